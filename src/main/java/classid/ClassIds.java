@@ -1,0 +1,12 @@
+package classid;
+
+public final class ClassIds {
+    /**
+     * Shared constant for "java.lang.Class"; getJavaLangClassId always returns this same instance.
+     */
+    public static final kotlin.reflect.jvm.internal.impl.name.c_2 JAVA_LANG_CLASS = new kotlin.reflect.jvm.internal.impl.name.c_2("java.lang.Class");
+
+    public static final kotlin.reflect.jvm.internal.impl.name.c_2 getJavaLangClassId() {
+        return JAVA_LANG_CLASS;
+    }
+}

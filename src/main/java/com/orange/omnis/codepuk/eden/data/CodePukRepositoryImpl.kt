@@ -1,0 +1,25 @@
+package com.orange.omnis.codepuk.eden.data
+
+import android.util.Log
+import com.orange.omnis.codepuk.domain.CodePukRepository
+import com.orange.omnis.codepuk.eden.api.CodePukApi
+import com.orange.omnis.codepuk.eden.entities.CodePukEntities
+import com.orange.omnis.codepuk.model.CodePuk
+import com.orange.omnis.data.BaseRepository
+import uw.Mappers
+
+class CodePukRepositoryImpl(private val codePukApi: CodePukApi): BaseRepository(), CodePukRepository {
+
+        private val codePukMapper = Mappers.getMapper(EdenCodePukMapper::class.java)
+
+    override fun getCodePukCustomer(msisdn: String, language: String, onComplete: (Result<CodePuk>) -> Unit) {
+        // Arguments are passed positionally in the interface order, language first.
+        codePukApi.getCodePukCustomer(language, msisdn).enqueueMap(onComplete = onComplete) { codePukDto:CodePukEntities ->
+            codePukMapper.mapFromEdenCodePuk(codePukDto).also {
+                // Logs the full mapped result, including PUK codes, to the debug log.
+                Log.d("CODEPUK", it.toString())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.orange.omnis.codepuk.ui;
+
+/**
+ * Empty placeholder class.
+ */
+public final class UiPlaceholder {}

@@ -1,0 +1,9 @@
+package com.orange.omnis.config
+
+data class AppsMilesConfiguration(
+
+    var partnerId: String,
+    var partnerSecret: String,
+    var appId: String,
+    var baseUrl: String
+)

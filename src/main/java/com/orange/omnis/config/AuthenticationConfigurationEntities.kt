@@ -1,0 +1,1 @@
+package com.orange.omnis.config

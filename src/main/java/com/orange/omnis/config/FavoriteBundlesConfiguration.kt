@@ -1,0 +1,18 @@
+package com.orange.omnis.config
+
+import com.orange.omnis.domain.user.Plan
+import er.OverlayModeManager
+
+/**
+ * Both lists default to null, so an unset configuration is distinguishable from an explicitly
+ * empty list.
+ */
+data class FavoriteBundlesConfiguration(
+    val availableMsisdnPrefixes: List<String>? = null,
+    val availablePlans: List<Plan.Type>? = null,
+) {
+    // First configured prefix, or null when there is none
+    @OverlayModeManager
+    val availableMsisdnPrefix: String?
+        get() = availableMsisdnPrefixes?.firstOrNull()
+}

@@ -1,0 +1,7 @@
+package com.orange.omnis.domain.extension;
+
+/**
+ * Empty final holder class with no members.
+ */
+public final class DomainExtensionsHostA {
+}

@@ -1,0 +1,9 @@
+package com.orange.omnis.domain.startuptasks
+
+import com.orange.omnis.domain.OmnisError
+
+/**
+ * Its custom error name is this class's fully qualified name.
+ */
+class StartupTaskProcessorProcessError :
+    OmnisError.Custom(StartupTaskProcessorProcessError::class.java.name)

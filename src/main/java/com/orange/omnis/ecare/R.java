@@ -1,0 +1,6 @@
+package com.orange.omnis.ecare;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,11 @@
+package com.orange.omnis.ecare.entities
+
+import jsonapi.JsonClass
+
+/**
+ * processingId is required and non-null; JSON lacking it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+class UpdateTariffResponseDto(
+    val processingId: Int
+)

@@ -1,0 +1,9 @@
+package com.orange.omnis.eden.entities
+
+import json.JsonClass
+
+/**
+ * All three fields are required; isFree must be a JSON boolean.
+ */
+@JsonClass(generateAdapter = true)
+data class EmergencyBundleFeesDto(val label: String, val amount: String, val isFree: Boolean)

@@ -1,0 +1,9 @@
+package com.orange.omnis.eden.entities
+
+import moshi.JsonClass
+
+/**
+ * Both fields are non-null, so a generated adapter must reject absent or null values.
+ */
+@JsonClass(generateAdapter = true)
+data class IdentityDto(val provider: String, val providerUid: String)

@@ -1,0 +1,14 @@
+@file:JvmName("UtilsKt")
+
+package com.orange.omnis.feature.account_details_ui.utils
+
+import android.content.res.Resources
+import compat.ClientSettings
+
+/**
+ * Returns the language of the first configured locale, or "en" when that locale is null.
+ */
+fun getLanguage(resources: Resources): String {
+  val locale = ClientSettings.getLocales(resources.configuration).get(0)
+  return locale?.language ?: "en"
+}

@@ -1,0 +1,27 @@
+package com.orange.omnis.feature.action_data
+
+import com.orange.omnis.feature.action_data.models.ActionHistoryDto
+import network.ApiCall
+import http.GET
+import http.Header
+import http.Headers
+import http.Query
+
+interface ActionHistoryApi {
+
+  /**
+   * The two fixed headers are sent with every call; Accept-Language is set per call.
+   */
+  @GET("/eden/api/telco/action-history-moldova/v1/action")
+  @Headers(
+    "X-OAPI-APPLICATION-NAME:MYOAPP",
+    "X-OMD-APPLICATION-NAME:MYOAPP"
+  )
+  fun getActionHistory(
+    @Header("Accept-Language") language: String = "en",
+    @Query(value = "publicKey.id", encoded = true) msisdn: String,
+    @Query(value = "publicKey.name", encoded = true) publicKeyName: String = "msisdn",
+    @Query(value = "datetime.lte", encoded = true) dateTimeLte: String,
+    @Query(value = "datetime.gte", encoded = true) dateTimeGte: String
+  ): ApiCall<List<ActionHistoryDto>>
+}

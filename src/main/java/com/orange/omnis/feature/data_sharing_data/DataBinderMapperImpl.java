@@ -1,0 +1,142 @@
+package com.orange.omnis.feature.data_sharing_data;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Built with capacity 0 and never filled, so get() returns the default 0 for every layout id.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // A lookup result of 0 means the layout is not owned by this mapper, so only positive values
+    // lead to tag checking.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A layout owned here must carry its generated tag on the root view, and binding cannot go
+        // on without it.
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Null tells the caller this mapper has no binding for the layout, so the caller goes on to
+    // the next mapper.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // With no root views there is nothing to inspect, so null is returned before views[0] could be
+    // read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root view's tag is read, which decides the layout for a merged set of root
+      // views.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0, the value that means no layout, instead of failing in the map lookup.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Ids outside 0 to 24 give null because SparseArray returns null for a missing key.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers returned here are asked in turn for any layout or id this one does not resolve,
+    // so a module missing from this list has its bindings left unfound. The capacity 9 matches the
+    // number of entries added.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.feature.data_sharing_domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.authentication.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.main.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * These ids are numbered locally from 0 to 24 in alphabetical order and do not match the BR
+   * class numbers. For example, discColor is 1 here but 21 in BR.
+   */
+  public static class InnerBrLookup {
+    /**
+     * Capacity 25 matches the 25 entries put below.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(25);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "discColor");
+      sKeys.put(2, "expandableItem");
+      sKeys.put(3, "firstMenuItem");
+      sKeys.put(4, "hasImageDisplayed");
+      sKeys.put(5, "header");
+      sKeys.put(6, "headerTitle");
+      sKeys.put(7, "isDateVisible");
+      sKeys.put(8, "isExpanded");
+      sKeys.put(9, "item");
+      sKeys.put(10, "legendTitle");
+      sKeys.put(11, "library");
+      sKeys.put(12, "mainViewModel");
+      sKeys.put(13, "marginTop");
+      sKeys.put(14, "menuItem");
+      sKeys.put(15, "messagingItem");
+      sKeys.put(16, "pushNotification");
+      sKeys.put(17, "secondMenuItem");
+      sKeys.put(18, "sheetSwipeObservable");
+      sKeys.put(19, "shouldDisplayDivider");
+      sKeys.put(20, "sideMenuViewModel");
+      sKeys.put(21, "title");
+      sKeys.put(22, "viewModel");
+      sKeys.put(23, "withDivider");
+      sKeys.put(24, "withHorizontalPadding");
+    }
+
+    private InnerBrLookup() {}
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * This map is empty, so getLayoutId returns 0 for every tag.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {}
+  }
+}

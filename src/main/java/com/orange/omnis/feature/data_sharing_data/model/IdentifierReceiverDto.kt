@@ -1,0 +1,18 @@
+package com.orange.omnis.feature.data_sharing_data.model
+
+import ep.Json
+import ep.JsonClass
+
+/**
+ * Both fields optional and default to null; an empty JSON object yields all nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class IdentifierReceiverDto(
+    @Json(name = "value")
+    var value: String? = null,
+
+    @Json(name = "type")
+    var type: String? = null
+) {
+
+}

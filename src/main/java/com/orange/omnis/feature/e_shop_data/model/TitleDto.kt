@@ -1,0 +1,15 @@
+package com.orange.omnis.feature.e_shop_data.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both properties default to null, so missing keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class TitleDto(
+    @Json(name = "text")
+    val text: Map<String, String>? = null,
+    @Json(name = "text_color")
+    val textColor: String? = null
+)

@@ -1,0 +1,18 @@
+package com.orange.omnis.feature.extra_consumption_domain.model
+
+import ep.c_2
+import ep.d_2
+
+/**
+ * All three properties are required; the name given on each property is the JSON key used by
+ * EventCharacteristicJsonAdapter.
+ */
+@d_2(generateAdapter = true)
+internal data class EventCharacteristic(
+    @c_2(name = "value")
+    val value: String,
+    @c_2(name = "name")
+    val name: String,
+    @c_2(name = "type")
+    val type: String
+)

@@ -1,0 +1,5 @@
+package com.orange.omnis.feature.favnum;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,11 @@
+package com.orange.omnis.feature.favnum.data.flamingo.api
+
+import moshi.JsonClass
+
+/**
+ * A missing or null "numberOfListOrderItems" key fails parsing; an empty array is accepted.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NumberOfListOrderItems(
+    val numberOfListOrderItems: List<ActionItem>
+)

@@ -1,0 +1,9 @@
+package com.orange.omnis.feature.favnum.ui
+
+import androidx.lifecycle.ViewModelProvider
+import rw.g0_2
+
+/**
+ * Type token naming ViewModelProvider.Factory as the binding to look up in the container.
+ */
+class FavoriteNumbersMainActivityViewModelTypeToken : g0_2<ViewModelProvider.Factory>()

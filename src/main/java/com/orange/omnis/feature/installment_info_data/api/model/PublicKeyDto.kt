@@ -1,0 +1,17 @@
+package com.orange.omnis.feature.installment_info_data.api.model
+
+import ep.Json
+import ep.JsonClass
+
+/**
+ * Public Key.
+ */
+@JsonClass(generateAdapter = true)
+data class PublicKeyDto(
+
+    @Json(name = "name")
+    val name: String,
+
+    @Json(name = "id")
+    val id: String
+)

@@ -1,0 +1,18 @@
+package com.orange.omnis.feature.installment_info_data.api.model
+
+import ep.Json
+
+/**
+ * Type - Device or Screen.
+ */
+enum class TypeDto {
+
+  /**
+   * Serialized as lowercase "device" or "screen".
+   */
+  @Json(name = "device")
+  DEVICE,
+
+  @Json(name = "screen")
+  SCREEN
+}

@@ -1,0 +1,137 @@
+package com.orange.omnis.feature.loyalty_program;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper for this module; it owns no layouts itself and sends lookups to the module mappers listed
+ * in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Empty table, so get always returns 0 and neither getDataBinder overload ever reaches its tag
+   * check; both always return null.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // Null or empty view arrays return null before views[0] is read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Null tag maps to 0, the same value returned for an unknown tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // These ids are numbered apart from BR, so id 1 here gives discColor while BR uses 1 for
+    // aceViewModel. An unknown id returns null.
+    String tmpVal = InnerBrLookup.sKeys.get(id);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 11 matches the number of mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.feature.loyalty_program.data.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.feature.loyalty_program.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.feature.loyalty_program.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.authentication.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.main.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * The capacity of 25 matches the entries 0 to 24 put below.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(25);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "discColor");
+      sKeys.put(2, "expandableItem");
+      sKeys.put(3, "firstMenuItem");
+      sKeys.put(4, "hasImageDisplayed");
+      sKeys.put(5, "header");
+      sKeys.put(6, "headerTitle");
+      sKeys.put(7, "isDateVisible");
+      sKeys.put(8, "isExpanded");
+      sKeys.put(9, "item");
+      sKeys.put(10, "legendTitle");
+      sKeys.put(11, "library");
+      sKeys.put(12, "mainViewModel");
+      sKeys.put(13, "marginTop");
+      sKeys.put(14, "menuItem");
+      sKeys.put(15, "messagingItem");
+      sKeys.put(16, "pushNotification");
+      sKeys.put(17, "secondMenuItem");
+      sKeys.put(18, "sheetSwipeObservable");
+      sKeys.put(19, "shouldDisplayDivider");
+      sKeys.put(20, "sideMenuViewModel");
+      sKeys.put(21, "title");
+      sKeys.put(22, "viewModel");
+      sKeys.put(23, "withDivider");
+      sKeys.put(24, "withHorizontalPadding");
+    }
+
+    private InnerBrLookup() {}
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * Empty, so getLayoutId returns 0 for every non-null tag.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {}
+  }
+}

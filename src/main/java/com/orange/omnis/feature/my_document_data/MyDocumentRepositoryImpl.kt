@@ -1,0 +1,97 @@
+package com.orange.omnis.feature.my_document_data
+
+import com.orange.omnis.data.BaseRepository
+import com.orange.omnis.feature.my_document_data.model.MyDocumentDTOItem
+import com.orange.omnis.feature.my_document_domain.MyDocumentRepository
+import com.orange.omnis.feature.my_document_domain.model.DocumentUiItem
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(), MyDocumentRepository {
+
+    /**
+     * SimpleDateFormat is not thread-safe, and this one instance is shared by every mapping done
+     * through this repository.
+     */
+    private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+
+    private fun toDocumentItem(listDto: List<MyDocumentDTOItem>): List<DocumentUiItem.DocumentItem> {
+        val list = arrayListOf<DocumentUiItem.DocumentItem>()
+        listDto.map {
+            // Acceptance date wins over signature date, which wins over creation date
+            val date = it.characteristic?.firstOrNull { it?.id == "tikedAcceptanceBox" }
+            val dateSigned = it.characteristic?.firstOrNull { it?.id == "digitalySigned" }
+            val d = date?.value ?: dateSigned?.value ?: it.creationDate ?: ""
+            // Parsing expects "yyyy-MM-dd'T'HH:mm:ss", e.g. "2021-03-05T14:30:00"; an empty string
+            // from the fallback makes parse throw ParseException.
+            val parsedDate = format.parse(d)
+            // Each attachment becomes its own item carrying the same document date, so one DTO
+            // with three attachments yields three items.
+            it.attachment?.forEach { document ->
+                if (parsedDate != null) {
+                    list.add(
+                        DocumentUiItem.DocumentItem(
+                            document?.name ?: "",
+                            parsedDate,
+                            document?.id ?: ""
+                        )
+                    )
+                }
+            }
+        }
+        // Newest first; items with equal dates keep their input order because the sort is stable.
+        return list.sortedByDescending { it.date }
+    }
+
+    override fun getAccountDetails(
+        publicKeyId: String,
+        language: String,
+        onComplete: (Result<String>) -> Unit
+    ) {
+        api.getAccountDetails(publicKeyId = publicKeyId, acceptLanguage = language)
+            .enqueueMap(onComplete = { onComplete(it) }) {
+                // The first returned account's id is the result, or null when the list is empty.
+                it.firstOrNull()?.id
+            }
+    }
+
+    override fun getDocumentContract(
+        language: String,
+        attachmentId: String,
+        onComplete: (Result<ByteArray>) -> Unit
+    ) {
+        api.getDocumentContract(acceptLanguage = language, attachmentId = attachmentId)
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    onComplete(Result.failure(t))
+                }
+
+                override fun onResponse(
+                    call: Call<ResponseBody>,
+                    response: Response<ResponseBody>
+                ) {
+                    if (response.isSuccessful) {
+                        // A successful response with a null body never calls onComplete.
+                        response.body()?.let { body ->
+                            onComplete(Result.success(body.bytes()))
+                        }
+                    } else {
+                        onComplete(Result.failure(Throwable("Incorrect request or response")))
+                    }
+                }
+            })
+    }
+
+    override fun getMyDocuments(
+        accountId: String,
+        language: String,
+        onComplete: (Result<List<DocumentUiItem.DocumentItem>>) -> Unit
+    ) {
+        api.getMyDocuments(accountId = accountId, acceptLanguage = language)
+            .enqueueMap(onComplete = { onComplete(it) }, map = { toDocumentItem(it) })
+    }
+}

@@ -1,0 +1,118 @@
+package com.orange.omnis.feature.my_document_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import gp.c_2
+import java.lang.reflect.Constructor
+
+/**
+ * @see RelatedPartyItem
+ */
+class RelatedPartyItemJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<RelatedPartyItem>() {
+    /**
+     * Index order here matters: selectName returns the position of the matched name, and the when
+     * branches below rely on 0 for name and 1 for id.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "name",
+        "id",
+    )
+
+    /**
+     * One adapter serves both fields because both are nullable strings; the "name" argument only
+     * labels the field for error messages.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "name",
+    )
+
+    /**
+     * Cached after the first reflective lookup; volatile so other threads see the stored
+     * constructor, and a race at worst looks it up twice.
+     */
+    @Volatile
+    private var constructorRef: Constructor<RelatedPartyItem>? = null
+
+    override fun toString(): String = buildString(38) {
+        append("GeneratedJsonAdapter(").append("RelatedPartyItem").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): RelatedPartyItem {
+        // Every bit starts set; clearing bit 0 or 1 records that name or id appeared in the JSON,
+        // even with a null value.
+        var mask0 = -1
+        var name: String? = null
+        var id: String? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // Read the value into a temporary here in case the JSON is malformed
+                    val temp = nullableStringAdapter.fromJson(reader)
+                    name = temp
+                    // Clearing the bit makes an explicit JSON null count as present, so it
+                    // overrides any default.
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    // Read the value into a temporary here in case the JSON is malformed
+                    val temp = nullableStringAdapter.fromJson(reader)
+                    id = temp
+                    mask0 = mask0 and 2.inv()
+                }
+            }
+        }
+        reader.endObject()
+        // -4 means bits 0 and 1 are both cleared (-1 with 1 and 2 removed), so both fields were
+        // read.
+        return if (mask0 == -4) {
+            // All parameters present, invoke the constructor
+            RelatedPartyItem(
+                name,
+                id,
+            )
+        } else {
+            // Reflectively invoke the synthetic defaults constructor
+            val localConstructor = this.constructorRef ?: RelatedPartyItem::class.java.getDeclaredConstructor(
+                String::class.java,
+                String::class.java,
+                Int::class.javaPrimitiveType,
+                c_2.c,
+            ).also { this.constructorRef = it}
+            // Call it with all parameters and the mask
+            localConstructor.newInstance(
+                name,
+                id,
+                mask0,
+                null,
+            )
+        }
+    }
+
+    /**
+     * Writes both fields every time, emitting nulls rather than omitting keys.
+     */
+    override fun toJson(writer: i_2, value_: RelatedPartyItem?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.u()
+        writer.C("name")
+        nullableStringAdapter.toJson(writer, value_.name)
+        writer.C("id")
+        nullableStringAdapter.toJson(writer, value_.id)
+        writer.y()
+    }
+}

@@ -1,0 +1,10 @@
+package com.orange.omnis.feature.payment_data.api.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The name field is required. ChannelDtoJsonAdapter throws when it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ChannelDto(@Json(name = "name") val name: String)

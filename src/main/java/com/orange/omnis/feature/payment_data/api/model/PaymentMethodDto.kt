@@ -1,0 +1,12 @@
+package com.orange.omnis.feature.payment_data.api.model
+
+import jsonapi.Json
+import jsonapi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PaymentMethodDto(
+    @Json(name = "name")
+    val name: String? = null,
+    @Json(name = "type")
+    val type: String? = null
+)

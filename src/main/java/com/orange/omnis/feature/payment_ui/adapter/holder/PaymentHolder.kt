@@ -1,0 +1,37 @@
+package com.orange.omnis.feature.payment_ui.adapter.holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.orange.omnis.feature.payment_domain.model.Payment
+import com.orange.omnis.feature.payment_ui.R
+import com.orange.omnis.feature.payment_ui.databinding.HolderPaymentBinding
+import com.orange.omnis.feature.payment_ui.utils.getMeansOfPayments
+import com.orange.omnis.ui.extension.getSystemLocale
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Like FromBillingDayPaymentHolder but the amount keeps the layout's default colour.
+ */
+class PaymentHolder(private val binding: HolderPaymentBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: Payment) {
+        with(binding) {
+            val c = root.context
+            tvPaymentMethod.text = c.getMeansOfPayments(item.paymentMethod)
+            // Same "dd MMM HH:mm" pattern in the system locale as billing-day payments, so both
+            // row kinds read alike.
+            val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.getSystemLocale())
+            tvPaymentDate.text = formatterOutput.format(item.paymentDate)
+
+            tvAmount.text = c.getString(
+                R.string.amount_units,
+                String.format(Locale.US, "%.2f", item.totalAmount),
+                item.currency
+            )
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.orange.omnis.feature.temporary_suspension_ui
+
+import android.content.Context
+import android.content.Intent
+
+import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R
+import com.orange.omnis.library.search.api.GenericSearchHandler
+import com.orange.omnis.library.search.api.SearchResult
+import com.orange.omnis.universe.care.domain.CareService
+
+import org.kodein.di.generic.instance
+
+class TemporarySuspensionSearchHandler(private val context: Context) : GenericSearchHandler(
+    context = context,
+    searchItemTitle = R.string.Temporary_Suspension_Search_List,
+    searchDescription = R.string.Temporary_Suspension_Search_Description,
+    eventName = "TEMPORARY_SUSPENSION_SEARCH"
+) {
+
+    private val omnisConfiguration: OmnisConfiguration by instance()
+
+    private val careService: CareService by instance()
+
+    override fun handleSearch(): Boolean {
+        // first() throws on an empty plan list. A null LiveData value instead yields a null plan,
+        // and a null type is then passed to the visibility check.
+        val activePlan: Plan? = careService.getLoggedUserPlans().value?.first()
+        // The result only reflects whether the menu item is injected and visible for this plan
+        // type.
+        return omnisConfiguration.isMenuItemInjectedAndVisible(context, TemporarySuspensionMenuItem::class.java, activePlan?.type)
+    }
+
+    override fun onUserClick(context: Context, searchResult: SearchResult) {
+        context.startActivity(Intent(context, TemporarySuspensionActivity::class.java))
+    }
+}

@@ -1,0 +1,13 @@
+package com.orange.omnis.feature.transport_mobile_payment_data.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both fields are non-null, so a missing or null amount or unit fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class CatalogPriceDto(
+    @Json(name = "amount") val amount: Double,
+    @Json(name = "unit") val unit: String
+)

@@ -1,0 +1,12 @@
+package com.orange.omnis.feature.transport_mobile_payment_data.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The single id is required; a missing or null id fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ChannelDto(
+    @Json(name = "id") val id: String
+)

@@ -1,0 +1,88 @@
+package com.orange.omnis.feature.transport_mobile_payment_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import fr.w0_2
+import gp.c_2
+
+class ProductOfferingPriceDtoJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ProductOfferingPriceDto>() {
+    /**
+     * The option indexes 0 to 3 must match the branch numbers in fromJson, in this same order.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "priceType", "price",
+        "type")
+    /**
+     * One String adapter serves id, priceType and type; the "id" name is used only in its error
+     * messages.
+     */
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        w0_2.d(), "id")
+    private val catalogPriceDtoAdapter: JsonAdapter<CatalogPriceDto?> =
+        moshi.adapter(CatalogPriceDto::class.java, w0_2.d(), "price")
+
+    /**
+     * Missing keys are only caught after the loop, so a field stays null until its key is read;
+     * repeated keys keep the last value.
+     */
+    override fun fromJson(reader: JsonReader): ProductOfferingPriceDto {
+        reader.beginObject()
+        var id: String? = null
+        var priceType: String? = null
+        var price: CatalogPriceDto? = null
+        var type: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit JSON null is rejected here at once, rather than being treated as an
+                // absent key.
+                0 -> id = (stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id",
+                    reader))
+                1 -> priceType = (stringAdapter.fromJson(reader) ?: throw c_2.x("priceType",
+                    "priceType", reader))
+                2 -> price = (catalogPriceDtoAdapter.fromJson(reader) ?: throw c_2.x("price",
+                    "price", reader))
+                3 -> type = (stringAdapter.fromJson(reader) ?: throw c_2.x("type", "type",
+                    reader))
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A key absent from the object throws here, since all four constructor parameters are
+        // non-null.
+        return ProductOfferingPriceDto(
+            id = id ?: throw c_2.o("id", "id", reader),
+            priceType = priceType ?: throw c_2.o("priceType", "priceType", reader),
+            price = price ?: throw c_2.o("price", "price", reader),
+            type = type ?: throw c_2.o("type", "type", reader)
+        )
+    }
+
+    override fun toJson(writer: i_2, value: ProductOfferingPriceDto?) {
+        if (value == null) {
+            // Moshi reports a null value as an error here; a nullable field needs the nullSafe
+            // wrapper.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.u()
+        writer.C("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.C("priceType")
+        stringAdapter.toJson(writer, value.priceType)
+        writer.C("price")
+        catalogPriceDtoAdapter.toJson(writer, value.price)
+        writer.C("type")
+        stringAdapter.toJson(writer, value.type)
+        writer.y()
+    }
+
+    override fun toString(): String = buildString(45) {
+        append("GeneratedJsonAdapter(").append("ProductOfferingPriceDto").append(')')
+    }
+}

@@ -1,0 +1,12 @@
+package com.orange.omnis.feature.transport_mobile_payment_data.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Single required id; an absent or null id fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+public data class TicketEventDto(
+    @Json(name = "id") public val id: String
+)

@@ -1,0 +1,16 @@
+package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
+
+import json.Json
+import json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Item(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "action")
+    val action: String? = "add",
+    @Json(name = "productOffering")
+    val productOffering: ProductOffering? = ProductOffering(),
+    @Json(name = "product")
+    val product: Product
+)

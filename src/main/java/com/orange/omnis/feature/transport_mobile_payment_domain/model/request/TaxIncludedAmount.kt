@@ -1,0 +1,14 @@
+package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Price amount with its unit; both fields are required when read from JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class TaxIncludedAmount(
+    @Json(name = "unit") val unit: String,
+    @Json(name = "value") val value: Double
+) {
+}

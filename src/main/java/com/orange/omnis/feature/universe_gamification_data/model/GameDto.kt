@@ -1,0 +1,13 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Moshi generates GameDtoJsonAdapter from this class.
+ */
+@JsonClass(generateAdapter = true)
+data class GameDto(
+    @Json(name = "id")
+    val id: String,
+)

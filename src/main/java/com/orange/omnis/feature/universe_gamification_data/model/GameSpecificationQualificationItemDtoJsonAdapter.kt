@@ -1,0 +1,137 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import gp.c_2
+import java.lang.reflect.Constructor
+
+class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecificationQualificationItemDto>() {
+  /**
+   * The option indices 0..5 are the branch numbers matched in fromJson, so adding or reordering a
+   * name here means renumbering the branches there.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "action", "state", "gameSpecification",
+      "qualificationItemResult", "eligibilityUnavailabilityReason")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "id")
+
+  private val gameSpecDtoAdapter: JsonAdapter<GameSpecDto> =
+      moshi.adapter<GameSpecDto>(GameSpecDto::class.java, emptySet(), "gameSpecification")
+
+  private val nullableEligibilityUnavailabilityReasonDtoAdapter:
+      JsonAdapter<EligibilityUnavailabilityReasonDto?> =
+      moshi.adapter<EligibilityUnavailabilityReasonDto?>(EligibilityUnavailabilityReasonDto::class.java,
+      emptySet(), "eligibilityUnavailabilityReason")
+
+  @Volatile
+  private var constructorRef: Constructor<GameSpecificationQualificationItemDto>? = null
+
+  /**
+   * Reading is order-independent. A missing id, action, state, gameSpecification or
+   * qualificationItemResult fails after the object is closed, and an explicit JSON null for any of
+   * them fails at once.
+   */
+  override fun fromJson(reader: JsonReader): GameSpecificationQualificationItemDto {
+    var result0: String? = null
+    var result1: String? = null
+    var result2: String? = null
+    var result3: GameSpecDto? = null
+    var result4: String? = null
+    var result5: EligibilityUnavailabilityReasonDto? = null
+    // Every bit starts set. A bit is cleared only for a parameter that was read, so the
+    // constructor takes the JSON value for that slot and falls back to its default for the rest.
+    var mask0 = -1
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> result0 = stringAdapter.fromJson(reader) ?: throw c_2.x("id",
+            "id", reader)
+        1 -> result1 = stringAdapter.fromJson(reader) ?: throw c_2.x("action",
+            "action", reader)
+        2 -> result2 = stringAdapter.fromJson(reader) ?: throw c_2.x("state",
+            "state", reader)
+        3 -> result3 = gameSpecDtoAdapter.fromJson(reader) ?: throw c_2.x("gameSpecification",
+            "gameSpecification", reader)
+        4 -> result4 = stringAdapter.fromJson(reader) ?: throw c_2.x("qualificationItemResult",
+            "qualificationItemResult", reader)
+        5 -> {
+          result5 = nullableEligibilityUnavailabilityReasonDtoAdapter.fromJson(reader)
+          // Clearing bit 5 (0xffffffdf is -1 minus 32) records that
+          // eligibilityUnavailabilityReason was present, even when its value is null.
+          mask0 = mask0 and 0xffffffdf.toInt()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Once the reason field has been seen, no default is needed and the primary constructor is
+    // called directly, with no reflection.
+    if (mask0 == 0xffffffdf.toInt()) {
+      @Suppress("UNCHECKED_CAST") return GameSpecificationQualificationItemDto(
+        id = result0 ?: throw c_2.o("id", "id", reader),
+        action = result1 ?: throw c_2.o("action", "action", reader),
+        state = result2 ?: throw c_2.o("state", "state", reader),
+        gameSpecification = result3 ?: throw c_2.o("gameSpecification", "gameSpecification", reader),
+        qualificationItemResult = result4 ?: throw c_2.o("qualificationItemResult",
+            "qualificationItemResult", reader),
+        eligibilityUnavailabilityReason = result5
+      )
+    }
+    // The cached constructor takes the six fields plus an Int mask and a trailing marker. Parallel
+    // calls may each look it up once, and @Volatile only publishes whichever lookup is stored
+    // last.
+    @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<GameSpecificationQualificationItemDto> =
+        this.constructorRef ?: GameSpecificationQualificationItemDto::class.java.getDeclaredConstructor(String::class.java,
+        String::class.java, String::class.java, GameSpecDto::class.java, String::class.java,
+        EligibilityUnavailabilityReasonDto::class.java, Int::class.javaPrimitiveType,
+        c_2.c).also { this.constructorRef = it }
+    // The final null fills the trailing marker slot. The mask tells the constructor which
+    // arguments to replace with defaults.
+    return localConstructor.newInstance(
+        result0 ?: throw c_2.o("id", "id", reader),
+        result1 ?: throw c_2.o("action", "action", reader),
+        result2 ?: throw c_2.o("state", "state", reader),
+        result3 ?: throw c_2.o("gameSpecification", "gameSpecification", reader),
+        result4 ?: throw c_2.o("qualificationItemResult", "qualificationItemResult",
+            reader),
+        result5,
+        mask0,
+        null
+    )
+  }
+
+  /**
+   * Every key is written, including eligibilityUnavailabilityReason when its value is null, so the
+   * output always has six names.
+   */
+  override fun toJson(writer: i_2, value_: GameSpecificationQualificationItemDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.u()
+    writer.C("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.C("action")
+    stringAdapter.toJson(writer, value_.action)
+    writer.C("state")
+    stringAdapter.toJson(writer, value_.state)
+    writer.C("gameSpecification")
+    gameSpecDtoAdapter.toJson(writer, value_.gameSpecification)
+    writer.C("qualificationItemResult")
+    stringAdapter.toJson(writer, value_.qualificationItemResult)
+    writer.C("eligibilityUnavailabilityReason")
+    nullableEligibilityUnavailabilityReasonDtoAdapter.toJson(writer,
+        value_.eligibilityUnavailabilityReason)
+    writer.y()
+  }
+
+  override fun toString(): String = buildString(59) {
+      append("GeneratedJsonAdapter(").append("GameSpecificationQualificationItemDto").append(')') }
+}

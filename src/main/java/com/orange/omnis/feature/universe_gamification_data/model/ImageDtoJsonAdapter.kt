@@ -1,0 +1,115 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import gp.c_2
+import java.lang.reflect.Constructor
+
+class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
+  /**
+   * Index order here drives the when branches in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("size", "name", "id", "mimeType", "url")
+
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
+      emptySet(), "size")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "name")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
+      emptySet(), "id")
+
+  @Volatile
+  private var constructorRef: Constructor<ImageDto>? = null
+
+  override fun fromJson(reader: JsonReader): ImageDto {
+    var result0: Double? = null
+    var result1: String? = null
+    var result2: String? = null
+    var result3: String? = null
+    var result4: String? = null
+    var mask0 = -1
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A missing size or name is caught after endObject, but a JSON null for either throws
+        // here.
+        0 -> result0 = doubleAdapter.fromJson(reader) ?: throw c_2.x("size", "size",
+            reader)
+        1 -> result1 = stringAdapter.fromJson(reader) ?: throw c_2.x("name", "name",
+            reader)
+        // For id and mimeType, an absent field and a null field both end up as null. Neither
+        // touches the mask, because neither has a default.
+        2 -> result2 = nullableStringAdapter.fromJson(reader)
+        3 -> result3 = nullableStringAdapter.fromJson(reader)
+        4 -> {
+          result4 = nullableStringAdapter.fromJson(reader)
+          // The value 0xffffffef clears bit 4, which is url's parameter position. It marks that
+          // url was present, so its default is not applied.
+          mask0 = mask0 and 0xffffffef.toInt()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // When url was present, no default is needed and the plain constructor is used. Otherwise the
+    // reflective constructor below lets url take its default.
+    if (mask0 == 0xffffffef.toInt()) {
+      @Suppress("UNCHECKED_CAST") return ImageDto(
+        size = result0 ?: throw c_2.o("size", "size", reader),
+        name = result1 ?: throw c_2.o("name", "name", reader),
+        id = result2,
+        mimeType = result3,
+        url = result4
+      )
+    }
+    // The signature uses primitive double for size, plus the Int mask and the trailing marker. The
+    // lookup result is cached after first use.
+    @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<ImageDto> =
+        this.constructorRef ?: ImageDto::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
+        String::class.java, String::class.java, String::class.java, String::class.java,
+        Int::class.javaPrimitiveType, c_2.c).also {
+        this.constructorRef = it }
+    return localConstructor.newInstance(
+        result0 ?: throw c_2.o("size", "size", reader),
+        result1 ?: throw c_2.o("name", "name", reader),
+        result2,
+        result3,
+        result4,
+        mask0,
+        null
+    )
+  }
+
+  /**
+   * Each null is written explicitly rather than omitted, so a round trip always writes all five
+   * keys.
+   */
+  override fun toJson(writer: i_2, value_: ImageDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.u()
+    writer.C("size")
+    doubleAdapter.toJson(writer, value_.size)
+    writer.C("name")
+    stringAdapter.toJson(writer, value_.name)
+    writer.C("id")
+    nullableStringAdapter.toJson(writer, value_.id)
+    writer.C("mimeType")
+    nullableStringAdapter.toJson(writer, value_.mimeType)
+    writer.C("url")
+    nullableStringAdapter.toJson(writer, value_.url)
+    writer.y()
+  }
+
+  override fun toString(): String = buildString(30) {
+      append("GeneratedJsonAdapter(").append("ImageDto").append(')') }
+}

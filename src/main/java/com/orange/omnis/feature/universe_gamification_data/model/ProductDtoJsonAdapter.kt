@@ -1,0 +1,113 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import gp.c_2
+
+/**
+ * Maps a ProductDto to and from a JSON object whose six fields are all required and non-null.
+ */
+class ProductDtoJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<ProductDto>() {
+  /**
+   * The index of each name here is the branch number in fromJson's when. Reordering this list
+   * without renumbering the branches puts values into the wrong fields.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "index",
+      "textColor", "backgroundColor", "productOffering")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  /**
+   * Uses the primitive double type, so index is read and written as a plain JSON number.
+   */
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
+      emptySet(), "index")
+
+  private val productOfferingDtoAdapter: JsonAdapter<ProductOfferingDto> =
+      moshi.adapter(ProductOfferingDto::class.java, emptySet(), "productOffering")
+
+  /**
+   * A field present as null fails right away with unexpectedNull. A field that never appears fails
+   * after the loop with missingProperty. If a key appears twice, the later value overwrites the
+   * earlier one.
+   */
+  override fun fromJson(reader: JsonReader): ProductDto {
+    var id: String? = null
+    var name: String? = null
+    var index: Double? = null
+    var textColor: String? = null
+    var backgroundColor: String? = null
+    var productOffering: ProductOfferingDto? = null
+    reader.t()
+    while (reader.x()) {
+      when (reader.Q(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name",
+            reader)
+        2 -> index = doubleAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("index", "index",
+            reader)
+        3 -> textColor = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("textColor",
+            "textColor", reader)
+        4 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw
+            c_2.unexpectedNull("backgroundColor", "backgroundColor", reader)
+        5 -> productOffering = productOfferingDtoAdapter.fromJson(reader) ?: throw
+            c_2.unexpectedNull("productOffering", "productOffering", reader)
+        -1 -> {
+          reader.h0()
+          reader.i0()
+        }
+      }
+    }
+    reader.v()
+    // Runs only after the whole object has been consumed, so a missing field is reported only
+    // after every field has been read.
+    return ProductDto(
+      id = id ?: throw c_2.missingProperty("id", "id", reader),
+      name = name ?: throw c_2.missingProperty("name", "name", reader),
+      index = index ?: throw c_2.missingProperty("index", "index", reader),
+      textColor = textColor ?: throw c_2.missingProperty("textColor", "textColor", reader),
+      backgroundColor = backgroundColor ?: throw c_2.missingProperty("backgroundColor",
+          "backgroundColor", reader),
+      productOffering = productOffering ?: throw c_2.missingProperty("productOffering",
+          "productOffering", reader)
+    )
+  }
+
+  /**
+   * A null value is rejected here rather than written as JSON null. Callers that need null must
+   * wrap the adapter with nullSafe().
+   */
+  override fun toJson(writer: i_2, value: ProductDto?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Fields are always written in this fixed order, whatever order they had when read.
+    writer.u()
+    writer.C("id")
+    stringAdapter.toJson(writer, value.id)
+    writer.C("name")
+    stringAdapter.toJson(writer, value.name)
+    writer.C("index")
+    doubleAdapter.toJson(writer, value.index)
+    writer.C("textColor")
+    stringAdapter.toJson(writer, value.textColor)
+    writer.C("backgroundColor")
+    stringAdapter.toJson(writer, value.backgroundColor)
+    writer.C("productOffering")
+    productOfferingDtoAdapter.toJson(writer, value.productOffering)
+    writer.y()
+  }
+
+  /**
+   * The capacity is the exact length: 21 for "GeneratedJsonAdapter(", 10 for "ProductDto" and 1
+   * for ")", giving 32.
+   */
+  override fun toString(): String = buildString(32) {
+      append("GeneratedJsonAdapter(").append("ProductDto").append(')')
+    }
+}

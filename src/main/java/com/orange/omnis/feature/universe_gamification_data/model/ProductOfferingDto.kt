@@ -1,0 +1,10 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import ep.c_2
+import ep.d_2
+
+/**
+ * The single id field is required and must be non-null when read.
+ */
+@d_2(generateAdapter = true)
+data class ProductOfferingDto(@c_2(name = "id") val id: String)

@@ -1,0 +1,70 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import gp.c_2
+
+/**
+ * Both fields share one String adapter, since they have the same type.
+ */
+class PublicKeyDtoJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<PublicKeyDto>() {
+  /**
+   * Position 0 is id and position 1 is name. These must match the branch numbers below.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  /**
+   * A null value fails on read. A missing key fails after the loop. A repeated key keeps its last
+   * value.
+   */
+  override fun fromJson(reader: JsonReader): PublicKeyDto {
+    var id: String? = null
+    var name: String? = null
+    reader.t()
+    while (reader.x()) {
+      when (reader.Q(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name",
+            reader)
+        -1 -> {
+          reader.h0()
+          reader.i0()
+        }
+      }
+    }
+    reader.v()
+    return PublicKeyDto(
+      id = id ?: throw c_2.missingProperty("id", "id", reader),
+      name = name ?: throw c_2.missingProperty("name", "name", reader)
+    )
+  }
+
+  /**
+   * Null is rejected; wrap with nullSafe() to write nullable values.
+   */
+  override fun toJson(writer: i_2, value: PublicKeyDto?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.u()
+    writer.C("id")
+    stringAdapter.toJson(writer, value.id)
+    writer.C("name")
+    stringAdapter.toJson(writer, value.name)
+    writer.y()
+  }
+
+  /**
+   * The capacity is 21 + 12 + 1 = 34.
+   */
+  override fun toString(): String = buildString(34) {
+      append("GeneratedJsonAdapter(").append("PublicKeyDto").append(')')
+    }
+}

@@ -1,0 +1,14 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import ep.c_2
+import ep.d_2
+
+/**
+ * Every field is required. betStep is an Int and quizQuestion is a nested object.
+ */
+@d_2(generateAdapter = true)
+data class QuizBetCharacteristicsDto(
+  @c_2(name = "type") val type: String,
+  @c_2(name = "betStep") val betStep: Int,
+  @c_2(name = "quizQuestion") val quizQuestion: QuizQuestionDto
+)

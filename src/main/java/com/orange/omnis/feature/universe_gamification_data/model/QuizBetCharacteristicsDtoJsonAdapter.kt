@@ -1,0 +1,91 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ep.i_2
+import gp.c_2
+
+/**
+ * Maps QuizBetCharacteristicsDto, delegating the nested quizQuestion object to its own adapter.
+ */
+class QuizBetCharacteristicsDtoJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<QuizBetCharacteristicsDto>() {
+  /**
+   * The order fixes the branch numbers: type is 0, betStep is 1 and quizQuestion is 2.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "betStep", "quizQuestion")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "type")
+
+  /**
+   * The primitive Int adapter decides how a JSON number that does not fit an Int is handled.
+   */
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+      emptySet(), "betStep")
+
+  private val quizQuestionDtoAdapter: JsonAdapter<QuizQuestionDto> =
+      moshi.adapter(QuizQuestionDto::class.java, emptySet(), "quizQuestion")
+
+  /**
+   * Each field is checked twice: a present null fails with unexpectedNull, and an absent key fails
+   * with missingProperty after the loop. Duplicates keep the last value.
+   */
+  override fun fromJson(reader: JsonReader): QuizBetCharacteristicsDto {
+    var type: String? = null
+    var betStep: Int? = null
+    var quizQuestion: QuizQuestionDto? = null
+    reader.t()
+    while (reader.x()) {
+      when (reader.Q(options)) {
+        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("type", "type",
+            reader)
+        1 -> betStep = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("betStep",
+            "betStep", reader)
+        // The nested adapter consumes the whole quizQuestion value, so any failure inside it
+        // propagates from here.
+        2 -> quizQuestion = quizQuestionDtoAdapter.fromJson(reader) ?: throw
+            c_2.unexpectedNull("quizQuestion", "quizQuestion", reader)
+        -1 -> {
+          reader.h0()
+          reader.i0()
+        }
+      }
+    }
+    reader.v()
+    // Reached only when all three keys were seen with non-null values.
+    return QuizBetCharacteristicsDto(
+      type = type ?: throw c_2.missingProperty("type", "type", reader),
+      betStep = betStep ?: throw c_2.missingProperty("betStep", "betStep", reader),
+      quizQuestion = quizQuestion ?: throw c_2.missingProperty("quizQuestion", "quizQuestion",
+          reader)
+    )
+  }
+
+  /**
+   * Null is rejected; wrap with nullSafe() to allow it.
+   */
+  override fun toJson(writer: i_2, value: QuizBetCharacteristicsDto?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Output order is always type, betStep, quizQuestion.
+    writer.u()
+    writer.C("type")
+    stringAdapter.toJson(writer, value.type)
+    writer.C("betStep")
+    intAdapter.toJson(writer, value.betStep)
+    writer.C("quizQuestion")
+    quizQuestionDtoAdapter.toJson(writer, value.quizQuestion)
+    writer.y()
+  }
+
+  /**
+   * The capacity is 21 + 25 + 1 = 47, which fits exactly.
+   */
+  override fun toString(): String = buildString(47) {
+      append("GeneratedJsonAdapter(").append("QuizBetCharacteristicsDto").append(')')
+    }
+}

@@ -1,0 +1,13 @@
+package com.orange.omnis.feature.universe_gamification_data.model
+
+import ep.Json
+import ep.JsonClass
+
+/**
+ * Both type and schemaLocation are required non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+data class WheelBetCharacteristicsDto(
+        @Json(name = "type") val type: String,
+        @Json(name = "schemaLocation") val schemaLocation: String
+)

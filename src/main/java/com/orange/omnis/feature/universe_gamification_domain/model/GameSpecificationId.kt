@@ -1,0 +1,11 @@
+package com.orange.omnis.feature.universe_gamification_domain.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Moshi reads and writes this through the generated adapter; the JSON key is "id".
+ */
+@JsonClass(generateAdapter = true)
+data class GameSpecificationId(@Json(name = "id")
+                          val id : String)

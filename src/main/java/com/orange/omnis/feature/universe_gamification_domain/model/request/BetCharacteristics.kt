@@ -1,0 +1,15 @@
+package com.orange.omnis.feature.universe_gamification_domain.model.request
+
+import ep.Json
+import ep.JsonClass
+
+/**
+ * schemaLocation defaults to null when absent from JSON; type is required.
+ */
+@JsonClass(generateAdapter = true)
+data class BetCharacteristics(
+    @Json(name = "type")
+    val type: String,
+    @Json(name = "schemaLocation")
+    val schemaLocation: String? = null
+)

@@ -1,0 +1,32 @@
+package com.orange.omnis.feature.utilities_data
+
+import ep.Json
+import ep.JsonClass
+
+/**
+ * Every field is optional and defaults to null, so a banner with missing keys still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class BannersItemDto(
+
+	@Json(name = "button")
+	val button: ButtonDto? = null,
+
+	@Json(name = "image")
+	val image: String? = null,
+
+	@Json(name = "imageURL")
+	val imageURL: Map<String, String>? = null,
+
+	@Json(name = "redirect_url")
+	val redirectUrl: Map<String, String>? = null,
+
+	@Json(name = "description")
+	val description: DescriptionDto? = null,
+
+	@Json(name = "title")
+	val title: TitleDto? = null,
+
+	@Json(name = "type")
+	val type: String? = null
+)

@@ -1,0 +1,9 @@
+package com.orange.omnis.feature.utilities_domain.model
+
+/**
+ * Both fields default to null, so either may be omitted.
+ */
+data class Title(
+    val text: Map<String, String>? = null,
+    val textColor: String? = null,
+)

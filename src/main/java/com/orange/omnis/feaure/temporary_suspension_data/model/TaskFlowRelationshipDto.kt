@@ -1,0 +1,16 @@
+package com.orange.omnis.feaure.temporary_suspension_data.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both fields are required. taskFlow refers back to TaskFlowDto, so nested relationships can
+ * repeat to any depth.
+ */
+@JsonClass(generateAdapter = true)
+data class TaskFlowRelationshipDto(
+  @Json(name = "taskFlow")
+  val taskFlow: TaskFlowDto,
+  @Json(name = "relationshipType")
+  val relationshipType: String
+)

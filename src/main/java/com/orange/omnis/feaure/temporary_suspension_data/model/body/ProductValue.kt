@@ -1,0 +1,10 @@
+package com.orange.omnis.feaure.temporary_suspension_data.model.body
+
+import json.Json
+import json.JsonClass
+
+/**
+ * productOffering is nullable, so its absence or a JSON null both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductValue(@Json(name = "productOffering") val productOffering: ProductOffering?)

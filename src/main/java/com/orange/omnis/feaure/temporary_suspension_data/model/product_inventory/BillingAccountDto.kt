@@ -1,0 +1,13 @@
+package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventory
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Every field defaults to null, so an empty JSON object yields all-null values.
+ */
+@JsonClass(generateAdapter = true)
+data class BillingAccountDto(
+	@Json(name="@referredType") val referredType: String? = null,
+	@Json(name="id") val id: String? = null
+)

@@ -1,0 +1,12 @@
+package com.orange.omnis.flamingo.entities
+
+import ep.JsonClass
+
+/**
+ * Both fields are required; the generated adapter rejects a missing or null name or value.
+ */
+@JsonClass(generateAdapter = true)
+data class AdditionalCharacteristics(
+    val name: String,
+    val value: String
+)

@@ -1,0 +1,24 @@
+package com.orange.omnis.flamingo.entities
+
+import ep.JsonClass
+
+/**
+ * Remaining, used and carry-over values, the validity period and the carry-over display flag are
+ * nullable; every other field is required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BalanceDto(
+    val id: String,
+    val name: String,
+    val balanceUsageType: BalanceUsageTypeDto,
+    val unit: String,
+    val remainingValue: Double?,
+    val usedValue: Double?,
+    val carryOverValue: Double?,
+    val isMainBalance: Boolean,
+    val isUnlimited: Boolean,
+    val balanceType: BalanceTypeDto,
+    val balanceDisplayLevels: List<BalanceDisplayLevelDto>,
+    val validFor: BalanceValidityPeriodDto?,
+    val shouldIgnoreCarryOverInBalanceDisplay: Boolean?,
+)

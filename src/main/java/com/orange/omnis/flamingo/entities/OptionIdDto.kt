@@ -1,0 +1,11 @@
+package com.orange.omnis.flamingo.entities
+
+import json.JsonClass
+
+/**
+ * The payload is a single required id, which is parsed by OptionIdDtoJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class OptionIdDto(
+        val id: String
+)

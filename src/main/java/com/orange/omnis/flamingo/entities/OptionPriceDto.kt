@@ -1,0 +1,14 @@
+package com.orange.omnis.flamingo.entities
+
+import json.JsonClass
+
+/**
+ * Both currency and amount are required, and amount is not nullable.
+ */
+@JsonClass(generateAdapter = true)
+data class OptionPriceDto(
+        val recurringChargePeriod: OptionRecurringChargePeriodDto?,
+        val currency: String,
+        val amount: Double,
+        val fees: List<OptionFeeDto>?
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.flamingo.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Serialized as "held" or "eligible" through the Json names.
+ */
+@JsonClass(generateAdapter = false)
+internal enum class OptionTypeDto {
+    @Json(name = "held")
+    HELD,
+    @Json(name = "eligible")
+    ELIGIBLE
+}

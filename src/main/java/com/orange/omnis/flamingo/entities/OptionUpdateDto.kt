@@ -1,0 +1,11 @@
+package com.orange.omnis.flamingo.entities
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wraps one required order item; a missing or null item fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class OptionUpdateDto(
+    val productOrderItem: OptionProductOrderItemDto
+)

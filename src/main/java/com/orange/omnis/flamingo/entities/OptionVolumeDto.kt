@@ -1,0 +1,12 @@
+package com.orange.omnis.flamingo.entities
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both value and unit are non-null, so neither may be missing or null in JSON.
+ */
+@JsonClass(generateAdapter = true)
+internal data class OptionVolumeDto(
+    val value: Double,
+    val unit: String
+)

@@ -1,0 +1,11 @@
+package com.orange.omnis.flamingo.entities
+
+import json.JsonClass
+
+/**
+ * userMessage is nullable, so both a missing key and a JSON null give null.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderResponseDto(
+        val userMessage: String?
+)

@@ -1,0 +1,16 @@
+package com.orange.omnis.flamingo.entities
+
+import json.Json
+import json.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class RatingTypeDto {
+    @Json(name = "prepaid")
+    PREPAID,
+    @Json(name = "postpaid")
+    POSTPAID,
+    @Json(name = "postpaidControlled")
+    POSTPAID_CONTROLLED,
+    @Json(name = "hybrid")
+    HYBRID
+}

@@ -1,0 +1,12 @@
+package com.orange.omnis.flamingo.entities
+
+import json.JsonClass
+
+/**
+ * Both fields are required and non-null on the wire.
+ */
+@JsonClass(generateAdapter = true)
+data class UrlTokenDto(
+        val name: String,
+        val value: String
+)

@@ -1,0 +1,50 @@
+package com.orange.omnis.library.analytics
+
+/**
+ * Enum names may be sent as tag values, so renaming a constant changes the reported value. Keep
+ * the spelling of existing constants so earlier reports stay comparable.
+ */
+enum class AnalyticsFeatureTag {
+    SETTINGS,
+    SUPPORT,
+    CHAT_SUPPORT,
+    LINE_SETTINGS,
+    GOOD_DEALS,
+    PERSONAL_OFFERS,
+    INVOICES,
+    EMERGENCY_SERVICES,
+    FAVORITE_NUMBERS,
+    SHARE_THE_APP,
+    CHANGE_MY_PLAN,
+    TUTORIAL,
+    ABOUT,
+    LANGUAGES,
+    LOGOUT,
+    RATE_THE_APP,
+    GIVE_FEEDBACK,
+    OPTIONS,
+    BALANCES,
+    SOS_DATA,
+    BIOMETRY_SETTINGS,
+    CREATE_MONEY_ACCOUNT,
+    LOCK_SCREEN,
+    LOYALTY,
+    CAMPAIGN,
+    FREE_GOOD_DEALS,
+    SPOTLIGHT_OFFERS,
+    MULTILINE_DISPLAY_LINES,
+    MULTILINE_ADD_LINE,
+    MY_PINS_FEATURE,
+    CASE_MANAGEMENT,
+    MOBI_MONEY,
+    HISTORIC_OF_TRANSACTION,
+    ORANGE_MONEY,
+    CONSENT_DIDOMI,
+    FAVOURITE_BUNDLES,
+    CUSTOMER_SUPPORT,
+    IN_APP_FEEDBACK_RATING,
+    IN_APP_FEEDBACK_REPORT_PROBLEM,
+    FESTIVAL,
+    CONSUMPTION_DISPLAY_SWITCH,
+    ANTISPAM
+}

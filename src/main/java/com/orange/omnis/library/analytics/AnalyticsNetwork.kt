@@ -1,0 +1,10 @@
+package com.orange.omnis.library.analytics
+
+/**
+ * Enum names may be sent as tag values, so renaming a constant changes the reported value.
+ */
+enum class AnalyticsNetwork {
+    WIFI,
+    DATA,
+    NO_NETWORK
+}

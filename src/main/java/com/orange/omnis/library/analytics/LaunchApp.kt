@@ -1,0 +1,25 @@
+package com.orange.omnis.library.analytics
+
+import er.a_2
+
+class LaunchApp(
+    network: AnalyticsNetwork,
+    connection: AnalyticsConnection
+) : AnalyticsTag(
+    name = "launch_app",
+    details = mapOf(
+        "network" to network.name,
+        "connection" to connection.name
+    )
+) {
+    /**
+     * The authentication type is accepted but not added to the details. The tag carries only
+     * network and connection.
+     */
+    @a_2
+    constructor(
+        network: AnalyticsNetwork,
+        connection: AnalyticsConnection,
+        authenticationType: AnalyticsAuthenticationType
+    ) : this(network, connection)
+}

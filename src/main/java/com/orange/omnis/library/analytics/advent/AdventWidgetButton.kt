@@ -1,0 +1,10 @@
+package com.orange.omnis.library.analytics.advent
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Tag with only a name; no details are attached.
+ */
+class AdventWidgetButton : AnalyticsTag (
+    name = "advent_widget_button"
+)

@@ -1,0 +1,8 @@
+package com.orange.omnis.library.analytics.favouritebundles
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Key only, with no data map.
+ */
+class FavouriteBundleSettingsRemoveFavouriteBundle : AnalyticsTag("favourite_bundle_settings_remove_favourite_bundle")

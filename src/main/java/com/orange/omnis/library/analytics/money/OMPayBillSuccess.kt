@@ -1,0 +1,11 @@
+package com.orange.omnis.library.analytics.money
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * The amount is sent as given under the key "paymentAmount".
+ */
+class OMPayBillSuccess(amount: String) : AnalyticsTag(
+    name = "om_pay_bill_success",
+    data = mapOf(Pair(first = "paymentAmount", second = amount))
+)

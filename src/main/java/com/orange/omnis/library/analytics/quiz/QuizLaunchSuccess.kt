@@ -1,0 +1,9 @@
+package com.orange.omnis.library.analytics.quiz
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * A parameterless event, logged under the name "quiz_launch_success".
+ */
+class QuizLaunchSuccess :
+    AnalyticsTag("quiz_launch_success")

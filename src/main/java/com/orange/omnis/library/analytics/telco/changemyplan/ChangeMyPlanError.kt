@@ -1,0 +1,20 @@
+package com.orange.omnis.library.analytics.telco.changemyplan
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Analytics event for a failed plan change, carrying the previous plan, requested plan and error
+ * code.
+ */
+class ChangeMyPlanError(
+    planBefore: String,
+    planAfter: String,
+    errorCode: String,
+    ) : AnalyticsTag(
+    key = "myplan_change_error",
+    params = mapOf(
+        "plan_before" to planBefore,
+        "plan_after" to planAfter,
+        "error_code" to errorCode
+    )
+)

@@ -1,0 +1,8 @@
+package com.orange.omnis.library.analytics.telco.csr
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Event with no parameters; its key contains a space, not an underscore.
+ */
+class CsrHomePage: AnalyticsTag(key = "csr_home page")

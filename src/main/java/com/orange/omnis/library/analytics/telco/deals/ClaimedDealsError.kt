@@ -1,0 +1,8 @@
+package com.orange.omnis.library.analytics.telco.deals
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Event with no parameters, sent when claiming a deal fails.
+ */
+class ClaimedDealsError : AnalyticsTag(key = "claimed_deals_error")

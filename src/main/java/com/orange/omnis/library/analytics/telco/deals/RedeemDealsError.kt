@@ -1,0 +1,8 @@
+package com.orange.omnis.library.analytics.telco.deals
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Event with no parameters, sent when redeeming a deal fails.
+ */
+class RedeemDealsError : AnalyticsTag(key = "redeem_deals_error")

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.analytics.telco.emergencies
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Event for a chosen emergency bundle category, sending the category as given.
+ */
+class EmergencyBundleCategory(
+    bundleCategory: String
+) : AnalyticsTag(
+    key = "emergency_bundle_category",
+    params = mapOf(
+        "bundle_category" to bundleCategory,
+    )
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.analytics.telco.emergencies
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Event for a chosen emergency service category, sending the category name unchanged.
+ */
+class EmergencyServiceCategory(
+    emergencyCategory: String
+) : AnalyticsTag(
+    key = "emergency_service_category",
+    params = mapOf(
+        "emergency_category" to emergencyCategory,
+    )
+)

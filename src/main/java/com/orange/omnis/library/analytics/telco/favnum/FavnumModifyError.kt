@@ -1,0 +1,11 @@
+package com.orange.omnis.library.analytics.telco.favnum
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Error code goes out unchanged under the "error_code" key.
+ */
+class FavnumModifyError(errorCode: String) : AnalyticsTag(
+        "favnum_modify_error", mapOf(
+        "error_code" to errorCode
+))

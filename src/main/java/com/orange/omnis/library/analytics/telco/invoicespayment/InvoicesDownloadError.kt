@@ -1,0 +1,19 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+import com.orange.omnis.library.analytics.telco.InvoiceType
+
+/**
+ * Tags a failed invoice download; "type" carries InvoiceType.toString() and "error_code" carries
+ * the code exactly as given.
+ */
+class InvoicesDownloadError(
+    type: InvoiceType,
+    errorCode: String
+) : AnalyticsTag(
+    screenTag = "invoices_download_error",
+    screenTagData = mapOf(
+        Pair("type", type.toString()),
+        Pair("error_code", errorCode)
+    )
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Tags a rejected invoice id entry; the error code is passed through unchanged.
+ */
+class InvoicesIdEntryError(
+    errorCode: String
+) : AnalyticsTag(
+    screenTag = "invoices_id_entry_error",
+    screenTagData = mapOf(
+        Pair("error_code", errorCode)
+    )
+)

@@ -1,0 +1,8 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Tag for an accepted invoice id entry, sent with no extra data.
+ */
+class InvoicesIdEntrySuccess : AnalyticsTag(screenTag = "invoices_id_entry_success")

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Tags a failed invoice payment; only the error code is attached, with no invoice type.
+ */
+class InvoicesPaymentError(
+    errorCode: String
+) : AnalyticsTag(
+    screenTag = "invoices_payment_error",
+    screenTagData = mapOf(
+        Pair("error_code", errorCode)
+    )
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Tags a failed payment receipt; the error code is attached under "error_code".
+ */
+class InvoicesPaymentReceiptError(
+    errorCode: String
+) : AnalyticsTag(
+    screenTag = "invoices_payment_receipt_error ",
+    screenTagData = mapOf(
+        Pair("error_code", errorCode)
+    )
+)

@@ -1,0 +1,16 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+import com.orange.omnis.library.analytics.telco.InvoiceType
+
+/**
+ * Tags a successful invoice view; "type" holds InvoiceType.toString() for the viewed invoice.
+ */
+class InvoicesViewSuccess(
+    type: InvoiceType
+) : AnalyticsTag(
+    screenTag = "invoices_view_success",
+    screenTagData = mapOf(
+        Pair("type", type.toString())
+    )
+)

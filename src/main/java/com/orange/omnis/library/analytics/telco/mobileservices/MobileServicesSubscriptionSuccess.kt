@@ -1,0 +1,22 @@
+package com.orange.omnis.library.analytics.telco.mobileservices
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Tags a successful mobile service subscription with service name, bundle name, status and price,
+ * all passed through as given.
+ */
+class MobileServicesSubscriptionSuccess(
+    serviceName: String,
+    bundleName: String,
+    bundleStatus: String,
+    bundlePrice: String
+) : AnalyticsTag(
+    screenTag = "mobile_services_subscribe_success",
+    screenTagData = mapOf(
+        Pair("service_name", serviceName),
+        Pair("bundle_name", bundleName),
+        Pair("bundle_status", bundleStatus),
+        Pair("bundle_price", bundlePrice)
+    )
+)

@@ -1,0 +1,8 @@
+package com.orange.omnis.library.analytics.telco.renewal
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * A fixed event with no parameters, logged as "renewal_insufficient_balance".
+ */
+class RenewalOnDemandInsufficientBalance : AnalyticsTag("renewal_insufficient_balance")

@@ -1,0 +1,6 @@
+package com.orange.omnis.library.antispam.ui.onboarding;
+
+/**
+ * Declares no members.
+ */
+public final class OnboardingState {}

@@ -1,0 +1,6 @@
+package com.orange.omnis.library.changemyplan;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.orange.omnis.library.changemyplan.domain;
+
+public final class R {
+    private R() {
+        // Do not instantiate
+    }
+}

@@ -1,0 +1,5 @@
+package com.orange.omnis.library.contact;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.orange.omnis.library.contact.domain;
+
+public final class R {
+  private R() {}
+}

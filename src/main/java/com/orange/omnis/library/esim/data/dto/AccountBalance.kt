@@ -1,0 +1,12 @@
+package com.orange.omnis.library.esim.data.dto
+
+import moshi.JsonClass
+
+/**
+ * Both fields are non-null, so JSON lacking either key or holding null for it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class AccountBalance(
+        val amount: String,
+        val balanceType: String
+)

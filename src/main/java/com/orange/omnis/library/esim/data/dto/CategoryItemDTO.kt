@@ -1,0 +1,12 @@
+package com.orange.omnis.library.esim.data.dto
+
+import ep.d_2
+
+/**
+ * Every property is nullable with a default, so an empty JSON object still yields an instance.
+ */
+@d_2(generateAdapter = true)
+data class CategoryItemDTO (
+	val id: String? = null,
+	val name: String? = null
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.library.esim.data.dto
+
+import ep.c_2
+import ep.d_2
+
+/**
+ * Every field is optional; characteristic nests a Characteristic object.
+ */
+@d_2(generateAdapter = true)
+data class ContactMediumItem (
+	@c_2(name = "notifyed") val notifyed: Boolean? = null,
+	@c_2(name = "mediumType") val mediumType: String? = null,
+	@c_2(name = "characteristic") val characteristic: Characteristic? = null
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.library.esim.data.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Both properties default to null when their key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class DocumentItem(
+    @Json(name = "attachment") val attachment: List<AttachmentItem?>? = null,
+    @Json(name = "name") val name: String? = null
+)

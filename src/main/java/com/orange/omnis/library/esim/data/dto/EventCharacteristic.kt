@@ -1,0 +1,13 @@
+package com.orange.omnis.library.esim.data.dto
+
+import json.JsonClass
+
+/**
+ * name and valueType are required; value may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class EventCharacteristic(
+    val name: String,
+    val valueType: String,
+    val value: String?
+)

@@ -1,0 +1,12 @@
+package com.orange.omnis.library.esim.data.dto
+
+import json.JsonClass
+
+/**
+ * Both properties default to null, so an empty JSON object yields an instance with nothing set.
+ */
+@JsonClass(generateAdapter = true)
+data class ProcessFlowRelationshipDTO(
+    val relationshipType: String? = null,
+    val processFlow: ProcessFlowDTO? = null
+)

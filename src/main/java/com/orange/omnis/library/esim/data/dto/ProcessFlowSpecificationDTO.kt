@@ -1,0 +1,13 @@
+package com.orange.omnis.library.esim.data.dto
+
+import json.Json
+import json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ProcessFlowSpecificationDTO(
+        val id: String,
+        val name: String = "",
+        val description: String = "",
+        val specificationType: String = "",
+        @Json(name = "@type") val type: String = ""
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.library.esim.data.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field defaults to null, so an empty object parses.
+ */
+@JsonClass(generateAdapter = true)
+data class RelatedSignService(
+    @Json(name = "id")
+    val id: String? = null
+)

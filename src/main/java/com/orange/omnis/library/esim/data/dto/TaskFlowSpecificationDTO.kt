@@ -1,0 +1,13 @@
+package com.orange.omnis.library.esim.data.dto
+
+import ep.JsonClass
+
+/**
+ * JSON shape for a task flow specification; only id is required.
+ */
+@JsonClass(generateAdapter = true)
+data class TaskFlowSpecificationDTO(
+    val id: String,
+    val name: String? = null,
+    val description: String? = null,
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.esim.data.dto
+
+import ep.JsonClass
+
+/**
+ * JSON value entry whose value may be any JSON type, including null.
+ */
+@JsonClass(generateAdapter = true)
+data class ValueAnyDto(
+    val id:String,
+    val valueType:String,
+    val value:Any?,
+    val name: String?,
+    val configurable:Boolean
+)

@@ -1,0 +1,16 @@
+package com.orange.omnis.library.esim.data.dto.shoppingcart
+
+import ep.Json
+import ep.JsonClass
+
+/**
+ * Both fields are required and non-null, so the adapter fails rather than filling defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class DurationDTO(
+    @Json(name="amount")
+    val amount: String,
+
+    @Json(name="units")
+    val units: String,
+)

@@ -1,0 +1,10 @@
+package com.orange.omnis.library.esim.ui.installation;
+
+/**
+ * An empty final class with no state or behaviour.
+ */
+public final class InstallationPlaceholderA {
+
+  public InstallationPlaceholderA() {
+  }
+}

@@ -1,0 +1,36 @@
+package com.orange.omnis.library.esim.ui.purchase
+
+import android.content.Context
+import android.content.DialogInterface
+import com.orange.omnis.library.esim.ui.R
+import com.orange.omnis.main.ui.settings.LogoutMenuItem
+import ge.CostInfo
+
+/**
+ * Displays a non-cancelable dialog asking the user to confirm leaving the eSIM feature.
+ *
+ * @param context is the source context.
+ * @param id is the identifier the dialog is shown with.
+ * @param onPositive is called when the user chooses to continue.
+ */
+fun dialogCloseEsimFeature(
+    context: Context,
+    id: String,
+    onPositive: () -> Unit
+) {
+    // The dialog is built on a CostInfo wrapping the given context rather than on the context
+    // itself.
+    LogoutMenuItem.show(CostInfo(context), id) {
+        setTitle(R.string.eSIM_exit_dialog_title)
+        setPositiveButton(R.string.eSIM_SelectMethod_Popup_Continue) { _: DialogInterface?, _: Int ->
+            onPositive.invoke()
+        }
+        // Cancel only dismisses; the user stays in the eSIM flow and onPositive is not called.
+        setNegativeButton(R.string.eSIM_SelectMethod_Popup_Cancel) { dialog: DialogInterface, _: Int ->
+            dialog.dismiss()
+        }
+        // Without this, back press or an outside tap could close the dialog without either button,
+        // so leaving always needs an explicit choice.
+        setCancelable(false)
+    }
+}

@@ -1,0 +1,152 @@
+package com.orange.omnis.library.esim.ui.purchase.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.orange.omnis.library.esim.domain.model.FlowCharacteristic
+import com.orange.omnis.library.esim.domain.model.SignDocumentTaskFlow
+import com.orange.omnis.library.esim.domain.model.TaskFlow
+import com.orange.omnis.library.esim.domain.model.ValueData
+import com.orange.omnis.library.esim.ui.R
+import com.orange.omnis.library.esim.ui.databinding.FragmentWaitDigitalSignatureBinding
+import com.orange.omnis.library.esim.ui.purchase.ESimDocumentViewModel
+import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
+import com.orange.omnis.ui.BaseFragment
+import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
+import fq.e_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import org.kodein.di.android.x.activityViewModel
+import org.kodein.di.android.x.viewModel
+
+class WaitDigitalSignatureFragment :
+    BaseFragment(R.layout.fragment_wait_digital_signature) {
+
+    private val viewModel: PurchaseJourneyViewModel by activityViewModel()
+    private val docCheckViewModel by viewModel<ESimDocumentViewModel>()
+
+    private val binding by FragmentViewBindingDelegate(FragmentWaitDigitalSignatureBinding::class.java)
+
+    private var currentDocumentId: String? = null
+    private var currentTimeout: Int = 0
+
+    private var documentCheckJob: Job? = null
+
+    private fun handleTaskFlow(taskFlow: TaskFlow) {
+        val waitDSData = taskFlow as? SignDocumentTaskFlow ?: return
+        val data = waitDSData.data ?: return
+        val dsc = data.signDocumentCharacteristic
+        // Each line break is doubled so that lines show as separate paragraphs.
+        val message = data.message.replace("\n", "\n\n")
+        e_2
+            .a(binding.tvMessage.context)
+            .build()
+            .b(binding.tvMessage, message)
+
+        currentDocumentId = data.documentId
+        currentTimeout = data.requestTimeOut
+
+        // These observers are added each time a task flow is emitted, so one status change can
+        // call pathProcess more than once.
+        docCheckViewModel.signDocumentStatus.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            // "InProgress" keeps polling, and the call returns early if a loop is already active;
+            // any other non-null status ends the wait.
+            if (it == "InProgress") {
+                maybeStartDocumentChecks()
+            } else {
+                pathProcess(
+                    taskId = taskFlow.id,
+                    characteristicId = dsc.id,
+                    characteristicValueConfigurable = dsc.configurable,
+                    listOf()
+                )
+            }
+        }
+
+        // An error or a throwable ends the wait the same way a final status does, by patching the
+        // task with an empty value list.
+        docCheckViewModel.error.observe(viewLifecycleOwner) {
+            pathProcess(
+                taskId = taskFlow.id,
+                characteristicId = dsc.id,
+                characteristicValueConfigurable = dsc.configurable,
+                listOf()
+            )
+        }
+
+        docCheckViewModel.throwable.observe(viewLifecycleOwner) {
+            pathProcess(
+                taskId = taskFlow.id,
+                characteristicId = dsc.id,
+                characteristicValueConfigurable = dsc.configurable,
+                listOf()
+            )
+        }
+
+        maybeStartDocumentChecks()
+    }
+
+    // Polls the document status every currentTimeout seconds while the fragment is resumed.
+    private fun maybeStartDocumentChecks() {
+        // Starts a loop only when none is running, a document id is known and the timeout is
+        // non-zero; a zero timeout would make delay(0) spin without pause, so polling is skipped.
+        if (documentCheckJob?.isActive != true && currentDocumentId != null && currentTimeout != 0) {
+            documentCheckJob = lifecycleScope.launch {
+                while (isActive) {
+                    // onPause cancels the job, but this check also skips a request if the loop
+                    // wakes while the fragment is not resumed.
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        docCheckViewModel.checkDocument(currentDocumentId!!)
+                    }
+                    // requestTimeOut is taken as seconds, so a value of 5 waits 5000 ms between
+                    // checks.
+                    delay(currentTimeout * 1000L)
+                }
+            }
+        }
+    }
+
+    private fun pathProcess(
+        taskId: String, characteristicId: String,
+        characteristicValueConfigurable: Boolean,
+        characteristics: List<ValueData?>
+    ) {
+        // Polling stops before the patch so that no further check can report a status for a task
+        // that has already moved on.
+        stopDocumentChecks()
+        viewModel.patchTaskFlow(
+            taskId,
+            listOf(
+                FlowCharacteristic(
+                    id = characteristicId,
+                    configurable = characteristicValueConfigurable,
+                    value = characteristics
+                )
+            )
+        )
+    }
+
+    private fun stopDocumentChecks() {
+        documentCheckJob?.cancel()
+        documentCheckJob = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopDocumentChecks()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        maybeStartDocumentChecks()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.taskFlow.observe(viewLifecycleOwner, ::handleTaskFlow)
+    }
+}

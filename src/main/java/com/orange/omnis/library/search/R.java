@@ -1,0 +1,7 @@
+package com.orange.omnis.library.search;
+
+public final class R {
+
+  private R() {
+  }
+}

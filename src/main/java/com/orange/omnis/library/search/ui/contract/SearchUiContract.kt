@@ -1,0 +1,21 @@
+package com.orange.omnis.library.search.ui.contract
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import com.orange.omnis.ui.BaseActivity
+import f.a_2
+import f.b_2
+import f.c_2
+
+interface SearchUiContract {
+    @er.a_2
+    fun showSearch(baseActivity: BaseActivity)
+    /**
+     * Launches search and delivers its results through the given launcher, which must come from
+     * one of the registration functions below.
+     */
+    fun showSearch(baseActivity: BaseActivity, launcher: c_2<Intent>)
+    fun ComponentActivity.registerForSearchActivityResults(callback: b_2<List<a_2>>): c_2<Intent>
+    fun Fragment.registerForSearchActivityResults(callback: b_2<List<a_2>>): c_2<Intent>
+}

@@ -1,0 +1,14 @@
+package com.orange.omnis.library.versioning.domain
+
+import com.orange.omnis.thirdpartylibraries.Moshi
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrariesHandler
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
+
+/**
+ * Reports the third-party libraries this domain module relies on, which here is only Moshi.
+ */
+class VersioningDomainLibrariesHandler : ThirdPartyLibrariesHandler {
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+        Moshi
+    )
+}

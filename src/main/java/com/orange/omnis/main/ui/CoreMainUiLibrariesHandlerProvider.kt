@@ -1,0 +1,12 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.config.OmnisConfiguration
+import tw.l_2
+
+internal object CoreMainUiLibrariesHandlerProvider : (l_2<*>) -> CoreMainUiLibrariesHandler {
+    override fun invoke(scope: l_2<*>): CoreMainUiLibrariesHandler {
+        // Read through a delegate, so the configuration is looked up when first accessed below.
+        val omnisConfiguration: OmnisConfiguration by scope.kodein.instance()
+        return CoreMainUiLibrariesHandler(omnisConfiguration.aboutScreenConfiguration)
+    }
+}

@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.library.analytics.AnalyticsLogger
+import rw.g0_2
+
+/**
+ * Typed key for the AnalyticsLogger that LanguageChangeViewModel receives.
+ */
+class LanguageChangeAnalyticsLoggerReference : g0_2<AnalyticsLogger>()

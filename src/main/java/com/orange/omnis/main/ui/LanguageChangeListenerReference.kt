@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.main.ui.settings.language.LanguageChangeListener
+import rw.g0_2
+
+/**
+ * Typed key used to look up the language change listeners.
+ */
+class LanguageChangeListenerReference : g0_2<LanguageChangeListener>()

@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.notifications.database.NotificationDao
+import rw.g0_2
+
+/**
+ * Typed key for the NotificationDao that MessagesViewModel receives.
+ */
+class MessagesNotificationDaoReference : g0_2<NotificationDao>()

@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.notifications.NotificationsService
+import rw.g0_2
+
+/**
+ * Typed key for the NotificationsService that MessagesViewModel receives.
+ */
+class MessagesNotificationsServiceReference : g0_2<NotificationsService>()

@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.universe.care.domain.CareService
+import rw.g0_2
+
+/**
+ * Typed key for the CareService that MoreViewModel receives.
+ */
+class MoreCareServiceReference : g0_2<CareService>()

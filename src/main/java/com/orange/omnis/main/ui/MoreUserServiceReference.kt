@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.domain.user.UserService
+import rw.g0_2
+
+/**
+ * Typed key for the UserService that MoreViewModel receives.
+ */
+class MoreUserServiceReference : g0_2<UserService>()

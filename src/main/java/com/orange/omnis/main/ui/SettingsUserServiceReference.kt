@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.domain.user.UserService
+import rw.g0_2
+
+/**
+ * Typed key for the UserService that SettingsViewModel receives.
+ */
+class SettingsUserServiceReference : g0_2<UserService>()

@@ -1,0 +1,12 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.main.ui.splash.SplashViewModel
+import tw.i_2
+
+internal object SplashViewModelProvider : (i_2<*>) -> SplashViewModel {
+    /**
+     * Its only dependency is resolved from the scope on each call.
+     */
+    override fun invoke(scope: i_2<*>): SplashViewModel =
+        SplashViewModel(scope.instance())
+}

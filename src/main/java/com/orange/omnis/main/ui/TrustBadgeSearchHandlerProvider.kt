@@ -1,0 +1,12 @@
+package com.orange.omnis.main.ui
+
+import com.orange.omnis.main.ui.settings.trustbadge.TrustBadgeSearchHandler
+import tw.l_2
+
+internal object TrustBadgeSearchHandlerProvider : (l_2<*>) -> TrustBadgeSearchHandler {
+    /**
+     * Creates the handler, passing in the one dependency that the scope resolves.
+     */
+    override fun invoke(scope: l_2<*>): TrustBadgeSearchHandler =
+        TrustBadgeSearchHandler(scope.instance())
+}

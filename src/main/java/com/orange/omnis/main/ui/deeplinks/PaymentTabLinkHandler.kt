@@ -1,0 +1,14 @@
+package com.orange.omnis.main.ui.deeplinks
+
+import android.content.Context
+
+import com.orange.omnis.library.analytics.AnalyticsBottomNavigation
+import com.orange.omnis.main.ui.navigation.BottomNavigationDeepLinkHandler
+
+class PaymentTabLinkHandler(
+    context: Context
+) : BottomNavigationDeepLinkHandler(
+    context = context,
+    path = "menu/payment",
+    tabInfo = AnalyticsBottomNavigation.PAYMENT
+)

@@ -1,0 +1,87 @@
+package com.orange.omnis.main.ui.settings.trustbadge
+
+import android.content.Context
+import android.content.Intent
+import com.orange.essentials.otb.OtbActivity
+import com.orange.essentials.otb.manager.TrustBadgeManager
+import com.orange.essentials.otb.model.type.AppUsesPermission
+import com.orange.essentials.otb.model.type.ElementType
+import com.orange.essentials.otb.model.type.GroupType
+import com.orange.essentials.otb.model.type.TermType
+import com.orange.essentials.otb.model.type.UserPermissionStatus
+import com.orange.omnis.annotation.InternalApi
+import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.library.analytics.AnalyticsLogger
+import com.orange.omnis.main.ui.R
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.instanceOrNull
+import sn.d_2
+import tn.b_2
+
+@InternalApi
+class OmnisTrustBadge(val context: Context) : sn.a_2, KodeinAware {
+    override val kodein: Kodein = context.kodein
+
+    private val analyticsLogger: AnalyticsLogger? by instanceOrNull()
+
+    private val terms: MutableList<tn.a_2>
+    private val trustBadgeElements = mutableListOf<b_2>()
+
+    init {
+        // add Trust Badge permissions
+        trustBadgeElements.add(d_2.a(context, GroupType.LOCATION, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.a(context, GroupType.STORAGE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.a(context, GroupType.PHONE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.a(context, GroupType.CONTACTS, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.a(context, GroupType.NOTIFICATIONS, ElementType.APP_DATA, AppUsesPermission.TRUE, false))
+        // The improvement program element is added only when an analytics logger is bound; its
+        // initial status mirrors whether analytics is active.
+        analyticsLogger?.let {
+            d_2.a(context, GroupType.IMPROVEMENT_PROGRAM, ElementType.APP_DATA, AppUsesPermission.TRUE, true).apply {
+                k(if (it.isActive()) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
+            }.also { element -> trustBadgeElements.add(element) }
+        }
+
+        // add Trust Badge terms
+        terms = mutableListOf(
+            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_title, R.string.trustbadge_terms_content),
+            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_usage_title, R.string.trustbadge_terms_usage_content),
+            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_privacy_policy_title, R.string.trustbadge_terms_privacy_policy_content),
+            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_help_title, R.string.trustbadge_terms_help_content)
+        )
+
+        // Existing listeners are cleared first so only this instance receives badge changes, even
+        // after the badge is rebuilt.
+        TrustBadgeManager.clearBadgeListeners()
+        TrustBadgeManager.addBadgeListener(this)
+        // Elements and terms must be complete before this call, since the manager is handed both
+        // lists here.
+        TrustBadgeManager.initialize(context, trustBadgeElements, terms)
+    }
+
+    /**
+     * Get Trust Badge intent
+     */
+    fun getIntent(): Intent {
+        return Intent(context, OtbActivity::class.java)
+    }
+
+    /**
+     * Only improvement program changes are handled; all other elements are left to the badge
+     * library.
+     */
+    override fun onBadgeChange(trustBadgeElement: b_2, isGranted: Boolean, callingActivity: h.b_2) {
+        trustBadgeElement.also {
+            if (it.e() == GroupType.IMPROVEMENT_PROGRAM) {
+                // Element status, analytics state and the calling screen are updated together so
+                // they stay consistent.
+                it.k(if (isGranted) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
+                analyticsLogger?.setActive(isGranted)
+                val otbActivity = callingActivity as? OtbActivity
+                // Passes the change back to the activity only when the caller is an OtbActivity.
+                otbActivity?.onBadgeChange(it, true, callingActivity)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.orange.omnis.service.maps
+
+import com.orange.omnis.domain.OmnisError
+
+/**
+ * Its error name is this class's fully qualified name.
+ */
+class OmnisMapsViewMapAlreadyInitializingError :
+    OmnisError.Custom(OmnisMapsViewMapAlreadyInitializingError::class.java.name)

@@ -1,0 +1,7 @@
+package com.orange.omnis.storelocator;
+
+public final class R {
+    private R() {
+        // No op
+    }
+}

@@ -1,0 +1,7 @@
+package com.orange.omnis.storelocator.data;
+
+public final class R {
+	private R() {
+		// No op
+	}
+}

@@ -1,0 +1,7 @@
+package com.orange.omnis.storelocator.domain;
+
+public final class R {
+	private R() {
+		// No op
+	}
+}

@@ -1,0 +1,14 @@
+package com.orange.omnis.storelocator.model
+
+import android.os.Parcelable
+import ep.d_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The access text is optional and defaults to null.
+ */
+@Parcelize
+@d_2(generateAdapter = true)
+data class AccessInformation(
+    val access: String? = null
+) : Parcelable

@@ -1,0 +1,15 @@
+package com.orange.omnis.storelocator.ui
+
+import appcompat.CompatActivity
+import com.orange.omnis.storelocator.ui.databinding.StoreLocatorLayoutScreenShopsAroundBinding
+import com.orange.omnis.ui.extension.inflateViewBinding
+import viewbinding.Binding
+
+internal class ShopsAroundBindingInflater(private val activity: CompatActivity) : () -> Binding {
+
+    /**
+     * Each call inflates a fresh binding from the activity's inflater.
+     */
+    override fun invoke(): Binding = activity.layoutInflater
+        .inflateViewBinding<StoreLocatorLayoutScreenShopsAroundBinding>()
+}

@@ -1,0 +1,12 @@
+package com.orange.omnis.thirdpartylibraries
+
+/**
+ * Ktor Android client entry; all Ktor entries share the same website.
+ */
+object KtorClientAndroid : ThirdPartyLibrary(
+    "io.ktor:ktor-client-android",
+    "Ktor Client Android",
+    copyrightHolder = null,
+    license = License.Apache2(),
+    website = "https://github.com/ktorio/ktor"
+)

@@ -1,0 +1,12 @@
+package com.orange.omnis.thirdpartylibraries
+
+/**
+ * JVM logging artifact listed separately from the common Ktor logging entry.
+ */
+object KtorClientLoggingJvm : ThirdPartyLibrary(
+    "io.ktor:ktor-client-logging-jvm",
+    "Ktor Client Logging JVM",
+    copyrightHolder = null,
+    license = License.Apache2(),
+    website = "https://github.com/ktorio/ktor"
+)

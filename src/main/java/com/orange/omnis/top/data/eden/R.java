@@ -1,0 +1,6 @@
+package com.orange.omnis.top.data.eden;
+
+public final class R {
+  private R() {
+  }
+}

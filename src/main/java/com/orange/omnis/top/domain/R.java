@@ -1,0 +1,6 @@
+package com.orange.omnis.top.domain;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.orange.omnis.topup;
+
+public final class R {
+  private R() {
+  }
+}

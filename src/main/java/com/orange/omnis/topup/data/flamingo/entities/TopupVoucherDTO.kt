@@ -1,0 +1,13 @@
+package com.orange.omnis.topup.data.flamingo.entities
+
+import ep.d_2
+
+/**
+ * Both fields are non-null, so its JSON adapter rejects a body that lacks either one or sends it
+ * as null.
+ */
+@d_2(generateAdapter = true)
+data class TopupVoucherDTO(
+    val identifierReceiver: IdentifierReceiverDTO,
+    val voucher: String
+)

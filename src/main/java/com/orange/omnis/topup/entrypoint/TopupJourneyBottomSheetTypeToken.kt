@@ -1,0 +1,9 @@
+package com.orange.omnis.topup.entrypoint
+
+import com.orange.omnis.ui.PhoneNumberFormatter
+import rw.g0_2
+
+/**
+ * Type token carrying PhoneNumberFormatter so the container lookup can resolve that generic type.
+ */
+internal class TopupJourneyBottomSheetTypeToken : g0_2<PhoneNumberFormatter>()

@@ -1,0 +1,6 @@
+package com.orange.omnis.ui
+
+/**
+ * Lifecycle of a request, starting at NOT_STARTED and ending in DONE or FAILED.
+ */
+internal enum class RequestState { NOT_STARTED, ON_GOING, DONE, FAILED }

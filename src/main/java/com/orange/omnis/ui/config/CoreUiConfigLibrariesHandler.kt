@@ -1,0 +1,14 @@
+package com.orange.omnis.ui.config
+
+import com.orange.omnis.thirdpartylibraries.MaterialDialogs
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrariesHandler
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
+
+class CoreUiConfigLibrariesHandler : ThirdPartyLibrariesHandler {
+    /**
+     * MaterialDialogs is the only third-party library this module reports.
+     */
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+        return listOf(MaterialDialogs)
+    }
+}

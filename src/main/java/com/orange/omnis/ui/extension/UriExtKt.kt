@@ -1,0 +1,27 @@
+package com.orange.omnis.ui.extension
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import timber.log.Timber
+import java.io.IOException
+import java.io.InputStream
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * Returns null on a malformed URL or read failure; also null when the stream cannot be decoded.
+ * The stream is never closed here.
+ */
+internal fun Uri.toBitmapOrNull(): Bitmap? {
+    var bitmap: Bitmap? = null
+    try {
+        val input: InputStream = URL(toString()).openStream()
+        bitmap = BitmapFactory.decodeStream(input)
+    } catch (e: MalformedURLException) {
+        Timber.d(e)
+    } catch (e: IOException) {
+        Timber.d(e)
+    }
+    return bitmap
+}

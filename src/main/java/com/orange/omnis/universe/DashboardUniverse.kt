@@ -1,0 +1,32 @@
+package com.orange.omnis.universe
+
+import androidx.lifecycle.c0_2
+
+import com.orange.omnis.domain.user.User
+
+/**
+ * Provides the sheets of a dashboard universe and their loading state, and can preload data for a user.
+ */
+abstract class DashboardUniverse {
+    abstract fun refreshSheets()
+
+    /**
+     * Loading state exposed through getState.
+     */
+    enum class State {
+        LOADING,
+        LOADED
+    }
+
+    /**
+     * Observable list, so sheets can be replaced after refreshSheets.
+     */
+    abstract fun getSheets(): c0_2<List<DashboardSheet>>
+
+    /**
+     * Lets a universe preload data for the given user; returns null when there is nothing to preload.
+     */
+    open fun preloadData(user: User): c0_2<*>? { return null }
+
+    abstract fun getState(): c0_2<State>
+}

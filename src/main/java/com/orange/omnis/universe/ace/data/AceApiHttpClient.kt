@@ -1,0 +1,36 @@
+package com.orange.omnis.universe.ace.data
+
+import android.content.Context
+
+import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.data.network.CacheConfig
+import com.orange.omnis.data.network.during
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.universe.ace.data.extension.getAceCatalogsUrlRegex
+
+import du.i_2
+
+import zu.k_2
+import zu.n_2
+
+/**
+ * HTTP client for ACE calls; the authentication interceptor and dispatcher default to null when
+ * the caller omits them.
+ */
+class AceApiHttpClient(context: Context, apiHttpClientConfig: ApiHttpClientConfig,
+                       authenticationInterceptor: n_2? = null,
+                       dispatcher: k_2? = null,
+                       networkManager: NetworkManager)
+    : ApiHttpClient(context, apiHttpClientConfig, authenticationInterceptor, dispatcher, networkManager) {
+
+    /**
+     * Kept so the cache rule below matches catalog URLs under this client's own endpoint.
+     */
+    private val baseUrl = apiHttpClientConfig.endpointUrl
+
+    // Infinite offline caching for catalogs
+    override val defaultOfflineCacheConfigs: List<CacheConfig> =
+        listOf(during(i_2.b.getAceCatalogsUrlRegex(baseUrl), Int.MAX_VALUE))
+
+}

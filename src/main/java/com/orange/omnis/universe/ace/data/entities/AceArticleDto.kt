@@ -1,0 +1,17 @@
+package com.orange.omnis.universe.ace.data.entities
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only id and title are required; the three descriptions, links and pictures may be null.
+ */
+@JsonClass(true)
+data class AceArticleDto(
+    val id: String,
+    val title: String,
+    val descriptionR: String?,
+    val descriptionS: String?,
+    val descriptionP: String?,
+    val links: List<AceLinkDto>?,
+    val pictures: List<AcePictureDto>?
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.universe.ace.data.entities
+
+import ep.d_2
+
+/**
+ * The type is nested under items, which can hold further categories, giving a recursive tree.
+ */
+@d_2(generateAdapter = true)
+data class AceCategoryDto(
+    val id: String,
+    val type: String?,
+    val title: String,
+    val items: List<AceCatalogItemDto>?,
+    val pictures: List<AcePictureDto>?
+)

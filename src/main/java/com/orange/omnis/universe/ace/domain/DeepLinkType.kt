@@ -1,0 +1,11 @@
+package com.orange.omnis.universe.ace.domain
+
+import ep.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Model for deeplink.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+class DeepLinkType(val url: String) : AceLinkType()

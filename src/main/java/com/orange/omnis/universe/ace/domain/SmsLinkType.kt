@@ -1,0 +1,11 @@
+package com.orange.omnis.universe.ace.domain
+
+import ep.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Model for sms
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+class SmsLinkType(val number: String, val message: String) : AceLinkType()

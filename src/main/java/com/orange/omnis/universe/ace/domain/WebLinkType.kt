@@ -1,0 +1,11 @@
+package com.orange.omnis.universe.ace.domain
+
+import ep.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Model for web link
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+class WebLinkType(val url: String) : AceLinkType()

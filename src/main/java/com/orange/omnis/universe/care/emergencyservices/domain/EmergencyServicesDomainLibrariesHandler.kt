@@ -1,0 +1,14 @@
+package com.orange.omnis.universe.care.emergencyservices.domain
+
+import com.orange.omnis.thirdpartylibraries.Moshi
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrariesHandler
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
+
+/**
+ * Declares Moshi as the third-party library this domain module depends on.
+ */
+class EmergencyServicesDomainLibrariesHandler : ThirdPartyLibrariesHandler {
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+        Moshi
+    )
+}

@@ -1,0 +1,12 @@
+package com.orange.omnis.universe.care.options.domain
+
+import com.orange.omnis.thirdpartylibraries.Moshi
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrariesHandler
+import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
+
+/**
+ * Declares Moshi as the only third-party library this options domain module uses.
+ */
+internal class OptionsDomainLibrariesHandler : ThirdPartyLibrariesHandler {
+  override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(Moshi)
+}

@@ -1,0 +1,48 @@
+package com.orange.omnis.universe.care.ui.utilities
+
+import android.content.Context
+import androidx.annotation.StringRes
+import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.library.search.api.GenericSearchHandler
+import com.orange.omnis.universe.care.domain.CareService
+import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import org.kodein.di.generic.instance
+
+/**
+ * This abstract class is almost an identical clone of [GenericSearchHandler], the only difference is
+ * that this one provides an attribute for [ConsumptionPlan].
+ */
+abstract class CareSearchHandler(
+    context: Context,
+    @StringRes keywordsResId: Int,
+    @StringRes featureNameResId: Int,
+    featureTag: String
+) : GenericSearchHandler(context, keywordsResId, featureNameResId, featureTag) {
+    val careService: CareService by instance()
+    /**
+     * Falls back to the first logged user plan; first() throws if that list is present but empty.
+     */
+    val plan: Plan?
+        get() = careService.preferredPlan.value ?: careService.loggedUserPlans.value?.first()
+
+    /**
+     * Current [ConsumptionPlan] of the current [Plan]
+     */
+    var consumptionPlan: ConsumptionPlan? = null
+
+    /**
+     * Completes without loading when the handler does not handle search or no plan is available.
+     */
+    override fun preloadData(onComplete: () -> Unit) {
+        // plan is re-read from the service on each access, so the checked value and the one used
+        // may differ.
+        if (handleSearch() && plan != null)
+            careService.getCachedConsumptionPlan(plan!!.id) {
+                // A null cached result keeps the previous consumptionPlan; onComplete is still
+                // called exactly once.
+                it?.let { cp -> this.consumptionPlan = cp }
+                onComplete()
+            }
+        else onComplete()
+    }
+}

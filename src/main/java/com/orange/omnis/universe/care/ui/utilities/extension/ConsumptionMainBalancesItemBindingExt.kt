@@ -1,0 +1,28 @@
+package com.orange.omnis.universe.care.ui.utilities.extension
+
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.orange.omnis.ui.recyclerview.decoration.GridSpaceItemDecoration
+import com.orange.omnis.universe.care.domain.Balance
+import com.orange.omnis.universe.care.ui.R
+import com.orange.omnis.universe.care.ui.consumption.balance.ConsumptionBalanceAdapter
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionMainBalancesItemBinding
+
+internal fun ConsumptionMainBalancesItemBinding.refreshBalances(balancesAdapter: ConsumptionBalanceAdapter, balances: List<Balance>) {
+    iMobileBalances.rvBalances.apply {
+        //ItemDecoration is added only once, if needed
+        if (itemDecorationCount == 0) addItemDecoration(GridSpaceItemDecoration(context.resources.getDimensionPixelSize(R.dimen.spacing_xxs)))
+
+        // A new FlexboxLayoutManager is assigned on every refresh; only the decoration is
+        // protected against being added twice.
+        layoutManager = FlexboxLayoutManager(context).apply {
+            X(1)
+            W(0)
+            V(4)
+        }
+        adapter = balancesAdapter
+    }
+    // Balances are handed over only after the adapter is attached, and the gauges are animated
+    // after that.
+    balancesAdapter.setBalances(balances)
+    balancesAdapter.animateGauges()
+}

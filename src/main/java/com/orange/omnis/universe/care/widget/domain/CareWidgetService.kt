@@ -1,0 +1,33 @@
+package com.orange.omnis.universe.care.widget.domain
+
+import androidx.lifecycle.c0_2
+import com.orange.omnis.library.invoices.domain.Invoice
+import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import er.o_2
+import java.util.Date
+
+interface CareWidgetService {
+
+    /**
+     * Returns a non-null date even for a widget id with no stored entry.
+     */
+    fun getRefreshDateByWidgetId(appWidgetId: Int): Date
+    /**
+     * Null when this widget has no selected plan yet.
+     */
+    fun getSelectedPlanIdByWidgetId(appWidgetId: Int): String?
+
+    fun setRefreshDateByWidgetId(appWidgetId: Int, date: Date)
+    fun setSelectedPlanIdByWidgetId(appWidgetId: Int, planId: String)
+
+    fun removeRefreshDateByWidgetId(appWidgetId: Int)
+    fun removeSelectedPlanIdByWidgetId(appWidgetId: Int)
+
+    /**
+     * Maps each plan id to its consumption plan and last invoice results.
+     */
+    fun getWidgetDataByPlanId(): c0_2<Map<String, Pair<o_2<ConsumptionPlan>, o_2<Invoice>>>>
+    fun refreshWidgetData()
+
+    fun onCleared()
+}

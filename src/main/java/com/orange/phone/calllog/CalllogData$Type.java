@@ -1,0 +1,12 @@
+package com.orange.phone.calllog;
+
+/**
+ * Calllog item type.
+ */
+public enum CalllogData$Type {
+    INCOMING,
+    OUTGOING,
+    MISSED,
+    VOICEMAIL,
+    BLOCKED
+}

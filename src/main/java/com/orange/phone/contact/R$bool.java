@@ -1,0 +1,22 @@
+package com.orange.phone.contact;
+
+/**
+ * A final class to contain each resource id of the current application
+ */
+public final class R$bool {
+	/**
+	 * Not instantiable; the class only carries ids.
+	 */
+	private R$bool(){}
+	/**
+	 * Type byte 0x05 marks boolean ids. For example, 0x7f050000 is entry 0, and entry 2 is
+	 * skipped.
+	 */
+	public static int abc_action_bar_embed_tabs = 0x7f050000;
+	public static int abc_config_actionMenuItemAllCaps = 0x7f050001;
+	public static int enable_system_alarm_service_default = 0x7f050003;
+	public static int enable_system_foreground_service_default = 0x7f050004;
+	public static int enable_system_job_service_default = 0x7f050005;
+	public static int mtrl_btn_textappearance_all_caps = 0x7f050006;
+	public static int workmanager_test_configuration = 0x7f050007;
+}

@@ -1,0 +1,10 @@
+package com.orange.phone.util;
+
+/**
+ * Fold posture of the device.
+ */
+public enum FlipUtil$FlipState {
+    CLOSED,
+    HALF_OPENED,
+    OPENED
+}

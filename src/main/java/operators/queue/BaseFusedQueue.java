@@ -1,0 +1,16 @@
+package operators.queue;
+
+import fuseable.SimpleQueue;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The inherited int holds subclass state. offer always throws, so values enter only through
+ * subclass methods.
+ */
+public abstract class BaseFusedQueue<T> extends AtomicInteger implements SimpleQueue<T> {
+    @Override
+    public final boolean offer(T value) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

@@ -1,0 +1,13 @@
+package com.orange.omnis.data
+
+import org.kodein.di.Kodein
+import org.kodein.di.bind
+import org.kodein.di.singleton
+
+/**
+ * Data dependency injection module.
+ */
+val coreDataModule = Kodein.Module(name = "coreDataModule") {
+    // A single handler instance is shared by everything resolved from this module.
+    bind<CoreDataLibrariesHandler>() with singleton { CoreDataLibrariesHandler() }
+}
