@@ -1,5 +1,7 @@
 package obnolor;
 
+import org.commonmark.internal.util.Parsing;
+
 /**
  * Each scanner returns an end index, or -1 when the text at start does not match.
  */
@@ -27,7 +29,7 @@ public class LinkScanner {
                     case '\\':
                         // The escaped character is skipped so that "\>" does not close the
                         // destination.
-                        if (EscapeScanner.isEscapable(s, i + 1)) {
+                        if (Parsing.isEscapable(s, i + 1)) {
                             i += 1;
                         }
                         break;
@@ -70,7 +72,7 @@ public class LinkScanner {
                     nesting--;
                     break;
                 case '\\': {
-                    if (EscapeScanner.isEscapable(s, i + 1)) {
+                    if (Parsing.isEscapable(s, i + 1)) {
                         i += 1;
                     }
                     break;
@@ -100,7 +102,7 @@ public class LinkScanner {
                 case ']':
                     return i;
                 case '\\':
-                    if (EscapeScanner.isEscapable(s, i + 1)) {
+                    if (Parsing.isEscapable(s, i + 1)) {
                         i += 1;
                     }
                     break;
@@ -145,7 +147,7 @@ public class LinkScanner {
         for (int i = start; i < size; i++) {
             char c = s.charAt(i);
             if (c == '\\') {
-                if (EscapeScanner.isEscapable(s, i + 1)) {
+                if (Parsing.isEscapable(s, i + 1)) {
                     i += 1;
                     continue;
                 }

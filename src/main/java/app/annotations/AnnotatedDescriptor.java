@@ -1,8 +1,10 @@
 package app.annotations;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
 /**
  * A descriptor that exposes its annotations as one AnnotationSet.
  */
 public interface AnnotatedDescriptor {
-    AnnotationSet getAnnotations();
+    Annotations getAnnotations();
 }

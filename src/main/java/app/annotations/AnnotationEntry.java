@@ -1,37 +1,38 @@
 package app.annotations;
 
-import declarations.ClassSymbol;
-import declarations.SourceInfo;
-import descriptors.DescriptorHelper;
-import filters.ClassFilters;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 import java.util.Map;
 
-import kotlin.reflect.jvm.internal.impl.name.c_2;
-import kotlin.reflect.jvm.internal.impl.name.f_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.g_2;
-import kotlin.reflect.jvm.internal.impl.types.g0_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public interface AnnotationEntry {
-    g0_2 getType();
+public interface AnnotationEntry extends AnnotationDescriptor {
+    KotlinType getType();
 
-    c_2 getAnnotationClassId();
+    FqName getAnnotationClassId();
 
-    Map<f_2, g_2<?>> getAnnotationArguments();
+    Map<Name, ConstantValue<?>> getAnnotationArguments();
 
-    SourceInfo getSource();
+    SourceElement getSource();
 
     final class AnnotationClassIdResolver {
 
         // Resolves the annotation's class and returns its name, or null when it has none or is excluded.
-        public static c_2 resolveAnnotationClassId(
+        public static FqName resolveAnnotationClassId(
                 AnnotationEntry descriptor
         ) {
             // A null class or one that ClassFilters excludes both give null, so callers cannot
             // tell the two cases apart.
-            ClassSymbol classId = DescriptorHelper.getAnnotationClass(descriptor);
-            if (classId != null && !ClassFilters.isExcluded(classId))
-                return DescriptorHelper.getQualifiedName(classId);
+            ClassDescriptor classId = DescriptorUtilsKt.getAnnotationClass(descriptor);
+            if (classId != null && !ErrorUtils.isError(classId))
+                return DescriptorUtilsKt.fqNameOrNull(classId);
 
             return null;
         }

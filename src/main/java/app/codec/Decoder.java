@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.huawei.wisesecurity.kfs.exception.CodecException;
 
-import app.util2.ByteCodec;
+import app.util.HexUtil;
 
 import java.nio.charset.StandardCharsets;
 
@@ -46,7 +46,7 @@ public interface Decoder {
         public byte[] decode(String data) throws CodecException {
             // Unlike the Base64 decoders, no wrapping here; failures propagate as ByteCodec
             // reports them.
-            return ByteCodec.decode(data);
+            return HexUtil.fromHexString(data);
         }
     };
 

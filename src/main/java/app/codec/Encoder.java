@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.huawei.wisesecurity.kfs.exception.CodecException;
 
-import app.util2.ByteCodec;
+import app.util.HexUtil;
 
 import java.nio.charset.StandardCharsets;
 
@@ -38,7 +38,7 @@ public interface Encoder {
             if (data == null) {
                 return null;
             }
-            return ByteCodec.encode(data, false);
+            return HexUtil.toHexString(data);
         }
     };
 

@@ -11,4 +11,6 @@ public final class AppCountry {
      * Shared production-backend country configuration.
      */
     public static final Country country = new Country.OmdCountry(Country.Backend.PRODUCTION);
+
+    public static final Country.Backend backend = country.getBackend();
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.contacts.ExternalProfileInfo;
 
-import com.orange.phone.database.PhoneDatabaseHelper;
+import com.orange.phone.database.ContactInfoDbHelper;
 import com.orange.phone.multiservice.CallNumber;
 import com.orange.phone.multiservice.MultiserviceCache;
 
@@ -112,7 +112,7 @@ public class ExternalProfileTable
 	public Map<String, ExternalProfileInfo> loadAll()
 	{
 		Map<String, ExternalProfileInfo> map = new HashMap<>();
-		SQLiteDatabase db = PhoneDatabaseHelper.getInstance().getReadableDatabase();
+		SQLiteDatabase db = ContactInfoDbHelper.getInstance().getReadableDatabase();
 		try (Cursor cursor = db.query("external_profile_table", ExternalProfileColumns.COLUMNS, null, null, null, null, null))
 		{
 			if (cursor != null)
@@ -196,7 +196,7 @@ public class ExternalProfileTable
 		if (photoUri != null)
 			cv.put("photo_uri", photoUri.toString());
 
-		SQLiteDatabase database = PhoneDatabaseHelper.getInstance().getWritableDatabase();
+		SQLiteDatabase database = ContactInfoDbHelper.getInstance().getWritableDatabase();
 		// Update-then-insert runs in one transaction so a concurrent save cannot add a second row
 		// for the same number between the two steps.
 		database.beginTransaction();
@@ -224,7 +224,7 @@ public class ExternalProfileTable
 	{
 		final String nnumber = callNumber.getNumber();
 		Log.v(logTag, "Removing external profile for " + nnumber);
-		SQLiteDatabase database = PhoneDatabaseHelper.getInstance().getWritableDatabase();
+		SQLiteDatabase database = ContactInfoDbHelper.getInstance().getWritableDatabase();
 		database.beginTransaction();
 		try
 		{

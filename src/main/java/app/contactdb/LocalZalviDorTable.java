@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import reverse.ReverseDirectoryEvent;
+import zalvidor.local.ZalviDorEvent;
 import app.obrator.prefs.ObratorTimers;
 
 /**
@@ -31,7 +31,7 @@ public final class LocalZalviDorTable
 	public static final String logTag = "d";
 
 	public static final Object lock = new Object();
-	public static final String COLUMNS[] = ZalviDorTable.ZalviDorColumns.COLUMNS;
+	public static final String COLUMNS[] = ZalviDorTable.ZalviDorColumns.columns;
 
 	public static void createTable(SQLiteDatabase db)
 	{
@@ -48,9 +48,9 @@ public final class LocalZalviDorTable
 	/**
 	 * Builds entries from any cursor over this table's columns; a null cursor yields an empty map.
 	 */
-	public static Map<String, ReverseDirectoryEvent> readAll(Cursor cursor)
+	public static Map<String, ZalviDorEvent> readAll(Cursor cursor)
 	{
-		Map<String, ReverseDirectoryEvent> map = new HashMap<>();
+		Map<String, ZalviDorEvent> map = new HashMap<>();
 		if (cursor != null)
 		{
 			MultiserviceCache multiserviceCache = MultiserviceCache.getInstance(AnalyticsManager.getInstance().getContext());
@@ -58,7 +58,7 @@ public final class LocalZalviDorTable
 			{
 				String numberString = cursor.getString(cursor.getColumnIndex("phone_number"));
 				// The key stays the raw stored string while the event gets the normalized number.
-				ZalviDorInfo itemHint = new ReverseDirectoryEvent(multiserviceCache.getNormalizedNumber(numberString));
+				ZalviDorInfo itemHint = new ZalviDorEvent(multiserviceCache.getNormalizedNumber(numberString));
 				String name = cursor.getString(cursor.getColumnIndex("name"));
 				int userModif = cursor.getInt(cursor.getColumnIndex("modified_by_user"));
 				// A flag of 1 keeps the name marked as user-entered; any other value loads it as a
@@ -87,13 +87,13 @@ public final class LocalZalviDorTable
 				itemHint.setPersonal(cursor.getInt(cursor.getColumnIndex("is_person")) == 1);
 				itemHint.setLocal(cursor.getInt(cursor.getColumnIndex("is_caller_presentation")) == 1);
 				itemHint.setLastUpdated(cursor.getLong(cursor.getColumnIndex("last_update_time")));
-				map.put(numberString, (ReverseDirectoryEvent) itemHint);
+				map.put(numberString, (ZalviDorEvent) itemHint);
 			}
 		}
 		return map;
 	}
 
-	public static ContentValues toContentValues(String phoneNumber, ReverseDirectoryEvent itemHint)
+	public static ContentValues toContentValues(String phoneNumber, ZalviDorEvent itemHint)
 	{
 		ContentValues values = new ContentValues();
 		values.put("phone_number", phoneNumber);
@@ -130,7 +130,7 @@ public final class LocalZalviDorTable
 	/**
 	 * Returns the entry only if saved within the LRD relevant time, else null.
 	 */
-	public static ReverseDirectoryEvent findRecent(Context context, CallNumber callNumber)
+	public static ZalviDorEvent findRecent(Context context, CallNumber callNumber)
 	{
 		final String nnumber = callNumber.getNumber();
 		String[] args = new String[]
@@ -153,9 +153,9 @@ public final class LocalZalviDorTable
 		}
 	}
 
-	public static void save(Context context, ReverseDirectoryEvent itemHint)
+	public static void save(Context context, ZalviDorEvent itemHint)
 	{
-		String phoneNumber = itemHint.getCallNumber().getNumber();
+		String phoneNumber = itemHint.getNumber().getNumber();
 		ContentValues values = toContentValues(phoneNumber,itemHint);
 		synchronized (lock)
 		{
@@ -183,7 +183,7 @@ public final class LocalZalviDorTable
 	 * Plain inserts with no update, so callers should start from an empty table or duplicates can
 	 * appear.
 	 */
-	public static void saveAll(Context context, Set<ReverseDirectoryEvent> itemHints)
+	public static void saveAll(Context context, Set<ZalviDorEvent> itemHints)
 	{
 		synchronized (lock)
 		{
@@ -193,9 +193,9 @@ public final class LocalZalviDorTable
 			database.beginTransaction();
 			try
 			{
-				for(ReverseDirectoryEvent itemHint: itemHints)
+				for(ZalviDorEvent itemHint: itemHints)
 				{
-					String phoneNumber = itemHint.getCallNumber().getNumber();
+					String phoneNumber = itemHint.getNumber().getNumber();
 					ContentValues values = toContentValues(phoneNumber, itemHint);
 					database.insert("local_reverse_directory_list_table", null, values);
 				}

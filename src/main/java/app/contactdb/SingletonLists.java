@@ -2,7 +2,7 @@ package app.contactdb;
 
 import java.util.List;
 
-import collections.ListFactory;
+import java.util.Arrays;
 
 public final class SingletonLists
 {
@@ -11,6 +11,6 @@ public final class SingletonLists
      */
     static public List asList(Object object)
     {
-        return ListFactory.fromArray(new Object[]{object});
+        return Arrays.asList(new Object[]{object});
     }
 }

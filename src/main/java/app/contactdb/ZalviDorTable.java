@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import app.event.ZalviDorEvent;
+import zalvidor.local.ZalviDorEvent;
 
 import com.orange.phone.multiservice.CallNumber;
 import com.orange.phone.zalvidor.ZalviDorInfo;

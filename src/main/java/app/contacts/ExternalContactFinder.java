@@ -12,8 +12,8 @@ import app.dialer.util.PermissionUtils;
 
 import photos.PhotoUriParser;
 
-import com.android.contacts.common.model.a_2;
-import com.android.contacts.common.model.b_2;
+import com.android.contacts.common.model.ContactLoader;
+import com.android.contacts.common.model.RawContact;
 import com.orange.phone.multiservice.CallNumber;
 
 import app.contacts.ExternalProfileInfo.ExternalAddress;
@@ -30,12 +30,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dataitems.ContactDataItem;
-import dataitems.EmailRow;
-import dataitems.NoteRow;
-import dataitems.OrganizationRow;
-import dataitems.PhoneRow;
-import dataitems.StructuredNameRow;
+import com.android.contacts.common.model.dataitem.DataItem;
+import com.android.contacts.common.model.dataitem.EmailDataItem;
+import com.android.contacts.common.model.dataitem.NoteDataItem;
+import com.android.contacts.common.model.dataitem.OrganizationDataItem;
+import com.android.contacts.common.model.dataitem.PhoneDataItem;
+import com.android.contacts.common.model.dataitem.StructuredNameDataItem;
 
 /**
  * Simple wrapper of the Android functions used to query the external directories
@@ -164,8 +164,8 @@ public class ExternalContactFinder {
                                                                 String vcardType, String accountName, Uri photoUri) {
         Log.d(LOG_TAG, "getExternalContactInfo " + callNumber + " dirType=" + vcardType+" dirName="+accountName);
 
-        List<b_2> listContactEdit
-                = new a_2(context, contactUri).loadInBackground().f();
+        List<RawContact> listContactEdit
+                = new ContactLoader(context, contactUri).loadInBackground().getRawContacts();
 
         List<PostalAddress> listPostalAddress = new ArrayList<>();
         List<ExternalAddress> listEmails = new ArrayList<>();
@@ -177,24 +177,24 @@ public class ExternalContactFinder {
         String note = null;
         String xNote = null;
         if (listContactEdit != null) {
-            for (b_2 rawContact : listContactEdit) {
+            for (RawContact rawContact : listContactEdit) {
                 if (rawContact != null) {
-                    for (ContactDataItem item : rawContact.c()) {
+                    for (DataItem item : rawContact.getDataItems()) {
                         if (item != null) {
-                            if (item instanceof PhoneRow) {
-                                PhoneRow row = (PhoneRow) item;
+                            if (item instanceof PhoneDataItem) {
+                                PhoneDataItem row = (PhoneDataItem) item;
                                 Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Phone.TYPE);
                                 // A missing type falls back to TYPE_OTHER so the int conversion
                                 // cannot hit a null.
                                 int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Phone.TYPE_OTHER;
-                                listPhones.add(new PhoneNumber2(row.getNumber(),row.getFormattedNumber(), type, row.getLabel()));
-                            } else if (item instanceof EmailRow) {
-                                EmailRow row = (EmailRow) item;
+                                listPhones.add(new PhoneNumber2(row.getNumber(),row.getFormattedPhoneNumber(), type, row.getLabel()));
+                            } else if (item instanceof EmailDataItem) {
+                                EmailDataItem row = (EmailDataItem) item;
                                 Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Email.TYPE);
                                 int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Email.TYPE_OTHER;
                                 listEmails.add(new ExternalAddress(row.getAddress(),type));
-                            } else if (item instanceof OrganizationRow) {
-                                ContentValues values = ((OrganizationRow) item).getContentValues();
+                            } else if (item instanceof OrganizationDataItem) {
+                                ContentValues values = ((OrganizationDataItem) item).getContentValues();
                                 // Organization rows are read through the postal address columns
                                 // and stored as postal addresses.
                                 Integer tmp = values.getAsInteger(ContactsContract.CommonDataKinds.StructuredPostal.TYPE);
@@ -206,13 +206,13 @@ public class ExternalContactFinder {
                                 String country = values.getAsString(ContactsContract.CommonDataKinds.StructuredPostal.COUNTRY);
                                 String postCode = values.getAsString(ContactsContract.CommonDataKinds.StructuredPostal.POSTCODE);
                                 listPostalAddress.add(new PostalAddress(formattedAddress, type, address, postCode, city, region, country));
-                            } else if (item instanceof StructuredNameRow) {
-                                StructuredNameRow nameRow = (StructuredNameRow) item;
-                                firstName = nameRow.getFirstName();
-                                lastName = nameRow.getLastName();
+                            } else if (item instanceof StructuredNameDataItem) {
+                                StructuredNameDataItem nameRow = (StructuredNameDataItem) item;
+                                firstName = nameRow.getGivenName();
+                                lastName = nameRow.getFamilyName();
                                 middleName = nameRow.getMiddleName();
-                            } else if (item instanceof NoteRow) {
-                                ContentValues values = ((NoteRow) item).getContentValues();
+                            } else if (item instanceof NoteDataItem) {
+                                ContentValues values = ((NoteDataItem) item).getContentValues();
                                 if (values != null) {
                                     // Note columns are read by raw name, data2 and data3.
                                     note = values.getAsString("data2");

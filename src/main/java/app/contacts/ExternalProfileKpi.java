@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsManager;
+import io.AnalyticsManager;
 import app.obrator.prefs.ObratorTimers;
 import app.obrator.prefs.EncryptedPrefsMigrator;
 import app.tracking.AnalyticsListener;

@@ -1,10 +1,10 @@
 package app.descriptors;
 
-import graph.Traversal;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-public class FilteredSupertypeEnumerator implements Traversal.SuccessorsProvider {
+public class FilteredSupertypeEnumerator implements DFS.Neighbors {
     public final boolean includeOriginal;
 
     /**
@@ -15,7 +15,7 @@ public class FilteredSupertypeEnumerator implements Traversal.SuccessorsProvider
     }
 
     @Override
-    public Iterable getSupertypes(Object type) {
+    public Iterable getNeighbors(Object type) {
         // Casts the node to CallableMemberDescriptor, so any other node type throws
         // ClassCastException.
         return DescriptorHelper.filteredSupertypesOf(includeOriginal, (CallableMemberDescriptor) type);

@@ -1,17 +1,17 @@
 package app.descriptors;
 
-import declarations.TypeDescriptor;
-import graph.Traversal;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 /**
  * DEFAULT is a shared instance; the class keeps no state, so one instance can serve every
  * traversal.
  */
-public class SupertypeEnumerator implements Traversal.SuccessorsProvider {
+public class SupertypeEnumerator implements DFS.Neighbors {
     public static final SupertypeEnumerator DEFAULT = new SupertypeEnumerator();
 
     @Override
-    public Iterable getSupertypes(Object type) {
-        return DescriptorHelper.supertypesOf((TypeDescriptor) type);
+    public Iterable getNeighbors(Object type) {
+        return DescriptorHelper.supertypesOf((ClassDescriptor) type);
     }
 }

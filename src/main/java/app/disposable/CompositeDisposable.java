@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import errors.ExceptionHelper;
-import util.DisposableSet;
-import util.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 /**
  * Disposes everything it holds at most once. Anything added after disposal is disposed immediately
@@ -16,7 +16,7 @@ import util.Exceptions;
 public final class CompositeDisposable
     implements Disposable, DisposableContainer
 {
-    public DisposableSet<Disposable> disposables;
+    public OpenHashSet<Disposable> disposables;
     public volatile boolean disposed;
 
     @Override
@@ -35,7 +35,7 @@ public final class CompositeDisposable
                     if ( current == null )
                     {
                         // The set is created lazily and reset to null by dispose.
-                        set = new DisposableSet<>();
+                        set = new OpenHashSet<>();
                         disposables = set;
                     }
                     set.add( disposable );
@@ -76,7 +76,7 @@ public final class CompositeDisposable
             {
                 return false;
             }
-            DisposableSet<Disposable> set = disposables;
+            OpenHashSet<Disposable> set = disposables;
             if ( set == null )
             {
                 return false;
@@ -96,7 +96,7 @@ public final class CompositeDisposable
         {
             return;
         }
-        DisposableSet<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized ( this )
         {
             if ( disposed )
@@ -112,7 +112,7 @@ public final class CompositeDisposable
         disposeAll( set );
     }
 
-    public void disposeAll( DisposableSet<Disposable> set )
+    public void disposeAll( OpenHashSet<Disposable> set )
     {
         if ( set == null )
         {
@@ -121,7 +121,7 @@ public final class CompositeDisposable
         ArrayList errors = null;
         // Iterates a snapshot. One failing child does not stop the rest, and failures are rethrown
         // together at the end.
-        Object[] items = set.toArray();
+        Object[] items = set.keys();
         int len = items.length;
         for ( int i = 0; i < len; i++ )
         {
@@ -130,7 +130,7 @@ public final class CompositeDisposable
                 try {
                     ( (Disposable) item ).dispose();
                 } catch ( Throwable e ) {
-                    ExceptionHelper.reportError( e );
+                    Exceptions.throwIfFatal( e );
                     if ( errors == null ) {
                         errors = new ArrayList();
                     }
@@ -144,7 +144,7 @@ public final class CompositeDisposable
             // CompositeException.
             if ( errors.size() == 1 )
             {
-                throw Exceptions.wrapOrThrow( ( Throwable ) errors.get( 0 ) );
+                throw ExceptionHelper.wrapOrThrow( ( Throwable ) errors.get( 0 ) );
             }
             throw new CompositeException( errors );
         }

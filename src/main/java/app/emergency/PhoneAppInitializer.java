@@ -91,7 +91,7 @@ public final class PhoneAppInitializer
     }
     // Keys are stored with the JSON "number" exactly as written, so it must already match the form
     // PhoneNumberUtil.g0 returns here.
-    return numbersByKey.get( new Pair<>( PhoneNumberUtil.g0( number ), mcc ) );
+    return numbersByKey.get( new Pair<>( PhoneNumberUtil.normalizeDiallableCharsOnly( number ), mcc ) );
   }
   
   public static void reload( Context context )
@@ -219,10 +219,10 @@ public final class PhoneAppInitializer
     boolean result = false;
     if ( !empty && context != null )
     {
-      String normalized = PhoneNumberUtil.g0( number );
+      String normalized = PhoneNumberUtil.normalizeDiallableCharsOnly( number );
       boolean isGeneric = "911".equals( normalized ) || "112".equals( normalized );
       // Before the user unlocks, 112 and 911 are accepted without loading anything.
-      if ( isGeneric && !UserUnlockState.isUserUnlocked( context ) )
+      if ( isGeneric && !UserUnlockState.isUserUnlocked2( context ) )
       {
         return true;
       }

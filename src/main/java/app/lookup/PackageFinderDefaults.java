@@ -1,15 +1,15 @@
 package app.lookup;
 
-import kotlin.reflect.jvm.internal.impl.name.c_2;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import descriptors.PackageView;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
 
 public class PackageFinderDefaults {
     /**
      * A trailing bitmask and marker object select defaults: when the object is null and bit 2 is
      * set, flag becomes true.
      */
-    public static PackageView findPackageWithDefaults(PackageFragmentProvider packageFragmentProvider, c_2 packageName, boolean flag, int mask, Object obj) {
+    public static PackageViewDescriptor findPackageWithDefaults(PackageFragmentProvider packageFragmentProvider, FqName packageName, boolean flag, int mask, Object obj) {
         if (obj == null) {
             // bit 2 of the mask means the boolean argument was left at its default
             if ((mask & 2) != 0) {

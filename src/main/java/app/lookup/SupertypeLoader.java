@@ -2,13 +2,13 @@ package app.lookup;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.name.b_2;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import descriptors.TypeDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public interface SupertypeLoader {
     /**
      * Returns the supertypes known for the given name.
      */
-    List<TypeDescriptor> loadSupertypes(b_2 name);
+    List<ClassDescriptor> loadSupertypes(ClassId name);
 }

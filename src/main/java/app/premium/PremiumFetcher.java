@@ -15,7 +15,7 @@ import com.orange.phone.util.NetworkUtil;
 
 import java.util.HashMap;
 
-import app.tracking.ErrorType;
+import app.tracking.MultiServiceErrors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,7 +119,7 @@ public class PremiumFetcher
     {
         Bundle bundle = new Bundle();
         bundle.putString("is_premium_http_error", status);
-        MultiServiceManager.getInstance().getErrorTracker().trackError(ErrorType.PREMIUM_SERVER_ERROR, bundle);
+        MultiServiceManager.getInstance().getAnalyticsController().trackError(MultiServiceErrors.PREMIUM_SERVER_ERROR, bundle);
         // One shared instance is cached for every number, so changing it affects all of those
         // entries.
         PremiumNumberInfo premiumNumberInfo = new PremiumNumberInfo();

@@ -7,7 +7,7 @@ import analytics.AnalyticsAttribute;
 import com.orange.phone.multiservice.MultiserviceSettings;
 import com.orange.phone.settings.multiservice.MultiServiceService;
 import io.AnalyticsManager;
-import telephony.PhoneAccountManager;
+import telephony.sim.PhoneAccountManager;
 
 public class MultiServiceAttributes {
     public static final AnalyticsAttribute MCC_MNC_ATTRIBUTE =
@@ -34,7 +34,7 @@ public class MultiServiceAttributes {
      */
     public static boolean refreshOperatorInfo(
             Context context, MultiserviceSettings multi, int phone) {
-        SubscriptionInfo info = PhoneAccountManager.getSubscriptionInfo(context, phone);
+        SubscriptionInfo info = PhoneAccountManager.getSubscriptionForSlot(context, phone);
         String mccMnc;
         // A missing subscription is stored as "", so removing a SIM counts as a change once and
         // not again.

@@ -1,13 +1,13 @@
 package app.validation;
 
-import constraint.IntRange;
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsIntegerRange;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
 /**
  * Utility validator to check an integer's range.
  */
-public class IntegerRangeValidator implements Validator<IntRange, Integer> {
+public class IntegerRangeValidator implements Validator<KfsIntegerRange, Integer> {
     /**
      * Both bounds are inclusive; a target equal to min or max passes.
      */
@@ -22,7 +22,7 @@ public class IntegerRangeValidator implements Validator<IntRange, Integer> {
     }
 
     @Override
-    public void initialize(String fieldName, IntRange annotation) throws KfsValidationException
+    public void initialize(String fieldName, KfsIntegerRange annotation) throws KfsValidationException
     {
         min = annotation.min();
         max = annotation.max();

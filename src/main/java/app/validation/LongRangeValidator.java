@@ -1,13 +1,13 @@
 package app.validation;
 
-import constraint.LongRange;
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsLongRange;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
 /**
  * Utility validator to check a long integer's range.
  */
-public class LongRangeValidator implements Validator<LongRange, Long> {
+public class LongRangeValidator implements Validator<KfsLongRange, Long> {
     /**
      * Boxed bounds; isValid unboxes them, so calling it before initialize throws a
      * NullPointerException.
@@ -23,7 +23,7 @@ public class LongRangeValidator implements Validator<LongRange, Long> {
     }
 
     @Override
-    public void initialize(String fieldName, LongRange annotation) throws KfsValidationException
+    public void initialize(String fieldName, KfsLongRange annotation) throws KfsValidationException
     {
         min = annotation.min();
         max = annotation.max();

@@ -1,13 +1,13 @@
 package app.validation;
 
-import constraint.NotBlank;
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsNotBlank;
 
 import app.util2.MessageFormatter;
 
 /**
  * Utility validator to make sure a char sequence is not blank (only whitespaces).
  */
-public class NotBlankValidator implements Validator<NotBlank, CharSequence> {
+public class NotBlankValidator implements Validator<KfsNotBlank, CharSequence> {
     public String errorMessage;
 
     @Override
@@ -16,7 +16,7 @@ public class NotBlankValidator implements Validator<NotBlank, CharSequence> {
     }
 
     @Override
-    public void initialize(String fieldName, NotBlank annotation)
+    public void initialize(String fieldName, KfsNotBlank annotation)
     {
         // The message is fixed at initialize time and does not depend on the value checked.
         errorMessage = MessageFormatter.resolveMessage(annotation.message(), fieldName + " can't be blank");

@@ -1,6 +1,6 @@
 package app.validation;
 
-import constraint.NotEmpty;
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsNotEmpty;
 
 import app.util2.MessageFormatter;
 
@@ -11,7 +11,7 @@ import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 /**
  * Utility validator to make sure a String is not empty.
  */
-public class NotEmptyValidator implements Validator<NotEmpty, String> {
+public class NotEmptyValidator implements Validator<KfsNotEmpty, String> {
     public String errorMessage;
 
     @Override
@@ -20,7 +20,7 @@ public class NotEmptyValidator implements Validator<NotEmpty, String> {
     }
 
     @Override
-    public void initialize(String fieldName, NotEmpty annotation) throws KfsValidationException
+    public void initialize(String fieldName, KfsNotEmpty annotation) throws KfsValidationException
         {
             // The fallback text names the field, e.g. "title can't be empty".
             errorMessage = MessageFormatter.resolveMessage(annotation.message(), fieldName + " can't be empty");

@@ -1,13 +1,13 @@
 package app.validation;
 
-import constraint.NotNull;
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsNotNull;
 
 import app.util2.MessageFormatter;
 
 /**
  * Utility validator to make sure an object is not null.
  */
-public class NotNullValidator implements Validator<NotNull, Object> {
+public class NotNullValidator implements Validator<KfsNotNull, Object> {
     public String errorMessage;
 
     @Override
@@ -23,7 +23,7 @@ public class NotNullValidator implements Validator<NotNull, Object> {
     }
 
     @Override
-    public void initialize(String fieldName, NotNull annotation)
+    public void initialize(String fieldName, KfsNotNull annotation)
     {
         // The message is built once here, since isValid never sets it.
         errorMessage = MessageFormatter.resolveMessage(annotation.message(), fieldName + " can't be null");

@@ -1,13 +1,13 @@
 package app.validation;
 
-import constraint.Size2;
+import com.huawei.wisesecurity.kfs.validation.constrains.KfsSize;
 
 import com.huawei.wisesecurity.kfs.exception.KfsValidationException;
 
 /**
  * Utility validator to check a String size.
  */
-public class StringLengthValidator implements Validator<Size2, String> {
+public class StringLengthValidator implements Validator<KfsSize, String> {
     /**
      * Inclusive bounds on String.length(), which counts UTF-16 chars, so one emoji may count as 2.
      */
@@ -22,7 +22,7 @@ public class StringLengthValidator implements Validator<Size2, String> {
     }
 
     @Override
-    public void initialize(String fieldName, Size2 annotation) throws KfsValidationException
+    public void initialize(String fieldName, KfsSize annotation) throws KfsValidationException
     {
         min = annotation.min();
         max = annotation.max();

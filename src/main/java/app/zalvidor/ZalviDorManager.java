@@ -21,7 +21,7 @@ import com.orange.phone.util.NetworkUtil;
 
 import java.util.HashMap;
 
-import app.init.PhoneAppInitializer;
+import app.emergency.PhoneAppInitializer;
 
 import app.api.ApiResult;
 
@@ -158,7 +158,7 @@ public class ZalviDorManager extends PrefsBase {
 
         // an excluded number is flagged neither as business, personal nor local
 
-        if (fetchedInfo != null && PhoneAppInitializer.isExcludedNumber(context, normalizedIncomingNumber)) {
+        if (fetchedInfo != null && PhoneAppInitializer.isEmergencyNumber(context, normalizedIncomingNumber)) {
             fetchedInfo.setBusiness(false);
             fetchedInfo.setPersonal(false);
             fetchedInfo.setLocal(false);

@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
-import services.CallNumberInfo;
+import calls.CallNumberInfo;
 
 /**
  * Runs contact and photo requests on one background thread, and the results come back to the

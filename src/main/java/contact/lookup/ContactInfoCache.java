@@ -11,9 +11,9 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.call.CallContactInfo;
-import app.call.CallNumberInfo;
-import app.core.PhoneAppInitializer;
+import calls.CallContactInfo;
+import calls.CallNumberInfo;
+import app.emergency.PhoneAppInitializer;
 import app.dialer.util.PermissionUtils;
 
 import com.orange.incallui.CallerInfoAsyncQuery;
@@ -86,7 +86,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
             }
         } else {
             contactInfo = new ODContactInfo();
-            contactInfo.number = numberInfo.getNumber();
+            contactInfo.number = numberInfo.getPhoneNumber();
             contactInfo.isContactNameFromPhoneNumber = true;
             // A placeholder with only the number is shown at once; it is not put in the cache, so
             // loadContactInfo builds the real entry.
@@ -136,7 +136,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
 
         // The entry is rebuilt when it is missing, has no display name, or a real contact now
         // exists, so an existing named entry without a contact keeps its enriched data.
-        if (info == null || TextUtils.isEmpty(info.getDisplayName()) || cd.contactExists) {
+        if (info == null || TextUtils.isEmpty(info.getDisplayName()) || cd.contactFound) {
             info = buildContactInfo(context, cd, numberInfo);
             contactInfoCache.put(id, info);
         }
@@ -148,7 +148,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
             info.isLookupPending = true;
 
             // we can display information for local contacts and start loading an image immediately.
-            if (cd.contactExists && info.photoUriSource != null) {
+            if (cd.contactFound && info.photoUriSource != null) {
                 ContactImageLoader.requestPhoto(0, context, info, this, id);
             }
 
@@ -265,28 +265,28 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
             // The order of precedence is resource photo, then cached photo, then decoding
             // photoUriSource synchronously on the calling thread.
             contactInfo.photoDrawable = context.getDrawable(cd.photoResId);
-        } else if (cd.hasCachedPhoto) {
-            if (cd.cachedPhoto != null) {
-                contactInfo.photoDrawable = cd.cachedPhoto;
+        } else if (cd.hasPhoto) {
+            if (cd.photo != null) {
+                contactInfo.photoDrawable = cd.photo;
             }
         } else {
-            final Uri photoUri = cd.photoUriSource;
+            final Uri photoUri = cd.photoUri;
             if (photoUri != null) {
                 contactInfo.photoUriSource = photoUri;
                 contactInfo.photoDrawable = contactInfo.loadPhotoFromUri(context);
             }
         }
 
-        if (cd.lookupKey != null && cd.contactId != 0) {
-            contactInfo.lookupUri = ContactsContract.Contacts.getLookupUri(cd.contactId, cd.lookupKey);
+        if (cd.contactLookupKey != null && cd.contactIdOrZero != 0) {
+            contactInfo.lookupUri = ContactsContract.Contacts.getLookupUri(cd.contactIdOrZero, cd.contactLookupKey);
         } else {
             contactInfo.lookupUri = null;
         }
-        contactInfo.contactKey = cd.lookupKey;
+        contactInfo.contactKey = cd.contactLookupKey;
         // This overrides the fromCallerInfo value set by populateFromCall with cd.contactExists.
-        contactInfo.fromCallerInfo = cd.contactExists;
+        contactInfo.fromCallerInfo = cd.contactFound;
         // An existing record with contact id 0 is marked as an unknown number.
-        contactInfo.isUnknownNumber = cd.contactId == 0 && cd.contactExists;
+        contactInfo.isUnknownNumber = cd.contactIdOrZero == 0 && cd.contactFound;
         return contactInfo;
     }
 
@@ -328,38 +328,38 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
 
         if (TextUtils.isEmpty(cd.name)) {
             if (TextUtils.isEmpty(number)) {
-                name = getDisplayNameFor(context, numberInfo.getNumberPresentation(), cd.callerIdName);
+                name = getDisplayNameFor(context, numberInfo.getHandlePresentation2(), cd.callerIdName);
                 number = null;
             } else {
                 // Only look at the number-related fields if this is a person-type call.
-                if (numberInfo.getNumberPresentation() == 1) {
-                    if (!TextUtils.isEmpty(cd.alternateName)) {
+                if (numberInfo.getHandlePresentation2() == 1) {
+                    if (!TextUtils.isEmpty(cd.cnapName)) {
                         // The alternate name is also written back into cd.name.
-                        name = cd.name = cd.alternateName;
+                        name = cd.name = cd.cnapName;
                     } else {
                         secondaryName = cd.secondaryName;
                     }
                 } else {
-                    name = getDisplayNameFor(context, numberInfo.getNumberPresentation(), cd.callerIdName);
+                    name = getDisplayNameFor(context, numberInfo.getHandlePresentation2(), cd.callerIdName);
                     // This call has no number, so discard it immediately
                     number = null;
                 }
             }
         } else {
             // Only look at the number-related fields if this is a person-type call.
-            if (numberInfo.getNumberPresentation() == 1) {
+            if (numberInfo.getHandlePresentation2() == 1) {
                 name = cd.name;
-                tertiaryName = cd.tertiaryName;
-                fromCallerInfo = cd.contactExists;
+                tertiaryName = cd.phoneLabel;
+                fromCallerInfo = cd.contactFound;
             } else {
-                name = getDisplayNameFor(context, numberInfo.getNumberPresentation(), cd.callerIdName);
+                name = getDisplayNameFor(context, numberInfo.getHandlePresentation2(), cd.callerIdName);
                 // This call has no number, so discard it immediately
                 number = null;
             }
         }
         contactInfo.name = name;
         // A discarded number falls back to the raw number from numberInfo.
-        contactInfo.number = number != null ? number : numberInfo.getNumber();
+        contactInfo.number = number != null ? number : numberInfo.getPhoneNumber();
         contactInfo.isContactNameFromPhoneNumber = isSameOrEmptyName(name, number);
         contactInfo.nameSecondary = secondaryName;
         contactInfo.nameTertiary = tertiaryName;
@@ -367,10 +367,10 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         contactInfo.fromCallerInfo = fromCallerInfo;
         // Presentation 2 marks the call as hidden; the same value selects the private label in
         // getDisplayNameFor.
-        contactInfo.isHidden = numberInfo.getNumberPresentation() == 2;
+        contactInfo.isHidden = numberInfo.getHandlePresentation2() == 2;
         // Conference calls that have property 2 are not flagged as conferences.
-        contactInfo.isConference = numberInfo.isConferenceCall() && !numberInfo.hasProperty(2);
-        contactInfo.isEmergency = PhoneAppInitializer.isEmergencyNumber(context, numberInfo.getNumber());
+        contactInfo.isConference = numberInfo.isConferenceCall() && !numberInfo.hasProperty2(2);
+        contactInfo.isEmergency = PhoneAppInitializer.isEmergencyNumber(context, numberInfo.getPhoneNumber());
         String voicemailLabel = context.getString(R.string.generic_phoneNumber_voicemail_label);
         // Voicemail is detected by comparing the chosen name with the localized voicemail label.
         contactInfo.isVoicemail = voicemailLabel.equals(name);
@@ -407,12 +407,12 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         }
 
         @Override
-        public String getNumber() {
+        public String getPhoneNumber() {
             return number;
         }
 
         @Override
-        public int getNumberPresentation() {
+        public int getHandlePresentation2() {
             return TextUtils.isEmpty(number) ?
                     3 : 1;
         }

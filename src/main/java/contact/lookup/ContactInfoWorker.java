@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
-import app.call.CallNumberInfo;
+import calls.CallNumberInfo;
 import app.contacts.ExternalProfileInfo;
 import app.dialer.util.BlockCache;
 import app.dialer.util.FeatureGate;
@@ -89,7 +89,7 @@ public class ContactInfoWorker extends Handler {
         boolean gotExternal = request.contact.fromCallerInfo;
         boolean isEmergency = request.contact.isEmergency();
         boolean isVoicemail = request.contact.isVoicemail;
-        if (!UserUnlockState.isUserUnlocked(request.context) || isEmergency || isVoicemail) {
+        if (!UserUnlockState.isUserUnlocked2(request.context) || isEmergency || isVoicemail) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class ContactInfoWorker extends Handler {
         boolean hasCallOperator = serviceListener != null;
         boolean hasForeignOperator = serviceListener != null && serviceListener.isForeignOperator();
         Log.d(TAG, "Get last call information for " + number);
-        request.contact.lastCallInfo = SimUtils.getLastCallEntry(request.context, number);
+        request.contact.lastCallInfo = SimUtils.getLastCallFromNumber(request.context, number);
         // Marked as loaded even when the entry is null, so a missing last call is not fetched
         // again.
         request.contact.hasLastCallInfo = true;

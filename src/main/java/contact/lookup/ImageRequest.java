@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import services.CallNumberInfo;
+import calls.CallNumberInfo;
 
 /**
  * Mutable carrier passed in Message.obj between the worker and resultHandler; the worker fills the

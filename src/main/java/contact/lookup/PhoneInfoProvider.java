@@ -335,8 +335,8 @@ public class PhoneInfoProvider {
      * check is used, so numbers the stricter check would reject can still produce all fields.
      */
     public final PhoneInfo buildPhoneInfo(final Phonenumber.PhoneNumber phoneNumber, final boolean preferInvalid) {
-        if ((!preferInvalid && phoneUtil.W(phoneNumber)) ||
-                (preferInvalid && phoneUtil.T(phoneNumber))) {
+        if ((!preferInvalid && phoneUtil.isValidNumber(phoneNumber)) ||
+                (preferInvalid && phoneUtil.isPossibleNumber(phoneNumber))) {
             String number = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
             // A null from format means no PhoneInfo is built rather than one with a null number.
             if (number == null) {
@@ -347,11 +347,11 @@ public class PhoneInfoProvider {
             return new PhoneInfo(
                     number,
                     false,
-                    phoneNumber.d(),
+                    phoneNumber.getCountryCode(),
                     formatNational(phoneNumber),
                     formatInternational(phoneNumber),
                     numberType);
-        } else if (shortNumberInfo.g(phoneNumber)) {
+        } else if (shortNumberInfo.isValidShortNumber(phoneNumber)) {
             String formattedNumber = formatNational(phoneNumber);
             PhoneNumberUtil.PhoneNumberType numberType = phoneUtil.getNumberType(phoneNumber);
             // A short number has no E.164 form, so the national significant number is stored as
@@ -359,7 +359,7 @@ public class PhoneInfoProvider {
             return new PhoneInfo(
                     Long.toString(phoneNumber.getNationalNumber()),
                     true,
-                    phoneNumber.d(),
+                    phoneNumber.getCountryCode(),
                     formattedNumber,
                     formattedNumber,
                     numberType);
@@ -395,7 +395,7 @@ public class PhoneInfoProvider {
         }
 
         try {
-            Phonenumber.PhoneNumber phoneNumberObj = phoneUtil.m0(phoneNumber, regionCode);
+            Phonenumber.PhoneNumber phoneNumberObj = phoneUtil.parseAndKeepRawInput(phoneNumber, regionCode);
             info = buildPhoneInfo(phoneNumberObj, preferInvalid);
             if (info == null) {
                 return null;
@@ -461,8 +461,8 @@ public class PhoneInfoProvider {
     public final void detectRegion() {
         // use the MCC/MNC from the settings override if enabled, else the configured MCC
         final FakeObratorSettings fdSettings = FakeObratorSettings.getInstance();
-        if (fdSettings != null && fdSettings.isEnabled()) {
-            String mccMnc = fdSettings.getMccMnc();
+        if (fdSettings != null && fdSettings.isFakeSimIdEnabled()) {
+            String mccMnc = fdSettings.getFakeNetworkMccMnc();
             // Only five-character values are used, whose first three characters are taken as the
             // MCC; values of any other length fall back to the default.
             if (mccMnc.length() == 5) {

@@ -1,6 +1,6 @@
 package operators.queue;
 
-import fuseable.SimpleQueue;
+import io.reactivex.rxjava3.operators.QueueDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The inherited int holds subclass state. offer always throws, so values enter only through
  * subclass methods.
  */
-public abstract class BaseFusedQueue<T> extends AtomicInteger implements SimpleQueue<T> {
+public abstract class BaseFusedQueue<T> extends AtomicInteger implements QueueDisposable<T> {
     @Override
     public final boolean offer(T value) {
         throw new UnsupportedOperationException("Should not be called");

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.disposable.Disposable;
-import exceptions.ExceptionHelper;
-import functions.Action;
-import functions.Consumer;
-import observable.Observer;
-import plugins.ErrorReporter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Routes events to four callbacks. The reference holds the upstream Disposable, or DISPOSED once
@@ -49,9 +49,9 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // A terminated observer has nowhere to send this, so it goes to the reporter.
-                ErrorReporter.report(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
@@ -63,13 +63,13 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onErrorAction.accept(e);
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both the original error and the handler's failure are reported together.
-                ErrorReporter.report(new CompositeException(e, ex));
+                RxJavaPlugins.onError(new CompositeException(e, ex));
             }
         } else {
             // Errors arriving after termination or disposal still reach the reporter.
-            ErrorReporter.report(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -81,7 +81,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             } catch (Throwable ex) {
                 // Upstream is disposed first. This is not yet marked disposed, so onError still
                 // runs onErrorAction.
-                ExceptionHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 get().dispose();
                 onError(ex);
             }
@@ -96,7 +96,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onSubscribeAction.accept(this);
             } catch (Throwable ex) {
-                ExceptionHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is cancelled, then the failure is delivered through onError.
                 d.dispose();
                 onError(ex);

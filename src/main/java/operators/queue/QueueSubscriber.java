@@ -1,6 +1,6 @@
 package operators.queue;
 
-import observable.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Holds at most one value. The inherited int is the state, set from the flag constants below.

@@ -1,10 +1,10 @@
 package reflect.model;
 
-import descriptors.ClassId;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
  * getAnnotations returns a single ClassId, not a collection.
  */
 public interface AnnotatedTyped extends TypedDescriptor {
-    ClassId getAnnotations();
+    Annotations getAnnotations();
 }

@@ -4,11 +4,11 @@ import static java.util.Objects.requireNonNull;
 
 import java.util.concurrent.Callable;
 
-import schedulers.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import exceptions.ExceptionHelper;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.ThrowingFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Volatile hooks are copied to a local before the null check, so a concurrent reset cannot null
@@ -16,22 +16,22 @@ import functions.ThrowingFunction;
  */
 public final class SchedulerHooks {
 
-    public static volatile ThrowingFunction<Scheduler, Scheduler> computeHook;
+    public static volatile Function<Scheduler, Scheduler> computeHook;
 
-    public static volatile ThrowingFunction<Callable<Scheduler>, Scheduler> initHook;
+    public static volatile Function<Callable<Scheduler>, Scheduler> initHook;
 
     /**
      * Any Throwable, checked ones included, is rethrown through ExceptionHelper.propagate.
      */
-    public static <T, R> R applyHook(ThrowingFunction<T, R> hook, T param) {
+    public static <T, R> R applyHook(Function<T, R> hook, T param) {
         try {
             return hook.apply(param);
         } catch (Throwable e) {
-            throw ExceptionHelper.propagate(e);
+            throw Exceptions.propagate(e);
         }
     }
 
-    public static Scheduler applyInitHook(ThrowingFunction<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> callable) {
+    public static Scheduler applyInitHook(Function<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> callable) {
         return requireNonNull(applyHook(hook, callable), "Scheduler Callable returned null");
     }
 
@@ -39,7 +39,7 @@ public final class SchedulerHooks {
         try {
             return requireNonNull(callable.call(), "Scheduler Callable returned null");
         } catch (Throwable e) {
-            throw ExceptionHelper.propagate(e);
+            throw Exceptions.propagate(e);
         }
     }
 
@@ -50,7 +50,7 @@ public final class SchedulerHooks {
     public static Scheduler initScheduler(Callable<Scheduler> callable) {
         requireNonNull(callable, "scheduler == null");
 
-        ThrowingFunction<Callable<Scheduler>, Scheduler> hook = initHook;
+        Function<Callable<Scheduler>, Scheduler> hook = initHook;
         if (hook == null)
             return callInitScheduler(callable);
         return applyInitHook(hook, callable);
@@ -64,7 +64,7 @@ public final class SchedulerHooks {
         // null-checked.
         requireNonNull(scheduler, "scheduler == null");
 
-        ThrowingFunction<Scheduler, Scheduler> hook = computeHook;
+        Function<Scheduler, Scheduler> hook = computeHook;
         if (hook == null)
             return scheduler;
         return applyHook(hook, scheduler);

@@ -94,8 +94,8 @@ public class LrdListManager extends PrefsBase {
             // With the feature off, nothing is requested or stored and status -11 is returned.
             return new ApiResult("getPublicLrdList", -11);
         } else {
-            ApiResult response = ApiClient.request(context, "getPublicLrdList", simOp,
-                new HashMap<String, String>(), true);
+            ApiResult response = ApiClient.get2(context, "getPublicLrdList", simOp,
+                new HashMap<String, Object>(), true);
             long now = System.currentTimeMillis();
 
             // 304 keeps the stored list. Only the timestamps move, so the next check is measured

@@ -7,8 +7,8 @@ import java.security.Key;
 
 import javax.crypto.spec.SecretKeySpec;
 
-import app.crypto.signing.Signer;
-import app.crypto.signing.SignerConfig;
+import signing.Signer;
+import signing.SignerConfig;
 import app.crypto.signing.SignerImpl;
 
 /**

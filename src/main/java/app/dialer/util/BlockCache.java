@@ -17,7 +17,7 @@ import com.orange.phone.database.BlockedHelper;
 import com.orange.phone.multiservice.CallNumber;
 import com.orange.phone.multiservice.MultiserviceCache;
 import contact.lookup.PhoneInfo;
-import phoneaccounts.PhoneAccountManager;
+import telephony.sim.PhoneAccountManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -254,7 +254,7 @@ public class BlockCache {
     if (phoneAccountHandle != null) {
       result = SimUtils.isVoicemailNumber(context, phoneAccountHandle, number.toString());
     } else {
-      List<PhoneAccountHandle> phoneAccountHandles = PhoneAccountManager.getPhoneAccountHandles(context);
+      List<PhoneAccountHandle> phoneAccountHandles = PhoneAccountManager.getCallCapableAccounts(context);
       if (phoneAccountHandles.isEmpty()) {
         // With no phone accounts, false is returned and not cached.
         return false;  // Done

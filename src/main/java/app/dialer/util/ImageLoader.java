@@ -8,7 +8,7 @@ import android.util.Log;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import imaging.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /** Utility methods to load images as bitmaps. */
 public class ImageLoader {
@@ -21,13 +21,13 @@ public class ImageLoader {
   private static final RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
       Log.e(getTag(), "onLoadFailed url=" + model);
       return false;
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
       Log.d(getTag(), "onResourceReady url=" + model + ", dataSource=" + dataSource);
       return false;
     }
@@ -46,11 +46,11 @@ public class ImageLoader {
   public static Bitmap loadBitmapWithListener(Context context, String url, RequestListener<Bitmap> requestListener) {
     if (TextUtils.isEmpty(url)) return null;
     try {
-      return com.bumptech.glide.b_2.t(context)
-          .h()
-          .K0(url)
-          .t0(requestListener)
-          .O0()
+      return com.bumptech.glide.Glide.with(context)
+          .asBitmap()
+          .load(url)
+          .listener(requestListener)
+          .submit()
           .get();
     }
     catch (Exception e) {

@@ -29,11 +29,11 @@ public final class NumberNormalizer {
             return normalizedCache.get(number); // done
         }
         String countryCode;
-        PhoneNumberUtil phoneUtil = PhoneNumberUtil.z();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         String region = RegionProvider.getRegion();
         try {
             // Parsing throws NumberParseException for numbers that cannot be parsed
-            String region2 = phoneUtil.I(phoneUtil.k0(number, region).d());
+            String region2 = phoneUtil.getRegionCodeForCountryCode(phoneUtil.parse(number, region).getCountryCode());
             countryCode = LocaleUtils.getCountryName(region2);
         } catch (AssertionError | NumberParseException | RuntimeException e) {
             Log.e(TAG, "Exception for number '" + number + "'", e);

@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.orange.phone.multiservice.MultiserviceSettings;
-import phoneaccounts.PhoneAccountManager;
+import telephony.sim.PhoneAccountManager;
 
 public class SimOperatorInfo {
   private final String networkCode;
@@ -24,7 +24,7 @@ public class SimOperatorInfo {
   }
 
   public SimOperatorInfo(Context context) {
-    String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc2();
+    String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc();
     // If the SIM operator is forced, then use this value
     networkCode = (TextUtils.isEmpty(forcedMccMnc)) ? CountryCodeUtils.getSimOperator(context) : forcedMccMnc;
     networkOperator = CountryCodeUtils.getNetworkOperatorName(context);
@@ -40,7 +40,7 @@ public class SimOperatorInfo {
   }
 
   public SimOperatorInfo(Context context, PhoneAccountHandle phoneAccountHandle) {
-    final SubscriptionInfo subscriptionInfo = PhoneAccountManager.getSubscriptionInfoForHandle(context, phoneAccountHandle);
+    final SubscriptionInfo subscriptionInfo = PhoneAccountManager.getSubscriptionForHandle(context, phoneAccountHandle);
     // Any of these failures leaves all three fields empty strings, never null.
     if (subscriptionInfo == null ||  context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
       // Without subscription info or phone state permission, return an "empty" operator info.
@@ -53,7 +53,7 @@ public class SimOperatorInfo {
       countryIso = "";
     } else {
       final int mnc = subscriptionInfo.getMnc();
-      String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc2();
+      String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc();
       // If the SIM operator is forced, then use this value
       networkCode = (TextUtils.isEmpty(forcedMccMnc))
         ? subscriptionInfo.getMcc() + (mnc < 10 ? "0" : "") + mnc

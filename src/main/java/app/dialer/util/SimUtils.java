@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import account.PhoneAccountManager;
+import telephony.sim.PhoneAccountManager;
 
 /**
  * Utility methods to handle SIM cards
@@ -61,10 +61,10 @@ public final class SimUtils {
     public static SubscriptionInfo getFirstSimInfo(Context context) {
         // Slot 1 is used only when slot 0 has no subscription, so "first" means the lowest
         // populated slot.
-        SubscriptionInfo subscriptionInfo = PhoneAccountManager.getSubscriptionInfoForSlot(context, 0);
+        SubscriptionInfo subscriptionInfo = PhoneAccountManager.getSubscriptionForSlot(context, 0);
 
         if (subscriptionInfo == null) {
-            subscriptionInfo = PhoneAccountManager.getSubscriptionInfoForSlot(context, 1);
+            subscriptionInfo = PhoneAccountManager.getSubscriptionForSlot(context, 1);
             if (subscriptionInfo == null) {
                 Log.w(TAG, "Cannot get SIM ID of first SIM card");
                 return null;
@@ -118,7 +118,7 @@ public final class SimUtils {
             return null;
         }
         // Returns null without READ_CALL_LOG; an empty normalized result also returns null.
-        String normalizedNumber = PhoneNumberUtil.g0(number);
+        String normalizedNumber = PhoneNumberUtil.normalizeDiallableCharsOnly(number);
         if (TextUtils.isEmpty(normalizedNumber)) {
             return null;
         }
@@ -298,7 +298,7 @@ public final class SimUtils {
         }
         // Returns true on the first account that matches. A failure on one account does not stop
         // checks on the rest.
-        for (PhoneAccountHandle handle : PhoneAccountManager.getPhoneAccountHandles(context)) {
+        for (PhoneAccountHandle handle : PhoneAccountManager.getCallCapableAccounts(context)) {
             try {
                 if (telecomManager.isVoiceMailNumber(handle, number)) {
                     return true;

@@ -8,7 +8,7 @@ import app.dialer.util.PermissionUtils;
 
 import java.util.List;
 
-import app.dialer.telecom.PhoneAccountManager;
+import telephony.sim.PhoneAccountManager;
 
 /**
  * Debug overrides read by other classes; getInstance returns null until init has run.
@@ -43,7 +43,7 @@ public class FakeObratorSettings extends PrefsBase {
 
     public void loadPhoneAccounts(Context context) {
         if (PermissionUtils.hasPhoneStatePermission(context)) {
-            List<PhoneAccountHandle> accounts = PhoneAccountManager.getPhoneAccounts(context);
+            List<PhoneAccountHandle> accounts = PhoneAccountManager.getCallCapableAccounts(context);
             // The first two accounts map to the two SIM slots; a missing slot is null.
             PhoneAccountHandle simOne = accounts.isEmpty() ? null : accounts.get(0);
             PhoneAccountHandle simTwo = accounts.size() > 1 ? accounts.get(1) : null;

@@ -10,12 +10,12 @@ abstract class MyOrangeConfiguration : OmnisConfiguration() {
      */
     init {
         val country = AppCountry.country
-        setCountry(country.name)
-        setEnvironment(country.backend.description)
+        this.country = country.name
+        environment = country.backend.description
         // The dev mode display is shown only for the integration backend.
-        setDisplayDevMode(country.backend == Country.Backend.INTEGRATION)
+        displayDevMode = country.backend == Country.Backend.INTEGRATION
 
-        setToolbarItems(listOf(MessagesToolbarItem()))
+        toolbarItems = listOf(MessagesToolbarItem())
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.orange.myorange.validity_offer_domain
 
 import com.orange.omnis.domain.Quantity
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 
 import com.squareup.moshi.JsonAdapter
 
-import fp.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Base configuration for the supported authentication ways.

@@ -1,9 +1,8 @@
 package com.orange.omnis.config
 
-import er.OverlayModeManager
 
 /**
  * Being a data class, equality here compares loginUrl and logoutUrl.
  */
-@OverlayModeManager
+@Deprecated("")
 data class BrowserAuthenticationJourneyType(val loginUrl: String, val logoutUrl: String? = null) : AuthenticationJourneyType()

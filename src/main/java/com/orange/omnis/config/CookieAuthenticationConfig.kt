@@ -1,7 +1,7 @@
 package com.orange.omnis.config
 
 import android.annotation.SuppressLint
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Configuration for a cookie based authentication way

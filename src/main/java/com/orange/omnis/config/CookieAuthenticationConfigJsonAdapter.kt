@@ -2,9 +2,9 @@ package com.orange.omnis.config
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.orange.omnis.thirdpartylibraries.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CookieAuthenticationConfigJsonAdapter(moshi: Moshi) :
@@ -38,11 +38,11 @@ class CookieAuthenticationConfigJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for a primitive parameter throws rather than falling back to the default.
-          priority_ = intAdapter.fromJson(reader) ?: throw c_2.x("priority", "priority", reader)
+          priority_ = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priority", "priority", reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
-          canBeForcedAsSingleWayAuth_ = booleanAdapter.fromJson(reader) ?: throw c_2.x("canBeForcedAsSingleWayAuth", "canBeForcedAsSingleWayAuth", reader)
+          canBeForcedAsSingleWayAuth_ = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canBeForcedAsSingleWayAuth", "canBeForcedAsSingleWayAuth", reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
@@ -72,7 +72,7 @@ class CookieAuthenticationConfigJsonAdapter(moshi: Moshi) :
       // the same constructor twice.
       val localConstructor = this.constructorRef
           ?: CookieAuthenticationConfig::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c)
+              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The mask tells the synthetic constructor which parameters to replace with their defaults;
       // the trailing null fills its marker parameter.
@@ -93,14 +93,14 @@ class CookieAuthenticationConfigJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("priority")
+    writer.beginObject()
+    writer.name("priority")
     intAdapter.toJson(writer, value_.priority)
-    writer.C("canBeForcedAsSingleWayAuth")
+    writer.name("canBeForcedAsSingleWayAuth")
     booleanAdapter.toJson(writer, value_.canBeForcedAsSingleWayAuth)
-    writer.C("cookie")
+    writer.name("cookie")
     nullableStringAdapter.toJson(writer, value_.cookie)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(CookieAuthenticationConfig)"

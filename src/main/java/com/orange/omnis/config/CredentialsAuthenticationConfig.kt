@@ -2,7 +2,7 @@ package com.orange.omnis.config
 
 import android.annotation.SuppressLint
 import com.orange.omnis.domain.extension.isEmail
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 class CredentialsAuthenticationConfig(

@@ -1,6 +1,5 @@
 package com.orange.omnis.config
 
-import annotations.OverlayModeManager
 
 /**
  * Sheet orders are plain integers with no uniqueness check, so several defaults coincide: prospect
@@ -14,18 +13,18 @@ data class DashboardConfiguration(
         val invoiceSheetOrder: Int = 2,
         val eSimSheetOrder: Int = 5,
         val festivalSheetOrder: Int = 10,
-        @property:OverlayModeManager
+        @property:Deprecated("")
         val tvCustomerSheetOrder: Int = 10,
-        @property:OverlayModeManager
+        @property:Deprecated("")
         val tvProspectSheetOrder: Int = 10,
         val orangeMoneyCustomerSheetOrder: Int = 20,
         val orangeMoneyProspectSheetOrder: Int = 40,
         val wheelOfFortuneSheetOrder: Int = 5,
-        @property:OverlayModeManager
+        @property:Deprecated("")
         val orangeSportSheetOrder: Int = 30,
-        @property:OverlayModeManager
+        @property:Deprecated("")
         val digitalStoreSheetOrder: Int = 50,
-        @property:OverlayModeManager
+        @property:Deprecated("")
         val shopSheetOrder: Int = 70,
         val aceSheetOrder: Int = 100,
         val campaignSheetOrder: Int = 101,

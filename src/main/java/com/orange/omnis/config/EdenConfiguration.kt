@@ -1,6 +1,5 @@
 package com.orange.omnis.config
 
-import annotations.OverlayMode
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import java.util.Locale
 
@@ -18,7 +17,7 @@ data class EdenConfiguration(
     /**
      * Marked for overlay mode; only this class can assign it, because the setter is private.
      */
-    @OverlayMode
+    @Deprecated("")
     var httpClientConfiguration: ApiHttpClientConfig? = null
         private set
 }

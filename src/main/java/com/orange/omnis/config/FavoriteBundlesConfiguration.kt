@@ -1,7 +1,6 @@
 package com.orange.omnis.config
 
 import com.orange.omnis.domain.user.Plan
-import er.OverlayModeManager
 
 /**
  * Both lists default to null, so an unset configuration is distinguishable from an explicitly
@@ -12,7 +11,7 @@ data class FavoriteBundlesConfiguration(
     val availablePlans: List<Plan.Type>? = null,
 ) {
     // First configured prefix, or null when there is none
-    @OverlayModeManager
+    @Deprecated("")
     val availableMsisdnPrefix: String?
         get() = availableMsisdnPrefixes?.firstOrNull()
 }

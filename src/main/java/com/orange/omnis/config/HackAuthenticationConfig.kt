@@ -17,7 +17,7 @@ data class HackAuthenticationConfig(
 ) : AuthenticationWayConfig(
     priority = 1,
     canBeForcedAsSingleWayAuth = canBeForcedAsSingleWayAuth,
-    mode = AuthenticationMode.HACK
+    authenticationMode = AuthenticationMode.HACK
 ) {
     @SuppressLint("MissingBuilderField")
     var authenticationMsisdn: String? = null

@@ -1,11 +1,10 @@
 package com.orange.omnis.config
 
-import annotation.OverlayModeManager
 
 /**
  * Shared top-level instance that keeps every default and sets only the required support link.
  */
-@OverlayModeManager
+@Deprecated("")
 val LockscreenConfig: LockscreenConfiguration =
     LockscreenConfiguration(
         contactSupportUrl = "tel:0000"

@@ -4,7 +4,7 @@ class MobileConnectAuthenticationConfig @JvmOverloads constructor(
     override val priority: Int = 2,
     override val canBeForcedAsSingleWayAuth: Boolean = false,
     val url: String = ""
-) : AuthenticationWayConfig(priority, canBeForcedAsSingleWayAuth, AuthenticationMode.DEFAULT, null) {
+) : AuthenticationWayConfig(priority, canBeForcedAsSingleWayAuth, AuthenticationMode.DEFAULT) {
 
     /**
      * Any two instances compare equal regardless of priority, canBeForcedAsSingleWayAuth or url,

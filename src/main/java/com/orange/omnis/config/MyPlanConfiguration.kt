@@ -1,7 +1,6 @@
 package com.orange.omnis.config
 
 import com.orange.omnis.ui.recyclerview.adapter.MenuItem
-import annotations.OverlayModeManager
 
 /**
  * Configuration for my plan screen
@@ -13,6 +12,6 @@ data class MyPlanConfiguration(
 
     val codePukEnabled: Boolean = false,
 
-    @OverlayModeManager
+    @Deprecated("")
     val myPlanMenuItems: List<MenuItem> = emptyList()
 )

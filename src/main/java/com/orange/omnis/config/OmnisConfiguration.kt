@@ -10,7 +10,6 @@ import com.orange.omnis.ui.navigation.BottomNavigationItem
 import com.orange.omnis.ui.recyclerview.adapter.MenuItem
 import com.orange.omnis.ui.recyclerview.adapter.MessagingItem
 
-import annotation.OverlayModeManager
 
 /**
  * The OmnisConfiguration helps you configure your parcours.
@@ -32,7 +31,7 @@ abstract class OmnisConfiguration {
     var countryMsisdnPatternMutable: CountryMsisdnPattern? = null
 
     // Alias of countryMsisdnPatternMutable
-    @OverlayModeManager
+    @Deprecated("")
     var countryMsisdnPattern: CountryMsisdnPattern?
         get() = countryMsisdnPatternMutable
         set(value) {
@@ -49,7 +48,7 @@ abstract class OmnisConfiguration {
 
     var bottomNavigationItems = listOf<BottomNavigationItem>()
 
-    @OverlayModeManager
+    @Deprecated("")
     var sideMenuItems = listOf<MenuItem>()
 
     var settingsMenuItems = listOf<MenuItem>()
@@ -63,7 +62,7 @@ abstract class OmnisConfiguration {
     var splashscreenAnimationResId: Int? = null
 
     // Reads from currencyConfiguration; writes only keep the local value
-    @OverlayModeManager
+    @Deprecated("")
     var isCurrencyPrefixed: Boolean = false
         get() = currencyConfiguration.isCurrencyPrefixed
 
@@ -157,18 +156,18 @@ abstract class OmnisConfiguration {
 
     var storeLocatorConfiguration: StoreLocatorConfiguration? = null
 
-    @OverlayModeManager
+    @Deprecated("")
     var shopConfiguration: ShopConfiguration? = null
 
     var orangeMoneyConfiguration: OrangeMoneyConfiguration? = null
 
-    @OverlayModeManager
+    @Deprecated("")
     var fakeOrangeMoneyConfiguration: FakeOrangeMoneyConfiguration? = null
 
     /**
      * Stores the value behind lockscreenConfiguration; assigning either name changes both.
      */
-    @OverlayModeManager
+    @Deprecated("")
     var lockscreenConfig: LockscreenConfiguration? = null
 
     // Alias of lockscreenConfig

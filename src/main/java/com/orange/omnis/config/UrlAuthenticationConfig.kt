@@ -1,6 +1,6 @@
 package com.orange.omnis.config
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Authentication configuration based on the URL of the login page

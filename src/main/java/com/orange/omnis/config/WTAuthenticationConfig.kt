@@ -2,7 +2,7 @@ package com.orange.omnis.config
 
 import android.annotation.SuppressLint
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Configuration used for authentication using WT.

@@ -21,7 +21,7 @@ class CoreLibrariesHandler internal constructor() : ThirdPartyLibrariesHandler {
      * A fresh list is built on every call; order is kept as listed, grouped as language and
      * coroutines, runtime libraries, then test libraries.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(
         Kotlin,
         KotlinReflect,
         KotlinCoroutinesAndroid,

@@ -15,7 +15,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
-import preferences.CostInfo
+import android.preference.PreferenceManager as CostInfo
 
 val coreModule = Kodein.Module("coreModule") {
 

@@ -112,7 +112,7 @@ abstract class OmnisApplication : Application(), KodeinAware {
         // language.
         initializeDefaultLanguage()
 
-        DomainUnit.setCustomUnits(omnisConfiguration.customUnits)
+        DomainUnit.customUnits = omnisConfiguration.customUnits
         ProcessLifecycleOwner.get().lifecycle.addObserver(mainLifecycleObserver)
         analyticsLogger?.init(applicationContext, preferredLanguage)
         notificationsService.loadNotificationToken(applicationContext)

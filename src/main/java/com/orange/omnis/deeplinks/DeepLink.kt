@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.ui.BaseActivity
 import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
@@ -36,7 +36,7 @@ class DeepLink(intent: Intent, val activity: DeepLinkActivity) : ContextWrapper(
         fun getSupportedSchemes(): List<String> = listOf(CUSTOM_DEEP_LINK_SCHEME, HTTPS_DEEP_LINK_SCHEME)
 
         fun getDeepLinkIntent(context: Context, intent: Intent): Intent {
-            val kodein = context.getKodein().direct
+            val kodein = context.kodein.direct
             val config = kodein.instance<OmnisConfiguration>()
             val key = config.deepLinkConfiguration.firebaseCloudMessagingDeepLinkUrlKey
             // The deep link URL comes from the notification extra named in the configuration;

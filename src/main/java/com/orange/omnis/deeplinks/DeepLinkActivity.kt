@@ -8,12 +8,12 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.deeplinks.databinding.DeepLinkActivityBinding
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.viewBinding
-import com.orange.omnis.ui.extension.viewModel
-import gx.a_2
+import com.orange.omnis.domain.kodein.viewModel
+import timber.log.Timber
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -29,7 +29,7 @@ class DeepLinkActivity : BaseActivity() {
         }
 
         fun buildIntent(context: Context, inputIntent: Intent): Intent? {
-            val config = context.getKodein().direct.instance<OmnisConfiguration>()
+            val config = context.kodein.direct.instance<OmnisConfiguration>()
             val deepLinkUrlKey = config.deepLinkConfiguration.firebaseCloudMessagingDeepLinkUrlKey
             val deepLinkUrl = inputIntent.extras?.getString(deepLinkUrlKey)
             // Copying the incoming intent keeps its extras and flags; only the target component is
@@ -54,7 +54,7 @@ class DeepLinkActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by viewModel<DeepLinkViewModel>()
+    private val viewModel: DeepLinkViewModel by viewModel()
 
     private val binding by viewBinding<DeepLinkActivityBinding>()
 
@@ -91,13 +91,13 @@ class DeepLinkActivity : BaseActivity() {
         handleDeepLink(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleDeepLink(intent)
     }
 
     private fun handleDeepLink(intent: Intent?) {
-        a_2.a("handleDeepLink, intent = $intent")
+        Timber.d("handleDeepLink, intent = $intent")
         if (intent == null) {
             finish()
             return
@@ -105,7 +105,7 @@ class DeepLinkActivity : BaseActivity() {
 
         try {
             val deepLink = DeepLink(intent, this)
-            a_2.a("deepLink.path = ${deepLink.path}")
+            Timber.d("deepLink.path = ${deepLink.path}")
             if (!viewModel.handleDeepLink(deepLink)) finish()
         } catch (e: IllegalArgumentException) {
             finish()

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 
@@ -91,5 +91,5 @@ public abstract class DeepLinkHandler(
     /**
      * Resolved from the context on each access rather than cached.
      */
-    override val kodein: Kodein get() = context.getKodein()
+    override val kodein: Kodein get() = context.kodein
 }

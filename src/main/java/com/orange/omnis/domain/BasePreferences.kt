@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.domain.moshi.LocaleAdapter
 import com.squareup.moshi.JsonAdapter
-import com.orange.omnis.thirdpartylibraries.Moshi
-import moshiadapter.DefaultAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as DefaultAdapterFactory
 import java.io.IOException
 
 /**
@@ -43,6 +43,10 @@ abstract class BasePreferences(private val preferences: SharedPreferences,
      * Any failure, including a missing key or JSON that no longer matches prefClass, yields null
      * instead of throwing.
      */
+    inline fun <reified T : Any> readPreference(prefKey: String): T? = readPreference(prefKey, T::class.java)
+
+    inline fun <reified T : Any> writePreference(prefKey: String, prefValue: T?) = writePreference(prefKey, prefValue, T::class.java)
+
     fun <T:Any> readPreference(prefKey:String, prefClass:Class<T>):T? = try {
         val prefJson = preferences.getString(prefKey, null)
         if (prefJson != null) moshi.adapter(prefClass).fromJson(prefJson) else null

@@ -1,6 +1,6 @@
 package com.orange.omnis.domain
 
-internal class SafeCancellableRunnable(override val function: () -> Unit):CancellableFunction0(function) {
+internal class SafeCancellableRunnable(override val function: () -> Unit):CancellableFunction0<Unit>(function) {
     override fun invoke() {
       try {
           // Only IllegalStateException is suppressed; other failures reach the caller.

@@ -11,7 +11,7 @@ import com.orange.omnis.thirdpartylibraries.Timber
  * Lists the third-party libraries used by ecare, returned in a fixed order.
  */
 class EcareLibrariesHandler : ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() {
         return listOf(Kodein, Moshi, Retrofit, Timber)
     }
 }

@@ -12,6 +12,6 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class EdenLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> =
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() =
         listOf(Moshi, Retrofit, Glide)
 }

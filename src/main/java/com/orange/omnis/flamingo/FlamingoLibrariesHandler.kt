@@ -12,5 +12,5 @@ class FlamingoLibrariesHandler: ThirdPartyLibrariesHandler {
      * Reports the third-party libraries this module depends on, Moshi and Retrofit, in a fixed
      * order.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(Moshi, Retrofit)
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(Moshi, Retrofit)
 }

@@ -21,7 +21,7 @@ val flamingoModule = Kodein.Module("flamingoModule") {
         apiHttpClient.buildApi(FlamingoApi::class.java)
     }
     bind<FlamingoRepository>() with singleton {
-        FlamingoRepository(api = instance())
+        FlamingoRepository(flamingoApi = instance())
     }
     bind<FlamingoLibrariesHandler>() with singleton {
         FlamingoLibrariesHandler()

@@ -1,7 +1,7 @@
 package com.orange.omnis.module
 
-import bh.c_2
-import bh.f_2
+import com.google.firebase.database.DatabaseReference as c_2
+import com.google.firebase.database.FirebaseDatabase as f_2
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.repository.OnboardingRepository
 import com.orange.omnis.repositoryImpl.OnboardingRepositoryImpl
@@ -20,8 +20,8 @@ val onboardingDataModule =  Kodein.Module(name = "onboardingDataModule") {
         val onboardingConfiguration = omnisConfiguration.careConfiguration.defaultConfiguration.onboardingConfiguration
 
         f_2
-            .b(onboardingConfiguration.onboardingBaseUrl)
-            .d(onboardingConfiguration.onBoardingPath)
+            .getInstance(onboardingConfiguration.onboardingBaseUrl)
+            .getReference(onboardingConfiguration.onBoardingPath)
     }
 
     bind<OnboardingRepository>() with singleton {

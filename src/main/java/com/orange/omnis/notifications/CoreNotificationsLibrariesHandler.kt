@@ -10,7 +10,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class CoreNotificationsLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(
         KotlinXDateTime,
         Moshi
     )

@@ -23,7 +23,7 @@ val coreNotificationsModule = Kodein.Module(name = "coreNotificationsModule") {
     bind<NotificationDatabase>() with singleton {
         Room.databaseBuilder(instance(), NotificationDatabase::class.java, "notification.db")
             .addCallback(NotificationDatabase.PrepopulateCallback())
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
     bind<NotificationDao>() with singleton {

@@ -5,23 +5,23 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.orange.omnis.domain.DefaultScope
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.notifications.database.NotificationDao
 import com.orange.omnis.service.OmnisMobileService
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
-import rw.KodeinAware
+import org.kodein.di.KodeinAware
 
 abstract class NotificationHandler(val context: Context, val priority: Int = 1) : KodeinAware {
 
-    override val kodein: Kodein = getKodein(context)
+    override val kodein: Kodein = context.kodein
 
     abstract val handledNotificationType: NotificationType
 
     val mobileService by instance<OmnisMobileService>()
     val notificationDao by instance<NotificationDao>()
 
-    @er.a_2
+    @Deprecated("")
     open fun init(context: Context) = Unit
 
     abstract fun onNewToken(token: String)
@@ -56,10 +56,10 @@ abstract class NotificationHandler(val context: Context, val priority: Int = 1) 
 
     open fun onNewIntent(activity: Activity, intent: Intent?) = Unit
 
-    @er.a_2
+    @Deprecated("")
     open fun turnNotificationsOn() = Unit
 
-    @er.a_2
+    @Deprecated("")
     open fun turnNotificationsOff() = Unit
 
     open fun setInAppMessagesDNDModeOff(context: Context) = Unit

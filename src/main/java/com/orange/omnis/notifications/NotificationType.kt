@@ -1,7 +1,7 @@
 package com.orange.omnis.notifications
 
 import com.orange.omnis.ui.recyclerview.adapter.PelletNotificationType
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class NotificationType {

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.startuptasks.StartupTask
 import com.orange.omnis.permissions.Permissions
-import org.kodein.di.allInstances
-import org.kodein.di.instance
+import org.kodein.di.generic.allInstances
+import org.kodein.di.generic.instance
 
 /**
  * Fallback wait before prompting when the configuration gives no permission startup delay.

@@ -17,7 +17,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
-import logging.Logger
+import timber.log.Timber
 
 @Suppress("unused")
 class NotificationsService(
@@ -35,7 +35,7 @@ class NotificationsService(
         // skipped.
         notificationHandlers.forEach { notificationService ->
             if (notificationsPreferences.hasTokenBeenSentToHandler(token, notificationService::class.java).not()) {
-                Logger.debug("Token $token sent to handler ${notificationService::class.java.name}")
+                Timber.d("Token $token sent to handler ${notificationService::class.java.name}")
                 notificationService.onNewToken(token)
                 // Recorded only after onNewToken returns, so if that call throws the token is
                 // retried on the next dispatch.
@@ -48,7 +48,7 @@ class NotificationsService(
         omnisMobileService.loadNotificationToken(context, { newToken ->
             dispatchToken(newToken)
         }, {
-            Logger.error("An error occurred in notification token loading : ${it.message}")
+            Timber.e("An error occurred in notification token loading : ${it.message}")
         })
     }
 
@@ -116,10 +116,10 @@ class NotificationsService(
             // Insert is used for both showing and hiding, with the visibility carried in the row
             // for that type ordinal.
             notificationTypeDao.insert(
-                NotificationTypeDbo(
-                    typeOrdinal = notificationType.ordinal,
-                    isVisible = true
-                )
+                arrayOf(NotificationTypeDbo(
+                    id = notificationType.ordinal,
+                    isPelletVisible = true
+                ))
             )
         }
     }
@@ -127,10 +127,10 @@ class NotificationsService(
     fun hidePellet(notificationType: NotificationType) {
         scope.launch {
             notificationTypeDao.insert(
-                NotificationTypeDbo(
-                    typeOrdinal = notificationType.ordinal,
-                    isVisible = false
-                )
+                arrayOf(NotificationTypeDbo(
+                    id = notificationType.ordinal,
+                    isPelletVisible = false
+                ))
             )
         }
     }

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.service.OmnisMobileService
-import logging.Logger
+import timber.log.Timber
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -47,7 +47,7 @@ class OmnisFcmMessagingService : FirebaseMessagingService(), KodeinAware {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (mobileServiceType == OmnisMobileService.MobileServiceType.GMS) {
             // The call on the message has a one-letter name and stands as written.
-            Logger.log("Notification message: ${remoteMessage.i()}")
+            Timber.d("Notification message: ${remoteMessage.messageId}")
             omnisMessagingService.onMessageReceived(remoteMessage)
         }
     }

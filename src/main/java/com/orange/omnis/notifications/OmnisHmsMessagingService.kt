@@ -5,7 +5,7 @@ import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.service.OmnisMobileService
-import logging.Logger
+import timber.log.Timber
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -37,7 +37,7 @@ class OmnisHmsMessagingService() : HmsMessageService(), KodeinAware {
         if (mobileServiceType == OmnisMobileService.MobileServiceType.HMS) {
             super.onMessageReceived(message)
             // The message may be null, so only its id is logged, read through a safe call.
-            Logger.log("Notification message: ${message?.messageId}")
+            Timber.d("Notification message: ${message?.messageId}")
             omnisMessagingService.onMessageReceived(message)
         }
     }

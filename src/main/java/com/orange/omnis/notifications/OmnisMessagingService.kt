@@ -4,7 +4,7 @@ import android.content.Intent
 import com.orange.omnis.domain.startuptasks.ExecutorStartupTask
 import com.orange.omnis.domain.startuptasks.StartupTaskProcessor
 import com.orange.omnis.domain.tasks.TaskProcessor
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Service for data messages handling.
@@ -41,7 +41,7 @@ internal class OmnisMessagingService(
     }
 
     fun onNewToken(token: String) {
-        Logger.log("New messaging token received")
+        Timber.d("New messaging token received")
         // Tokens go straight to dispatch, without the startup executor.
         notificationsService.dispatchToken(token)
     }

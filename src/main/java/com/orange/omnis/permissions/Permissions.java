@@ -1,6 +1,6 @@
 package com.orange.omnis.permissions;
 
-import notification.NotificationStatus;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * These are static entry points. Each init call builds a new PermissionMediator, so no request
@@ -43,7 +43,7 @@ public class Permissions {
      * @return true on enabled, on the contrary, false
      */
     public static boolean areNotificationsEnabled(Context context) {
-        return NotificationStatus.from(context).areNotificationsEnabled();
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /**
@@ -55,7 +55,7 @@ public class Permissions {
      */
     public static boolean isGranted(Context context, String permission) {
         // Any result other than PERMISSION_GRANTED, including PERMISSION_DENIED, yields false.
-        return ContextPermissions.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -1,32 +1,31 @@
 package com.orange.omnis.repositoryImpl
 
-import bh.b_2
-import bh.h_2
-import bh.p_2
-import bh.c_2
+import com.google.firebase.database.DatabaseError as b_2
+import com.google.firebase.database.GenericTypeIndicator
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseReference as c_2
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.entities.OnboardingItem
 import com.orange.omnis.repository.OnboardingRepository
-import gx.a_2
-
+import timber.log.Timber
 class OnboardingRepositoryImpl(private val realtimeDataBaseRef: c_2) : OnboardingRepository {
 
     override fun getOnboardingList(onComplete: (Result<List<OnboardingItem>>) -> Unit) {
-        realtimeDataBaseRef.b(object : p_2 {
+        realtimeDataBaseRef.addValueEventListener(object : ValueEventListener {
 
             override fun onCancelled(error: b_2) {
-                a_2.a.s(RealtimeDatabaseTag).c("Code ${error.f()}: ${error.h()}")
-                onComplete(Result.failure(OmnisError.Unknown(error.h())))
+                Timber.tag(RealtimeDatabaseTag).e("Code ${error.code}: ${error.message}")
+                onComplete(Result.failure(OmnisError.Unknown(error.message)))
             }
 
             // When the snapshot check fails, onComplete is never called, so the caller waits with
             // no result.
-            override fun onDataChange(snapshot: bh.a_2) {
+            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
                 try {
-                    if (snapshot.a()) {
+                    if (snapshot.exists()) {
                         // A missing value becomes an empty list, which is then reported as not
                         // found rather than success.
-                        val onboardingItems = snapshot.e(object : h_2<List<OnboardingItem>>() {}) ?: emptyList()
+                        val onboardingItems = snapshot.getValue(object : GenericTypeIndicator<List<OnboardingItem>>() {}) ?: emptyList()
                         // Items are sorted by position before delivery.
                         val sortedOnboardingItems = onboardingItems.sortedBy { it.position }
                         if (sortedOnboardingItems.isEmpty()) {
@@ -36,7 +35,7 @@ class OnboardingRepositoryImpl(private val realtimeDataBaseRef: c_2) : Onboardin
                         }
                     }
                 } catch (e: Exception) {
-                    a_2.a.s(RealtimeDatabaseTag).c("Failed to parse the onboarding details from Realtime Database: $e")
+                    Timber.tag(RealtimeDatabaseTag).e("Failed to parse the onboarding details from Realtime Database: $e")
                     onComplete(Result.failure(OmnisError.Unknown()))
                 }
             }

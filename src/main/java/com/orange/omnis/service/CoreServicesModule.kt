@@ -16,7 +16,7 @@ internal val coreServicesModule = Kodein.Module(name = "coreServicesModule") {
     // Singleton, so the service type is chosen once per container, with GMS checked before HMS; a
     // device offering both gets the Google implementation.
     bind<OmnisMobileService>() with singleton {
-        val applicationContext: Context by instance()
+        val applicationContext: Context = instance()
         when {
             isGmsAvailable(applicationContext) -> GoogleMobileServiceImpl()
             // Only the Huawei implementation takes an injected dependency.

@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object AndroidConstraintLayout : ThirdPartyLibrary(
     "androidx.constraintlayout:constraintlayout",
     "Android Constraint Layout",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/androidx/constraintlayout"
+    githubLink = "https://github.com/androidx/constraintlayout"
 )

@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object AndroidMapsUtils : ThirdPartyLibrary(
     "com.google.maps.android:android-maps-utils",
     "Android Maps Utils",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/googlemaps/android-maps-utils"
+    githubLink = "https://github.com/googlemaps/android-maps-utils"
 )

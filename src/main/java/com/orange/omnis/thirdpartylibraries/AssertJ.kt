@@ -3,8 +3,8 @@ package com.orange.omnis.thirdpartylibraries
 object AssertJ : ThirdPartyLibrary(
     "org.assertj:assertj-core",
     "AssertJ",
-    copyrightHolder = null,
-    isTestDependency = true,
+    copyright = null,
+    isTestLibrary = true,
     license = License.Apache2(),
-    website = "https://github.com/assertj/assertj-core"
+    githubLink = "https://github.com/assertj/assertj-core"
 )

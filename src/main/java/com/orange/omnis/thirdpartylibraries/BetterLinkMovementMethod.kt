@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object BetterLinkMovementMethod : ThirdPartyLibrary(
     "me.jdoe:better-link-movement-method",
     "BetterLinkMovementMethod",
-    copyrightHolder = "Copyright 2018 Jane Doe",
+    copyright = "Copyright 2018 Jane Doe",
     license = License.Apache2(),
-    website = "https://code.example/jdoe/Better-Link-Movement-Method"
+    githubLink = "https://code.example/jdoe/Better-Link-Movement-Method"
 )

@@ -8,5 +8,5 @@ object CucumberAndroid : ThirdPartyLibrary(
     "Cucumber Android",
     "Copyright (c) The Cucumber Organisation", License.MIT(),
     "https://github.com/cucumber/cucumber-android",
-    isTestDependency = true
+    isTestLibrary = true
 )

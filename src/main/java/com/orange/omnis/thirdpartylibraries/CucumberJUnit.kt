@@ -8,5 +8,5 @@ object CucumberJUnit : ThirdPartyLibrary(
     "Cucumber JUnit",
     "Copyright (c) The Cucumber Organisation", License.MIT(),
     "https://github.com/cucumber/cucumber-jvm/tree/main/junit",
-    isTestDependency = true
+    isTestLibrary = true
 )

@@ -8,5 +8,5 @@ object CucumberJava8 : ThirdPartyLibrary(
     "Cucumber Java8",
     "Copyright (c) The Cucumber Organisation", License.MIT(),
     "https://github.com/cucumber/cucumber-jvm/tree/main/java8",
-    isTestDependency = true
+    isTestLibrary = true
 )

@@ -6,8 +6,8 @@ package com.orange.omnis.thirdpartylibraries
 object JUnitJupiterEngine : ThirdPartyLibrary(
     "org.junit.jupiter:junit-jupiter-engine",
     "JUnit Jupiter Engine",
-    copyrightHolder = null,
-    isTestDependency = true,
+    copyright = null,
+    isTestLibrary = true,
     license = License.Eclipse(),
-    website = "https://github.com/junit-team/junit5"
+    githubLink = "https://github.com/junit-team/junit5"
 )

@@ -6,8 +6,8 @@ package com.orange.omnis.thirdpartylibraries
 object JUnitPlatformLauncher : ThirdPartyLibrary(
     "org.junit.platform:junit-platform-launcher",
     "JUnit Platform Launcher",
-    copyrightHolder = null,
-    isTestDependency = true,
+    copyright = null,
+    isTestLibrary = true,
     license = License.Eclipse(),
-    website = "https://github.com/junit-team/junit5"
+    githubLink = "https://github.com/junit-team/junit5"
 )

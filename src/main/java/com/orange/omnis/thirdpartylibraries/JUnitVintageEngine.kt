@@ -6,8 +6,8 @@ package com.orange.omnis.thirdpartylibraries
 object JUnitVintageEngine : ThirdPartyLibrary(
     "org.junit.vintage:junit-vintage-engine",
     "JUnit Vintage Engine",
-    copyrightHolder = null,
-    isTestDependency = true,
+    copyright = null,
+    isTestLibrary = true,
     license = License.Eclipse(),
-    website = "https://github.com/junit-team/junit5"
+    githubLink = "https://github.com/junit-team/junit5"
 )

@@ -8,5 +8,5 @@ object KotestAssertionsCore : ThirdPartyLibrary(
     "Kotest Assertions Core",
     "Copyright [2016] [devuser]", License.Apache2(),
     "https://github.com/kotest/kotest",
-    isTestDependency = true
+    isTestLibrary = true
 )

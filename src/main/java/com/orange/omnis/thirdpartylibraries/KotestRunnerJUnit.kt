@@ -8,5 +8,5 @@ object KotestRunnerJUnit : ThirdPartyLibrary(
     "Kotest Runner JUnit",
     "Copyright [2016] [devuser]", License.Apache2(),
     "https://github.com/kotest/kotest",
-    isTestDependency = true
+    isTestLibrary = true
 )

@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object KotlinReflect : ThirdPartyLibrary(
     "org.jetbrains.kotlin:kotlin-reflect",
     "Kotlin Reflect",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/JetBrains/kotlin"
+    githubLink = "https://github.com/JetBrains/kotlin"
 )

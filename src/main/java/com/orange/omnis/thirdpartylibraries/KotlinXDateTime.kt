@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object KotlinXDateTime : ThirdPartyLibrary(
     "org.jetbrains.kotlinx:kotlinx-datetime",
     "Kotlinx DateTime",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/Kotlin/kotlinx-datetime"
+    githubLink = "https://github.com/Kotlin/kotlinx-datetime"
 )

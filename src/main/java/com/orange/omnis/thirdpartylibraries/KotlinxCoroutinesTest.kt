@@ -8,5 +8,5 @@ object KotlinxCoroutinesTest : ThirdPartyLibrary(
     "Kotlinx Coroutines Test",
     "Copyright 2000-2020 JetBrains s.r.o. and Kotlin Programming Language contributors", License.Apache2(),
     "https://github.com/Kotlin/kotlinx.coroutines/tree/master/kotlinx-coroutines-test",
-    isTestDependency = true
+    isTestLibrary = true
 )

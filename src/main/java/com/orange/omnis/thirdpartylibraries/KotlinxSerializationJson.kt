@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object KotlinxSerializationJson : ThirdPartyLibrary(
     "org.jetbrains.kotlinx:kotlinx-serialization-json",
     "Kotlinx Serialization JSON",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/Kotlin/kotlinx.serialization"
+    githubLink = "https://github.com/Kotlin/kotlinx.serialization"
 )

@@ -6,7 +6,7 @@ package com.orange.omnis.thirdpartylibraries
 object KtorClientAndroid : ThirdPartyLibrary(
     "io.ktor:ktor-client-android",
     "Ktor Client Android",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/ktorio/ktor"
+    githubLink = "https://github.com/ktorio/ktor"
 )

@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object KtorClientGson : ThirdPartyLibrary(
     "io.ktor:ktor-client-gson",
     "Ktor Client GSON",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/ktorio/ktor"
+    githubLink = "https://github.com/ktorio/ktor"
 )

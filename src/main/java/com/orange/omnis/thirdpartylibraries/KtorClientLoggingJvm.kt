@@ -6,7 +6,7 @@ package com.orange.omnis.thirdpartylibraries
 object KtorClientLoggingJvm : ThirdPartyLibrary(
     "io.ktor:ktor-client-logging-jvm",
     "Ktor Client Logging JVM",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/ktorio/ktor"
+    githubLink = "https://github.com/ktorio/ktor"
 )

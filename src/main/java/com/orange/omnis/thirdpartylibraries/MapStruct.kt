@@ -3,7 +3,7 @@ package com.orange.omnis.thirdpartylibraries
 object MapStruct : ThirdPartyLibrary(
     "org.mapstruct:mapstruct",
     "Mapstruct",
-    copyrightHolder = null,
+    copyright = null,
     license = License.Apache2(),
-    website = "https://github.com/mapstruct/mapstruct"
+    githubLink = "https://github.com/mapstruct/mapstruct"
 )

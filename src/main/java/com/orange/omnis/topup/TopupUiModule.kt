@@ -1,6 +1,7 @@
 package com.orange.omnis.topup
 
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.kodein.bindViewModel
 import com.orange.omnis.library.contact.contactModule
 import com.orange.omnis.rechargebonus.ui.contract.RechargeBonusUiContract
 import com.orange.omnis.topup.contract.TopupUiContract

@@ -12,10 +12,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.BaseContextWrappingDelegate as d_2
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import b4.a_2
+import androidx.core.content.ContextCompat
 import com.orange.omnis.domain.ApplicationLifecycleObserver
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.extension.orFalse
@@ -39,19 +39,19 @@ import com.orange.omnis.ui.recyclerview.adapter.ShowBottomSheetMenuItem
 import com.orange.omnis.ui.recyclerview.adapter.ShowMenuBottomSheetMenuItem
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 import com.orange.omnis.ui.tasks.ActivityResultTask
-import h.b_2
-import h.w_2
-import jp.c_2
+import androidx.appcompat.app.AppCompatActivity as b_2
+import androidx.appcompat.app.ViewPumpAppCompatDelegate as w_2
+import dev.b3nedikt.restring.Restring
 import java.util.Locale
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.kodein.di.Kodein
-import org.kodein.di.allInstances
+import org.kodein.di.generic.allInstances
 import org.kodein.di.android.closestKodein
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
-import rw.n_2
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
+import org.kodein.di.KodeinAware as n_2
 
 abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAlertDialogPresenter {
 
@@ -74,7 +74,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
     private val checkNetworkHandler = Handler(Looper.getMainLooper())
 
     private val baseContextWrappingDelegate by lazy {
-        w_2(d_2(super.getDelegate()), this) { c_2.j(it) }
+        w_2(d_2(super.getDelegate()), this) { Restring.wrapContext(it) }
     }
 
     override fun getDelegate(): w_2 {
@@ -114,7 +114,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
         finish()
     }
 
-    fun getFromMenuItem(): Boolean = orFalse(intent?.extras?.getBoolean(EXTRA_FROM_MENU_ITEM_KEY, false))
+    val fromMenuItem: Boolean get() = intent?.extras?.getBoolean(EXTRA_FROM_MENU_ITEM_KEY, false).orFalse()
 
     override fun onAceMenuClick(menuItem: AceMenuItem) = Unit
 
@@ -164,6 +164,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
 
     open fun onNetworkAvailable() {
         hideNetworkConnectivityDialog()
+        supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { it.onNetworkAvailable() }
     }
 
     open fun onNetworkLost() {
@@ -181,7 +182,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
             // so back callbacks added in addOnBackPressedCallback also handle toolbar-up.
             R.id.home,
             android.R.id.home -> {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -200,7 +201,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
             showNetworkConnectivityDialog()
         }
 
-        locale?.let { c_2.h(it) }
+        locale?.let { Restring.locale = it }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -212,7 +213,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
         val bottomSheet = CustomMaterialBottomSheetBuilder(this).build()
         bottomSheet.show()
         menuItem.customizeBottomSheet(this, bottomSheet, menuItemsArguments)
-        (bottomSheet.o().a1(3))
+        (bottomSheet.behavior.setState(3))
     }
 
     override fun onShowMenuBottomSheetMenuClick(menuItem: ShowMenuBottomSheetMenuItem, analyticsUniverse: AnalyticsUniverse) {
@@ -220,7 +221,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
         val items = menuItem.getMenuItems(this, menuItemsArguments)
         val bottomSheet = MenuMaterialBottomSheetBuilder(this, title, items, this, analyticsUniverse).build()
         bottomSheet.show()
-        (bottomSheet.o().a1(3))
+        (bottomSheet.behavior.setState(3))
     }
 
     override fun onStart() {
@@ -253,14 +254,14 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
     open fun onStartupTasksComplete(event: StartupTask.Event) = Unit
 
     fun setNavigationBarColor() {
-        window.navigationBarColor = a_2.c(this, R.color.window_background)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.window_background)
     }
 
     fun setStatusBarStyle(lightStatusBar: Boolean, fullscreen: Boolean = false) {
         // Assigning systemUiVisibility replaces every flag, so leaving out lightStatusBar clears
         // the light status bar. A fullscreen call that follows a non-fullscreen one drops the
         // fullscreen flags.
-        var flags = if (fullscreen) Utils.getFullScreenFlags() else 0
+        var flags = if (fullscreen) View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN else 0
 
         if (lightStatusBar) {
             flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -273,10 +274,10 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
      * A null intent does nothing. When a launcher is given, the activity is started through it so
      * a result can be returned.
      */
-    fun launchActivityFromEnd(intent: Intent?, launcher: f.c_2<Intent>? = null) {
+    fun launchActivityFromEnd(intent: Intent?, launcher: androidx.activity.result.ActivityResultLauncher<Intent>? = null) {
         intent?.let {
             if (launcher != null) {
-                launcher.a(it)
+                launcher.launch(it)
             } else {
                 startActivity(it)
             }
@@ -289,14 +290,14 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
 
         setSupportActionBar(getToolbar())
         supportActionBar?.apply {
-            t(true)
-            s(showHomeAsUpEnabled)
-            u(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(showHomeAsUpEnabled)
+            setDisplayShowTitleEnabled(true)
             // The tint and the click listener are applied only when a custom navigation icon is
             // given. Otherwise the home button reaches onOptionsItemSelected.
             navigationIcon?.let {
-                v(it)
-                getToolbar()?.navigationIcon?.colorFilter = PorterDuffColorFilter(a_2.c(this@BaseActivity, R.color.control_normal), PorterDuff.Mode.SRC_IN)
+                setHomeAsUpIndicator(it)
+                getToolbar()?.navigationIcon?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(this@BaseActivity, R.color.control_normal), PorterDuff.Mode.SRC_IN)
                 getToolbar()?.setNavigationOnClickListener { onToolbarNavigationIconClick() }
             }
         }
@@ -309,10 +310,10 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
     private fun checkNetwork() {
         // Listeners fire only when the online state actually flips against hasNetwork. Repeated
         // checks with the same result do nothing.
-        if (networkManager.isOnline && !hasNetwork) {
+        if (networkManager.isOnline() && !hasNetwork) {
             hasNetwork = true
             onNetworkAvailable()
-        } else if (!networkManager.isOnline && hasNetwork) {
+        } else if (!networkManager.isOnline() && hasNetwork) {
             hasNetwork = false
             onNetworkLost()
         }
@@ -387,7 +388,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
         // This seeds hasNetwork before the callback is registered, so the first checkNetwork
         // compares against the real state and does not fire a spurious
         // onNetworkLost/onNetworkAvailable.
-        hasNetwork = networkManager.isOnline
+        hasNetwork = networkManager.isOnline()
         registerConnectivityNetworkMonitor()
     }
 
@@ -415,7 +416,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
 
     private fun registerForActivityResultTaskCallbacks() {
         taskProcessors.forEach { taskProcessor ->
-            taskProcessor.tasks.filterIsInstance<ActivityResultTask>().forEach { it.registerActivityForResultCallback(this) }
+            taskProcessor.tasks.filterIsInstance<ActivityResultTask<*, *>>().forEach { it.registerActivityForResultCallback(this) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.orange.omnis.ui
 
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.ApplicationLifecycleObserver
 import com.orange.omnis.ui.component.webview.delegate.ClipboardOperationsJavaScriptInterface
 import com.orange.omnis.ui.navigation.NavigationController
 import org.kodein.di.Kodein

@@ -228,20 +228,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class InnerLayoutIdLookup {
     /**
      * Maps each root tag to its layout id, the reverse of the tag checks in getDataBinder; the ids
-     * are taken from com.orange.omnis.topup.ui.R.
+     * are taken from this module's R.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/base_webview_activity_0", com.orange.omnis.topup.ui.R.layout.base_webview_activity);
-      sKeys.put("layout/bottomsheet_header_0", com.orange.omnis.topup.ui.R.layout.bottomsheet_header);
-      sKeys.put("layout/expandable_item_0", com.orange.omnis.topup.ui.R.layout.expandable_item);
-      sKeys.put("layout/graph_legend_component_0", com.orange.omnis.topup.ui.R.layout.graph_legend_component);
-      sKeys.put("layout/list_header_0", com.orange.omnis.topup.ui.R.layout.list_header);
-      sKeys.put("layout/menu_bottom_sheet_0", com.orange.omnis.topup.ui.R.layout.menu_bottom_sheet);
-      sKeys.put("layout/menu_item_0", com.orange.omnis.topup.ui.R.layout.menu_item);
-      sKeys.put("layout/square_menu_item_0", com.orange.omnis.topup.ui.R.layout.square_menu_item);
-      sKeys.put("layout/webview_component_0", com.orange.omnis.topup.ui.R.layout.webview_component);
+      sKeys.put("layout/base_webview_activity_0", R.layout.base_webview_activity);
+      sKeys.put("layout/bottomsheet_header_0", R.layout.bottomsheet_header);
+      sKeys.put("layout/expandable_item_0", R.layout.expandable_item);
+      sKeys.put("layout/graph_legend_component_0", R.layout.graph_legend_component);
+      sKeys.put("layout/list_header_0", R.layout.list_header);
+      sKeys.put("layout/menu_bottom_sheet_0", R.layout.menu_bottom_sheet);
+      sKeys.put("layout/menu_item_0", R.layout.menu_item);
+      sKeys.put("layout/square_menu_item_0", R.layout.square_menu_item);
+      sKeys.put("layout/webview_component_0", R.layout.webview_component);
     }
 
     private InnerLayoutIdLookup() {}

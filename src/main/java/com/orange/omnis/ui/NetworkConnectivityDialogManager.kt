@@ -6,7 +6,7 @@ import android.provider.Settings
 
 import com.orange.omnis.annotation.InternalApi
 
-import ge.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 @InternalApi
 internal class NetworkConnectivityDialogManager: MaterialAlertDialogPresenter {

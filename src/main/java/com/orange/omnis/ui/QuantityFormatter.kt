@@ -9,7 +9,7 @@ import com.orange.omnis.domain.Quantity
 
 import kotlin.math.absoluteValue
 
-internal class QuantityFormatter @InternalApi constructor(private val digitFormatter: DigitFormatter, private val omnisConfiguration: OmnisConfiguration) {
+class QuantityFormatter @InternalApi constructor(private val digitFormatter: DigitFormatter, private val omnisConfiguration: OmnisConfiguration) {
 
     /**
      * Give the right displayable string based on quantity unit

@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 /**
  * Get directly access to [RemoteViews] instance from anywhere in the class hierarchy
  */
-internal interface RemoteViewsProxy {
+interface RemoteViewsProxy {
     /**
      * Implementers expose the one RemoteViews instance that the whole class hierarchy updates.
      */

@@ -5,7 +5,7 @@ package com.orange.omnis.ui
  * The purpose is not calculate the raw pixel size of the device according to its pixel density
  * But to check the device supported details
  */
-internal enum class ScreenSize {
+enum class ScreenSize {
     SMALL, MEDIUM, LARGE, TABLET;
 
     companion object {

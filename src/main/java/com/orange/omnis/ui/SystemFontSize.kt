@@ -1,6 +1,6 @@
 package com.orange.omnis.ui
 
-internal enum class SystemFontSize {
+enum class SystemFontSize {
     SMALL, DEFAULT, BIG, HUGE;
 
     companion object {

@@ -64,10 +64,10 @@ abstract class DashboardCard(
         analyticsJourneyType: AnalyticsUserJourneyType
     ) {
         analyticsLogger?.logEvent(
-            analyticsEvent = DashboardFeatureLaunch(
-                detailName = "card_detail",
+            DashboardFeatureLaunch(
+                featureName = "card_detail",
                 universe = analyticsUniverse,
-                journeyType = analyticsJourneyType
+                userJourneyType = analyticsJourneyType
             )
         )
     }

@@ -11,14 +11,15 @@ import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.UniverseDisplay
 import com.orange.omnis.ui.BaseFragment
 
-import f.a_2
-import f.b_2
+import androidx.activity.result.ActivityResult as a_2
+import androidx.activity.result.ActivityResultCallback as b_2
 
 import kotlin.math.max
 
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
+import timber.log.Timber
 
 /**
  * Base for dashboard sheet content; subclasses override the hooks below, which run in a fixed
@@ -115,12 +116,12 @@ abstract class DashboardContentFragment(contentLayoutId: Int = 0) : BaseFragment
             analyticsLogger?.logEvent(
                 UniverseDisplay(
                     universe = universe,
-                    sheet = sheetIdentifier
+                    additionalInfo = sheetIdentifier
                 )
             )
         }
         catch(e: IllegalStateException) {
-            gx.a_2.a.d(e)
+            Timber.e(e)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 abstract class DashboardUniverseDeepLinkHandler(
     context: Context,
@@ -28,8 +28,8 @@ abstract class DashboardUniverseDeepLinkHandler(
             // time to be shown first.
             Handler(Looper.getMainLooper()).postDelayed({
                 dashboardUniversesMonitor.swipeToUniverse(
-                    universe = universeIdentifier,
-                    sheet = sheetIdentifier
+                    universeIdentifier = universeIdentifier,
+                    sheetIdentifier = sheetIdentifier
                 )
             }, 300)
         }

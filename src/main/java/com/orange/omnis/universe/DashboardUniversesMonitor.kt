@@ -3,7 +3,7 @@ package com.orange.omnis.universe
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.extension.notifyObserver
@@ -21,7 +21,7 @@ class DashboardUniversesMonitor @InternalApi constructor(
     private val _stateByUniverse = MediatorLiveData<MutableMap<String, DashboardUniverse.State>>().apply {
         value = mutableMapOf()
     }
-    val state: LiveData<State> = Transformations.map(_stateByUniverse) {
+    val state: LiveData<State> = _stateByUniverse.map {
         // READY requires every universe to be LOADED; with no universes, 0 == 0 gives READY
         // immediately.
         if (it.values.filter { universeState -> universeState == DashboardUniverse.State.LOADED }.size == dashboardUniverses.size) {

@@ -36,7 +36,7 @@ class DashboardUniversesViewModel @InternalApi constructor(
          */
         override fun onChanged(user: User?) {
             dashboardUniverses.forEach { universe ->
-                universe.preloadData(user)?.let { liveData ->
+                user?.let { universe.preloadData(it) }?.let { liveData ->
                     dashboardPreloadedDataByUniverse[universe::class.java.name] = liveData
                 }
             }

@@ -57,7 +57,7 @@ public class EndCallManager {
      */
     public static Float getAntispamDisabledScore() {
         // On fournit des scores S,T,A = 0 si le service anti-spam est éteint
-        return (!MultiServiceManager.getInstance().isAntispamEnabled()) ? 0F : null;
+        return (!MultiServiceManager.getInstance().isAntispamActive()) ? 0F : null;
     }
 
     public static long toLocalTimestamp(long timestamp) {
@@ -124,7 +124,7 @@ public class EndCallManager {
             Log.d(getTag(), "EndCallManager : not doing the request as we cannot send phone numbers");
             return;
         }
-        if (!MultiServiceManager.getInstance().isAntispamEnabled()) {
+        if (!MultiServiceManager.getInstance().isAntispamActive()) {
             Log.d(getTag(), "EndCallManager : not doing the request as we have not enabled the antispam service");
             return;
         }

@@ -33,7 +33,7 @@ import app.contactdb.SpammerTable;
 import app.obrator.prefs.ObratorTimers;
 import app.premium.PremiumFetcher;
 import app.premium.PremiumNumberInfo;
-import reverselookup.ReverseDirectoryEvent;
+import zalvidor.local.ZalviDorEvent;
 import app.zalvidor.ZalviDorManager;
 import region.RegionProvider;
 import app.spam.SpamStatus;
@@ -276,7 +276,7 @@ public class MultiserviceCache {
 
         if (normalizedNumber != null) {
             zalviDorCache.put(normalizedNumber, zalviDorInfo);
-            ReverseDirectoryEvent reverseInfo = new ReverseDirectoryEvent(originalNumber, zalviDorInfo);
+            ZalviDorEvent reverseInfo = new ZalviDorEvent(originalNumber, zalviDorInfo);
             // Also fills the local lookup cache so getCachedReverseInfo returns this data without
             // a database query.
             reverseLookupCache.put(normalizedNumber, reverseInfo);
@@ -339,13 +339,13 @@ public class MultiserviceCache {
 
     // Returns the local reverse directory entry cached for the number.
     // If nothing is cached yet, it is looked up in the contact database and the result is cached.
-    public ReverseDirectoryEvent getCachedReverseInfo(CallNumber callNumber) {
+    public ZalviDorEvent getCachedReverseInfo(CallNumber callNumber) {
         String key = callNumber.getE164Number();
         // Three outcomes: a cached event, EMPTY_MARKER for a known miss, or null when the number
         // was never looked up.
         Object item = reverseLookupCache.get(key);
-        if (item instanceof ReverseDirectoryEvent) {
-            ReverseDirectoryEvent event = (ReverseDirectoryEvent) item;
+        if (item instanceof ZalviDorEvent) {
+            ZalviDorEvent event = (ZalviDorEvent) item;
             // Get timer to have acceptable time range
             ObratorTimers timers = ObratorTimers.getInstance();
             long relevantTime = timers.getLrdRelevantTime();
@@ -360,12 +360,12 @@ public class MultiserviceCache {
             return event;
         } else if (item == EMPTY_MARKER) {
             return null;
-        } else if (!UserUnlockState.isUserUnlocked(context)) {
+        } else if (!UserUnlockState.isUserUnlocked2(context)) {
             return null;
         }
 
         // Not in cache, get from contact database
-        ReverseDirectoryEvent result = LocalZalviDorTable.findRecent(context, callNumber);
+        ZalviDorEvent result = LocalZalviDorTable.findRecent(context, callNumber);
         // Store result in cache, distinguishing between found and not found
         if (result != null) {
             reverseLookupCache.put(key, result);
@@ -520,7 +520,7 @@ public class MultiserviceCache {
             }
 
             AnonymousServiceConfig anonServiceConfig =
-                    MultiServiceManager.getInstance().anonymousServiceConfig;
+                    MultiServiceManager.getInstance().anonymousConfig;
             // With no anonymous service config the prefix is empty; startsWith("") is always true,
             // and substring(0) then leaves the number unchanged.
             String automaticPrefixToIgnore = anonServiceConfig != null ? anonServiceConfig.getPrefix() : "";
@@ -538,10 +538,10 @@ public class MultiserviceCache {
                     PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                     // Parsing failures fall through to the default normalization below, the same
                     // path taken when the number is not a short number.
-                    Phonenumber.PhoneNumber phone = phoneUtil.k0(strippedPhoneNumber, countryIso);
+                    Phonenumber.PhoneNumber phone = phoneUtil.parse(strippedPhoneNumber, countryIso);
                     // check whether the phone is a short number
                     ShortNumberInfo shortNumberInfo = ShortNumberInfo.getInstance();
-                    if (shortNumberInfo.f(phone)) {
+                    if (shortNumberInfo.isPossibleShortNumber(phone)) {
                         // Only numbers written in the +33 international form are turned into the
                         // national form with region FR.
                         if (number.startsWith("+33")) {
@@ -681,7 +681,7 @@ public class MultiserviceCache {
                 directoryInfo = null; //no valid name in the cache
             }
             if (directoryInfo == null) {
-                ReverseDirectoryEvent reverseInfo = getCachedReverseInfo(callNumber);
+                ZalviDorEvent reverseInfo = getCachedReverseInfo(callNumber);
                 if (reverseInfo != null && (reverseInfo.getName()) != null && !(reverseInfo.getName()).isEmpty()) {
                     directoryInfo = reverseInfo;
                 }
@@ -769,7 +769,7 @@ public class MultiserviceCache {
             if (name != null) {
                 // An empty string marks a known miss, so the spammer table is not queried again.
                 return name.isEmpty() ? null : name;
-            } else if (!UserUnlockState.isUserUnlocked(context)) {
+            } else if (!UserUnlockState.isUserUnlocked2(context)) {
                 return null;
             }
 

@@ -1,6 +1,6 @@
 package com.orange.phone.overlaymode;
 
-import notify.PackageFragmentProvider;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -17,12 +17,12 @@ import app.dialer.util.TelephonyUtils;
 
 import app.obrator.prefs.ObratorTimers;
 
-import lookup.ContactInfo;
+import contact.lookup.ODContactInfo;
 import contact.lookup.ContactInfoCache;
 
 import io.AnalyticsManager;
 
-import compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service looking up contact information for a phone number and handing it to a bound callback.
@@ -30,7 +30,7 @@ import compat.ServiceStarter;
 public class FindContactInfoForegroundService extends Service implements ContactInfoCache.ContactInfoListener {
     public static final String TAG = FindContactInfoForegroundService.class.getSimpleName();
     public String pendingNumber = null;
-    public ContactInfo pendingContactInfo = null;
+    public ODContactInfo pendingContactInfo = null;
     public Notification notification = null;
 
     public final IBinder binder = new LocalBinder();
@@ -96,7 +96,7 @@ public class FindContactInfoForegroundService extends Service implements Contact
         try {
             // Failures to start are logged and swallowed, so callers get no signal that the lookup
             // never ran.
-            ServiceStarter.startForegroundService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         } catch (RuntimeException e) {
             Log.e(TAG, "could not startForegroundService", e);
         }
@@ -118,17 +118,17 @@ public class FindContactInfoForegroundService extends Service implements Contact
     }
 
     @Override
-    public void onPhotoLoaded(String number, ContactInfo contactInfo) {
+    public void onPhotoLoaded(String number, ODContactInfo contactInfo) {
 
     }
 
     @Override
-    public void onInfoLoaded(String number, ContactInfo contactInfo) {
+    public void onInfoLoaded(String number, ODContactInfo contactInfo) {
 
     }
 
     @Override
-    public void onInfoUpdated(String number, ContactInfo contactInfo) {
+    public void onInfoUpdated(String number, ODContactInfo contactInfo) {
         // Without a bound callback, only the latest result is kept and delivered once setCallback
         // runs; an earlier pending result is overwritten.
         if (callback != null) {
@@ -145,7 +145,7 @@ public class FindContactInfoForegroundService extends Service implements Contact
     }
 
     public final Notification createNotification() {
-        return new PackageFragmentProvider.NotificationBuilder(this, "antispam")
+        return new NotificationCompat.Builder(this, "antispam")
                 .setOngoing(true)
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true)
@@ -181,7 +181,7 @@ public class FindContactInfoForegroundService extends Service implements Contact
         stopSelf();
     }
 
-    public final void stopIfInfoComplete(ContactInfo contactInfo) {
+    public final void stopIfInfoComplete(ODContactInfo contactInfo) {
         // Stops only when the info reports needsRefresh; a null result keeps the service running
         // until the timeout.
         if (contactInfo != null && contactInfo.needsRefresh()) {

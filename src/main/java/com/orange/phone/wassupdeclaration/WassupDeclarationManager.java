@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import workrequest.OneTimeRequest;
-import workrequest.WorkRequestBase;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 /**
  * Tracks, per subscription id, the declaration base URL and two expiry times: when to refetch the
@@ -177,8 +177,8 @@ public class WassupDeclarationManager extends PrefsBase {
         // and WorkManager is initialised.
         if (UserUnlockState.isUserUnlocked2(context) && isEligible(context) && WorkManager.isInitialized()) {
             Log.d(LOG_TAG, "Scheduling one time request for wassup report");
-            WorkRequestBase workRequest = new OneTimeRequest.Builder(WassupWorker.class).build();
-            WorkManager.getInstance(context).b(workRequest);
+            WorkRequest workRequest = new OneTimeWorkRequest.Builder(WassupWorker.class).build();
+            WorkManager.getInstance(context).enqueue(workRequest);
         }
     }
 

@@ -37,7 +37,7 @@ class AceConfigurationBuilder {
     internal fun build() : AceConfiguration {
         return AceConfiguration(
             httpClientConfiguration = httpClientConfiguration,
-            sheetsCatalogKeyMapByPlanType = sheetsCatalogKeysByPlanType,
+            sheetsCatalogKeysByPlanType = sheetsCatalogKeysByPlanType,
             prospectSheetsCatalogKeys = prospectSheetsCatalogKeys,
             defaultSheetsCatalogKeys = defaultSheetsCatalogKeys,
             offlineCatalogFileByLanguage = offlineCatalogFileByLanguage,

@@ -3,10 +3,9 @@ package com.orange.omnis.config.dsl
 import com.orange.omnis.config.FakeOrangeMoneyConfiguration
 import com.orange.omnis.ui.recyclerview.adapter.MenuItem
 
-import er.a_2
 
 @ConfigurationDslMarker
-@a_2
+@Deprecated("")
 class FakeOrangeMoneyConfigurationBuilder {
 
     private var bottomMenuItems = emptyList<MenuItem>()

@@ -3,7 +3,6 @@ package com.orange.omnis.config.dsl
 import com.orange.omnis.config.FavoriteBundlesConfiguration
 import com.orange.omnis.domain.user.Plan
 
-import er.a_2
 
 @ConfigurationDslMarker
 class FavoriteBundlesConfigurationBuilder {
@@ -11,7 +10,7 @@ class FavoriteBundlesConfigurationBuilder {
     var availableMsisdnPrefixes: List<String>? = null
     var availablePlans: List<Plan.Type>? = null
 
-    @a_2
+    @Deprecated("")
     var availableMsisdnPrefix: String?
 
         get() = availableMsisdnPrefixes?.firstOrNull()

@@ -50,7 +50,6 @@ import com.orange.omnis.ui.navigation.BottomNavigationItem
 import com.orange.omnis.ui.recyclerview.adapter.MenuItem
 import com.orange.omnis.ui.recyclerview.adapter.MessagingItem
 
-import er.a_2
 
 /**
  * Collects app settings through a type-safe DSL and turns them into one OmnisConfiguration in
@@ -375,7 +374,7 @@ class OmnisConfigurationBuilder {
      * does. Any added or removed annotation should be kept in line between the two if they are
      * meant to match.
      */
-    @a_2
+    @Deprecated("")
     fun fakeOrangeMoneyConfiguration(init: FakeOrangeMoneyConfigurationBuilder.() -> Unit) {
         // The stored value is copied to fakeOrangeMoneyConfiguration in both build() and import().
         fakeOrangeMoneyConfiguration = FakeOrangeMoneyConfigurationBuilder().apply(init).build()
@@ -526,7 +525,7 @@ class OmnisConfigurationBuilder {
      * Carries the same a_2 annotation as fakeOrangeMoneyConfiguration. Otherwise it builds and
      * stores its value like every other block.
      */
-    @a_2
+    @Deprecated("")
     fun shopConfiguration(init: ShopConfigurationBuilder.() -> Unit) {
         shopConfiguration = ShopConfigurationBuilder().apply(init).build()
     }

@@ -1,11 +1,10 @@
 package com.orange.omnis.config.dsl
 
 import com.orange.omnis.config.ShopConfiguration
-import er.a_2
 import kotlin.properties.Delegates.notNull
 
 @ConfigurationDslMarker
-@a_2
+@Deprecated("")
 class ShopConfigurationBuilder internal constructor() {
 
     /**

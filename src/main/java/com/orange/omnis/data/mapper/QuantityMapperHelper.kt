@@ -2,7 +2,7 @@ package com.orange.omnis.data.mapper
 
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.Quantity
-import com.orange.omnis.domain.extension.getWhitespaceRegex
+import com.orange.omnis.domain.extension.whitespaceRegex
 
 class QuantityMapperHelper {
 
@@ -15,7 +15,7 @@ class QuantityMapperHelper {
     }
 
     private fun getQuantityAsDouble(quantityAsString: String?): Double? {
-        return quantityAsString?.replace(Regex.getWhitespaceRegex(), "")
+        return quantityAsString?.replace(Regex.whitespaceRegex, "")
             ?.let { QUANTITY_REGEX.find(it)?.groupValues?.getOrNull(1)?.replace(",", ".")?.toDoubleOrNull() }
     }
 
@@ -26,10 +26,10 @@ class QuantityMapperHelper {
         return quantityAsString?.let { quantityAsDouble?.let { return Quantity(it, getQuantityUnit(quantityAsString)) } }
     }
 
-    fun getQuantityUnit(quantity: String): DomainUnit? {
+    fun getQuantityUnit(quantity: String): DomainUnit {
         // Whitespace is stripped first so the match lines up with the number parsed by
         // getQuantity.
-        val quantityToMatch = quantity.replace(Regex.getWhitespaceRegex(), "")
+        val quantityToMatch = quantity.replace(Regex.whitespaceRegex, "")
         val unit = QUANTITY_REGEX.find(quantityToMatch)?.groupValues?.getOrNull(2)
         return DomainUnit.fromValue(unit)
     }

@@ -5,8 +5,8 @@ import android.os.Build
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.extension.getPackageInfo
 import com.squareup.moshi.Moshi
-import ex.k_2
-import fp.c_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -20,6 +20,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Invocation
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import timber.log.Timber
 
 open class ApiHttpClient(
         val context: Context,
@@ -47,7 +48,7 @@ open class ApiHttpClient(
         }
 
         fun clearCache() {
-            sharedCache?.s()
+            sharedCache?.evictAll()
         }
     }
 
@@ -72,44 +73,44 @@ open class ApiHttpClient(
 
     private fun initHttpClient(): OkHttpClient {
         val loggingLevel = if (apiHttpClientConfig.showRequestsLogs) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
-        val httpLoggingInterceptor = HttpLoggingInterceptor { message -> gx.a_2.a.s("OkHttp").a(message) }
-                .apply { b(loggingLevel) }
+        val httpLoggingInterceptor = HttpLoggingInterceptor { message -> Timber.tag("OkHttp").d(message) }
+                .apply { setLevel(loggingLevel) }
 
         //Be sure to configure all the [CacheConfig], even the default ones
-        networkConnectionInterceptor.setOfflineCacheConfigs(apiHttpClientConfig.offlineCacheConfigs + defaultOfflineCacheConfigs)
+        networkConnectionInterceptor.offlineCacheConfigs = apiHttpClientConfig.offlineCacheConfigs + defaultOfflineCacheConfigs
         val httpClient = OkHttpClient.Builder().apply {
 
             // Subclasses can add interceptors here, and they run before the built-in ones.
             onBeginBuildHttpClient(this)
 
-            a(SchemeInterceptor())
-            a(UserAgentInterceptor())
-            a(VersionsQueryParametersInterceptor())
-            a(ConfigurationInterceptor())
+            addInterceptor(SchemeInterceptor())
+            addInterceptor(UserAgentInterceptor())
+            addInterceptor(VersionsQueryParametersInterceptor())
+            addInterceptor(ConfigurationInterceptor())
 
             // Note that the order of interceptors added to the list is significant.
             // So don't change the order of those two below without thinking about it.
-            a(networkConnectionInterceptor)
+            addInterceptor(networkConnectionInterceptor)
             // The cache-control rewrite is a network interceptor, so it runs after the application
             // interceptors and only on responses that actually reach the network.
-            b(CacheControlInterceptor())
+            addNetworkInterceptor(CacheControlInterceptor())
 
             // All clients share one cache in the app cache directory, capped at 10 MB.
             cache(getSharedCache(context))
 
             // Connect, read and write timeouts are all 30 seconds.
-            O(30, TimeUnit.SECONDS)
-            R(30, TimeUnit.SECONDS)
-            f(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
+            writeTimeout(30, TimeUnit.SECONDS)
+            connectTimeout(30, TimeUnit.SECONDS)
 
             // The authentication interceptor runs after the connection interceptor and before
             // logging, so logs show the authenticated request.
-            authenticationInterceptor?.let(::a)
+            authenticationInterceptor?.let { addInterceptor(it) }
 
-            a(httpLoggingInterceptor)
+            addInterceptor(httpLoggingInterceptor)
 
             // Logs requests and responses served from the cache
-            a(CacheLoggingInterceptor())
+            addInterceptor(CacheLoggingInterceptor())
 
             // Subclasses can add or override settings after every built-in interceptor has been
             // added.
@@ -130,7 +131,7 @@ open class ApiHttpClient(
 
         return Retrofit.Builder()
                 .baseUrl(apiHttpClientConfig.endpointUrl)
-                .a(k_2.a())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addConverterFactory(EnumConverterFactory())
                 .client(httpClient)
@@ -167,7 +168,7 @@ open class ApiHttpClient(
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
             getAdditionalHeaders().forEach { entry ->
-                requestBuilder.a(entry.key, entry.value)
+                requestBuilder.header(entry.key, entry.value)
             }
             return chain.proceed(requestBuilder.build())
         }
@@ -182,7 +183,7 @@ open class ApiHttpClient(
             val httpUrl = request.url.newBuilder()
 
             getAdditionalQueryParameters().forEach { entry ->
-                httpUrl.b(entry.key, entry.value)
+                httpUrl.addQueryParameter(entry.key, entry.value)
             }
 
             return chain.proceed(request.newBuilder().url(httpUrl.build()).build())
@@ -199,13 +200,13 @@ open class ApiHttpClient(
             // Configured properties are appended as query parameters on every request, after the
             // version parameters.
             apiHttpClientConfig.properties.forEach { entry ->
-                httpUrl.b(entry.key, entry.value)
+                httpUrl.addQueryParameter(entry.key, entry.value)
             }
 
             requestBuilder.url(httpUrl.build())
 
             apiHttpClientConfig.headers.forEach { entry ->
-                requestBuilder.a(entry.key, entry.value)
+                requestBuilder.header(entry.key, entry.value)
             }
 
             return chain.proceed(requestBuilder.build())
@@ -223,8 +224,8 @@ open class ApiHttpClient(
             }?.duration ?: 0
 
             return chain.proceed(chain.request()).newBuilder()
-                    .r("Pragma")
-                    .j("Cache-Control", "max-age=${max(0, duration)}").build()
+                    .removeHeader("Pragma")
+                    .header("Cache-Control", "max-age=${max(0, duration)}").build()
         }
     }
 
@@ -234,14 +235,14 @@ open class ApiHttpClient(
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
 
-            if (request.cacheControl.i()) {
-                gx.a_2.a.j("--> REQUESTING FROM CACHE ${request.url})")
+            if (request.cacheControl.onlyIfCached) {
+                Timber.i("--> REQUESTING FROM CACHE ${request.url})")
             }
 
             val response = chain.proceed(request)
             // A cached response with no network response means it was served from the cache alone.
-            if (response.E() == null && response.u() != null) {
-                gx.a_2.a.j("<-- GOT RESPONSE FROM CACHE ${response.J().k()}")
+            if (response.networkResponse == null && response.cacheResponse != null) {
+                Timber.i("<-- GOT RESPONSE FROM CACHE ${response.request.url}")
             }
 
             return response
@@ -259,7 +260,7 @@ open class ApiHttpClient(
             val scheme = invocation?.method()?.getAnnotation(Scheme::class.java)
             val response: Response = if (scheme != null) {
                 // The scheme from the annotation replaces the URL scheme for this call only.
-                val httpUrl = request.url.newBuilder().r(scheme.value).build()
+                val httpUrl = request.url.newBuilder().scheme(scheme.value).build()
                 val builder = request.newBuilder().url(httpUrl).build()
                 chain.proceed(builder)
             } else {

@@ -9,7 +9,7 @@ internal class CustomEndpointInterceptor(private val getCustomEndpointUrl: (Stri
         val request = chain.request()
         // The whole request URL is passed through the mapper and the returned string replaces it;
         // the mapper must return a valid absolute URL or building the request fails.
-        val url = getCustomEndpointUrl.invoke(request.url().toString())
+        val url = getCustomEndpointUrl.invoke(request.url.toString())
 
         return chain.proceed(request.newBuilder()
                 .url(url)

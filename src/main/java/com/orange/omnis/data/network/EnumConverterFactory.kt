@@ -3,12 +3,11 @@ package com.orange.omnis.data.network
 import com.squareup.moshi.Json
 import retrofit2.Converter
 import retrofit2.Retrofit
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 class EnumConverterFactory : Converter.Factory() {
 
-    override fun stringConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<*, String>? {
+    override fun stringConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<*, String>? {
         // Returning null lets Retrofit fall back to other factories for non-enum types.
         if (type !is Class<*> || !type.isEnum) {
             return null

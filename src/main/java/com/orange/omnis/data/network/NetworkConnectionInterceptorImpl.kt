@@ -21,11 +21,11 @@ internal class NetworkConnectionInterceptorImpl(override val context: Context,
         val fromCache = invocation?.method()?.getAnnotation(FromCache::class.java) != null
 
         // fetch request from cache (online) if annotation fromCache is present or offline
-        val request = chain.request().takeIf { networkManager.isOnline && !fromCache }
+        val request = chain.request().takeIf { networkManager.isOnline() && !fromCache }
                 ?: run {
                     // The first config whose urlRegex occurs in the URL wins, so more specific
                     // entries must come earlier; the match is a plain substring test, not a regex.
-                    val urlRegex = offlineCacheConfigs.firstOrNull { chain.request().url().toString().contains(it.urlRegex) }
+                    val urlRegex = offlineCacheConfigs.firstOrNull { chain.request().url.toString().contains(it.urlRegex) }
                     // Negative durations become 0, and with no matching config max-stale is 0, so
                     // only a fresh cached response can be served.
                     val maxStale = urlRegex?.duration?.toInt()?.coerceAtLeast(0) ?: 0 // Offline request not cached !

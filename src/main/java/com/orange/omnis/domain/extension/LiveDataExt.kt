@@ -123,7 +123,7 @@ infix fun LiveData<Boolean>.or(second: LiveData<Boolean>): LiveData<Boolean> =
     zip(this, second) { a, b -> a || b }
 
 // Sets the value directly on the main thread, posts it otherwise
-internal fun <T> MutableLiveData<T?>.updateValue(value: T?) {
+internal fun <T> MutableLiveData<T>.updateValue(value: T?) {
     if (isMainThread) {
         this.value = value
     } else {

@@ -33,8 +33,8 @@ inline fun <reified VM : ViewModel, T> T.activityViewModel(): Lazy<VM> where T :
 }
 
 // The view model class name is used as tag, so that ViewModelFactory can find the binding
-inline fun <reified T : ViewModel> Kodein.Builder.bindViewModel(overrides: Boolean? = null): Kodein.Builder.TypeBinder<T> =
-    bind<T>(tag = T::class.java.name, overrides = overrides)
+inline fun <reified T : ViewModel> Kodein.Builder.bindViewModel(tag: String? = null, overrides: Boolean? = null): Kodein.Builder.TypeBinder<T> =
+    bind<T>(tag = tag ?: T::class.java.name, overrides = overrides)
 
 // Simple map for KodeinProperty<T>
 fun <T, R> KodeinProperty<T>.map(transform: (T) -> R): KodeinPropertyMap<T, R> {

@@ -9,8 +9,8 @@ abstract class StartupTask(context: Context, order: Int) : Task<StartupTask.Even
     /**
      * Decides per event whether this task takes part in a launch or foreground pass.
      */
-    abstract fun isEnabled(event: Event): Boolean
-    abstract fun process(context: Context, event: Event, onComplete: () -> Unit)
+    abstract override fun isEnabled(event: Event): Boolean
+    abstract override fun process(context: Context, event: Event, onComplete: () -> Unit)
     abstract override fun cancel()
 
     enum class Event {

@@ -1,7 +1,7 @@
 package com.orange.omnis.domain.tasks
 
 import android.content.Context
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 
@@ -56,6 +56,6 @@ abstract class Task<E : Enum<E>>(
      * Resolved once at construction from the passed context; the context itself is not kept by
      * this class.
      */
-    override val kodein: Kodein = getKodein(context)
+    override val kodein: Kodein = context.kodein
 
 }

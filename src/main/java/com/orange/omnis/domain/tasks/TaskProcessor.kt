@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.orange.omnis.domain.DefaultScope
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
-import gx.a_2
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
@@ -30,20 +30,20 @@ abstract class TaskProcessor<T : Task<E>, E : Enum<E>>(context: Context, taskCla
 
         object Initialized : State()
 
-        data class Processing<out E : Enum<E>>(val event: E) : State()
+        data class Processing(val event: Enum<*>) : State()
 
-        data class ProcessSucceeded<out E : Enum<E>>(val event: E) : State()
+        data class ProcessSucceeded(val event: Enum<*>) : State()
 
-        data class ProcessFailed<out E : Enum<E>>(val event: E, val error: OmnisError) : State()
+        data class ProcessFailed(val event: Enum<*>, val error: OmnisError) : State()
     }
 
-    data class ProcessParameters<out E : Enum<E>>(
+    data class ProcessParameters<E : Enum<E>>(
         val dispatcher: CoroutineDispatcher,
         val event: E,
         val onComplete: (OmnisError) -> Unit
     )
 
-    override val kodein: Kodein by context.closestKodein()
+    override val kodein: Kodein by closestKodein(context)
 
     private var job: Job? = null
 
@@ -174,7 +174,7 @@ abstract class TaskProcessor<T : Task<E>, E : Enum<E>>(context: Context, taskCla
                         }
                     }
                     catch (e: CancellationException) {
-                        a_2.a.d(e)
+                        Timber.e(e)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.orange.omnis.domain.user
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import annotations.Annotated
 import java.util.Date
 

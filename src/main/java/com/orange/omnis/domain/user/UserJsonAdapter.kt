@@ -3,9 +3,8 @@ package com.orange.omnis.domain.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -22,19 +21,19 @@ class UserJsonAdapter(
      */
     private val options: JsonReader.Options =     JsonReader.Options.of("id","firstname","lastname","email","mainMsisdn","mainPlanType","hasLines","ssoId","customUserId","needsUpdatedInfo","consumptionView","prepaidStatus","prepaidNumberActiveExpireDate","prepaidNumberInactiveExpireDate","prepaidNumberSuspendedExpireDate")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "mainMsisdn")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "mainMsisdn")
 
-    private val nullableTypeAdapter: JsonAdapter<Plan.Type?> = moshi.adapter(Plan.Type::class.java, EmptyAnnotations.emptySet(), "mainPlanType")
+    private val nullableTypeAdapter: JsonAdapter<Plan.Type?> = moshi.adapter(Plan.Type::class.java, emptySet(), "mainPlanType")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptyAnnotations.emptySet(), "hasLines")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hasLines")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptyAnnotations.emptySet(), "needsUpdatedInfo")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "needsUpdatedInfo")
 
-    private val nullablePrepaidStatusAdapter: JsonAdapter<PrepaidStatus?> = moshi.adapter(PrepaidStatus::class.java, EmptyAnnotations.emptySet(), "prepaidStatus")
+    private val nullablePrepaidStatusAdapter: JsonAdapter<PrepaidStatus?> = moshi.adapter(PrepaidStatus::class.java, emptySet(), "prepaidStatus")
 
-    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, EmptyAnnotations.emptySet(), "prepaidNumberActiveExpireDate")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "prepaidNumberActiveExpireDate")
 
     /**
      * Caches the defaults constructor lookup. Two threads may both resolve it at the same time;

@@ -1,13 +1,13 @@
 package com.orange.omnis.ecare.entities
 
-import collectionutil.EmptyAnnotations.emptySet
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsonapi.Types.newParameterizedType
-import jsoninternal.Util.missingProperty
-import jsoninternal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types.newParameterizedType
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class SubscriptionDtoJsonAdapter(
   moshi: Moshi,

@@ -1,6 +1,6 @@
 package com.orange.omnis.ecare.entities
 
-import jsonapi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * op and path default when absent from JSON; value has no default and may be null.

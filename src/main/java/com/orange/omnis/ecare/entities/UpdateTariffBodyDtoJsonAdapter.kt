@@ -1,12 +1,12 @@
 package com.orange.omnis.ecare.entities
 
-import collectionutil.EmptyAnnotations.emptySet
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsoninternal.Util
-import jsoninternal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 public class UpdateTariffBodyDtoJsonAdapter(

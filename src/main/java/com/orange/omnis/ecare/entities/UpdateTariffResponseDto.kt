@@ -1,6 +1,6 @@
 package com.orange.omnis.ecare.entities
 
-import jsonapi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * processingId is required and non-null; JSON lacking it fails to parse.

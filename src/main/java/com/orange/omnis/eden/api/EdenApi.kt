@@ -10,14 +10,14 @@ import com.orange.omnis.eden.entities.TokenDto
 import com.orange.omnis.eden.entities.UserInfoDto
 import com.orange.omnis.eden.entities.VersioningDto
 
-import cx.CostInfo
+import retrofit2.Call as CostInfo
 
-import er.GenericResponse
+import kotlin.Unit as GenericResponse
 
-import fx.GET
-import fx.POST
-import fx.Path
-import fx.Query
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.data.network.CustomEndpointInterceptor
 import com.orange.omnis.data.network.during
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.eden.entities.UserInfoDto
 import com.orange.omnis.eden.extension.getEdenCustomEndpointUrl
@@ -18,9 +18,9 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClie
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import du.AnalyticsPresenter
+import kotlin.text.Regex as AnalyticsPresenter
 
-import gx.Logger
+import timber.log.Timber as Logger
 
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -30,10 +30,10 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
-import rw.KodeinProvider
+import org.kodein.di.KodeinAware as KodeinProvider
 
-import zu.ApiHttpClient
-import zu.Interceptor
+import okhttp3.OkHttpClient as ApiHttpClient
+import okhttp3.Interceptor
 
 import java.nio.charset.StandardCharsets
 import java.util.Date
@@ -43,7 +43,7 @@ import java.util.Date
  * refresh time, and setting cache durations for user info and invoices.
  */
 class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCustomization, KodeinProvider {
-	override val kodein: Kodein = context.getKodein()
+	override val kodein: Kodein = context.kodein
 	/**
 	 * Resolved lazily from Kodein. The authentication service may not be bound, in which case the
 	 * fake-authentication check below is false.

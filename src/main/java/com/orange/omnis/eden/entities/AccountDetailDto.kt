@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Both fields are required and non-null, so JSON lacking either key cannot be read into this type.

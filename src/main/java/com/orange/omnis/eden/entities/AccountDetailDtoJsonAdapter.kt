@@ -3,14 +3,13 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 
 public class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDetailDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("key", "value")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, w0_2.d(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "key")
 
   /**
@@ -34,9 +33,9 @@ public class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDeta
         }
         // A JSON null for a present key fails here rather than being stored, since both fields are
         // non-null.
-        0 -> key = stringAdapter.fromJson(reader) ?: throw c_2.x("key", "key",
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
             reader)
-        1 -> value = stringAdapter.fromJson(reader) ?: throw c_2.x("value__", "value",
+        1 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
             reader)
       }
     }
@@ -45,8 +44,8 @@ public class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDeta
     // Keys missing from the object are caught only here, after the whole object has been read;
     // unknown keys were skipped above.
     return com.orange.omnis.eden.entities.AccountDetailDto(
-        key ?: throw c_2.o("key", "key", reader),
-        value ?: throw c_2.o("value__", "value", reader)
+        key ?: throw Util.missingProperty("key", "key", reader),
+        value ?: throw Util.missingProperty("value__", "value", reader)
         )
   }
 
@@ -58,11 +57,11 @@ public class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDeta
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.u()
-    writer.C("key")
+    writer.beginObject()
+    writer.name("key")
     stringAdapter.toJson(writer, value.key)
-    writer.C("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value.value)
-    writer.y()
+    writer.endObject()
   }
 }

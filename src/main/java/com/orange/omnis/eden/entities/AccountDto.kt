@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 data class AccountDto

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so decoding fails when either key is absent or null.

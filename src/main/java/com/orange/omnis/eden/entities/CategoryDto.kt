@@ -1,7 +1,7 @@
 package com.orange.omnis.eden.entities
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "overconsumption" maps to overConsumption; it may be absent or null.

@@ -3,9 +3,8 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import sets.EmptyAnnotations
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CategoryDto; categoryId and categoryName are required, overconsumption is
@@ -19,10 +18,10 @@ class CategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryDto>() {
       "overconsumption")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptyAnnotations.empty(), "categoryId")
+      emptySet(), "categoryId")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.empty(), "overConsumption")
+      emptySet(), "overConsumption")
 
   override fun fromJson(reader: JsonReader): CategoryDto {
     var categoryId: String? = null

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable properties may be absent in JSON; nPrice, price and unitPrice are required.

@@ -3,10 +3,9 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import sets.EmptyAnnotations
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class EmergencyBundleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EmergencyBundleDto>() {
   /**
@@ -16,23 +15,23 @@ class EmergencyBundleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EmergencyBundleD
       "volume", "unitVolume", "nPrice", "price", "unitPrice", "validity", "fees")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptyAnnotations.empty(), "id")
+      emptySet(), "id")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-      EmptyAnnotations.empty(), "nVolume")
+      emptySet(), "nVolume")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.empty(), "volume")
+      emptySet(), "volume")
 
   /**
    * The primitive double adapter still yields Double?, so null is checked explicitly for nPrice.
    */
   private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaPrimitiveType,
-      EmptyAnnotations.empty(), "nPrice")
+      emptySet(), "nPrice")
 
   private val nullableListOfEmergencyBundleFeesDtoAdapter: JsonAdapter<List<EmergencyBundleFeesDto>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, EmergencyBundleFeesDto::class.java),
-          EmptyAnnotations.empty(), "fees")
+          emptySet(), "fees")
 
   override fun fromJson(reader: JsonReader): EmergencyBundleDto {
     var id: String? = null

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; isFree must be a JSON boolean.

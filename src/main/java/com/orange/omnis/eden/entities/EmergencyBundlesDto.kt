@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The list itself may be absent or null; nothing enforces non-empty.

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; every other field may be absent or null.

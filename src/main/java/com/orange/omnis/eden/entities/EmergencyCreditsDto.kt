@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A null list means the key was absent or null in JSON.

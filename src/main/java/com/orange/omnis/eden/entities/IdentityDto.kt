@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so a generated adapter must reject absent or null values.

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter is generated; keep field names in step with the JSON keys.

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both label and value are required non-null strings in JSON.

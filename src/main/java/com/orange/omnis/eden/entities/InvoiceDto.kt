@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id, amount and date are required; the other fields may be null.

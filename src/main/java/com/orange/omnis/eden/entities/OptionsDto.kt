@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both a missing "options" key and an explicit null yield a null list, not an empty one.

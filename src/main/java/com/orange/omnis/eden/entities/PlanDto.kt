@@ -1,7 +1,7 @@
 package com.orange.omnis.eden.entities
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is spelled "complientType"; only compliantType is non-nullable and therefore

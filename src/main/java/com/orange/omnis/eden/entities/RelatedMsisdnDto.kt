@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * msisdn is required and non-null; type may be absent or null.

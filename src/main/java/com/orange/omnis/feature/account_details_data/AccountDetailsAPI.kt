@@ -3,7 +3,7 @@ package com.orange.omnis.feature.account_details_data
 import com.orange.omnis.feature.account_details_data.model.AccountDetailDto
 import com.orange.omnis.feature.account_details_data.model.CreditLimitDto
 import com.orange.omnis.feature.account_details_domain.model.CreditLimitBody
-import cx.b_2
+import retrofit2.Call as b_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.action_data
 
 import com.orange.omnis.feature.action_data.models.ActionHistoryDto
-import network.ApiCall
-import http.GET
-import http.Header
-import http.Headers
-import http.Query
+import retrofit2.Call as ApiCall
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 interface ActionHistoryApi {
 

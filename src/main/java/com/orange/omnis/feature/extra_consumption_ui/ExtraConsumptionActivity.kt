@@ -3,6 +3,7 @@ package com.orange.omnis.feature.extra_consumption_ui
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.orange.omnis.domain.OmnisError
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.feature.extra_consumption_ui.fragment.ECB2BCCFragment
 import com.orange.omnis.feature.extra_consumption_ui.fragment.ECB2bFragment

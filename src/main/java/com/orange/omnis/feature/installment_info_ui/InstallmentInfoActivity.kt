@@ -11,15 +11,15 @@ import com.orange.omnis.feature.installment_info_ui.analytic.IIAnalyticErrorTag
 import com.orange.omnis.feature.installment_info_ui.fragment.TabFragmentArgs
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseActivity
-import org.kodein.di.android.x.viewModel
-import org.kodein.di.instanceOrNull
+import com.orange.omnis.domain.kodein.viewModel
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Screen that hosts the installment and insurance tabs, fed by one view model and reporting load
  * errors to analytics.
  */
 class InstallmentInfoActivity : BaseActivity() {
-    private val viewModel by viewModel<InstallmentInfoViewModel>()
+    private val viewModel: InstallmentInfoViewModel by viewModel()
     private val analyticsLogger by instanceOrNull<AnalyticsLogger>()
     private lateinit var toolbar: Toolbar
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.installment_info_ui
 
 import org.kodein.di.Kodein
-import org.kodein.di.android.x.bindViewModel
+import com.orange.omnis.domain.kodein.bindViewModel
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider

@@ -3,7 +3,7 @@ package com.orange.omnis.feature.my_document_ui
 import com.orange.omnis.feature.my_document_ui.handler.MyDocumentDeeplinkHandler
 import com.orange.omnis.feature.my_document_ui.handler.MyDocumentSearchHandler
 import org.kodein.di.Kodein
-import org.kodein.di.android.x.bindViewModel
+import com.orange.omnis.domain.kodein.bindViewModel
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider

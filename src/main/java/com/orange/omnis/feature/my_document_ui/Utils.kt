@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.orange.omnis.domain.OmnisError
-import logging.AndroidLogger
+import timber.log.Timber
 import java.io.OutputStream
 
 fun openDownloadsFolder(context: Context) {
@@ -62,7 +62,7 @@ fun writeResponseBodyToDiskAsPdf(data:ByteArray, context: Context ,name:String, 
         outputStream?.close()
         onComplete(Result.success(filePath))
     } catch (ex: Exception) {
-        AndroidLogger.log("Invoice download failed with exception $ex")
+        Timber.d("Invoice download failed with exception $ex")
         onComplete(Result.failure(OmnisError.ResourceNotFound()))
     }
 }

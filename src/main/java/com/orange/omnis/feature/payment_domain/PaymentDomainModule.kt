@@ -3,9 +3,9 @@ package com.orange.omnis.feature.payment_domain
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.universe.care.domain.CareService
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.instance
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 val paymentDomainModule = Kodein.Module("paymentDomainModule") {
 

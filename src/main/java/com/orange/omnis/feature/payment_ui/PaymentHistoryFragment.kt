@@ -19,8 +19,8 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import com.orange.omnis.universe.care.domain.CareService
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

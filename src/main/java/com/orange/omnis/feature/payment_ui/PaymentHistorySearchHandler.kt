@@ -6,7 +6,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.search.api.GenericSearchHandler
 import com.orange.omnis.library.search.api.SearchResult
 import com.orange.omnis.universe.care.domain.CareService
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class PaymentHistorySearchHandler(
     val context: Context

@@ -17,7 +17,7 @@ import com.orange.omnis.feature.payment_ui.analytic.PHAnalyticErrorTag
 import com.orange.omnis.feature.payment_ui.analytic.PHAnalyticTag
 import com.orange.omnis.feature.payment_ui.utils.AppLanguage
 import com.orange.omnis.library.analytics.AnalyticsLogger
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -29,7 +29,7 @@ class PaymentHistoryViewModel(
     private val analyticsLogger: AnalyticsLogger?
 ) : AndroidViewModel(application) {
 
-    private val locale = application.resources.configuration.getSystemLocale()
+    private val locale = application.resources.configuration.systemLocale
 
     private val _error = MutableLiveData<OmnisError>()
     val error = _error as LiveData<OmnisError>

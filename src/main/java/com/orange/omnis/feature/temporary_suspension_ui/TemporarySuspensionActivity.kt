@@ -31,12 +31,12 @@ import com.orange.omnis.feature.temporary_suspension_ui.fragment.SelectTaskFragm
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.PhoneNumberFormatter
-import r8.b_2
-import rw.a
-import rw.b
-import rw.f
-import rw.g0_2
-import rw.k0_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
 
 class TemporarySuspensionActivity : BaseActivity() {
 
@@ -48,14 +48,14 @@ class TemporarySuspensionActivity : BaseActivity() {
     private val viewModel: TemporarySuspensionViewModel by lazy {
         ViewModelProvider(
             this,
-            this.f().d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            this.direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(TemporarySuspensionViewModel::class.java)
     }
     /**
      * The logger is nullable. When it is absent, every analytics event in this screen is skipped.
      */
-    private val analyticsLogger: AnalyticsLogger? by b(k0_2.c(object : g0_2<AnalyticsLogger>() {}), null)
-    private val phoneNumberFormatter: PhoneNumberFormatter by a(k0_2.c(object : g0_2<PhoneNumberFormatter>() {}), null)
+    private val analyticsLogger: AnalyticsLogger? by InstanceOrNull(TT(object : TypeReference<AnalyticsLogger>() {}), null)
+    private val phoneNumberFormatter: PhoneNumberFormatter by Instance(TT(object : TypeReference<PhoneNumberFormatter>() {}), null)
     private var fragment: Fragment? = null
     private lateinit var toolbar: Toolbar
     private val confirmAdapter = ConfirmationAdapter()
@@ -306,9 +306,9 @@ class TemporarySuspensionActivity : BaseActivity() {
 
     private fun showDialog() {
         b_2(this).apply {
-            n(R.string.Temporary_Suspension_Text_Close)
-            p(R.string.Temporary_Suspension_Button_Close) { dismiss() }
-            s(R.string.Temporary_Suspension_Button_Confirm) {
+            message(R.string.Temporary_Suspension_Text_Close)
+            negativeButton(R.string.Temporary_Suspension_Button_Close) { dismiss() }
+            positiveButton(R.string.Temporary_Suspension_Button_Confirm) {
                 // With a known task ID, the process flow is closed through the view model, and the
                 // activity finishes when closeTask emits. Without an ID, the activity finishes
                 // directly.
@@ -333,7 +333,7 @@ class TemporarySuspensionActivity : BaseActivity() {
             setNavigationOnClickListener {
                 // The toolbar arrow goes through the back dispatcher, so it follows the same
                 // handling as the system back action.
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
             }
             setSupportActionBar(this)
         }

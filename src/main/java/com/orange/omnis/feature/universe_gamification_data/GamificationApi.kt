@@ -8,7 +8,7 @@ import com.orange.omnis.feature.universe_gamification_data.model.WheelGameBetDto
 import com.orange.omnis.feature.universe_gamification_data.model.WheelGameDto
 import com.orange.omnis.feature.universe_gamification_domain.model.request.Bet
 
-import cx.b_2
+import retrofit2.Call as b_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET

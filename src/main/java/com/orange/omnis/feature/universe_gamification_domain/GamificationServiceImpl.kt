@@ -25,7 +25,6 @@ import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.universe.care.domain.CareService
-import du.l_2
 
 /**
  * Every operation first requires a logged user. Each one resolves an account from the care
@@ -286,7 +285,7 @@ class GamificationServiceImpl(
             // second branch.
             null
         } else {
-            l_2.n1(mainMsisdn, 8)
+            mainMsisdn.takeLast(8)
         }
     ).build()
 

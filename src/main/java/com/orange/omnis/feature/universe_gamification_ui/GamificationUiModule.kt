@@ -1,5 +1,6 @@
 package com.orange.omnis.feature.universe_gamification_ui
 
+import com.orange.omnis.domain.kodein.bindViewModel
 import com.orange.omnis.feature.universe_gamification_ui.deeplink.GamificationUniverseDeepLinkHandler
 import com.orange.omnis.feature.universe_gamification_ui.deeplink.WheelOfFortuneDeepLinkHandler
 import org.kodein.di.Kodein
@@ -12,8 +13,8 @@ val gamificationUiModule = Kodein.Module("gamificationUiModule") {
     bind<GamificationDashUniverse>() with singleton { GamificationDashUniverse(instance(), instance(), instance()) }
 
     // Each resolution builds a new view model from two injected dependencies.
-    bindViewModel<WheelOfFortuneViewModel> { WheelOfFortuneViewModel(instance(), instance()) }
-    bindViewModel<GamificationViewModel> { GamificationViewModel(instance(), instance()) }
+    bindViewModel<WheelOfFortuneViewModel>() with provider { WheelOfFortuneViewModel(instance(), instance()) }
+    bindViewModel<GamificationViewModel>() with provider { GamificationViewModel(instance(), instance()) }
 
     // Singleton, so the handler is created once and reused for every deep link.
     bind<GamificationUniverseDeepLinkHandler>() with singleton {

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.utilities_data
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so a banner with missing keys still parses.

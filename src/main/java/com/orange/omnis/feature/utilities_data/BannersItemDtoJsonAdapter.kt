@@ -3,9 +3,9 @@ package com.orange.omnis.feature.utilities_data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import ep.Types
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class BannersItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BannersItemDto>() {
@@ -19,7 +19,7 @@ public class BannersItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BannersItemDt
       moshi.adapter(String::class.java, emptySet(), "image")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(Types.j(Map::class.java, String::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
       "imageURL")
 
   private val nullableDescriptionDtoAdapter: JsonAdapter<DescriptionDto?> =
@@ -46,16 +46,16 @@ public class BannersItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BannersItemDt
     // Each bit stands for one constructor parameter; a bit still set when the object ends tells
     // the synthetic constructor to use that parameter's default.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // The returned index follows the order of names in options, so the bit masks and the options
       // list must be changed together.
-      when (reader.Q(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped together with their values, so extra fields in the payload
           // never fail parsing.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           button = nullableButtonDtoAdapter.fromJson(reader)
@@ -89,7 +89,7 @@ public class BannersItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BannersItemDt
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // All seven bits cleared means every key was present, so the public constructor can run
     // without relying on any default value.
     if (mask0 == 0xffffff80.toInt()) {
@@ -137,21 +137,21 @@ public class BannersItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BannersItemDt
       // This adapter never writes a top-level null; callers must use nullSafe() for that.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("button")
+    writer.beginObject()
+    writer.name("button")
     nullableButtonDtoAdapter.toJson(writer, value_.button)
-    writer.C("image")
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value_.image)
-    writer.C("imageURL")
+    writer.name("imageURL")
     nullableMapOfStringStringAdapter.toJson(writer, value_.imageURL)
-    writer.C("redirect_url")
+    writer.name("redirect_url")
     nullableMapOfStringStringAdapter.toJson(writer, value_.redirectUrl)
-    writer.C("description")
+    writer.name("description")
     nullableDescriptionDtoAdapter.toJson(writer, value_.description)
-    writer.C("title")
+    writer.name("title")
     nullableTitleDtoAdapter.toJson(writer, value_.title)
-    writer.C("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.utilities_data
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.

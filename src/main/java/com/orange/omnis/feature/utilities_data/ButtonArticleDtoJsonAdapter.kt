@@ -3,16 +3,16 @@ package com.orange.omnis.feature.utilities_data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import ep.Types
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ButtonArticleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonArticleDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("action", "title")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(Types.j(Map::class.java, String::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
       "action")
 
   @Volatile
@@ -27,14 +27,14 @@ public class ButtonArticleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonArtic
     var title: Map<String, String>? = null
     // Starting at -1 marks every parameter as absent until its key is read.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Index 0 is action and 1 is title, matching the options order; -1 means an unknown key.
-      when (reader.Q(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Skipping the name and then the value keeps the reader lined up on the next key.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           action = nullableMapOfStringStringAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ public class ButtonArticleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonArtic
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Two fields give the low two bits; the value 0xfffffffc means action and title were both
     // read, even when they were read as JSON null.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -77,11 +77,11 @@ public class ButtonArticleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonArtic
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("action")
+    writer.beginObject()
+    writer.name("action")
     nullableMapOfStringStringAdapter.toJson(writer, value_.action)
-    writer.C("title")
+    writer.name("title")
     nullableMapOfStringStringAdapter.toJson(writer, value_.title)
-    writer.y()
+    writer.endObject()
   }
 }

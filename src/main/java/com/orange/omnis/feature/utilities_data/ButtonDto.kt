@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.utilities_data
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional with null defaults, which is why the adapter needs the mask path.

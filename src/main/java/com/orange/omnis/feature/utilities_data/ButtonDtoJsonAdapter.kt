@@ -3,9 +3,9 @@ package com.orange.omnis.feature.utilities_data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import ep.Types
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ButtonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonDto>() {
@@ -18,7 +18,7 @@ public class ButtonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonDto>() {
       moshi.adapter(String::class.java, emptySet(), "actionUrl")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(Types.j(Map::class.java, String::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
       "text")
 
   @Volatile
@@ -36,12 +36,12 @@ public class ButtonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonDto>() {
     var style: String? = null
     var text: Map<String, String>? = null
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           actionUrl = nullableStringAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ public class ButtonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonDto>() {
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // With three fields the full mask is 0xfffffff8; for example, leaving out "text" keeps bit 0x4
     // set and sends the call to the reflective constructor.
     if (mask0 == 0xfffffff8.toInt()) {
@@ -92,13 +92,13 @@ public class ButtonDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonDto>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("action_url")
+    writer.beginObject()
+    writer.name("action_url")
     nullableStringAdapter.toJson(writer, value_.actionUrl)
-    writer.C("style")
+    writer.name("style")
     nullableStringAdapter.toJson(writer, value_.style)
-    writer.C("text")
+    writer.name("text")
     nullableMapOfStringStringAdapter.toJson(writer, value_.text)
-    writer.y()
+    writer.endObject()
   }
 }

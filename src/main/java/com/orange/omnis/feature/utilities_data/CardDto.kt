@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.utilities_data
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * icon_url and title default to null, so a card with no keys still decodes.

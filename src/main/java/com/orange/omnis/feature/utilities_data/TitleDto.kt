@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.utilities_data
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so a missing key and an explicit null give the same value.

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.utilities_data
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and nullable; list elements may also be null.

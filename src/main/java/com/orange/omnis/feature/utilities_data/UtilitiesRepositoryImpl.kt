@@ -20,7 +20,7 @@ import com.orange.omnis.feature.utilities_domain.model.UtilitiesData
 import com.orange.omnis.feature.utilities_domain.model.UtilitiesError
 import com.squareup.moshi.Moshi
 
-import adapter.ObjectAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ObjectAdapter
 
 import org.json.JSONObject
 

@@ -8,7 +8,7 @@ import androidx.core.os.ConfigurationCompat
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.CareService
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class UtilitiesDetailActivity : BaseActivity() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.android.x.viewmodel.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 
 class UtilitiesFragment() : BaseFragment() {
 

@@ -14,15 +14,15 @@ import com.orange.omnis.flamingo.entities.OptionUpdateDto
 import com.orange.omnis.flamingo.entities.OrderResponseDto
 import com.orange.omnis.flamingo.entities.VersioningDto
 
-import cx.CostInfo
+import retrofit2.Call as CostInfo
 
-import fx.Body
-import fx.GET
-import fx.Header
-import fx.POST
-import fx.Path
-import fx.Query
-import fx.Streaming
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 import java.util.UUID
 
@@ -42,10 +42,10 @@ interface FlamingoApi {
     @GET("$LINE_INFORMATION_ENDPOINT/lineInformation")
     fun getLineInformation(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
-        @Header("refresh-cache") shouldGetUpdatedInfo: Boolean? = null,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Header(LANGUAGE_HEADER) lang: String,
+        @Header("refresh-cache") updateShortLivedCache: Boolean? = null,
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<LineInformationDto>
 
     /**
@@ -56,9 +56,9 @@ interface FlamingoApi {
     @GET("$LINE_INFORMATION_ENDPOINT/lineInformation")
     fun getCachedLineInformation(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Header(LANGUAGE_HEADER) lang: String,
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<LineInformationDto>
 
     /**
@@ -68,8 +68,8 @@ interface FlamingoApi {
     @GET("$INVOICES_ENDPOINT/invoicesReport")
     fun getInvoicesReport(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<InvoicesReportDto>
 
     /**
@@ -80,8 +80,8 @@ interface FlamingoApi {
     @GET("$INVOICES_ENDPOINT/invoicesReport")
     fun getCachedInvoicesReport(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<InvoicesReportDto>
 
     /**
@@ -91,10 +91,10 @@ interface FlamingoApi {
     @GET("$INVOICES_ENDPOINT/invoice/{invoiceId}/details")
     fun getInvoiceDetails(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
+        @Header(LANGUAGE_HEADER) lang: String,
         @Path("invoiceId") invoiceId: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<List<InvoiceDetailDto>>
 
     //Invoice file: returned as a raw ResponseBody (without JSON wrapping)
@@ -102,10 +102,10 @@ interface FlamingoApi {
     @Streaming
     fun getInvoiceFile(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
+        @Header(LANGUAGE_HEADER) lang: String,
         @Path("id") invoiceId: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<ResponseBody>
 
     //Versioning API
@@ -118,41 +118,41 @@ interface FlamingoApi {
     @GET("$OPTIONS_ENDPOINT/options")
     fun getOptions(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null,
-        @Query("heldOrEligibleType") type: OptionTypeDto? = null,
-        @Query("optionGroupType") groupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD
+        @Header(LANGUAGE_HEADER) lang: String,
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null,
+        @Query("heldOrEligibleType") optionType: OptionTypeDto? = null,
+        @Query("optionGroupType") optionGroupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD
     ): CostInfo<List<OptionDto>>
 
     //Orders API
     @POST("$OPTIONS_ENDPOINT/optionOrder")
     fun manageOption(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null,
-        @Query("optionGroupType") groupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD,
-        @Body optionUpdate: OptionUpdateDto
+        @Header(LANGUAGE_HEADER) lang: String,
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null,
+        @Query("optionGroupType") type: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD,
+        @Body dto: OptionUpdateDto
     ): CostInfo<OrderResponseDto>
 
     //Eligible Offers API
     @GET("$ELIGIBLE_OFFERS_ENDPOINT/eligibleTelcoMainOffers")
     fun getEligibleOffers(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null
+        @Header(LANGUAGE_HEADER) lang: String,
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null
     ): CostInfo<List<EligibleOfferDto>>
 
     //Eligible Offers API
     @POST("$ELIGIBLE_OFFERS_ENDPOINT/telcoMainOfferOrder")
     fun changeMainOffer(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-        @Header(LANGUAGE_HEADER) language: String,
-        @Query("Identifier-Value") identifierValue: String? = null,
-        @Query("Identifier-Type") identifierType: OfferTypeDto? = null,
-        @Body mainOfferUpdate: MainOfferUpdateDto
+        @Header(LANGUAGE_HEADER) lang: String,
+        @Query("Identifier-Value") msisdn: String? = null,
+        @Query("Identifier-Type") offerType: OfferTypeDto? = null,
+        @Body dto: MainOfferUpdateDto
     ): CostInfo<OrderResponseDto>
 
     /**

@@ -7,7 +7,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.data.network.CustomEndpointInterceptor
 import com.orange.omnis.data.network.during
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.flamingo.entities.LineInformationDto
 import com.orange.omnis.flamingo.extension.getFlamingoCustomEndpointUrl
@@ -18,11 +18,11 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClie
 
 import com.squareup.moshi.Moshi
 
-import du.UrlRegex
+import kotlin.text.Regex as UrlRegex
 
-import fp.DateAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as DateAdapter
 
-import gx.Logger
+import timber.log.Timber as Logger
 
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -33,12 +33,12 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 import org.kodein.di.Kodein
 
-import rw.KodeinProvider
-import rw.instance
-import rw.instanceOrNull
+import org.kodein.di.KodeinAware as KodeinProvider
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
-import zu.ApiHttpClient
-import zu.Interceptor
+import okhttp3.OkHttpClient as ApiHttpClient
+import okhttp3.Interceptor
 
 /**
  * Customizes the [ApiHttpClient] for Flamingo calls: custom endpoints, language query parameter
@@ -49,7 +49,7 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
     /**
      * The delegated properties below resolve lazily from this Kodein container.
      */
-    override val kodein: Kodein = context.getKodein()
+    override val kodein: Kodein = context.kodein
 
     private val omnisConfiguration: OmnisConfiguration by instance()
     /**
@@ -94,19 +94,19 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
     /**
      * List of [CacheConfig] that rules cache behavior when there is no network connection (offline mode).
      */
-    override val defaultOfflineCacheConfigs: List<CacheConfig>
-        get() = listOf(
-            during(UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration), ONE_MONTH_IN_SECONDS),
-            during(UrlRegex.getFlamingoInvoicesUrlRegex(omnisConfiguration), Integer.MAX_VALUE)
+    override fun getDefaultOfflineCacheConfigs(): List<CacheConfig> =
+        listOf(
+            UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration).during(ONE_MONTH_IN_SECONDS),
+            UrlRegex.getFlamingoInvoicesUrlRegex(omnisConfiguration).during(Integer.MAX_VALUE)
         )
 
     /**
      * List of [CacheConfig] that rules cache behavior when there is network connection (online mode).
      */
-    override val onlineCacheConfigs: List<CacheConfig>
-        get() = listOf(
-            during(UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration), ONE_MINUTE_IN_SECONDS),
-            during(UrlRegex.getFlamingoInvoicesUrlRegex(omnisConfiguration), ONE_MINUTE_IN_SECONDS)
+    override fun getOnlineCacheConfigs(): List<CacheConfig> =
+        listOf(
+            UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration).during(ONE_MINUTE_IN_SECONDS),
+            UrlRegex.getFlamingoInvoicesUrlRegex(omnisConfiguration).during(ONE_MINUTE_IN_SECONDS)
         )
 
     /**

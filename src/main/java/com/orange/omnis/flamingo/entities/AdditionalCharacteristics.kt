@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the generated adapter rejects a missing or null name or value.

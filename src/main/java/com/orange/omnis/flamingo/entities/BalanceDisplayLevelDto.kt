@@ -1,13 +1,13 @@
 package com.orange.omnis.flamingo.entities
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No adapter is generated; the enum is read through the Json names below.
  */
 @JsonClass(generateAdapter = false)
-internal enum class BalanceDisplayLevelDto {
+enum class BalanceDisplayLevelDto {
     /**
      * Wire values are lowercase "level1" to "level3"; any other string cannot map to a constant.
      */

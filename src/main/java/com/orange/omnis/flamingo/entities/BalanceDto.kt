@@ -1,13 +1,13 @@
 package com.orange.omnis.flamingo.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Remaining, used and carry-over values, the validity period and the carry-over display flag are
  * nullable; every other field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class BalanceDto(
+data class BalanceDto(
     val id: String,
     val name: String,
     val balanceUsageType: BalanceUsageTypeDto,

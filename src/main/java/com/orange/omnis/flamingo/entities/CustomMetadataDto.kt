@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null strings, so the adapter rejects a missing or null key or value.

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null; the nested price is read by its own adapter.

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are non-null, so the adapter rejects a JSON object that lacks any of them.

@@ -3,9 +3,8 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import fr.EmptyAnnotations
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes InvoiceDetailDto as a JSON object with the keys name, taxIncludedAmount and
@@ -21,14 +20,14 @@ class InvoiceDetailDtoJsonAdapter(moshi: Moshi) :
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptyAnnotations.emptySet(), "name"
+        emptySet(), "name"
     )
 
     /**
      * The primitive double type is used because taxIncludedAmount is a non-null Double.
      */
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
-        EmptyAnnotations.emptySet(), "taxIncludedAmount")
+        emptySet(), "taxIncludedAmount")
 
     override fun toString(): String {
         // The result is "GeneratedJsonAdapter(InvoiceDetailDto)", which is 38 characters long.

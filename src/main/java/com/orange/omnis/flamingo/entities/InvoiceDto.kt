@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**

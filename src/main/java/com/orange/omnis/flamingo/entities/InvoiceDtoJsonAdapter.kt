@@ -3,9 +3,8 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import fr.EmptyAnnotations
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class InvoiceDtoJsonAdapter(
@@ -21,26 +20,26 @@ class InvoiceDtoJsonAdapter(
      * One String adapter serves every non-null string field, which are id, billNo and currency.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.emptySet(), "id")
+        String::class.java, emptySet(), "id")
 
     private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java,
-        EmptyAnnotations.emptySet(), "billDate")
+        emptySet(), "billDate")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
-        EmptyAnnotations.emptySet(), "amountDue")
+        emptySet(), "amountDue")
 
     /**
      * This is shared by status, paymentUrl and invoiceDetailUrl, and lets a JSON null through as a
      * Kotlin null.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, EmptyAnnotations.emptySet(), "status")
+        String::class.java, emptySet(), "status")
 
     private val nullableBillDocumentDtoAdapter: JsonAdapter<BillDocumentDto?> = moshi.adapter(
-        BillDocumentDto::class.java, EmptyAnnotations.emptySet(), "billDocument")
+        BillDocumentDto::class.java, emptySet(), "billDocument")
 
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
-        EmptyAnnotations.emptySet(), "paymentDueDate")
+        emptySet(), "paymentDueDate")
 
     override fun toString(): String {
         return StringBuilder(32).append("GeneratedJsonAdapter(").append("InvoiceDto").append(')').toString()

@@ -3,9 +3,9 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsoninternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -134,7 +134,7 @@ class LineInformationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LineInformationD
         writer.name("refreshDate")
         nullableDateAdapter.toJson(writer, value_.refreshDate)
         writer.name("additionalCharacteristics")
-        nullableListOfAdditionalCharacteristicsAdapter.toJson(writer, value_.additionalCharacteristics)
+        nullableListOfAdditionalCharacteristicsAdapter.toJson(writer, value_.additionalCharacteristics?.toMutableList())
         writer.endObject()
     }
 

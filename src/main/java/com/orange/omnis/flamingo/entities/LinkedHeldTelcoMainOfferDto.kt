@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only identifier and productOfferingName are required; the two nullable strings have no defaults,

@@ -3,10 +3,9 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
-import sets.EmptyAnnotations
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -28,28 +27,28 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
      * One adapter per declared type. The trailing string is only the property name Moshi uses in
      * error messages, so id, name and description all share this non-null adapter.
      */
-    private val stringAdapter = moshi.adapter<String>(String::class.java, EmptyAnnotations.emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
     /**
      * Shared by shortDescription and category, which are both nullable strings.
      */
-    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, EmptyAnnotations.emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
             "shortDescription")
     private val nullableOptionVolumeDtoAdapter = moshi.adapter<OptionVolumeDto?>(OptionVolumeDto::class.java,
-            EmptyAnnotations.emptySet(), "volume")
+            emptySet(), "volume")
     /**
      * Built with Types.newParameterizedType so Moshi resolves the element type, which generics
      * erase at runtime.
      */
-    private val listOfOptionGroupTypeDtoAdapter = moshi.adapter<List<OptionGroupTypeDto>>(Types.newParameterizedType(List::class.java, OptionGroupTypeDto::class.java), EmptyAnnotations.emptySet(), "optionGroupType")
-    private val optionTypeDtoAdapter = moshi.adapter<OptionTypeDto>(OptionTypeDto::class.java, EmptyAnnotations.emptySet(), "heldOrEligibleType")
+    private val listOfOptionGroupTypeDtoAdapter = moshi.adapter<List<OptionGroupTypeDto>>(Types.newParameterizedType(List::class.java, OptionGroupTypeDto::class.java), emptySet(), "optionGroupType")
+    private val optionTypeDtoAdapter = moshi.adapter<OptionTypeDto>(OptionTypeDto::class.java, emptySet(), "heldOrEligibleType")
     private val nullableOptionPriceDtoAdapter = moshi.adapter<OptionPriceDto?>(OptionPriceDto::class.java,
-            EmptyAnnotations.emptySet(), "productPrice")
-    private val nullableListOfOptionAllowedOperationDtoAdapter = moshi.adapter<List<OptionAllowedOperationDto>?>(Types.newParameterizedType(List::class.java, OptionAllowedOperationDto::class.java), EmptyAnnotations.emptySet(), "allowedOperations")
+            emptySet(), "productPrice")
+    private val nullableListOfOptionAllowedOperationDtoAdapter = moshi.adapter<List<OptionAllowedOperationDto>?>(Types.newParameterizedType(List::class.java, OptionAllowedOperationDto::class.java), emptySet(), "allowedOperations")
     private val nullableOptionStatusDtoAdapter = moshi.adapter<OptionStatusDto?>(OptionStatusDto::class.java,
-            EmptyAnnotations.emptySet(), "status")
-    private val nullableListOfOptionCharacteristicDtoAdapter = moshi.adapter<List<OptionCharacteristicDto>?>(Types.newParameterizedType(List::class.java, OptionCharacteristicDto::class.java), EmptyAnnotations.emptySet(), "characteristics")
-    private val nullableListOfOptionActivationTimeDtoAdapter = moshi.adapter<List<OptionActivationTimeDto>?>(Types.newParameterizedType(List::class.java, OptionActivationTimeDto::class.java), EmptyAnnotations.emptySet(), "activationTimes")
-    private val nullableDateAdapter = moshi.adapter<Date?>(Date::class.java, EmptyAnnotations.emptySet(), "activationDate")
+            emptySet(), "status")
+    private val nullableListOfOptionCharacteristicDtoAdapter = moshi.adapter<List<OptionCharacteristicDto>?>(Types.newParameterizedType(List::class.java, OptionCharacteristicDto::class.java), emptySet(), "characteristics")
+    private val nullableListOfOptionActivationTimeDtoAdapter = moshi.adapter<List<OptionActivationTimeDto>?>(Types.newParameterizedType(List::class.java, OptionActivationTimeDto::class.java), emptySet(), "activationTimes")
+    private val nullableDateAdapter = moshi.adapter<Date?>(Date::class.java, emptySet(), "activationDate")
 
     /**
      * Every field starts null so that "absent" and "explicit null" can be told apart. An explicit

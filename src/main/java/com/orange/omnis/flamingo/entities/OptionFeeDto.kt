@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi uses the generated OptionFeeDtoJsonAdapter for this class.

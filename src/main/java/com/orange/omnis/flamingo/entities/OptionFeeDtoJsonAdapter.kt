@@ -3,9 +3,8 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
-import sets.EmptyAnnotations
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses a fee where label is optional and amount is required.
@@ -13,12 +12,12 @@ import sets.EmptyAnnotations
 class OptionFeeDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionFeeDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("label", "amount")
 
-    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, EmptyAnnotations.emptySet(), "label")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "label")
     /**
      * Looked up with the primitive double type, so this adapter never yields null and never
      * accepts a JSON null.
      */
-    private val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, EmptyAnnotations.emptySet(),
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(),
             "amount")
 
     override fun fromJson(reader: JsonReader): OptionFeeDto {

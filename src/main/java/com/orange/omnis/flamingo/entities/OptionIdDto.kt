@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The payload is a single required id, which is parsed by OptionIdDtoJsonAdapter.

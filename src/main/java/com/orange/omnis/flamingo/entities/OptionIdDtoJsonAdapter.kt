@@ -3,9 +3,8 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
-import sets.EmptyAnnotations
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both a JSON null id and a missing id throw, so an instance always holds a non-null id.
@@ -13,7 +12,7 @@ import sets.EmptyAnnotations
 class OptionIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionIdDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
-    private val stringAdapter = moshi.adapter<String>(String::class.java, EmptyAnnotations.emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): OptionIdDto {
         reader.beginObject()

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required, so the generated adapter rejects null or missing values.
  */
 @JsonClass(generateAdapter = true)
-internal data class OptionProductOrderItemDto(
+data class OptionProductOrderItemDto(
     val action: OptionUpdateActionDto,
     val productOffering: OptionIdDto,
     val activationTime: OptionActivationTimeDto

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Enum constants map to JSON through the Json names, not the Kotlin constant names.
  */
 @JsonClass(generateAdapter = false)
-internal enum class OptionRecurringChargePeriodDto {
+enum class OptionRecurringChargePeriodDto {
     @Json(name = "oneShot")
     ONE_SHOT,
     @Json(name = "monthly")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Wire values are the Json names, such as "inActivation" for IN_ACTIVATION.
  */
 @JsonClass(generateAdapter = false)
-internal enum class OptionStatusDto {
+enum class OptionStatusDto {
     @Json(name = "active")
     ACTIVE,
     @Json(name = "inActivation")

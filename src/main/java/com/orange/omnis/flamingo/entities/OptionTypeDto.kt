@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Serialized as "held" or "eligible" through the Json names.
  */
 @JsonClass(generateAdapter = false)
-internal enum class OptionTypeDto {
+enum class OptionTypeDto {
     @Json(name = "held")
     HELD,
     @Json(name = "eligible")

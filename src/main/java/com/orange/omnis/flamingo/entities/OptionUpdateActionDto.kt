@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Serialized as "add" or "delete" through the Json names.
  */
 @JsonClass(generateAdapter = false)
-internal enum class OptionUpdateActionDto {
+enum class OptionUpdateActionDto {
     @Json(name = "add")
     ADD,
     @Json(name = "delete")

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Wraps one required order item; a missing or null item fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class OptionUpdateDto(
+data class OptionUpdateDto(
     val productOrderItem: OptionProductOrderItemDto
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both value and unit are non-null, so neither may be missing or null in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class OptionVolumeDto(
+data class OptionVolumeDto(
     val value: Double,
     val unit: String
 )

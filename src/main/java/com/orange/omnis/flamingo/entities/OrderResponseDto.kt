@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * userMessage is nullable, so both a missing key and a JSON null give null.

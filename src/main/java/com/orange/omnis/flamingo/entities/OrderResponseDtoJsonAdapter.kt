@@ -3,7 +3,7 @@ package com.orange.omnis.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class OrderResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OrderResponseDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("userMessage")

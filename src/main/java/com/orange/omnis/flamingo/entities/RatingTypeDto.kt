@@ -1,7 +1,7 @@
 package com.orange.omnis.flamingo.entities
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class RatingTypeDto {

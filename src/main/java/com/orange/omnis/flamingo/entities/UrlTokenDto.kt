@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null on the wire.

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * state is a required Int; the field has no default, so absence is an error.

@@ -62,7 +62,7 @@ class FlamingoRepository(private val flamingoApi: FlamingoApi) : BaseRepository(
         onComplete: (Result<String>) -> Unit,
     ) {
         val dto = MainOfferUpdateDto(
-            lineOrdering = MainOfferProductOrderItemDto(productOfferingId = mainOfferId)
+            productOrderItem = MainOfferProductOrderItemDto(productOfferingId = mainOfferId)
         )
 
         enqueueMap(
@@ -92,7 +92,7 @@ class FlamingoRepository(private val flamingoApi: FlamingoApi) : BaseRepository(
      * corresponding to the main Offer. Otherwise, it gets the info corresponding to the offer specified by [msisdn].
      *      When [msisdn] is given as parameter, we need to get the [OfferTypeDto] from [offerTypeByIdentifierValue]
      */
-    fun getCachedLineInformation(msisdn: String?, mainMsisdn: String?, language: String): LineInformationDto {
+    fun getCachedLineInformation(msisdn: String?, mainMsisdn: String?, language: String): LineInformationDto? {
         val normalizedMsisdn = msisdn.normalizedValue(mainMsisdn)
         return executeMap(
             call = flamingoApi.getCachedLineInformation(
@@ -257,10 +257,10 @@ class FlamingoRepository(private val flamingoApi: FlamingoApi) : BaseRepository(
     ) {
         // The option is activated from now unless the caller passes another timing.
         val dto = OptionUpdateDto(
-            lineOrdering = OptionProductOrderItemDto(
+            productOrderItem = OptionProductOrderItemDto(
                 action = action,
-                option = OptionIdDto(id = optionId),
-                activationTiming = activationTime,
+                productOffering = OptionIdDto(id = optionId),
+                activationTime = activationTime,
             ),
         )
         enqueueMap(

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.analytics
 
 import android.content.Context
-import gx.OverlayModeManager
+import timber.log.Timber
 import java.io.Serializable
 import java.util.Locale
 
@@ -35,18 +35,18 @@ abstract class AnalyticsLogger : Serializable {
             }
             // This runs before the event is handed on, so the overlay sees the same lowercased
             // values.
-            OverlayModeManager.log("logEvent($name, $details)")
+            Timber.d("logEvent($name, $details)")
             logEvent(name, details)
         }
     }
 
-    abstract fun logError(name: String, details: Map<String, String>)
+    abstract fun logError(name: String, details: Map<String, String?>)
 
     abstract fun logEvent(name: String, details: Map<String, String?>)
 
-    abstract fun setUserIdentifier(identifier: String)
+    abstract fun setUserIdentifier(identifier: String?)
 
-    abstract fun setUserAttribute(key: String, value: Any?)
+    abstract fun setUserAttribute(key: String, value: Any)
 
     abstract fun deleteUserAttribute(key: String)
 

@@ -5,6 +5,6 @@ package com.orange.omnis.library.analytics
  */
 abstract class AnalyticsTag(
     val name: String,
-    val details: Map<String, String> = emptyMap(),
+    val details: Map<String, String?> = emptyMap(),
     val isEnabled: Boolean = true
 )

@@ -1,6 +1,5 @@
 package com.orange.omnis.library.analytics
 
-import er.a_2
 
 class LaunchApp(
     network: AnalyticsNetwork,
@@ -16,7 +15,7 @@ class LaunchApp(
      * The authentication type is accepted but not added to the details. The tag carries only
      * network and connection.
      */
-    @a_2
+    @Deprecated("")
     constructor(
         network: AnalyticsNetwork,
         connection: AnalyticsConnection,

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.chatsupport
 
 import android.content.Context
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.ChatSupportPage
 import org.kodein.di.Kodein
@@ -20,7 +20,7 @@ abstract class ChatSupport : KodeinAware {
     open fun startChat(context: Context) {
         // The container must be set before analyticsLogger is first read, since that lookup
         // resolves through it.
-        this.kodein = context.getKodein()
+        this.kodein = context.kodein
         // Logging is skipped when no logger is bound, because the lookup returns null rather than
         // failing.
         analyticsLogger?.logEvent(ChatSupportPage())

@@ -3,7 +3,7 @@ package com.orange.omnis.library.gamification
 import android.app.Activity
 import android.content.Context
 import org.kodein.di.Kodein
-import rw.KodeinAware
+import org.kodein.di.KodeinAware
 
 /**
  * Base for gamification hooks; subclasses get dependencies through the Kodein container assigned

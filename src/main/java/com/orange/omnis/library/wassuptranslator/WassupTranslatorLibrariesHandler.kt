@@ -10,5 +10,5 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 @InternalApi
 class WassupTranslatorLibrariesHandler : ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(Retrofit)
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(Retrofit)
 }

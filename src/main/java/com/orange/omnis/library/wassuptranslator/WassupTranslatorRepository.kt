@@ -5,7 +5,7 @@ import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.data.BaseRepository
 import com.orange.omnis.domain.OmnisError
 
-class WassupTranslatorRepository @InternalApi constructor(
+class WassupTranslatorRepository @InternalApi internal constructor(
     private val wassupTranslatorApi: WassupTranslatorApi,
     private val wassupTranslatorConfiguration: WassupTranslatorConfiguration?
 ) : BaseRepository() {

@@ -100,7 +100,7 @@ class ConfigurationDslDetector : Detector(), SourceCodeScanner {
     private fun getTypeText(field: UField): String? {
         // Delegated properties report ReadWriteProperty as their type, so the real type is read
         // from the declaration text instead.
-        val type = if (field.type.presentableText == "ReadWriteProperty")
+        val type = if (field.type.presentableText.substringBefore("<") == "ReadWriteProperty")
             FIELD_TYPE_REGEX.find(field.text)?.groupValues?.getOrNull(1)
         else
             field.type.presentableText
@@ -133,7 +133,7 @@ class ConfigurationDslDetector : Detector(), SourceCodeScanner {
         val reason = "Expected default value of `$fieldName` in `$className` is `$defaultValue`."
         context.report(
             BAD_BUILDER_FIELD_DEFAULT_VALUE_ISSUE,
-            null,
+            null as UElement?,
             context.getNameLocation(builderField as UDeclaration),
             reason
         )
@@ -151,7 +151,7 @@ class ConfigurationDslDetector : Detector(), SourceCodeScanner {
         val reason = "Expected type of `$fieldName` in `$className` is `$type`."
         context.report(
             BAD_BUILDER_FIELD_TYPE_ISSUE,
-            null,
+            null as UElement?,
             context.getNameLocation(builderField as UDeclaration),
             reason
         )
@@ -169,7 +169,7 @@ class ConfigurationDslDetector : Detector(), SourceCodeScanner {
         val reason = "Field `$fieldName` appears in `$configClassName` but is missing in `$builderClassName`."
         context.report(
             MISSING_BUILDER_FIELD_ISSUE,
-            null,
+            null as UElement?,
             context.getNameLocation(field as UDeclaration),
             reason
         )
@@ -183,7 +183,7 @@ class ConfigurationDslDetector : Detector(), SourceCodeScanner {
                     "Please add a `${builderClassName}Builder` class in the `$DSL_PACKAGE_NAME` package of the `core-config` module."
         context.report(
             MISSING_BUILDER_ISSUE,
-            null,
+            null as UElement?,
             context.getNameLocation(configClass),
             reason
         )

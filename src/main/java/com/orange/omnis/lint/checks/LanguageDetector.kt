@@ -1,6 +1,6 @@
 package com.orange.omnis.lint.checks
 
-import com.android.SdkConstants
+import com.android.AndroidXConstants
 import com.android.tools.lint.detector.api.Category
 import com.android.tools.lint.detector.api.Detector
 import com.android.tools.lint.detector.api.Implementation
@@ -67,8 +67,8 @@ class LanguageDetector : Detector(), SourceCodeScanner {
     override fun applicableSuperClasses(): List<String> =
         listOf(
             "android.app.Activity",
-            SdkConstants.CLASS_APP_COMPAT_ACTIVITY.oldName(),
-            SdkConstants.CLASS_APP_COMPAT_ACTIVITY.newName()
+            AndroidXConstants.CLASS_APP_COMPAT_ACTIVITY.oldName(),
+            AndroidXConstants.CLASS_APP_COMPAT_ACTIVITY.newName()
         )
 
     /**
@@ -96,7 +96,7 @@ class LanguageDetector : Detector(), SourceCodeScanner {
         val methodReturnExpressionType =
             declaration.methods.find { it.name == "getDelegate" }?.uastBody?.let {
                 (it as? UBlockExpression)?.expressions?.first()?.let { expression ->
-                    (expression as? UReturnExpression)?.returnExpression?.expressionType?.let {
+                    (expression as? UReturnExpression)?.returnExpression?.getExpressionType()?.let {
                         (it as? PsiClassReferenceType)?.reference?.qualifiedName
                     }
                 }

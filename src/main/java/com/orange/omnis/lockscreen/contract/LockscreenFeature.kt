@@ -1,7 +1,7 @@
 package com.orange.omnis.lockscreen.contract
 
 import android.content.Context
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Lockscreen entry points; the two Flow properties share names with the show functions that take a

@@ -2,24 +2,23 @@ package com.orange.omnis.main.ui
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.settings.about.AboutViewModel
-import rw.k0_2
-import rw.p_2
-import tw.i_2
+import org.kodein.di.TT
+import org.kodein.di.Instance
+import org.kodein.di.bindings.NoArgBindingKodein as i_2
 
-private object AboutViewModelBinding : ((i_2<*>) -> AboutViewModel) {
+internal object AboutViewModelBinding : ((i_2<*>) -> AboutViewModel) {
 	override fun invoke(provider: i_2<*>): AboutViewModel {
-		val omnisConfiguration: OmnisConfiguration by p_2.a(
-			provider.kodein,
-			k0_2.c(AboutOmnisConfigurationReference()), null
+		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(
+			TT(AboutOmnisConfigurationReference()), null
 		)
 		// The view model gets the files section and the whole configuration, so both come from the
 		// same resolved instance.
 		return AboutViewModel(
 			userService =
-					provider.d().c(
-						k0_2.c(AboutUserServiceReference()), null
+					provider.dkodein.Instance(
+						TT(AboutUserServiceReference()), null
 					),
-			filesConfiguration =
+			aboutFilesConfiguration =
 					omnisConfiguration.aboutFilesConfiguration,
 			omnisConfiguration =
 					omnisConfiguration

@@ -16,13 +16,12 @@ class CoreMainUiLibrariesHandler(private val aboutScreenConfiguration: AboutScre
      * configuration is present and useOrangeTrustBadge is true, so a null configuration yields
      * just the two.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
-        return listOfNotNull(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary>
+        get() = listOfNotNull(
             AndroidConstraintLayout,
             Lottie,
             if (aboutScreenConfiguration?.useOrangeTrustBadge == true) OrangeTrustBadge() else null
         )
-    }
 
     /**
      * Inner class, so each instance is tied to the handler that created it. A new instance is

@@ -1,7 +1,8 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.config.OmnisConfiguration
-import tw.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
+import org.kodein.di.generic.instance
 
 internal object CoreMainUiLibrariesHandlerProvider : (l_2<*>) -> CoreMainUiLibrariesHandler {
     override fun invoke(scope: l_2<*>): CoreMainUiLibrariesHandler {

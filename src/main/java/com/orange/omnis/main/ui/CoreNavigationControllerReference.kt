@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui
 
-import rw.g0_2
+import org.kodein.di.TypeReference as g0_2
 
 /**
  * Typed key for looking up the CoreNavigationController.

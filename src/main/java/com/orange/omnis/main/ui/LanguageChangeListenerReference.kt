@@ -1,7 +1,7 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.settings.language.LanguageChangeListener
-import rw.g0_2
+import org.kodein.di.TypeReference as g0_2
 
 /**
  * Typed key used to look up the language change listeners.

@@ -1,7 +1,7 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.domain.user.UserService
-import rw.g0_2
+import org.kodein.di.TypeReference as g0_2
 
 /**
  * Typed key for the UserService that LanguageChangeViewModel receives.

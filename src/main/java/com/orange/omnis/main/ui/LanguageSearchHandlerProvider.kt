@@ -1,7 +1,8 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.settings.language.LanguageSearchHandler
-import tw.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
+import org.kodein.di.generic.instance
 
 internal object LanguageSearchHandlerProvider : (l_2<*>) -> LanguageSearchHandler {
     /**

@@ -1,7 +1,7 @@
 package com.orange.omnis.main.ui
 
 import android.content.Context
-import rw.g0_2
+import org.kodein.di.TypeReference as g0_2
 
 /**
  * Typed key for the Context that the lockscreen startup task receives, kept apart from other

@@ -1,8 +1,8 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.startuptasks.LockscreenStartupTask
-import rw.k0_2
-import tw.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
 
 /**
  * The context is looked up under LockscreenContextReference; the value 20 is passed positionally
@@ -11,8 +11,8 @@ import tw.l_2
 private object LockscreenStartupTaskBinding : ((l_2<*>) -> LockscreenStartupTask) {
 	override fun invoke(singleton: l_2<*>) = LockscreenStartupTask(
 		context =
-				singleton.d().c(
-					k0_2.c(LockscreenContextReference()), null
+				singleton.dkodein.Instance(
+					TT(LockscreenContextReference()), null
 				),
 		20
 	)

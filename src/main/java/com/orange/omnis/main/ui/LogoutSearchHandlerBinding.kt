@@ -1,8 +1,8 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.settings.searchhandlers.LogoutSearchHandler
-import rw.k0_2
-import tw.l_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
 
 /**
  * Builds a LogoutSearchHandler whose logout service is looked up through the container under
@@ -11,8 +11,8 @@ import tw.l_2
 private object LogoutSearchHandlerBinding : ((l_2<*>) -> LogoutSearchHandler) {
 	override fun invoke(singleton: l_2<*>) = LogoutSearchHandler(
 		logoutService =
-				singleton.d().c(
-					k0_2.c(LogoutContextReference()), null
+				singleton.dkodein.Instance(
+					TT(LogoutContextReference()), null
 				)
 	)
 }

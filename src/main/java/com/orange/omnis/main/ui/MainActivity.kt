@@ -30,10 +30,10 @@ import com.orange.omnis.main.ui.navigation.dashboard.toolbaritem.ToolbarItemView
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.inflateViewBinding
-import org.kodein.di.allInstances
+import org.kodein.di.generic.allInstances
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 @Suppress("TooManyFunctions")
 internal class MainActivity @InternalApi constructor() : BaseActivity() {
@@ -98,7 +98,7 @@ internal class MainActivity @InternalApi constructor() : BaseActivity() {
         mainViewModel.reloadSheets()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         handleDeepLink(intent)
@@ -143,7 +143,7 @@ internal class MainActivity @InternalApi constructor() : BaseActivity() {
 
         // The deep link activity is started from the task's completion callback, so it only opens
         // after the startup tasks have run; when no intent can be built, nothing is started.
-        getExecutorStartupTask().execute(waitForCurrentTasksEnd = waitForCurrentTasksEnd, launchWithSdkSetup = true) {
+        getExecutorStartupTask().execute(hasCompletedSession = waitForCurrentTasksEnd, unregisterOnComplete = true) {
             DeepLinkActivity.buildIntent(this, intent)
                 ?.also { startActivity(it) }
         }
@@ -233,7 +233,7 @@ internal class MainActivity @InternalApi constructor() : BaseActivity() {
             }
             // Chat support gets the full name, falling back to the main MSISDN when the name is
             // null or blank.
-            chatSupport?.setUserInfo(user?.id, user?.fullName.takeUnless { it.isNullOrBlank() } ?: user?.mainMsisdn)
+            user?.let { chatSupport?.setUserInfo(it.id, "${it.firstname} ${it.lastname}".trim().ifBlank { it.mainMsisdn.orEmpty() }) }
         }
         mainViewModel.shouldShowLockscreenSetup?.filter { it }?.observe(this) {
             mainViewModel.lockscreenFeature?.showOnboarding(this)

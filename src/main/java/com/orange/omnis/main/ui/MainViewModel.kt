@@ -38,7 +38,7 @@ import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.authentication.domain.LoginState
 import com.orange.omnis.lockscreen.contract.LockscreenFeature
 import com.orange.omnis.notifications.NotificationsService
-import com.orange.omnis.ui.extension.getAnalyticsNetwork
+import com.orange.omnis.ui.extension.analyticsNetwork
 import com.orange.omnis.universe.DashboardUniversesMonitor
 import com.orange.omnis.universe.care.domain.CareService
 import kotlinx.coroutines.flow.filterNotNull
@@ -84,26 +84,20 @@ class MainViewModel(
             ?.asLiveData()
             ?.map { it == true }
             ?.let { showOnboardingLiveData ->
-                and(
-                    showOnboardingLiveData,
-                    startupTaskProcessor.isStateProcessSucceeded(),
-                )
+                showOnboardingLiveData and startupTaskProcessor.isStateProcessSucceeded
             }
 
     private val _failedAuthenticationResId = MutableLiveData<Int?>()
     val failedAuthenticationResId: LiveData<Int?> = _failedAuthenticationResId
 
-    val loggedUser: LiveData<User?> = userService.getLoggedUser()
+    val loggedUser: LiveData<User?> = userService.loggedUser
 
     private val loginStateObserver = LoginStateObserver()
 
-    private val isUserLogged = userService.getLoggedUser().map { it != null }
+    private val isUserLogged = userService.loggedUser.map { it != null }
 
     val isFakeAuthenticationMenuItemVisible =
-        and(
-            not(isUserLogged),
-            userService.isFakeAuthenticationEnabled(),
-        )
+        !isUserLogged and userService.isFakeAuthenticationEnabled
 
     init {
         // This observer is registered with observeForever, so it is not bound to a lifecycle
@@ -127,7 +121,7 @@ class MainViewModel(
                     } else {
                         analyticsLogger?.logEvent(
                             LaunchApp(
-                                network = networkManager.getAnalyticsNetwork(),
+                                network = networkManager.analyticsNetwork,
                                 connection = AnalyticsConnection.PROSPECT,
                             ),
                         )
@@ -144,7 +138,7 @@ class MainViewModel(
                         _singleAuthenticationConfig.updateValue(authenticationWayConfig)
                         analyticsLogger?.logEvent(
                             LaunchApp(
-                                network = networkManager.getAnalyticsNetwork(),
+                                network = networkManager.analyticsNetwork,
                                 connection = AnalyticsConnection.PROSPECT,
                             ),
                         )
@@ -160,7 +154,7 @@ class MainViewModel(
                     )
                     analyticsLogger?.logEvent(
                         LaunchApp(
-                            network = networkManager.getAnalyticsNetwork(),
+                            network = networkManager.analyticsNetwork,
                             connection = AnalyticsConnection.PROSPECT,
                         ),
                     )
@@ -169,7 +163,7 @@ class MainViewModel(
                 else -> {
                     analyticsLogger?.logEvent(
                         LaunchApp(
-                            network = networkManager.getAnalyticsNetwork(),
+                            network = networkManager.analyticsNetwork,
                             connection = AnalyticsConnection.PROSPECT,
                         ),
                     )
@@ -181,7 +175,7 @@ class MainViewModel(
         // after a login that completes later; the collection stops when viewModelScope is
         // cancelled.
         viewModelScope.launch {
-            userService.getLoggedUser()
+            userService.loggedUser
                 .asFlow()
                 .filterNotNull()
                 .collect {
@@ -193,8 +187,8 @@ class MainViewModel(
     private fun login(authenticationConfig: AuthenticationWayConfig, authenticationType: AnalyticsAuthenticationType) {
         analyticsLogger?.logEvent(
             AuthenticationStart(
-                network = networkManager.getAnalyticsNetwork(),
-                authType = authenticationType,
+                network = networkManager.analyticsNetwork,
+                authenticationType = authenticationType,
             ),
         )
 
@@ -204,23 +198,23 @@ class MainViewModel(
                 // finalized.
                 resetFailedAuthenticationResId()
                 authenticationService.finalizeAuthentication()
-                AuthenticationSuccess(networkManager.getAnalyticsNetwork(), authenticationType)
+                AuthenticationSuccess(networkManager.analyticsNetwork, authenticationType)
             } else {
                 updateFailedMessage(authenticationConfig, error)
-                AuthenticationError(networkManager.getAnalyticsNetwork(), authenticationType, error.getAnalyticsErrorCode())
+                AuthenticationError(networkManager.analyticsNetwork, authenticationType, error.getAnalyticsErrorCode())
             }
             val launchApp = LaunchApp(
-                networkManager.getAnalyticsNetwork(),
+                networkManager.analyticsNetwork,
                 if (error != null) {
                     // If care is enabled and no plans are cached, a failure counts as a prospect
                     // because nothing can be shown offline.
-                    if (careService != null && careService.cachedUserPlans.isNullOrEmpty()) {
+                    if (careService != null && careService.getCachedUserPlans().isNullOrEmpty()) {
                         // Prospect : first authentication failed
                         AnalyticsConnection.PROSPECT
                     } else {
                         // A rejected credential on a non-implicit way counts as a prospect; any
                         // other failure falls back to cached data.
-                        if (error is OmnisError.UnauthorizedUser && !authenticationConfig.isImplicit()) {
+                        if (error is OmnisError.UnauthorizedUser && !authenticationConfig.isImplicit) {
                             // Prospect : login/password or browser authentication failed
                             AnalyticsConnection.PROSPECT
                         } else {
@@ -252,7 +246,7 @@ class MainViewModel(
             )
             analyticsLogger?.logEvent(
                 LaunchApp(
-                    networkManager.getAnalyticsNetwork(),
+                    networkManager.analyticsNetwork,
                     AnalyticsConnection.PROSPECT,
                 ),
             )

@@ -1,7 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.config.OmnisConfiguration
-import tw.i_2
+import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 internal object MainViewModelProvider : (i_2<*>) -> MainViewModel {
     override fun invoke(scope: i_2<*>): MainViewModel {

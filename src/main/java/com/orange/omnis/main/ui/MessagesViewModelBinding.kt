@@ -2,36 +2,35 @@ package com.orange.omnis.main.ui
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.messages.MessagesViewModel
-import rw.k0_2
-import rw.p_2
-import tw.i_2
+import org.kodein.di.TT
+import org.kodein.di.Instance
+import org.kodein.di.bindings.NoArgBindingKodein as i_2
 
-private object MessagesViewModelBinding : ((i_2<*>) -> MessagesViewModel) {
+internal object MessagesViewModelBinding : ((i_2<*>) -> MessagesViewModel) {
 	override fun invoke(provider: i_2<*>): MessagesViewModel {
-		val omnisConfiguration: OmnisConfiguration by p_2.a(
-			provider.kodein,
-			k0_2.c(MessagesOmnisConfigurationReference()), null
+		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(
+			TT(MessagesOmnisConfigurationReference()), null
 		)
 		// Instant messaging uses a different lookup call from the DAO, the notifications service
 		// and the user service. Only the notifications section comes from the configuration.
 		return MessagesViewModel(
 			instantMessaging =
-					provider.d().b(
-						k0_2.c(MessagesInstantMessagingReference()), null
+					provider.dkodein.InstanceOrNull(
+						TT(MessagesInstantMessagingReference()), null
 					),
 			notificationDao =
-					provider.d().c(
-						k0_2.c(MessagesNotificationDaoReference()), null
+					provider.dkodein.Instance(
+						TT(MessagesNotificationDaoReference()), null
 					),
 			notificationsService =
-					provider.d().c(
-						k0_2.c(MessagesNotificationsServiceReference()), null
+					provider.dkodein.Instance(
+						TT(MessagesNotificationsServiceReference()), null
 					),
 			notificationsConfiguration =
 					omnisConfiguration.notificationsConfiguration,
 			userService =
-					provider.d().c(
-						k0_2.c(MessagesUserServiceReference()), null
+					provider.dkodein.Instance(
+						TT(MessagesUserServiceReference()), null
 					)
 		)
 	}

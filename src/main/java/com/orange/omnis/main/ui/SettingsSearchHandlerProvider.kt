@@ -1,7 +1,8 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.settings.searchhandlers.SettingsSearchHandler
-import tw.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
+import org.kodein.di.generic.instance
 
 internal object SettingsSearchHandlerProvider : (l_2<*>) -> SettingsSearchHandler {
     /**

@@ -1,7 +1,7 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.utilities.SheetSwipeObservable
-import tw.l_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
 
 /**
  * Nothing is looked up from the container here, and each call builds a new SheetSwipeObservable.

@@ -1,7 +1,8 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.splash.SplashViewModel
-import tw.i_2
+import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.generic.instance
 
 internal object SplashViewModelProvider : (i_2<*>) -> SplashViewModel {
     /**

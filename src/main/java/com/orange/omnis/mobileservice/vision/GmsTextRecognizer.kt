@@ -7,18 +7,18 @@ import android.util.Log
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import java.io.IOException
-import lj.a_2
-import nj.b_2
+import com.google.mlkit.vision.common.InputImage as a_2
+import com.google.mlkit.vision.text.TextRecognition
 
 class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) : ImageAnalysis.Analyzer {
 
     /**
      * Reports each line that has a bounding box; lines without one are skipped.
      */
-    private fun processTextFromImage(gtext: nj.a_2) {
-        for (block in gtext.a()) {
-            for (line in block.d()) {
-                line.a()?.let { textFoundListener(line.d(), it) }
+    private fun processTextFromImage(gtext: com.google.mlkit.vision.text.Text) {
+        for (block in gtext.textBlocks) {
+            for (line in block.lines) {
+                line.boundingBox?.let { textFoundListener(line.text, it) }
             }
         }
     }
@@ -31,13 +31,13 @@ class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
         image: a_2,
         imageProxy: ImageProxy
     ) {
-        val recognizer = b_2.a(pj.a_2.c)
-        recognizer.g(image)
-            .g { text ->
+        val recognizer = TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS)
+        recognizer.process(image)
+            .addOnSuccessListener { text ->
                 processTextFromImage(text)
                 imageProxy.close()
             }
-            .e { e ->
+            .addOnFailureListener { e ->
                 Log.d("TAG", "Failed to process the image")
                 e.printStackTrace()
                 imageProxy.close()
@@ -49,7 +49,7 @@ class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
         try {
             // The rotation is fixed at 90 degrees rather than taken from the frame's rotation
             // info.
-            image = a_2.a(img, 90)
+            image = a_2.fromMediaImage(img, 90)
             readTextFromImage(image, imageProxy)
         } catch (e: IOException) {
             Log.d("TAG", "Failed to load the image")

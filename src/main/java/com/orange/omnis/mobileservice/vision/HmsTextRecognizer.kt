@@ -42,14 +42,14 @@ class HmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
             // Uses the frame's own rotation so text is read upright.
             val mlFrame = MLFrame.fromMediaImage(it, imageProxy.imageInfo.rotationDegrees)
             analyzer.asyncAnalyseFrame(mlFrame)
-                .c { text ->
+                .addOnSuccessListener { text ->
                     processTextFromImage(text)
                     // Clear the flag before closing so the next frame can be accepted; this
                     // happens on failure too.
                     inprogress = false
                     imageProxy.close()
                 }
-                .b { e ->
+                .addOnFailureListener { e ->
                     inprogress = false
                     imageProxy.close()
                 }

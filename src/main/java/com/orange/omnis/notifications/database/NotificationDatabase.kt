@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.orange.omnis.notifications.NotificationType
 import com.orange.omnis.notifications.database.NotificationTypeDao.Companion.NOTIFICATION_TYPE_TABLE_NAME
-import gx.a_2
+import timber.log.Timber
 import java.sql.SQLException
 
 @Database(
@@ -40,7 +40,7 @@ abstract class NotificationDatabase: RoomDatabase() {
             } catch (e: SQLException) {
                 // On failure the transaction is not marked successful, so endTransaction rolls
                 // back every insert from this loop.
-                a_2.a.c("Could not pre-populate NotificationDatabase.")
+                Timber.e("Could not pre-populate NotificationDatabase.")
             } finally {
                 db.endTransaction()
             }

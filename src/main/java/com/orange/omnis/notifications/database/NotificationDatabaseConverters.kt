@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.notifications.NotificationType
 import com.squareup.moshi.Moshi
-import hp.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import java.io.IOException
 import java.util.Date
 

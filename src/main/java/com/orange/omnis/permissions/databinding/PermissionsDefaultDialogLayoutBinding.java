@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.orange.omnis.permissions.R;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PermissionsDefaultDialogLayoutBinding implements BindingRoot {
+public final class PermissionsDefaultDialogLayoutBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final TextView messageText;
@@ -69,31 +69,31 @@ public final class PermissionsDefaultDialogLayoutBinding implements BindingRoot 
     // this order.
     missingId: {
       id = R.id.messageText;
-      TextView messageText = BindingViews.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.negativeBtn;
-      Button negativeBtn = BindingViews.findChildViewById(rootView, id);
+      Button negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.permissionsLayout;
-      LinearLayout permissionsLayout = BindingViews.findChildViewById(rootView, id);
+      LinearLayout permissionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (permissionsLayout == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      Button positiveBtn = BindingViews.findChildViewById(rootView, id);
+      Button positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = BindingViews.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

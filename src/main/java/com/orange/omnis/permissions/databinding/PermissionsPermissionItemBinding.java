@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.orange.omnis.permissions.R;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class PermissionsPermissionItemBinding implements BindingRoot {
+public final class PermissionsPermissionItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView permissionIcon;
@@ -54,13 +54,13 @@ public final class PermissionsPermissionItemBinding implements BindingRoot {
     // or permissionText is absent first.
     missingId: {
       id = R.id.permissionIcon;
-      ImageView permissionIcon = BindingViews.findChildViewById(rootView, id);
+      ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
       id = R.id.permissionText;
-      TextView permissionText = BindingViews.findChildViewById(rootView, id);
+      TextView permissionText = ViewBindings.findChildViewById(rootView, id);
       if (permissionText == null) {
         break missingId;
       }

@@ -5,10 +5,9 @@ import android.content.SharedPreferences
 
 import com.orange.omnis.powo.data.api.PowoClient
 
-import cx.t_2
+import retrofit2.Retrofit
 
-import gx.a_2
-
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Cache
@@ -16,8 +15,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
-import zu.n_2
-import zu.o_2
+import okhttp3.Interceptor as n_2
+import okhttp3.OkHttpClient
 
 class FileDownloadService {
 
@@ -34,14 +33,14 @@ class FileDownloadService {
 
         val timeout = 5L
 
-        val logging = HttpLoggingInterceptor { message -> a_2.a.s(TAG).a(message) }
+        val logging = HttpLoggingInterceptor { message -> Timber.tag(TAG).d(message) }
 
         logging.setLevel(HttpLoggingInterceptor.Level.BODY)
 
         verboseLogging("Cache directory : ${context.cacheDir}")
 
         class NetworkInterceptors(val context: Context, val baseUrl: String) : n_2 {
-            override fun intercept(chain: n_2.a_2): Response {
+            override fun intercept(chain: n_2.Chain): Response {
                 val request = chain.request()
 
                 // Reloaded on every request so a date stored after init is still picked up.
@@ -54,7 +53,7 @@ class FileDownloadService {
                     // If-Modified-Since value.
                     verboseLogging("Getting last modified date : ${lastModifiedDatePowoFile.getString(baseUrl, "null")}")
                     request.newBuilder()
-                        .a("If-Modified-Since", lastModifiedDatePowoFile.getString(baseUrl, "null")!!)
+                        .header("If-Modified-Since", lastModifiedDatePowoFile.getString(baseUrl, "null")!!)
                         .build()
                 } else {
                     verboseLogging("Last modified date not retrieved")
@@ -62,26 +61,26 @@ class FileDownloadService {
                         .build()
                 }
 
-                return chain.a(authenticatedRequest)
+                return chain.proceed(authenticatedRequest)
             }
         }
 
         // The conditional-header interceptor is added before logging, so logged requests include
         // that header.
-        val clientToRequest = o_2.a_2()
-            .a(NetworkInterceptors(context, baseUrl))
-            .d(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
-            .a(logging)
-            .f(timeout, TimeUnit.SECONDS)
-            .O(timeout, TimeUnit.SECONDS)
-            .c()
+        val clientToRequest = OkHttpClient.Builder()
+            .addInterceptor(NetworkInterceptors(context, baseUrl))
+            .cache(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
+            .addInterceptor(logging)
+            .connectTimeout(timeout, TimeUnit.SECONDS)
+            .readTimeout(timeout, TimeUnit.SECONDS)
+            .build()
 
-        powoClient = t_2.b_2()
-            .b(baseUrl)
-            .f(clientToRequest)
-            .a(dx.a_2.a())
-            .d()
-            .b(PowoClient::class.java)
+        powoClient = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(clientToRequest)
+            .addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create())
+            .build()
+            .create(PowoClient::class.java)
     }
 
     companion object {
@@ -94,6 +93,6 @@ class FileDownloadService {
     }
 
     private fun verboseLogging(message: String) {
-        a_2.a.s(TAG).o(message)
+        Timber.tag(TAG).v(message)
     }
 }

@@ -11,7 +11,7 @@ internal val powoFeatureDomainModule = Kodein.Module(name = "powoFeatureDomainMo
     // One service per container, so the download is started and its source recorded once per
     // instance.
     bind<WordingService>() with singleton {
-        val configuration: OmnisConfiguration by instance()
+        val configuration: OmnisConfiguration by kodein.instance()
         PowoWordingServiceImpl(instance(), configuration)
     }
 }

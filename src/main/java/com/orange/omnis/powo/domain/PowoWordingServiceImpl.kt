@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.powo.data.FileDownloadService
 import com.orange.omnis.powo.data.UnzipUtils
-import cost.CostInfo
+import dev.b3nedikt.reword.RewordInterceptor as CostInfo
 import dev.b3nedikt.restring.Restring
 import java.io.File
 import java.io.FileInputStream
@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import settings.ClientSettings
+import dev.b3nedikt.viewpump.ViewPump as ClientSettings
 import timber.log.Timber
 
 class PowoWordingServiceImpl(

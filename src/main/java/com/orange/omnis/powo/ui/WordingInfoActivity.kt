@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.powo.ui.databinding.WordingInfoActivityBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 /**
  * Screen showing the wording version, its generation date and the source the wording service
@@ -22,7 +22,7 @@ class WordingInfoActivity : BaseActivity() {
     private val wordingViewModel: WordingViewModel by lazy {
         ViewModelProvider(
                 this,
-                p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+                (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(WordingViewModel::class.java)
     }
 

@@ -16,7 +16,7 @@ import com.google.android.gms.location.SettingsClient
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.service.AbstractLocationManager
 import com.orange.omnis.service.LocationFailure
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Looks up one current location in three steps: permission check, location settings check, then a
@@ -24,7 +24,7 @@ import logging.Logger
  */
 @InternalApi
 @SuppressLint("MissingPermission")
-class GoogleLocationManager(activity: Activity) :
+internal class GoogleLocationManager(activity: Activity) :
     AbstractLocationManager(activity) {
     private val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
     private val settingsClient: SettingsClient = LocationServices.getSettingsClient(activity)
@@ -35,15 +35,15 @@ class GoogleLocationManager(activity: Activity) :
                 .build()
 
         settingsClient.checkLocationSettings(locationSettingsRequest)
-            .e { exception ->
-                Logger.log("checkLocationSettings fails: $exception")
+            .addOnFailureListener { exception ->
+                Timber.d("checkLocationSettings fails: $exception")
                 onFailure(LocationFailure.UNKNOWN)
             }
-            .g { response: LocationSettingsResponse ->
-                Logger.log("checkLocationSettings status: ${response.b()?.o()}")
+            .addOnSuccessListener { response: LocationSettingsResponse ->
+                Timber.d("checkLocationSettings status: ${response.locationSettingsStates?.isLocationUsable}")
                 // A null status is reported as UNKNOWN, not NOT_AVAILABLE, so callers can tell an
                 // undetermined answer from a definite "not available".
-                when (response.b()?.o()) {
+                when (response.locationSettingsStates?.isLocationUsable) {
                     null -> onFailure(LocationFailure.UNKNOWN)
                     false -> onFailure(LocationFailure.NOT_AVAILABLE)
                     true -> onAvailable()
@@ -56,29 +56,29 @@ class GoogleLocationManager(activity: Activity) :
         onLocationFound: (Location) -> Unit,
         onFailure: (LocationFailure) -> Unit,
     ) {
-        val locationRequest = LocationRequest.g().apply {
-            q(2)
-            k(5000)
-            j(5000)
-            o(5000)
-            r(102)
+        val locationRequest = LocationRequest.create().apply {
+            numUpdates = 2
+            interval = 5000
+            fastestInterval = 5000
+            maxWaitTime = 5000
+            priority = 102
         }
 
         // Each path in this callback that reports to the caller also removes the callback, so the
         // request behaves as a one-shot lookup rather than continuous tracking.
         val locationCallback: LocationCallback = object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                Logger.log("onLocationAvailability: $locationAvailability")
+                Timber.d("onLocationAvailability: $locationAvailability")
                 // Stops waiting as soon as location is reported unavailable instead of leaving the
                 // request active.
-                if (!locationAvailability.g()) {
+                if (!locationAvailability.isLocationAvailable) {
                     onFailure(LocationFailure.NOT_AVAILABLE)
                     fusedLocationClient.removeLocationUpdates(this)
                 }
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                Logger.log("onLocationResult1: $locationResult")
+                Timber.d("onLocationResult1: $locationResult")
                 val locationList = locationResult.locations
                 if (locationList.isNotEmpty()) {
                     // When several locations arrive together, only the last entry in the list is

@@ -13,10 +13,10 @@ import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
 import com.orange.omnis.service.OmnisMobileService
-import logging.Logger
+import timber.log.Timber
 
 @InternalApi
-class GoogleMobileServiceImpl : OmnisMobileService {
+internal class GoogleMobileServiceImpl : OmnisMobileService {
     override fun getLocationManager(activity: Activity): GoogleLocationManager {
         return GoogleLocationManager(activity)
     }
@@ -42,7 +42,7 @@ class GoogleMobileServiceImpl : OmnisMobileService {
      */
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun registerToSmsBroadcastReceiver(
-        activity: Activity, onSuccess: (Intent?) -> Unit, onFailure: () -> Unit
+        activity: Activity, onSuccess: (Intent) -> Unit, onFailure: () -> Unit
     ): BroadcastReceiver {
         // The listener is assigned before registerReceiver so that a broadcast arriving right
         // after registration never reads the uninitialized lateinit listener.
@@ -50,7 +50,7 @@ class GoogleMobileServiceImpl : OmnisMobileService {
             smsBroadcastReceiverListener =
                 object : GoogleSmsBroadcastReceiver.SmsBroadcastReceiverListener {
                     override fun onSuccess(intent: Intent?) {
-                        onSuccess.invoke(intent)
+                        intent?.let(onSuccess)
                     }
 
                     override fun onFailure() {
@@ -83,17 +83,17 @@ class GoogleMobileServiceImpl : OmnisMobileService {
     ) {
         // A null sender makes messages from any sender eligible for the consent prompt.
         val task = SmsRetriever.getClient(activity).startSmsUserConsent(null)
-        task.g {
-            Logger.log("SMS User Content successfully started")
+        task.addOnSuccessListener {
+            Timber.d("SMS User Content successfully started")
             onSuccess.invoke()
         }
-            .e {
-                Logger.log("SMS User Content not started: $it")
+            .addOnFailureListener {
+                Timber.d("SMS User Content not started: $it")
                 onFailure.invoke(it)
             }
     }
 
-    override fun getSmsBroadcastIntentMessage(intent: Intent?): String? {
+    override fun getSmsBroadcastIntentMessage(intent: Intent): String? {
         return intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
     }
 
@@ -106,12 +106,12 @@ class GoogleMobileServiceImpl : OmnisMobileService {
         // reach the else branch of the task callback instead.
         try {
             FirebaseMessaging
-                .n()
-                .q()
-                .c { task ->
+                .getInstance()
+                .token
+                .addOnCompleteListener { task ->
                     when {
-                        task.p() -> {
-                            val token = task.l()
+                        task.isSuccessful -> {
+                            val token = task.result
                             // An empty or whitespace-only token is reported as its own error
                             // rather than passed on.
                             if (token.isBlank())
@@ -122,7 +122,7 @@ class GoogleMobileServiceImpl : OmnisMobileService {
 
                         else -> {
                             // The message may be null when the task carries no exception.
-                            onFailure(OmnisError.Unknown(message = task.k()?.message))
+                            onFailure(OmnisError.Unknown(message = task.exception?.message))
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
                     SmsRetriever.EXTRA_STATUS, Status::class.java
                 )
             } else intent.getParcelableExtra(SmsRetriever.EXTRA_STATUS) as Status?
-        when (status?.i()) {
+        when (status?.statusCode) {
             CommonStatusCodes.SUCCESS -> {
                 // Get consent intent
                 val consentIntent =

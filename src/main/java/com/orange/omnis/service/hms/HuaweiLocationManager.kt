@@ -13,7 +13,7 @@ import com.huawei.hms.location.LocationSettingsRequest
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.service.AbstractLocationManager
 import com.orange.omnis.service.LocationFailure
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 @InternalApi
 @SuppressLint("MissingPermission")

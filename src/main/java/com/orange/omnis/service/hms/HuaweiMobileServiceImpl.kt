@@ -13,20 +13,20 @@ import com.huawei.hms.maps.MapsInitializer
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.OmnisError
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
 import com.orange.omnis.service.OmnisMobileService
-import config.AppConfigReader
-import logging.AppLogger
+import com.huawei.agconnect.AGConnectOptionsBuilder as AppConfigReader
+import timber.log.Timber as AppLogger
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 
 @InternalApi
 internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, KodeinAware {
-    override val kodein: Kodein = context.getKodein()
+    override val kodein: Kodein = context.kodein
 
-    private val mobileServiceType = OmnisMobileService.MobileServiceType.HMS
+    override val mobileServiceType = OmnisMobileService.MobileServiceType.HMS
     private val omnisConfiguration: OmnisConfiguration by instance()
 
     init {
@@ -34,22 +34,20 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
         MapsInitializer.setApiKey(omnisConfiguration.huaweiApiKey)
     }
 
-    override fun getMobileServiceType() = mobileServiceType
-
-    override fun getMarketPlacePackageName() = "com.huawei.appmarket"
-    override fun getMarketPlaceUrl() = "https://appgallery.cloud.huawei.com/appDetail?${getMarketPlaceUrlAppIdQueryParameter()}=%s"
-    override fun getMarketPlaceUrlAppIdQueryParameter() = "pkgName"
-    override fun getMarketPlaceDeeplink() = "market://details?id=%s"
+    override val marketPlacePackageName = "com.huawei.appmarket"
+    override val marketPlaceUrl get() = "https://appgallery.cloud.huawei.com/appDetail?${marketPlaceUrlAppIdQueryParameter}=%s"
+    override val marketPlaceUrlAppIdQueryParameter = "pkgName"
+    override val marketPlaceDeeplink = "market://details?id=%s"
 
     override fun getLocationManager(activity: Activity): HuaweiLocationManager = HuaweiLocationManager(activity)
 
     // SMS
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
-    override fun registerToSmsBroadcastReceiver(activity: Activity, onSuccess: (Intent?) -> Unit, onFailure: () -> Unit): BroadcastReceiver {
+    override fun registerToSmsBroadcastReceiver(activity: Activity, onSuccess: (Intent) -> Unit, onFailure: () -> Unit): BroadcastReceiver {
         val smsBroadcastReceiver = HuaweiSmsBroadcastReceiver().apply {
             smsBroadcastReceiverListener = object : HuaweiSmsBroadcastReceiver.SmsBroadcastReceiverListener {
                 override fun onSuccess(intent: Intent?) {
-                    onSuccess(intent)
+                    intent?.let(onSuccess)
                 }
 
                 override fun onFailure() {
@@ -82,7 +80,7 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
         }
     }
 
-    override fun getSmsBroadcastIntentMessage(intent: Intent?): String? {
+    override fun getSmsBroadcastIntentMessage(intent: Intent): String? {
         return intent?.getStringExtra("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE")
     }
 
@@ -91,7 +89,7 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
                                        onFailure: (OmnisError) -> Unit) {
         try {
             val appId = AppConfigReader()
-                .load(context)
+                .build(context)
                 .getString("client/app_id")
             val token = HmsInstanceId.getInstance(context)
                 .getToken(appId, "HCM")
@@ -103,7 +101,7 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
             }
         } catch (e: ApiException) {
             AppLogger.e("Get token failed", e)
-            onFailure(OmnisError.Unknown(errorMessage = e.message))
+            onFailure(OmnisError.Unknown(e.message))
         }
     }
 }

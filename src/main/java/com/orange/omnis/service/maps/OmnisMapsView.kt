@@ -388,7 +388,7 @@ class OmnisMapsView @JvmOverloads constructor(
                     ).also { clusterManager ->
                         clusterRenderer = GmsClusterRenderer(
                             context,
-                            googleMap,
+                            googleMap!!,
                             clusterManager,
                             markerClusterColorRes,
                         )
@@ -429,7 +429,7 @@ class OmnisMapsView @JvmOverloads constructor(
                             ).apply {
                                 // Links the wrapper to the rendered marker so callers can act on
                                 // it.
-                                setGmsMarker(clusterRenderer?.getMarker(gmsClusterItem))
+                                gmsMarker = clusterRenderer?.getMarker(gmsClusterItem)
                             }
                             onClusterItemClick?.let {
                                 it(omnisMapsMarker)

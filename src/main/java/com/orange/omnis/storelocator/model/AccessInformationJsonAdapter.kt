@@ -3,8 +3,8 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AccessInformationJsonAdapter(
@@ -46,7 +46,7 @@ class AccessInformationJsonAdapter(
             // Missing properties fall back to their defaults through the synthetic constructor
             val localConstructor = constructorRef ?:
             AccessInformation::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // The mask tells the constructor which parameters to replace with their defaults.
@@ -65,10 +65,10 @@ class AccessInformationJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("access")
+        writer.beginObject()
+        writer.name("access")
         nullableStringAdapter.toJson(writer, value_.access)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

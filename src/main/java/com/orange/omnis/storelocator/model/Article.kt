@@ -1,7 +1,7 @@
 package com.orange.omnis.storelocator.model
 
 import android.os.Parcelable
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -3,8 +3,8 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 
 class ArticleJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ class ArticleJsonAdapter(
                 // An explicit JSON null for the title fails straight away, instead of being taken
                 // as a missing value.
                 0 -> titleName = stringAdapter.fromJson(reader)
-                    ?: throw c_2.x("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> descriptionRName = nullableStringAdapter.fromJson(reader)
             }
         }
@@ -40,7 +40,7 @@ class ArticleJsonAdapter(
         // A title that never appears in the object fails here, after the whole object has been
         // read.
         return Article(
-            titleName ?: throw c_2.o("title", "title", reader),
+            titleName ?: throw Util.missingProperty("title", "title", reader),
             descriptionRName
         )
     }
@@ -49,14 +49,14 @@ class ArticleJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
         // descriptionR is always written, as a JSON null when it is absent, so the key is always
         // present.
-        writer.C("descriptionR")
+        writer.name("descriptionR")
         nullableStringAdapter.toJson(writer, value_.descriptionR)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

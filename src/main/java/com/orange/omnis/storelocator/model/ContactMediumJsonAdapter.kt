@@ -3,7 +3,7 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ContactMediumJsonAdapter(
   moshi: Moshi

@@ -3,9 +3,8 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ExternalReference: all four fields are required, non-null strings, on both
@@ -24,7 +23,7 @@ public class ExternalReferenceJsonAdapter(
   /**
    * A single String adapter serves all four fields because they share one type.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotations.none(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "entityType")
 
   public override fun toString(): String = buildString(39) {

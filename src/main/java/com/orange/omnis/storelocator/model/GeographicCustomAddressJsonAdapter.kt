@@ -3,9 +3,8 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for GeographicCustomAddress: only countryCode is required, and every other field
@@ -25,13 +24,13 @@ public class GeographicCustomAddressJsonAdapter(
    * instead of an error.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.none(), "address")
+      emptySet(), "address")
 
   /**
    * A separate adapter for countryCode, used with an explicit null check, because that field is
    * non-null in the model.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotations.none(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "countryCode")
 
   public override fun toString(): String = buildString(45) {

@@ -2,7 +2,7 @@ package com.orange.omnis.storelocator.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Coordinates in a map (Latitude / Longitude)

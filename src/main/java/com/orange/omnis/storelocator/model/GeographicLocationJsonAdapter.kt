@@ -3,8 +3,7 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for GeographicLocation; both coordinates are optional and either one can be null
@@ -23,7 +22,7 @@ public class GeographicLocationJsonAdapter(
    * throwing.
    */
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
-      EmptyAnnotations.none(), "latitude")
+      emptySet(), "latitude")
 
   public override fun toString(): String = buildString(40) {
       append("GeneratedJsonAdapter(").append("GeographicLocation").append(')')

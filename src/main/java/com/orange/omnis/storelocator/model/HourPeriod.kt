@@ -2,7 +2,7 @@ package com.orange.omnis.storelocator.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defines the start and end of a period

@@ -2,7 +2,7 @@ package com.orange.omnis.storelocator.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Place(

@@ -3,7 +3,7 @@ package com.orange.omnis.storelocator.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An attachment of a store.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import gp.Util
+import com.squareup.moshi.internal.Util
 
 class StoreAttachmentJsonAdapter(moshi: Moshi) : JsonAdapter<StoreAttachment>() {
   private val options: JsonReader.Options = JsonReader.Options.of("attachmentType", "mimeType",

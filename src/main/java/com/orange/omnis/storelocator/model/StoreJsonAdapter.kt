@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.JsonWriter
-import ep.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import gp.Util
+import com.squareup.moshi.internal.Util
 
 class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
   private val options: JsonReader.Options = JsonReader.Options.of("calendar", "creationDate",

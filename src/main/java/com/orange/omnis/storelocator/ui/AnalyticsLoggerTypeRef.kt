@@ -1,7 +1,7 @@
 package com.orange.omnis.storelocator.ui
 
 import com.orange.omnis.library.analytics.AnalyticsLogger
-import types.GenericType
+import org.kodein.di.TypeReference as GenericType
 
 /**
  * Subclassing captures AnalyticsLogger as the type argument at runtime.

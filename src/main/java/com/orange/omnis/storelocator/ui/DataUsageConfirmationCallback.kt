@@ -1,7 +1,7 @@
 package com.orange.omnis.storelocator.ui
 
 import android.content.Intent
-import dialog.ConfirmationDialog
+import com.afollestad.materialdialogs.MaterialDialog as ConfirmationDialog
 
 private class DataUsageConfirmationCallback(
     private val dialog: ConfirmationDialog,

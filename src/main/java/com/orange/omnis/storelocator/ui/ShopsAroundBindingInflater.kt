@@ -1,9 +1,9 @@
 package com.orange.omnis.storelocator.ui
 
-import appcompat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import com.orange.omnis.storelocator.ui.databinding.StoreLocatorLayoutScreenShopsAroundBinding
 import com.orange.omnis.ui.extension.inflateViewBinding
-import viewbinding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 internal class ShopsAroundBindingInflater(private val activity: CompatActivity) : () -> Binding {
 

@@ -52,8 +52,8 @@ import com.orange.omnis.storelocator.utils.clustering.MarkerClusterItem
 import com.orange.omnis.storelocator.utils.getActionBarSize
 import com.orange.omnis.ui.R as OmnisR
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.Collections

@@ -21,7 +21,7 @@ import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
 class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {

@@ -26,13 +26,13 @@ import com.orange.omnis.topup.utils.KeyBordManager
 import com.orange.omnis.topup.viewmodel.TopupViewModel
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.viewBinding
-import com.orange.omnis.ui.extension.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class SelectOtherBeneficiaryActivity : BaseActivity() {
     private val binding by viewBinding<SelectBeneficiaryActivityBinding>()
-    private val topupViewModel by viewModel<TopupViewModel>()
+    private val topupViewModel: TopupViewModel by viewModel()
 
     private val contactListFragment: ContactListFragment by instance()
 

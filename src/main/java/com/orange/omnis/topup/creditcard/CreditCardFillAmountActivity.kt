@@ -37,7 +37,8 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
+import timber.log.Timber
 
 class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
 
@@ -259,7 +260,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
                 val imageUri = it.photoUri
                 // The photo view is hidden when there is no photo to load
                 val photoTarget = if (imageUri != null)
-                    Glide.with(this@CreditCardFillAmountActivity).load(imageUri).c().into(ivBeneficiaryPhoto)
+                    Glide.with(this@CreditCardFillAmountActivity).load(imageUri).circleCrop().into(ivBeneficiaryPhoto)
                 else null
 
                 if (photoTarget == null) {
@@ -308,7 +309,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
         // Any result code for this request, including a cancel, leaves the journey and returns to
         // the main screen.
         if (requestCode == CREDIT_CARD_REQUEST_CODE) {
-            gx.a_2.a.s("TOPUP_RESULT").a("exit on activity result: resultCode = " + resultCode)
+            Timber.tag("TOPUP_RESULT").d("exit on activity result: resultCode = " + resultCode)
             exitOperation()
         }
 

@@ -278,7 +278,7 @@ class CreditTransferFillAmountActivity : BaseActivity() {
                 beneficiary.photoUri?.let {
                     Glide.with(this@CreditTransferFillAmountActivity)
                         .load(it)
-                        .c()
+                        .circleCrop()
                         .into(binding.ivBeneficiaryPhoto)
                 } ?: let { binding.ivBeneficiaryPhoto.visibility = View.GONE }
             }

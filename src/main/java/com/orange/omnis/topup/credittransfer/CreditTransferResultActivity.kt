@@ -22,7 +22,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Activity to display the result of the transfer
@@ -155,7 +155,7 @@ internal class CreditTransferResultActivity : BaseActivity() {
                 it.photoUri?.let {
                     Glide.with(this@CreditTransferResultActivity)
                         .load(it)
-                        .c()
+                        .circleCrop()
                         .into(ivBeneficiaryPhoto)
                 } ?: run { ivBeneficiaryPhoto.visibility = View.GONE }
 

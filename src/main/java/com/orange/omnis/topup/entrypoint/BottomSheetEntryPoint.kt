@@ -19,8 +19,8 @@ import com.orange.omnis.topup.ui.R
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.component.error.ErrorLayout
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import rw.k0_2
-import rw.p_2
+import org.kodein.di.TT
+import org.kodein.di.direct
 
 internal object BottomSheetEntryPoint {
 
@@ -33,7 +33,7 @@ internal object BottomSheetEntryPoint {
     ) {
         // Resolves the phone number formatter directly from the DI container
         val phoneNumberFormatter: PhoneNumberFormatter =
-            p_2.f(context.kodein).d().c(k0_2.c(TopupJourneyBottomSheetTypeToken()), null)
+            context.kodein.direct.dkodein.Instance(TT(TopupJourneyBottomSheetTypeToken()), null)
         // Own account, when listed, comes first and preselected; the "other beneficiary" entry is
         // always last.
         val accountList = fillAccountList(

@@ -1,7 +1,7 @@
 package com.orange.omnis.topup.entrypoint
 
 import com.orange.omnis.ui.PhoneNumberFormatter
-import rw.g0_2
+import org.kodein.di.TypeReference as g0_2
 
 /**
  * Type token carrying PhoneNumberFormatter so the container lookup can resolve that generic type.

@@ -233,7 +233,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
 
             // Display beneficiary photo if it is not null
             it.photoUri?.let {
-                Glide.with(this).load(it).c().into(bindingConfirmation.ivBeneficiaryPhoto)
+                Glide.with(this).load(it).circleCrop().into(bindingConfirmation.ivBeneficiaryPhoto)
             } ?: run {
                 bindingConfirmation.ivBeneficiaryPhoto.visibility = View.GONE
             }

@@ -22,6 +22,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import timber.log.Timber
 
 class ScratchCardOcrCaptureActivity : BaseActivity() {
 
@@ -111,7 +112,7 @@ class ScratchCardOcrCaptureActivity : BaseActivity() {
             imageAnalysis
         )
     } catch (exc: IllegalStateException) {
-        gx.a_2.a.s(TAG).e(exc, "Binding failed")
+        Timber.tag(TAG).e(exc, "Binding failed")
 
         Toast.makeText(applicationContext, "Error Camera", Toast.LENGTH_LONG).show()
         finish()
@@ -122,7 +123,7 @@ class ScratchCardOcrCaptureActivity : BaseActivity() {
      * bounding box.
      */
     private fun onTextFound(result: String, boxes: Rect) {
-        gx.a_2.a.s(TAG).a("We got new text: $result")
+        Timber.tag(TAG).d("We got new text: $result")
         binding.scanBox.setTextRecognized(result, boxes)
         // Validation is only possible while the scan box reports a tappable recognized code.
         binding.btValidate.isEnabled = binding.scanBox.isTapEnabled()

@@ -19,10 +19,10 @@ import com.orange.omnis.topup.utils.FormatController
 import com.orange.omnis.topup.viewmodel.TopupResultViewModel
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 class ScratchCardResultActivity : BaseActivity() {
 
@@ -30,7 +30,7 @@ class ScratchCardResultActivity : BaseActivity() {
         // The view model factory is resolved from the dependency container
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             TopupResultViewModel::class.java
         )
@@ -100,7 +100,7 @@ class ScratchCardResultActivity : BaseActivity() {
             beneficiary.photoUri?.let { photo ->
                 Glide.with(this)
                     .load(photo)
-                    .c()
+                    .circleCrop()
                     .into(binding.ivBeneficiaryPhoto)
             } ?: run { binding.ivBeneficiaryPhoto.visibility = View.GONE }
 

@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.ui.DigitFormatter
 import com.orange.omnis.ui.Duration
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.RemoteViewsProxy
 import com.orange.omnis.ui.databinding.BalanceValueComponentBinding
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -43,7 +43,7 @@ class BalanceValueLayout @JvmOverloads constructor(
   }
 
   override
-  val kodein: Kodein = if (!isInEditMode) context.getKodein() else Kodein {}
+  val kodein: Kodein = if (!isInEditMode) context.kodein else Kodein {}
 
   private val digitFormatter: DigitFormatter by instance()
   val omnisConfiguration: OmnisConfiguration by instance()
@@ -98,7 +98,7 @@ class BalanceValueLayout @JvmOverloads constructor(
   init {
     // The layout follows the system locale's direction, not the app's, so the value and unit order
     // match the device language.
-    binding.root.layoutDirection = TextUtils.getLayoutDirectionFromLocale(resources.configuration.getSystemLocale())
+    binding.root.layoutDirection = TextUtils.getLayoutDirectionFromLocale(resources.configuration.systemLocale)
     attrs?.apply {
       val typedArray = context.obtainStyledAttributes(this, R.styleable.BalanceValueLayout, 0, 0)
 
@@ -532,7 +532,7 @@ class BalanceValueLayout @JvmOverloads constructor(
     // Values set as text (durations) have no double and are left as they are.
     if (balanceValueAsDouble != null) {
       balanceValue.bigValuePart = digitFormatter.formatDecimalDigit(
-        balanceValueAsDouble,
+        balanceValueAsDouble!!,
         getDecimalsCount()
       )
       displayBalanceValue()
@@ -542,7 +542,7 @@ class BalanceValueLayout @JvmOverloads constructor(
   private fun refreshBalanceInitialValue() {
     if (balanceInitialValueAsDouble != null) {
       balanceInitialValue = digitFormatter.formatDecimalDigit(
-        balanceInitialValueAsDouble,
+        balanceInitialValueAsDouble!!,
         getDecimalsCount()
       )
       displayBalanceValue()
@@ -744,7 +744,7 @@ class BalanceValueLayout @JvmOverloads constructor(
     }
   }
 
-  override fun getRemoteViews(): RemoteViews =
+  override val remoteViews: RemoteViews get() =
     _remoteViews ?: run {
       // Created lazily once, then filled with the current state by displayBalanceValue; later
       // setters keep updating the same instance.

@@ -56,7 +56,7 @@ class NoResultLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             // An animation resource takes priority over the image, which is then cleared.
             ivNoResultImage.setImageDrawable(if (noResultAnimationRes > 0) null else noResultImage)
 
-            vNoResultAnimation.k()
+            vNoResultAnimation.cancelAnimation()
             // The animation is shown when a resource is set, or as the default when there is no image
             val isAnimationVisible = noResultAnimationRes > 0 || noResultImage == null
             vNoResultAnimation.isVisible = isAnimationVisible

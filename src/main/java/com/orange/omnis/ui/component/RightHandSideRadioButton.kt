@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.orange.omnis.ui.binding.setTextHtml
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 
 /**
  * Custom [AppCompatRadioButton] whose radio button is drawn on the right-hand side of its text.
@@ -20,7 +20,7 @@ class RightHandSideRadioButton @JvmOverloads constructor(context: Context, attrs
         layoutDirection = LAYOUT_DIRECTION_RTL
         // In an LTR locale, VIEW_END of this RTL view is the left edge, so the text still reads
         // left-aligned.
-        textAlignment = if (TextUtils.getLayoutDirectionFromLocale(resources.configuration.getSystemLocale()) == LAYOUT_DIRECTION_LTR) {
+        textAlignment = if (TextUtils.getLayoutDirectionFromLocale(resources.configuration.systemLocale) == LAYOUT_DIRECTION_LTR) {
             TEXT_ALIGNMENT_VIEW_END
         } else {
             TEXT_ALIGNMENT_VIEW_START

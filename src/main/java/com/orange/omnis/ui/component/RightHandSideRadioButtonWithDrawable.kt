@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.binding.setTextHtml
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 
 /**
  * Custom [AppCompatRadioButton] whose radio button is drawn on the right-hand side of its text,
@@ -29,7 +29,7 @@ class RightHandSideRadioButtonWithDrawable @JvmOverloads constructor(
         // RTL layout places the radio button on the right and the start drawable on the right of
         // the text too, next to the button.
         layoutDirection = LAYOUT_DIRECTION_RTL
-        textAlignment = if (TextUtils.getLayoutDirectionFromLocale(resources.configuration.getSystemLocale()) == LAYOUT_DIRECTION_LTR) {
+        textAlignment = if (TextUtils.getLayoutDirectionFromLocale(resources.configuration.systemLocale) == LAYOUT_DIRECTION_LTR) {
             TEXT_ALIGNMENT_VIEW_END
         } else {
             TEXT_ALIGNMENT_VIEW_START

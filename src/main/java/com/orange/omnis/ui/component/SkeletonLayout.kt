@@ -48,9 +48,9 @@ class SkeletonLayout @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == View.VISIBLE) {
-            binding.lSkeletonShimmer.c()
+            binding.lSkeletonShimmer.startShimmer()
         } else {
-            binding.lSkeletonShimmer.d()
+            binding.lSkeletonShimmer.stopShimmer()
         }
     }
 }

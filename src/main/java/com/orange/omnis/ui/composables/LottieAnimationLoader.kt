@@ -31,7 +31,7 @@ fun LottieAnimationLoader(modifier: Modifier = Modifier, jsonString: String? = n
         composition = composition,
         progress = { preloaderProgress },
         modifier = modifier.fillMaxWidth(),
-        contentScale = ContentScale.b(),
+        contentScale = ContentScale.Fit,
     )
 }
 

@@ -22,7 +22,7 @@ fun QuantityText(
     appendUnit: Boolean = true,
     text: String? = null,
     defaultText: String? = null,
-    color: Color = Color.f(),
+    color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = null,
 ) {
@@ -48,8 +48,8 @@ fun QuantityText(
         color = color,
         fontSize = fontSize,
         fontWeight = fontWeight,
-        textAlign = TextAlign.f(),
-        overflow = TextOverflow.b(),
+        textAlign = TextAlign.Start,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
 }

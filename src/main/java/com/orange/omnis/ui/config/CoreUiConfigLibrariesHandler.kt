@@ -8,7 +8,7 @@ class CoreUiConfigLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * MaterialDialogs is the only third-party library this module reports.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() {
         return listOf(MaterialDialogs)
     }
 }

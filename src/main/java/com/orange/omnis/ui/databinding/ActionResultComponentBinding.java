@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the action_result_component layout. It holds direct references to the child
  * views, so callers skip repeated findViewById lookups.
  */
-public final class ActionResultComponentBinding implements a_2 {
+public final class ActionResultComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,31 +96,31 @@ public final class ActionResultComponentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bt_error;
-      Button btError = b_2.a(view, id);
+      Button btError = ViewBindings.findChildViewById(view, id);
       if (btError == null) {
         break missingId;
       }
 
       id = R.id.bt_primary;
-      Button btPrimary = b_2.a(view, id);
+      Button btPrimary = ViewBindings.findChildViewById(view, id);
       if (btPrimary == null) {
         break missingId;
       }
 
       id = R.id.bt_secondary;
-      Button btSecondary = b_2.a(view, id);
+      Button btSecondary = ViewBindings.findChildViewById(view, id);
       if (btSecondary == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = b_2.a(view, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(view, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tick_result;
-      ImageView ivTickResult = b_2.a(view, id);
+      ImageView ivTickResult = ViewBindings.findChildViewById(view, id);
       if (ivTickResult == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class ActionResultComponentBinding implements a_2 {
       ConstraintLayout lNoResult = (ConstraintLayout) view;
 
       id = R.id.tv_info;
-      TextView tvInfo = b_2.a(view, id);
+      TextView tvInfo = ViewBindings.findChildViewById(view, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = b_2.a(view, id);
+      TextView tvMessage = ViewBindings.findChildViewById(view, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for balance_value_component. The root RelativeLayout is exposed both as getRoot and
  * as lBalanceValue.
  */
-public final class BalanceValueComponentBinding implements a_2 {
+public final class BalanceValueComponentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,49 +103,49 @@ public final class BalanceValueComponentBinding implements a_2 {
       RelativeLayout lBalanceValue = (RelativeLayout) view;
 
       id = R.id.l_balance_value_value;
-      FrameLayout lBalanceValueValue = b_2.a(view, id);
+      FrameLayout lBalanceValueValue = ViewBindings.findChildViewById(view, id);
       if (lBalanceValueValue == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_big_value;
-      TextView tvBalanceBigValue = b_2.a(view, id);
+      TextView tvBalanceBigValue = ViewBindings.findChildViewById(view, id);
       if (tvBalanceBigValue == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_small_value;
-      TextView tvBalanceSmallValue = b_2.a(view, id);
+      TextView tvBalanceSmallValue = ViewBindings.findChildViewById(view, id);
       if (tvBalanceSmallValue == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value_big_fake;
-      TextView tvBalanceValueBigFake = b_2.a(view, id);
+      TextView tvBalanceValueBigFake = ViewBindings.findChildViewById(view, id);
       if (tvBalanceValueBigFake == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value_initial_part;
-      TextView tvBalanceValueInitialPart = b_2.a(view, id);
+      TextView tvBalanceValueInitialPart = ViewBindings.findChildViewById(view, id);
       if (tvBalanceValueInitialPart == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value_periodicity;
-      TextView tvBalanceValuePeriodicity = b_2.a(view, id);
+      TextView tvBalanceValuePeriodicity = ViewBindings.findChildViewById(view, id);
       if (tvBalanceValuePeriodicity == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value_unit_part;
-      TextView tvBalanceValueUnitPart = b_2.a(view, id);
+      TextView tvBalanceValueUnitPart = ViewBindings.findChildViewById(view, id);
       if (tvBalanceValueUnitPart == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_value_unit_part_prefixed;
-      TextView tvBalanceValueUnitPartPrefixed = b_2.a(view, id);
+      TextView tvBalanceValueUnitPartPrefixed = ViewBindings.findChildViewById(view, id);
       if (tvBalanceValueUnitPartPrefixed == null) {
         break missingId;
       }

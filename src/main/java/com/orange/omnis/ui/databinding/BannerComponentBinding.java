@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for banner_component. Its root ConstraintLayout is also exposed as lHeader.
  */
-public final class BannerComponentBinding implements a_2 {
+public final class BannerComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class BannerComponentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_banner_illustration;
-      ImageView ivBannerIllustration = b_2.a(view, id);
+      ImageView ivBannerIllustration = ViewBindings.findChildViewById(view, id);
       if (ivBannerIllustration == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class BannerComponentBinding implements a_2 {
       ConstraintLayout lHeader = (ConstraintLayout) view;
 
       id = R.id.tv_banner_title;
-      TextView tvBannerTitle = b_2.a(view, id);
+      TextView tvBannerTitle = ViewBindings.findChildViewById(view, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_more_info;
-      TextView tvMoreInfo = b_2.a(view, id);
+      TextView tvMoreInfo = ViewBindings.findChildViewById(view, id);
       if (tvMoreInfo == null) {
         break missingId;
       }

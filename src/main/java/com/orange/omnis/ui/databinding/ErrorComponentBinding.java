@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the error layout: an image and a text inside a LinearLayout that is itself the
  * root.
  */
-public final class ErrorComponentBinding implements a_2 {
+public final class ErrorComponentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ErrorComponentBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) b_2.a(rootView, id);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ErrorComponentBinding implements a_2 {
       LinearLayout lError = (LinearLayout) rootView;
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) b_2.a(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.orange.omnis.ui.BR;
 import com.orange.omnis.ui.R;
 import com.orange.omnis.ui.recyclerview.adapter.ImageType;
 
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bindings are indexed 0 to 10; indices 9 and 10 are views found by id, the rest by tag.
@@ -178,8 +178,8 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding  {
         // frame.
         if ((dirtyFlags & 0x12L) != 0) {
             expanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpanded);
-            chevronDrawable = expanded ? a_2.b(ivChevron.getContext(), R.drawable.ic_expand_less)
-                    : a_2.b(ivChevron.getContext(), R.drawable.ic_expand_more);
+            chevronDrawable = expanded ? AppCompatResources.getDrawable(ivChevron.getContext(), R.drawable.ic_expand_less)
+                    : AppCompatResources.getDrawable(ivChevron.getContext(), R.drawable.ic_expand_more);
         }
 
         String info = null;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.orange.omnis.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the full-screen error layout; its root ConstraintLayout doubles as lError.
  */
-public final class FullscreenErrorComponentBinding implements a_2 {
+public final class FullscreenErrorComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class FullscreenErrorComponentBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.bt_error;
-      Button btError = (Button) b_2.a(rootView, id);
+      Button btError = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btError == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class FullscreenErrorComponentBinding implements a_2 {
       ConstraintLayout lError = (ConstraintLayout) rootView;
 
       id = R.id.la_error;
-      LottieAnimationView laError = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView laError = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (laError == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) b_2.a(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_error_info;
-      TextView tvErrorInfo = (TextView) b_2.a(rootView, id);
+      TextView tvErrorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInfo == null) {
         break missingId;
       }

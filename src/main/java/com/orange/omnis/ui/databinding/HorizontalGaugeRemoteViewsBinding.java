@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.ui.R;
 
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose only view is an ImageView, so the root and ivHorizontalGauge are
  * the same object.
  */
-public final class HorizontalGaugeRemoteViewsBinding implements OverlayModeManager {
+public final class HorizontalGaugeRemoteViewsBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root FrameLayout doubles as lIcon and holds the child iv_icon.
  */
-public final class IconComponentBinding implements OverlayModeManager {
+public final class IconComponentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class IconComponentBinding implements OverlayModeManager {
     // not found.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

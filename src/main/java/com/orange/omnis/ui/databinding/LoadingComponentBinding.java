@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.orange.omnis.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for loading_component; the root ConstraintLayout is also exposed as lLoading.
  */
-public final class LoadingComponentBinding implements OverlayModeManager {
+public final class LoadingComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class LoadingComponentBinding implements OverlayModeManager {
     // names the first missing view.
     missingId: {
       id = R.id.l_icon_placeholder;
-      View lIconPlaceholder = CostInfo.findChildViewById(rootView, id);
+      View lIconPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (lIconPlaceholder == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class LoadingComponentBinding implements OverlayModeManager {
       ConstraintLayout lLoading = (ConstraintLayout) rootView;
 
       id = R.id.loading_spinner_animation;
-      LottieAnimationView loadingSpinnerAnimation = (LottieAnimationView) CostInfo.findChildViewById(rootView, id);
+      LottieAnimationView loadingSpinnerAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinnerAnimation == null) {
         break missingId;
       }
 
       id = R.id.loading_square_animation;
-      LottieAnimationView loadingSquareAnimation = (LottieAnimationView) CostInfo.findChildViewById(rootView, id);
+      LottieAnimationView loadingSquareAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingSquareAnimation == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class LoadingComponentBinding implements OverlayModeManager {
       id = R.id.tv_loading;
       // All four children are required; a wrong view type throws ClassCastException, not the
       // missing-id error.
-      TextView tvLoading = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.orange.omnis.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the dialog text input; the root must be a LinearLayout or the final cast
  * throws.
  */
-public final class MaterialDialogTextInputBinding implements OverlayModeManager {
+public final class MaterialDialogTextInputBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class MaterialDialogTextInputBinding implements OverlayModeManager 
       // textEdit is looked up before its TextInputLayout, so when both are missing the error names
       // text_edit.
       id = R.id.text_edit;
-      TextInputEditText textEdit = (TextInputEditText) CostInfo.findChildViewById(rootView, id);
+      TextInputEditText textEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textEdit == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = (TextInputLayout) CostInfo.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

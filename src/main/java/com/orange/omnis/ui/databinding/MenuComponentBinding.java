@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the menu_component layout and keeps direct references to its required children so callers
  * skip repeated lookups.
  */
-public final class MenuComponentBinding implements OverlayModeManager {
+public final class MenuComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class MenuComponentBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.iv_chevron;
-      ImageView ivChevron = CostInfo.findChildViewById(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.l_menu_icon;
-      IconLayout lMenuIcon = CostInfo.findChildViewById(rootView, id);
+      IconLayout lMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (lMenuIcon == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class MenuComponentBinding implements OverlayModeManager {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_menu_info;
-      TextView tvMenuInfo = CostInfo.findChildViewById(rootView, id);
+      TextView tvMenuInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_menu_name;
-      TextView tvMenuName = CostInfo.findChildViewById(rootView, id);
+      TextView tvMenuName = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }
 
       id = R.id.v_separator;
-      View vSeparator = CostInfo.findChildViewById(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds menu_item_skeleton, the placeholder row with chevron, icon and label images.
  */
-public final class MenuItemSkeletonBinding implements OverlayModeManager {
+public final class MenuItemSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class MenuItemSkeletonBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.iv_chevron_skeleton;
-      ImageView ivChevronSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivChevronSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivChevronSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_icon_skeleton;
-      ImageView ivMenuIconSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivMenuIconSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIconSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_menu_label_skeleton;
-      ImageView ivMenuLabelSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivMenuLabelSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuLabelSkeleton == null) {
         break missingId;
       }

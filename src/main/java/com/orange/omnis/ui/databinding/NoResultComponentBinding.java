@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.orange.omnis.ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds no_result_component, the empty-state view with image, animation, title and message.
  */
-public final class NoResultComponentBinding implements OverlayModeManager {
+public final class NoResultComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,7 +83,7 @@ public final class NoResultComponentBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.iv_no_result_image;
-      ImageView ivNoResultImage = CostInfo.findChildViewById(rootView, id);
+      ImageView ivNoResultImage = ViewBindings.findChildViewById(rootView, id);
       if (ivNoResultImage == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class NoResultComponentBinding implements OverlayModeManager {
       ConstraintLayout lNoResult = (ConstraintLayout) rootView;
 
       id = R.id.tv_no_result_message;
-      TextView tvNoResultMessage = CostInfo.findChildViewById(rootView, id);
+      TextView tvNoResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_no_result_title;
-      TextView tvNoResultTitle = CostInfo.findChildViewById(rootView, id);
+      TextView tvNoResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResultTitle == null) {
         break missingId;
       }
 
       id = R.id.v_no_result_animation;
-      LottieAnimationView vNoResultAnimation = CostInfo.findChildViewById(rootView, id);
+      LottieAnimationView vNoResultAnimation = ViewBindings.findChildViewById(rootView, id);
       if (vNoResultAnimation == null) {
         break missingId;
       }
 
       id = R.id.v_no_result_medium_container;
-      View vNoResultMediumContainer = CostInfo.findChildViewById(rootView, id);
+      View vNoResultMediumContainer = ViewBindings.findChildViewById(rootView, id);
       if (vNoResultMediumContainer == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.orange.omnis.ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds skeleton_component, whose children are merged straight into a caller-provided parent
  * rather than wrapped in their own root.
  */
-public final class SkeletonComponentBinding implements OverlayModeManager {
+public final class SkeletonComponentBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -46,13 +46,13 @@ public final class SkeletonComponentBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.l_skeleton_container;
-      LinearLayout lSkeletonContainer = CostInfo.findChildViewById(rootView, id);
+      LinearLayout lSkeletonContainer = ViewBindings.findChildViewById(rootView, id);
       if (lSkeletonContainer == null) {
         break missingId;
       }
 
       id = R.id.l_skeleton_shimmer;
-      ShimmerFrameLayout lSkeletonShimmer = CostInfo.findChildViewById(rootView, id);
+      ShimmerFrameLayout lSkeletonShimmer = ViewBindings.findChildViewById(rootView, id);
       if (lSkeletonShimmer == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.orange.omnis.ui.R;
 /**
  * View binding for a layout whose root is itself the toolbar.
  */
-public final class ToolbarComponentBinding implements o6.OverlayModeManager {
+public final class ToolbarComponentBinding implements androidx.viewbinding.ViewBinding {
   private final com.google.android.material.appbar.MaterialToolbar rootView;
 
   public final com.google.android.material.appbar.MaterialToolbar toolbar;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.orange.omnis.ui.R;
 
-import o6.CostInfo;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that looks up the chart's views by id once and fails fast when one is missing.
  */
-public final class VerticalGaugeChartComponentBinding implements o6.OverlayModeManager {
+public final class VerticalGaugeChartComponentBinding implements androidx.viewbinding.ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final androidx.constraintlayout.widget.ConstraintLayout lBackground;
@@ -64,13 +64,13 @@ public final class VerticalGaugeChartComponentBinding implements o6.OverlayModeM
     // Each lookup sets id before it runs, so on a break id names the view that was not found.
     missingId: {
       id = R.id.l_background;
-      androidx.constraintlayout.widget.ConstraintLayout lBackground = (androidx.constraintlayout.widget.ConstraintLayout) CostInfo.findChildView(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout lBackground = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBackground == null) {
         break missingId;
       }
 
       id = R.id.l_graph;
-      androidx.constraintlayout.widget.ConstraintLayout lGraph = (androidx.constraintlayout.widget.ConstraintLayout) CostInfo.findChildView(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout lGraph = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lGraph == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class VerticalGaugeChartComponentBinding implements o6.OverlayModeM
       androidx.constraintlayout.widget.ConstraintLayout lVerticalGaugeChart = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.id.tv_daily;
-      TextView tvDaily = (TextView) CostInfo.findChildView(rootView, id);
+      TextView tvDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaily == null) {
         break missingId;
       }
 
       id = R.id.tv_monthly;
-      TextView tvMonthly = (TextView) CostInfo.findChildView(rootView, id);
+      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthly == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ fun Context.getFloatFromResources(@DimenRes dimenRes: Int): Float {
 
 val Context.windowManager: WindowManager? get() = getSystemService(Context.WINDOW_SERVICE) as? WindowManager
 
-val Context.systemFontSize: SystemFontSize get() = SystemFontSize.fromScale(resources.configuration.fontScale)
+val Context.systemFontSize: SystemFontSize get() = SystemFontSize.fromScale(resources.configuration.fontScale.toDouble())
 
 @SuppressLint("UnspecifiedRegisterReceiverFlag")
 fun Context.registerExportedReceiver(broadcastReceiver: BroadcastReceiver, intentFilter: IntentFilter) {

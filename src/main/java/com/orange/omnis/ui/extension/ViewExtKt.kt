@@ -189,5 +189,5 @@ internal fun View.addHeight(valueToAdd: Int) {
 
 internal fun View.flipOnRtl() {
     // Mirrors horizontally by negating the current scale, so calling it twice undoes it.
-    if (context.isRtlEnabled()) scaleX = -1f * scaleX
+    if (context.isRtlEnabled) scaleX = -1f * scaleX
 }

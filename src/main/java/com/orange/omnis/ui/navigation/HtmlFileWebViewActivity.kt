@@ -40,7 +40,7 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
 		/** Intent extra key of the [WebViewActivityConfig] */
 		private const val EXTRA_CONFIG_KEY: String = "EXTRA_CONFIG_KEY"
 
-		@er.a_2
+		@Deprecated("")
 		fun buildIntent(context: Context, fileName: String?, toolbarTitle: String?, isLaunchedFromEnd: Boolean = true) =
 			buildIntent(context, WebViewActivityConfig(contentSource = fileName, toolbarTitle = toolbarTitle, isLaunchedFromEnd = isLaunchedFromEnd))
 

@@ -14,7 +14,7 @@ import com.orange.omnis.service.OmnisMobileService
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
 import com.orange.omnis.ui.extension.findParameterValue
-import q.b_2
+import androidx.browser.customtabs.CustomTabsIntent as b_2
 import java.net.URL
 
 class NavigationController @InternalApi constructor(
@@ -57,8 +57,8 @@ class NavigationController @InternalApi constructor(
 			// Launched from the application context, not an Activity, so FLAG_ACTIVITY_NEW_TASK is
 			// needed or startActivity throws.
 			val customTabsIntent = buildCustomTabsIntentBuilder().apply {
-				a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-				a.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+				intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
 			}
 			customTabsIntent.launchUrlWithConsent(context, url, shouldSendConsentInfoToUrl)
 		} catch (e: ActivityNotFoundException) {
@@ -108,10 +108,10 @@ class NavigationController @InternalApi constructor(
 	 * Build the Custom Tabs intent with the default settings.
 	 */
 	private fun buildCustomTabsIntentBuilder() =
-		b_2.b_3()
-			.d(false)
-			.e(true)
-			.a()
+		b_2.Builder()
+			.setShowTitle(false)
+			.setUrlBarHidingEnabled(true)
+			.build()
 
 	/**
 	 * Launch Custom Tabs intent with consent informations.
@@ -130,8 +130,8 @@ class NavigationController @InternalApi constructor(
 		extractAppIdFromUrl(urlAsString)?.let {
 			launchAppOrMarketPlace(it)
 		} ?: consentShare?.takeIf { shouldSendConsentInfoToUrl }?.appendConsentQueryStringToUrl(urlAsString) {
-			this.a(context, Uri.parse(it))
-		} ?: this.a(context, Uri.parse(urlAsString))
+			this.launchUrl(context, Uri.parse(it))
+		} ?: this.launchUrl(context, Uri.parse(urlAsString))
 	}
 
 	/**

@@ -39,7 +39,7 @@ class UrlWebViewActivity : BaseWebViewActivity() {
 		/** Intent extra key of the [WebViewActivityConfig] */
 		private const val EXTRA_CONFIG_KEY: String = "EXTRA_CONFIG_KEY"
 
-		@er.a_2
+		@Deprecated("")
 		fun buildIntent(context: Context, url: String?, toolbarTitle: String?, isLaunchedFromEnd: Boolean = true) =
 			buildIntent(context = context, config = WebViewActivityConfig(contentSource = url, toolbarTitle = toolbarTitle, isLaunchedFromEnd = isLaunchedFromEnd))
 

@@ -29,12 +29,12 @@ class StartActivityForResultTaskDelegate<I, O> : ActivityResultTaskDelegate<I, O
     fun getContractInput(
         task: StartActivityForResultTask,
         context: Context,
-        onComplete: (intent: Intent?) -> Unit
+        onComplete: (intent: I) -> Unit
     ) {
         // Remembers the intent so a later cancel() can close the activity it started.
         task.getIntent(context) {
             intent = it
-            onComplete(it)
+            @Suppress("UNCHECKED_CAST") onComplete(it as I)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.orange.omnis.universe.care
 
-import caredependencies.careDependenciesModule
 import com.orange.omnis.universe.care.domain.careDomainModule
 import com.orange.omnis.universe.care.ui.careUiModule
 import org.kodein.di.Kodein

@@ -2,7 +2,7 @@ package com.orange.phone.settings.multiservice;
 
 import android.content.SharedPreferences;
 
-import app.AnalyticsManager;
+import io.AnalyticsManager;
 import app.contactdb.TopSpamListTable;
 
 public class AntispamServiceConfig extends ServiceConfig {

@@ -10,7 +10,7 @@ import appsettings.AppSettings;
 import com.orange.phone.zalvidor.localreversedirectory.LRDListPeriodicService;
 import com.orange.phone.spam.topspamlist.TopSpamListPeriodicService;
 
-import lrd.LrdListManager;
+import zalvidor.local.LrdListManager;
 
 /**
  * Broadcast receiver used on boot completed event.
@@ -43,7 +43,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
         if (AppSettings.getInstance().isTopSpamListEnabled()) {
             TopSpamListPeriodicService.schedulePeriodic(context, false);
         }
-        if (LrdListManager.getInstance().isLrdListEnabled()) {
+        if (LrdListManager.getInstance().isEnabled()) {
             LRDListPeriodicService.schedulePeriodic(context, false);
         }
     }

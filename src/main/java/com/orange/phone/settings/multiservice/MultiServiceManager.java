@@ -6,10 +6,10 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.AnalyticsManager;
+import io.AnalyticsManager;
 import com.orange.phone.settings.multiservice.ServiceConfig.State;
 import com.orange.phone.settings.multiservice.ServiceConfig.StateChangeReason;
-import initializer.PhoneAppInitializer;
+import app.emergency.PhoneAppInitializer;
 import app.tracking.AnalyticsListener;
 import app.dialer.util.UserUnlockState;
 
@@ -114,7 +114,7 @@ public class MultiServiceManager {
         aliasConfig = new AliasServiceConfig(preferences);
 
         // Runs after all service configs exist, so initialization can rely on them.
-        PhoneAppInitializer.initialize(context);
+        PhoneAppInitializer.reload(context);
 
         loadGenericServices();
         loadAssistanceUrls();

@@ -34,7 +34,7 @@ import com.orange.phone.zalvidor.localreversedirectory.LRDListOneShotService;
 import com.orange.phone.spam.topspamlist.TopSpamListOneShotService;
 import com.orange.phone.wassupdeclaration.WassupDeclarationManager;
 
-import analytics.AnalyticsManager;
+import io.AnalyticsManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lrd.LrdListManager;
+import zalvidor.local.LrdListManager;
 
 import terminalconfig.TerminalConfigResponse;
 
@@ -417,7 +417,7 @@ public class MultiServiceService extends JobService
         List<SimOperatorInfo> result = new ArrayList<>();
         // A non-empty forced value replaces the SIM MCC/MNC of every subscription; the network
         // operator still comes from the TelephonyManager.
-        String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc2();
+        String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc();
         for (SubscriptionInfo subscriptionInfo : subscriptionInfoList) {
             TelephonyManager telMan = SimUtils.getTelephonyManagerForSub(context,
                     subscriptionInfo.getSubscriptionId());
@@ -491,7 +491,7 @@ public class MultiServiceService extends JobService
         }
 
         // Initialise LRD list if not already done
-        if ((LrdListManager.getInstance().isLrdListEnabled() && (0 == LocalZalviDorTable.count(context))) ||
+        if ((LrdListManager.getInstance().isEnabled() && (0 == LocalZalviDorTable.count(context))) ||
                 firstConfig) {
             Log.d(tag, "LRD list is enabled but never retrieved or first config: force service to get list");
             LRDListOneShotService.scheduleOneShot(context, true);

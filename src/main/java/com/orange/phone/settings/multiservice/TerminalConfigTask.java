@@ -226,8 +226,8 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
         // A change is reported only when a previous value was known. The first report just stores
         // the value.
         if (response.hasWasOrangeSim()) {
-            if (multiServiceManager.wasOrangeSimKnown()) {
-                boolean formerWasOrangeSim = multiServiceManager.isOrangeSim();
+            if (multiServiceManager.wasOperatorSimKnown()) {
+                boolean formerWasOrangeSim = multiServiceManager.isOperatorSim();
                 if (response.getOrangeSim() != formerWasOrangeSim) {
                     orangeSimChange = response.getOrangeSim();
                 }

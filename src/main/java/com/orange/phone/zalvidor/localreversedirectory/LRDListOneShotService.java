@@ -9,7 +9,7 @@ import android.os.PersistableBundle;
 import android.text.format.DateUtils;
 import android.util.Log;
 
-import vo.LrdListManager;
+import zalvidor.local.LrdListManager;
 import xo.ApiResult;
 
 /**

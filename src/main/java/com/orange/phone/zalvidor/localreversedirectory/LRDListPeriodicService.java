@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.orange.phone.settings.multiservice.MultiServiceService;
 
-import vo.LrdListManager;
+import zalvidor.local.LrdListManager;
 
 /**
  * Implementation of {@link LrdListJobService} that is used when a periodic job must be executed (see
@@ -52,7 +52,7 @@ public class LRDListPeriodicService
 
     // A lastUpdated of 0 gives a delay far larger than a day, so the list counts as stale.
     // schedulePeriodic relies on this to force a refresh.
-    long delay = System.currentTimeMillis() - manager.getLastUpdated();
+    long delay = System.currentTimeMillis() - manager.getTime();
     long syncPeriod = getSyncPeriod(context);
 
     isUpToDate = delay < syncPeriod;
@@ -68,7 +68,7 @@ public class LRDListPeriodicService
     boolean uptodate = false;
     // The list is only treated as fresh when there have been no recent errors and the parsed SIM
     // MCC equals the stored last error code. Otherwise a fetch runs no matter how old the list is.
-    if (manager.getErrorCount() == 0 && statusCode == manager.getLastErrorCode()) {
+    if (manager.getRetryCount() == 0 && statusCode == manager.getMcc()) {
       uptodate = isLRDListUpToDate(this, manager);
     }
     return uptodate;
@@ -101,7 +101,7 @@ public class LRDListPeriodicService
           Log.d(LOG_TAG3, "Reschedule periodic job: new period " + periodicInterval + " old period=" + info.getIntervalMillis());
           // Remove job. It will be rescheduled below
           jobScheduler.cancel(1653175132);
-          LrdListManager.getInstance().setLastUpdated(0);
+          LrdListManager.getInstance().setTime(0);
           break;
         }
       }

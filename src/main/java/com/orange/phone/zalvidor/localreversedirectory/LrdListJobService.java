@@ -17,7 +17,7 @@ import com.orange.phone.settings.multiservice.MultiServiceService;
 
 import java.util.List;
 
-import vo.LrdListManager;
+import zalvidor.local.LrdListManager;
 import xo.ApiResult;
 
 /**
@@ -122,7 +122,7 @@ public abstract class LrdListJobService extends JobService implements LrdListTas
         Log.d(LOG_TAG, "onGetLRDListSuccess : " + result);
 
         // Update manager
-        LrdListManager.getInstance().onListUpdated();
+        LrdListManager.getInstance().resetRetryCount();
         // Send result intent
         sendBroadcast(createResultIntent(this, 1));
 
@@ -133,7 +133,7 @@ public abstract class LrdListJobService extends JobService implements LrdListTas
         Log.w(LOG_TAG, "onGetLRDListError : statusCode=" + result);
 
         // Update manager
-        LrdListManager.getInstance().onListError();
+        LrdListManager.getInstance().incrementRetryCount();
 
         // Send result intent
         sendBroadcast(createResultIntent(this, result));

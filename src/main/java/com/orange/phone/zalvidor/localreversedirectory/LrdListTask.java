@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import app.tracking.AnalyticsListener;
 import app.tracking.MultiServiceErrors;
-import vo.LrdListManager;
+import zalvidor.local.LrdListManager;
 import xo.ApiResult;
 
 /**
@@ -46,7 +46,7 @@ public class LrdListTask<T extends JobService & LrdListTask.LrdListCallback> ext
         try
         {
             Context context = contexts[0];
-            result = LrdListManager.getInstance().fetchLrdList(context, mccMnc);
+            result = LrdListManager.getInstance().fetchPublicList(context, mccMnc);
         }
         catch (RuntimeException re)
         {

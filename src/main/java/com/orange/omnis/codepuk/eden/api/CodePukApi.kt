@@ -1,9 +1,9 @@
 package com.orange.omnis.codepuk.eden.api
 
 import com.orange.omnis.codepuk.eden.entities.CodePukEntities
-import cx.Call
-import fx.GET
-import fx.Query
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 import java.util.Locale
 
 interface CodePukApi {

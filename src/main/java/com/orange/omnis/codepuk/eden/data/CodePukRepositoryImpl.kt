@@ -6,7 +6,7 @@ import com.orange.omnis.codepuk.eden.api.CodePukApi
 import com.orange.omnis.codepuk.eden.entities.CodePukEntities
 import com.orange.omnis.codepuk.model.CodePuk
 import com.orange.omnis.data.BaseRepository
-import uw.Mappers
+import org.mapstruct.factory.Mappers
 
 class CodePukRepositoryImpl(private val codePukApi: CodePukApi): BaseRepository(), CodePukRepository {
 

@@ -10,7 +10,7 @@ import com.orange.omnis.library.search.api.SearchResult
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.CareService
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Search handler for the [CodePukMenuItem].

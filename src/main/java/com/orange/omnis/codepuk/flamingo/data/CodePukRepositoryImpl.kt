@@ -5,7 +5,7 @@ import com.orange.omnis.codepuk.flamingo.api.CodePukApi
 import com.orange.omnis.codepuk.model.CodePuk
 import com.orange.omnis.data.BaseRepository
 
-import uw.a_2
+import org.mapstruct.factory.Mappers
 
 /**
  * Implementation of CodePukRepository based on Flamingo server api endpoints
@@ -17,7 +17,7 @@ internal class CodePukRepositoryImpl(private val codePukApi: CodePukApi) : BaseR
      * The mapper is obtained through a_2.c once per repository instance and reused for every
      * response.
      */
-    private val codePukMapper = a_2.c(FlamingoCodePukMapper::class.java)
+    private val codePukMapper = Mappers.getMapper(FlamingoCodePukMapper::class.java)
 
     /**
      * See [CodePukRepository.getCodePukCustomer]

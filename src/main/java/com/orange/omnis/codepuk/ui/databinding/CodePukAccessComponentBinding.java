@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.codepuk.ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated root and the one required button; bind fails fast if the button is not found
  * in the layout.
  */
-public final class CodePukAccessComponentBinding implements OverlayModeManager {
+public final class CodePukAccessComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CodePukAccessComponentBinding implements OverlayModeManager {
     // the error message.
     missingId: {
       id = R.id.bt_code_puk;
-      Button btCodePuk = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btCodePuk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCodePuk == null) {
         break missingId;
       }

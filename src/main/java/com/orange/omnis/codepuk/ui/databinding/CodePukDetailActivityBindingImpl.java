@@ -110,13 +110,13 @@ public class CodePukDetailActivityBindingImpl extends CodePukDetailActivityBindi
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelState((androidx.lifecycle.c0_2<com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State>) object, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.LiveData<com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State>) object, fieldId);
       case 1 :
-        return onChangeViewModelError((androidx.lifecycle.c0_2<com.orange.omnis.domain.OmnisError>) object, fieldId);
+        return onChangeViewModelError((androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelState(androidx.lifecycle.c0_2<com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State> ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State> ViewModelState, int fieldId) {
     // Only a full-value change is tracked; any other field id is ignored and causes no rebind.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -126,7 +126,7 @@ public class CodePukDetailActivityBindingImpl extends CodePukDetailActivityBindi
     }
     return false;
   }
-  private boolean onChangeViewModelError(androidx.lifecycle.c0_2<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
+  private boolean onChangeViewModelError(androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -148,11 +148,11 @@ public class CodePukDetailActivityBindingImpl extends CodePukDetailActivityBindi
     com.orange.omnis.codepuk.viewmodel.CodePukViewModel viewModel = mViewModel;
     com.orange.omnis.domain.OmnisError viewModelErrorGetValue = null;
     com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State viewModelStateGetValue = null;
-    androidx.lifecycle.c0_2<com.orange.omnis.domain.OmnisError> viewModelError = null;
+    androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> viewModelError = null;
     boolean viewModelStateMState = false;
     boolean viewModelStateMStateViewVisibilityViewGONEViewVISIBLE = false;
     boolean viewModelStateValueViewVisibilityViewVISIBLEViewGONE = false;
-    androidx.lifecycle.c0_2<com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State> viewModelState = null;
+    androidx.lifecycle.LiveData<com.orange.omnis.codepuk.viewmodel.CodePukViewModel.State> viewModelState = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

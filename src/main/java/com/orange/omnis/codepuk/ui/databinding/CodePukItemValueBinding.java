@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.codepuk.ui.R;
 
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is itself the value TextView, so both fields refer to the same view.
  */
-public final class CodePukItemValueBinding implements OverlayModeManager {
+public final class CodePukItemValueBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.codepuk.ui.R;
 
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the FAQ LinearLayout itself, so rootView and pukFaqRootLayout are the same
  * view.
  */
-public final class CodePukListFaqBinding implements OverlayModeManager {
+public final class CodePukListFaqBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.orange.omnis.codepuk.ui.R;
 
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single Toolbar, so rootView and toolbar refer to the same view.
  */
-public final class CodePukToolbarBinding implements OverlayModeManager {
+public final class CodePukToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

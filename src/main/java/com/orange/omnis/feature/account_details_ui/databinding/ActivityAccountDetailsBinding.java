@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.account_details_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the account details activity. Its only required child is the included toolbar.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.account_details_ui.R;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the credit limit screen. It holds an error layout, a multiline error container, and

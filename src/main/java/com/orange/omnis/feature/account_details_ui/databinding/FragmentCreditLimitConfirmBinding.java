@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.account_details_ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the credit limit confirmation screen. It holds two buttons, an icon, the limit row,

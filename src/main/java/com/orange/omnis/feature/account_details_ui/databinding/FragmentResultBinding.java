@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.account_details_ui.R;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the result screen. It holds a full-screen error view plus the result and skeleton

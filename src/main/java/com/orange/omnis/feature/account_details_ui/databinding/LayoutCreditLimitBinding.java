@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.account_details_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of layout_credit_limit; every field is non-null once bind returns, because any
  * missing child makes bind throw instead.
  */
-public final class LayoutCreditLimitBinding implements OverlayModeManager {
+public final class LayoutCreditLimitBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnConfirm;
@@ -107,8 +107,8 @@ public final class LayoutCreditLimitBinding implements OverlayModeManager {
     // Each lookup stores its ID in id before the null check, so breaking out reports the first
     // child that is missing, in this order.
     missingId: {
-      id = R.ViewIds.btn_confirm;
-      Button btnConfirm = (Button) CostInfo.findChildViewById(rootView, id);
+      id = R.id.btn_confirm;
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -117,62 +117,62 @@ public final class LayoutCreditLimitBinding implements OverlayModeManager {
       // ClassCastException here, not the missing-view error.
       ConstraintLayout clCreditLimit = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.divider_0;
-      View divider0 = CostInfo.findChildViewById(rootView, id);
+      id = R.id.divider_0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_credit_limit_illustration;
-      ImageView ivCreditLimitIllustration = (ImageView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.iv_credit_limit_illustration;
+      ImageView ivCreditLimitIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCreditLimitIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_data;
-      LinearLayout llData = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      id = R.id.ll_data;
+      LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_limit_layout;
-      LinearLayoutCompat noLimitLayout = (LinearLayoutCompat) CostInfo.findChildViewById(rootView, id);
+      id = R.id.no_limit_layout;
+      LinearLayoutCompat noLimitLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (noLimitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_credit_limit;
-      RecyclerView rvCreditLimit = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.rv_credit_limit;
+      RecyclerView rvCreditLimit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_description;
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
-      TextView tvLimit = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_limit;
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_limits_message;
-      AppCompatTextView tvNoLimitsMessage = (AppCompatTextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_no_limits_message;
+      AppCompatTextView tvNoLimitsMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoLimitsMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
-      AppCompatTextView tvStatus = (AppCompatTextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_status;
+      AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.account_details_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_multiline_error; bind checks btnClose, ivIcon and tvErrorText in that order and
  * throws on the first one absent.
  */
-public final class LayoutMultilineErrorBinding implements OverlayModeManager {
+public final class LayoutMultilineErrorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnClose;
@@ -62,20 +62,20 @@ public final class LayoutMultilineErrorBinding implements OverlayModeManager {
   public static LayoutMultilineErrorBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
-      Button btnClose = (Button) CostInfo.findChildViewById(rootView, id);
+      id = R.id.btn_close;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_text;
-      TextView tvErrorText = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_error_text;
+      TextView tvErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.orange.omnis.feature.account_details_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_result; clCreditResult is the root itself, not a child found by ID.
  */
-public final class LayoutResultBinding implements OverlayModeManager {
+public final class LayoutResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton btnClose;
@@ -65,8 +65,8 @@ public final class LayoutResultBinding implements OverlayModeManager {
   public static LayoutResultBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_close;
-      MaterialButton btnClose = (MaterialButton) CostInfo.findChildViewById(rootView, id);
+      id = R.id.btn_close;
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -75,14 +75,14 @@ public final class LayoutResultBinding implements OverlayModeManager {
       // ClassCastException even when a later child is missing.
       ConstraintLayout clCreditResult = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_icon;
-      ShapeableImageView ivIcon = (ShapeableImageView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.iv_icon;
+      ShapeableImageView ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orange.omnis.feature.account_details_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds skeleton_credit_limits; with only one child to look up, bind needs no labeled block.
  */
-public final class SkeletonCreditLimitsBinding implements OverlayModeManager {
+public final class SkeletonCreditLimitsBinding implements ViewBinding {
   private final SkeletonLayout rootView;
 
   public final RecyclerView rvSkeleton;
@@ -54,8 +54,8 @@ public final class SkeletonCreditLimitsBinding implements OverlayModeManager {
   }
 
   public static SkeletonCreditLimitsBinding bind(View rootView) {
-    int id = R.ViewIds.rv_skeleton;
-    RecyclerView rvSkeleton = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+    int id = R.id.rv_skeleton;
+    RecyclerView rvSkeleton = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvSkeleton == null) {
       // The message uses the resource name of rv_skeleton, the only child that can be missing
       // here.

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.account_details_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds skeleton_holder_credit_limit; the children are kept as plain View, so any view type under
  * these IDs is accepted.
  */
-public final class SkeletonHolderCreditLimitBinding implements OverlayModeManager {
+public final class SkeletonHolderCreditLimitBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View tvCreditLimit;
@@ -61,20 +61,20 @@ public final class SkeletonHolderCreditLimitBinding implements OverlayModeManage
     // Lookups run as tv_credit_limit, tv_limit, tv_status; the first one absent stops the rest and
     // is named in the error.
     missingId: {
-      id = R.ViewIds.tv_credit_limit;
-      View tvCreditLimit = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_credit_limit;
+      View tvCreditLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
-      View tvLimit = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_limit;
+      View tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
-      View tvStatus = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_status;
+      View tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import com.orange.omnis.feature.account_details_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds skeleton_result; the root doubles as slSkeleton, and viewIcon is the only child looked up.
  */
-public final class SkeletonResultBinding implements OverlayModeManager {
+public final class SkeletonResultBinding implements ViewBinding {
   private final SkeletonLayout rootView;
 
   public final SkeletonLayout slSkeleton;
@@ -56,8 +56,8 @@ public final class SkeletonResultBinding implements OverlayModeManager {
       // before view_icon is checked.
       SkeletonLayout slSkeleton = (SkeletonLayout) rootView;
 
-      id = R.ViewIds.view_icon;
-      View viewIcon = CostInfo.findChildViewById(rootView, id);
+      id = R.id.view_icon;
+      View viewIcon = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon == null) {
         break missingId;
       }

@@ -21,9 +21,9 @@ import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
-import rw.direct
-import rw.instance
-import rw.instanceOrNull
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Shows the credit limits of the account, lets the user pick one that is not yet activated and

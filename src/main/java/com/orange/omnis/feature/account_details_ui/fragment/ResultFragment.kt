@@ -14,8 +14,8 @@ import com.orange.omnis.feature.account_details_ui.utils.getLanguage
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.android.x.viewmodel.viewModel
-import org.kodein.di.instanceOrNull
+import com.orange.omnis.domain.kodein.viewModel
+import org.kodein.di.generic.instanceOrNull
 
 class ResultFragment() : BaseFragment(R.layout.fragment_result), View.OnClickListener {
     private lateinit var args: ResultFragmentArgs

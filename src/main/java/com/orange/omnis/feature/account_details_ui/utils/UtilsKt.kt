@@ -3,7 +3,7 @@
 package com.orange.omnis.feature.account_details_ui.utils
 
 import android.content.res.Resources
-import compat.ClientSettings
+import androidx.core.os.ConfigurationCompat as ClientSettings
 
 /**
  * Returns the language of the first configured locale, or "en" when that locale is null.

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import gp.c_2
+import com.squareup.moshi.internal.Util
 
 internal class ActionCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActionCharacteristicItemDto>() {
     /**
@@ -24,41 +24,41 @@ internal class ActionCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapte
         var name: String? = null
         var value_: String? = null
 
-        reader.t()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A non-null key that is present but null throws at once; a key that never appears is
             // caught after the object ends.
-            when (reader.Q(this.options)) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     valueType = stringAdapter.fromJson(reader)
                     if (valueType == null) {
-                        throw c_2.x("valueType", "valueType", reader)
+                        throw Util.unexpectedNull("valueType", "valueType", reader)
                     }
                 }
                 1 -> name = this.stringAdapter.fromJson(reader)
-                    ?: throw c_2.x("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> value_ = this.stringAdapter.fromJson(reader)
-                    ?: throw c_2.x("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.h0()
+                    reader.skipName()
                     // Unknown names are consumed together with their values so that reading
                     // continues at the next key.
-                    reader.i0()
+                    reader.skipValue()
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // Each check here covers a key that was absent from the object.
         if (valueType == null) {
-            throw c_2.o("valueType", "valueType", reader)
+            throw Util.missingProperty("valueType", "valueType", reader)
         }
         if (name == null) {
-            throw c_2.o("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         }
         if (value_ == null) {
             // "value__" is the property name reported in the error and "value" is the JSON key.
-            throw c_2.o("value__", "value", reader)
+            throw Util.missingProperty("value__", "value", reader)
         }
         return ActionCharacteristicItemDto(valueType,
                 name,
@@ -70,14 +70,14 @@ internal class ActionCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapte
             // Null cannot be written directly; callers must wrap the adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("valueType")
+        writer.beginObject()
+        writer.name("valueType")
         this.stringAdapter.toJson(writer, value_.valueType)
-        writer.C("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, value_.name)
-        writer.C("value")
+        writer.name("value")
         this.stringAdapter.toJson(writer, value_.value)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.action_data.models
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 internal data class ActionHistoryDto (

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.action_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the skeleton action-history layout, whose root is itself the LinearLayout
  * exposed as llSkeleton.
  */
-public final class SkeletonLayoutActionHistoryBinding implements OverlayModeManager {
+public final class SkeletonLayoutActionHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class SkeletonLayoutActionHistoryBinding implements OverlayModeMana
     // returns.
     missingId: {
       id = R.id.rv_skeleton;
-      RecyclerView rvSkeleton = CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (rvSkeleton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.data_sharing_data.model
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON model of one transfer option. The five string fields are required when reading; the last

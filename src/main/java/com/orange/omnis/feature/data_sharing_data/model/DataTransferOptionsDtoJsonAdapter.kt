@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import fr.EmptyAnnotations
 
-import gp.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -24,9 +23,9 @@ class DataTransferOptionsDtoJsonAdapter(moshi: Moshi) :
      * "unavailabilityReasonUserMessage" is 7.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "status", "name", "description", "transferType", "transferCharacteristics", "unavailabilityReason", "unavailabilityReasonUserMessage")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
-    private val nullableTransferCharacteristicsDtoAdapter: JsonAdapter<TransferCharacteristicsDto?> = moshi.adapter(TransferCharacteristicsDto::class.java, EmptyAnnotations.emptySet(), "transferCharacteristics")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "unavailabilityReason")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableTransferCharacteristicsDtoAdapter: JsonAdapter<TransferCharacteristicsDto?> = moshi.adapter(TransferCharacteristicsDto::class.java, emptySet(), "transferCharacteristics")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "unavailabilityReason")
 
     /**
      * Cached on first use so the reflective lookup runs once; volatile so other threads see the

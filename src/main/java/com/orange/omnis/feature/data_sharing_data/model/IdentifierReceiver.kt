@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.data_sharing_data.model
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields optional and default to null, so an empty JSON object gives an instance with no

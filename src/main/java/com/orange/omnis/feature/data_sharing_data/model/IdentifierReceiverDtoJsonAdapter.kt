@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import fr.EmptyAnnotations
 
-import gp.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -19,7 +18,7 @@ class IdentifierReceiverDtoJsonAdapter(moshi: Moshi) :
      * Index order must match fromJson: "value" is 0, "type" is 1.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("value", "type")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "value")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
 
     /**
      * Filled on first use of the defaults path and reused afterwards.

@@ -4,10 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import sets.EmptyAnnotations
-import jsoninternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TransferCharacteristicsDtoJsonAdapter(
@@ -20,14 +19,14 @@ class TransferCharacteristicsDtoJsonAdapter(
       "minQuantityTransferable", "rangeQuantityTransferable", "unit", "identifierReceivers")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
-      EmptyAnnotations.empty(), "maxQuantityTransferable")
+      emptySet(), "maxQuantityTransferable")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.empty(), "unit")
+      emptySet(), "unit")
 
   private val listOfIdentifierReceiverDtoAdapter:
       JsonAdapter<List<IdentifierReceiverDto>> = moshi.adapter(Types.newParameterizedType(List::class.java,
-      IdentifierReceiverDto::class.java), EmptyAnnotations.empty(), "identifierReceivers")
+      IdentifierReceiverDto::class.java), emptySet(), "identifierReceivers")
 
   @Volatile
   private var constructorRef: Constructor<TransferCharacteristicsDto>? = null

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.data_sharing_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any subset of keys, including an empty object, deserializes.

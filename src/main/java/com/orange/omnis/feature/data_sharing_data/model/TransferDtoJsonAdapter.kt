@@ -3,9 +3,8 @@ package com.orange.omnis.feature.data_sharing_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import sets.EmptyAnnotations
-import jsoninternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TransferDtoJsonAdapter(
@@ -18,13 +17,13 @@ class TransferDtoJsonAdapter(
       "transferType", "amount", "unit", "userMessage")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.empty(), "status")
+      emptySet(), "status")
 
   private val nullableIdentifierReceiverAdapter: JsonAdapter<IdentifierReceiver?> =
-      moshi.adapter(IdentifierReceiver::class.java, EmptyAnnotations.empty(), "identifierReceiver")
+      moshi.adapter(IdentifierReceiver::class.java, emptySet(), "identifierReceiver")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
-      EmptyAnnotations.empty(), "amount")
+      emptySet(), "amount")
 
   @Volatile
   private var constructorRef: Constructor<TransferDto>? = null

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.data_sharing_domain.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TransferBody(

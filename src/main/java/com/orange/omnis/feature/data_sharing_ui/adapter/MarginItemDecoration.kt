@@ -25,7 +25,7 @@ class MarginItemDecoration(
         when (manager) {
             MarginItemDecoration.LayoutManager.LINEAR -> {
                 // The first item also gets the margin on the given side
-                if (parent.g0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     when (part) {
                         Part.TOP -> outRect.top = space
                         Part.BOTTOM -> outRect.bottom = space
@@ -63,10 +63,10 @@ class MarginItemDecoration(
             // outer edges.
             MarginItemDecoration.LayoutManager.GRID -> {
                 // Two columns: the first row gets a top margin, inner edges get half the space
-                if (parent.g0(view) == 0 || parent.g0(view) == 1) {
+                if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                     outRect.top = space
                 }
-                if (parent.g0(view) % 2 == 0) {
+                if (parent.getChildAdapterPosition(view) % 2 == 0) {
                     // Integer division, so an odd space loses a pixel in the middle: 15 gives 7 +
                     // 7 = 14.
                     outRect.right = space / 2

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.data_sharing_ui.R;
 import com.orange.omnis.ui.component.LoadingLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_data_sharing_select_trafic, all looked up once in bind, so each
  * field is non-null for the life of the binding.
  */
-public final class FragmentDataSharingSelectTraficBinding implements a_2 {
+public final class FragmentDataSharingSelectTraficBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -132,94 +132,94 @@ public final class FragmentDataSharingSelectTraficBinding implements a_2 {
     int id;
     // Breaking out of this block skips the constructor and falls through to the exception below.
     missingId: {
-      id = R.ViewIds.btn_cancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select_amount;
-      Button btnSelectAmount = (Button) b_2.a(rootView, id);
+      id = R.id.btn_select_amount;
+      Button btnSelectAmount = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_transfer;
-      Button btnTransfer = (Button) b_2.a(rootView, id);
+      id = R.id.btn_transfer;
+      Button btnTransfer = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_0;
+      id = R.id.divider_0;
       // Dividers are kept as plain View, so no cast is applied and any view type with this id is
       // accepted.
-      View divider0 = b_2.a(rootView, id);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_1;
-      View divider1 = b_2.a(rootView, id);
+      id = R.id.divider_1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transfer_data;
-      ImageView ivTransferData = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_transfer_data;
+      ImageView ivTransferData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTransferData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_destinatar;
-      LinearLayout llDestinatar = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_destinatar;
+      LinearLayout llDestinatar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDestinatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading;
-      LoadingLayout llLoading = (LoadingLayout) b_2.a(rootView, id);
+      id = R.id.ll_loading;
+      LoadingLayout llLoading = (LoadingLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_transfer_buttons;
-      LinearLayout llTransferButtons = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_transfer_buttons;
+      LinearLayout llTransferButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransferButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_transfer_from;
-      LinearLayout llTransferFrom = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_transfer_from;
+      LinearLayout llTransferFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransferFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
-      TextView tvInfo = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_info;
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recipient;
-      TextView tvRecipient = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_recipient;
+      TextView tvRecipient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecipient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recipient_msisdn;
-      TextView tvRecipientMsisdn = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_recipient_msisdn;
+      TextView tvRecipientMsisdn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecipientMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer_from;
-      TextView tvTransferFrom = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_transfer_from;
+      TextView tvTransferFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransferFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_msisdn;
-      TextView tvUserMsisdn = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_user_msisdn;
+      TextView tvUserMsisdn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserMsisdn == null) {
         break missingId;
       }

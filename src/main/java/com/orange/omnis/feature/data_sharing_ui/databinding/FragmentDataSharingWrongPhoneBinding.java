@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.data_sharing_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of fragment_data_sharing_wrong_phone; all are required, so a successful
  * bind never leaves a field null.
  */
-public final class FragmentDataSharingWrongPhoneBinding implements a_2 {
+public final class FragmentDataSharingWrongPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,20 +69,20 @@ public final class FragmentDataSharingWrongPhoneBinding implements a_2 {
   public static FragmentDataSharingWrongPhoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_change_plan;
-      Button btnChangePlan = (Button) b_2.a(rootView, id);
+      id = R.id.btn_change_plan;
+      Button btnChangePlan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
-      Button btnClose = (Button) b_2.a(rootView, id);
+      id = R.id.btn_close;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_message;
-      TextView tvErrorMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_error_message;
+      TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }

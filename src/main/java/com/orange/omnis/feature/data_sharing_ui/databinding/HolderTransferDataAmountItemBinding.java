@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.data_sharing_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one amount row of holder_transfer_data_amount_item, holding its divider and amount
  * text.
  */
-public final class HolderTransferDataAmountItemBinding implements a_2 {
+public final class HolderTransferDataAmountItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,15 +67,15 @@ public final class HolderTransferDataAmountItemBinding implements a_2 {
   public static HolderTransferDataAmountItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // The divider is taken as a plain View, so no type is enforced for it.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
-      TextView tvAmount = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_amount;
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }

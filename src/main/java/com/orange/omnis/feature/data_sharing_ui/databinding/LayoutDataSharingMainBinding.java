@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.orange.omnis.feature.data_sharing_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_data_sharing_main, exposing the action button, illustration, scroll container
  * and description text.
  */
-public final class LayoutDataSharingMainBinding implements a_2 {
+public final class LayoutDataSharingMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,28 +80,28 @@ public final class LayoutDataSharingMainBinding implements a_2 {
   public static LayoutDataSharingMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_td_action;
-      Button btnTdAction = (Button) b_2.a(rootView, id);
+      id = R.id.btn_td_action;
+      Button btnTdAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTdAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_illustration;
-      ImageView ivIllustration = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_illustration;
+      ImageView ivIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_scroll;
+      id = R.id.nsv_scroll;
       // The cast assumes the nsv_scroll view is a NestedScrollView; any other type throws
       // ClassCastException, not the missing-view error.
-      NestedScrollView nsvScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nsvScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_description;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.data_sharing_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_transfer_data_multiline_error, holding its close button, icon and error text.
  */
-public final class LayoutTransferDataMultilineErrorBinding implements a_2 {
+public final class LayoutTransferDataMultilineErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,20 +74,20 @@ public final class LayoutTransferDataMultilineErrorBinding implements a_2 {
   public static LayoutTransferDataMultilineErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_dt_multiline_close;
-      Button btnDtMultilineClose = (Button) b_2.a(rootView, id);
+      id = R.id.btn_dt_multiline_close;
+      Button btnDtMultilineClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDtMultilineClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_text;
-      TextView tvErrorText = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_error_text;
+      TextView tvErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }

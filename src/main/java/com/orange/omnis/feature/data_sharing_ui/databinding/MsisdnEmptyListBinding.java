@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.orange.omnis.feature.data_sharing_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for msisdn_empty_list; llEmpty and the root refer to the same view.
  */
-public final class MsisdnEmptyListBinding implements a_2 {
+public final class MsisdnEmptyListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,10 +72,10 @@ public final class MsisdnEmptyListBinding implements a_2 {
   public static MsisdnEmptyListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.la_error;
+      id = R.id.la_error;
       // LottieAnimationView comes from the Lottie library, so the layout must declare that exact
       // view type for the cast to succeed.
-      LottieAnimationView laError = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView laError = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (laError == null) {
         break missingId;
       }
@@ -83,8 +83,8 @@ public final class MsisdnEmptyListBinding implements a_2 {
       // The root layout itself is the empty-state container.
       ConstraintLayout llEmpty = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_error;
-      TextView tvError = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_error;
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.data_sharing_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for skeleton_data_sharing_main; it exposes only the header row.
  */
-public final class SkeletonDataSharingMainBinding implements a_2 {
+public final class SkeletonDataSharingMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,8 +58,8 @@ public final class SkeletonDataSharingMainBinding implements a_2 {
   public static SkeletonDataSharingMainBinding bind(@NonNull View rootView) {
     // With a single required view there is no labelled block; the missing case throws directly
     // with the header id's resource name.
-    int id = R.ViewIds.ll_header;
-    LinearLayout llHeader = (LinearLayout) b_2.a(rootView, id);
+    int id = R.id.ll_header;
+    LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llHeader == null) {
       String msg = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(msg));

@@ -35,8 +35,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class DataSharingMainFragment : BaseFragment(R.layout.fragment_data_sharing) {
 

@@ -22,9 +22,11 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import rw.g0_2
-import rw.k0_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 /**
  * Shows the amount picker for a data transfer to receiverMsisdn and starts the transfer; the view
@@ -38,21 +40,20 @@ class DataSharingTransferAmountFragment : BaseFragment(R.layout.fragment_data_sh
     private val viewModel by lazy {
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            p_2.f(this).d().c(
-                k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}),
+            this.direct.dkodein.Instance(
+                TT(object : TypeReference<ViewModelProvider.Factory>() {}),
                 null
             )
         ).get(DataSharingViewModel::class.java)
     }
     private val binding by FragmentViewBindingDelegate(FragmentDataSharingSelectTraficBinding::class.java)
-    private val phoneNumberFormatter: PhoneNumberFormatter by p_2.a(
-        this,
-        k0_2.c(object : g0_2<PhoneNumberFormatter>() {}),
+    private val phoneNumberFormatter: PhoneNumberFormatter by Instance(
+        TT(object : TypeReference<PhoneNumberFormatter>() {}),
         null
     )
 
     private val adapter = SelectAmountAdapter(::onGbListItemClicked)
-    private val analyticsLogger by p_2.b(this, k0_2.c(object : g0_2<AnalyticsLogger>() {}), null)
+    private val analyticsLogger by InstanceOrNull(TT(object : TypeReference<AnalyticsLogger>() {}), null)
     private lateinit var receiverMsisdn: String
     private lateinit var bottomSheet: BottomSheetDialog
 

@@ -1,8 +1,8 @@
 package com.orange.omnis.feature.data_sharing_ui.fragment
 
 import com.orange.omnis.feature.data_sharing_ui.R
-import u5.ActionOnlyNavDirections
-import u5.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class DataSharingTransferAmountFragmentDirections private constructor() {
   companion object {

@@ -19,8 +19,8 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * The Data Sharing's final result fragment.

@@ -18,8 +18,8 @@ import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * The Data Sharing's Wrong Phone warning fragment.

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.e_shop_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a JSON object with any subset of keys, or none, still builds an

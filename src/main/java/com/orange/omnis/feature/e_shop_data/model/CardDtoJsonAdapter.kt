@@ -3,9 +3,9 @@ package com.orange.omnis.feature.e_shop_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import ep.l_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +23,7 @@ class CardDtoJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "iconUrl")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(l_2.j(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "title")
 
   @Volatile
@@ -39,9 +39,9 @@ class CardDtoJsonAdapter(
     // Each cleared bit marks a parameter read from JSON, so its default must not be used. Bit 0 is
     // iconUrl and bit 1 is title.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           iconUrl = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -52,12 +52,12 @@ class CardDtoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Both bits cleared means every field was present, so the plain constructor is enough.
     if (mask0 == 0xfffffffc.toInt()) {
       return CardDto(
@@ -71,7 +71,7 @@ class CardDtoJsonAdapter(
       val localConstructor = this.constructorRef ?:
           CardDto::class.java.getDeclaredConstructor(String::class.java,
           Map::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the constructor's extra marker parameter.
       return localConstructor.newInstance(
           iconUrl,
@@ -89,11 +89,11 @@ class CardDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("icon_url")
+    writer.beginObject()
+    writer.name("icon_url")
     nullableStringAdapter.toJson(writer, value_.iconUrl)
-    writer.C("title")
+    writer.name("title")
     nullableMapOfStringStringAdapter.toJson(writer, value_.title)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -3,9 +3,9 @@ package com.orange.omnis.feature.e_shop_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import ep.l_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +23,7 @@ class CategoriesItemDtoJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "layout")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(l_2.j(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "name")
 
   /**
@@ -31,7 +31,7 @@ class CategoriesItemDtoJsonAdapter(
    */
   private val nullableListOfNullableItemDtoAdapter:
       JsonAdapter<List<ItemDto?>?> =
-      moshi.adapter(l_2.j(List::class.java, ItemDto::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ItemDto::class.java), emptySet(),
       "items")
 
   @Volatile
@@ -48,9 +48,9 @@ class CategoriesItemDtoJsonAdapter(
     // Bits 0, 1 and 2 are cleared for layout, name and items when each is read. A set bit tells
     // the constructor to use that parameter's default.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           layout = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -65,12 +65,12 @@ class CategoriesItemDtoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // 0xfffffff8 has the low three bits cleared, so all three fields were present.
     if (mask0 == 0xfffffff8.toInt()) {
       return CategoriesItemDto(
@@ -85,7 +85,7 @@ class CategoriesItemDtoJsonAdapter(
       val localConstructor = this.constructorRef ?:
           CategoriesItemDto::class.java.getDeclaredConstructor(String::class.java,
           Map::class.java, List::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           layout,
           name,
@@ -103,13 +103,13 @@ class CategoriesItemDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("layout")
+    writer.beginObject()
+    writer.name("layout")
     nullableStringAdapter.toJson(writer, value_.layout)
-    writer.C("name")
+    writer.name("name")
     nullableMapOfStringStringAdapter.toJson(writer, value_.name)
-    writer.C("items")
+    writer.name("items")
     nullableListOfNullableItemDtoAdapter.toJson(writer, value_.items)
-    writer.y()
+    writer.endObject()
   }
 }

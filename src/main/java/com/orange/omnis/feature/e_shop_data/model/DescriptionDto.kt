@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.e_shop_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Both properties default to null, so an empty object decodes to all nulls.

@@ -3,9 +3,9 @@ package com.orange.omnis.feature.e_shop_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import ep.l_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +20,7 @@ class DescriptionDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("text", "text_color")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(l_2.j(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "text")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
@@ -38,9 +38,9 @@ class DescriptionDtoJsonAdapter(
     var textColor: String? = null
     // Bit 0 is text and bit 1 is textColor. A bit is cleared once its key has been read.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           text = nullableMapOfStringStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -51,12 +51,12 @@ class DescriptionDtoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Only when both keys were present does the code skip the defaults constructor.
     if (mask0 == 0xfffffffc.toInt()) {
       return DescriptionDto(
@@ -69,7 +69,7 @@ class DescriptionDtoJsonAdapter(
       @Suppress("UNCHECKED_CAST") 
       val localConstructor = this.constructorRef ?:
           DescriptionDto::class.java.getDeclaredConstructor(Map::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef =
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
               it }
       return localConstructor.newInstance(
           text,
@@ -87,11 +87,11 @@ class DescriptionDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("text")
+    writer.beginObject()
+    writer.name("text")
     nullableMapOfStringStringAdapter.toJson(writer, value_.text)
-    writer.C("text_color")
+    writer.name("text_color")
     nullableStringAdapter.toJson(writer, value_.textColor)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.e_shop_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object yields an ItemDto with all fields null.

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.i_2
-import ep.l_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
 
-import gp.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.util.Date
@@ -64,7 +64,7 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
     )
 
     private val listOfEventCharacteristicAdapter: JsonAdapter<List<EventCharacteristic>> = moshi.adapter(
-        l_2.j(
+        Types.newParameterizedType(
             List::class.java,
             EventCharacteristic::class.java
         ),
@@ -81,35 +81,35 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
         if (event == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("internalID")
+        writer.beginObject()
+        writer.name("internalID")
         nullableIntAdapter.toJson(writer, event.internalID)
 
-        writer.C("useCaseStep")
+        writer.name("useCaseStep")
         stringAdapter.toJson(writer, event.useCaseStep)
 
-        writer.C("applicationName")
+        writer.name("applicationName")
         nullableStringAdapter.toJson(writer, event.applicationName)
 
-        writer.C("eventType")
+        writer.name("eventType")
         nullableStringAdapter.toJson(writer, event.eventType)
 
-        writer.C("useCase")
+        writer.name("useCase")
         nullableStringAdapter.toJson(writer, event.useCase)
 
-        writer.C("traceID")
+        writer.name("traceID")
         stringAdapter.toJson(writer, event.traceID)
 
-        writer.C("dateTime")
+        writer.name("dateTime")
         dateAdapter.toJson(writer, event.dateTime)
 
-        writer.C("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, event.status)
 
-        writer.C("eventCharacteristics")
+        writer.name("eventCharacteristics")
         listOfEventCharacteristicAdapter.toJson(writer, event.eventCharacteristics)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): BusinessEvent {
@@ -141,7 +141,7 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
                 }
                 // An explicit JSON null for a required property fails here at once, while a
                 // missing one fails only after the object ends.
-                1 -> useCaseStep = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                1 -> useCaseStep = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "useCaseStep",
                     "useCaseStep",
                     reader
@@ -158,12 +158,12 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
                     useCase = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x10.inv()
                 }
-                5 -> traceID = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                5 -> traceID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "traceID",
                     "traceID",
                     reader
                 )
-                6 -> dateTime = dateAdapter.fromJson(reader) ?: throw c_2.x(
+                6 -> dateTime = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "dateTime",
                     "dateTime",
                     reader
@@ -172,7 +172,7 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
                     status = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x80.inv()
                 }
-                8 -> eventCharacteristics = listOfEventCharacteristicAdapter.fromJson(reader) ?: throw c_2.x(
+                8 -> eventCharacteristics = listOfEventCharacteristicAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "eventCharacteristics",
                     "eventCharacteristics",
                     reader
@@ -189,14 +189,14 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
             @Suppress("UNCHECKED_CAST")
             return BusinessEvent(
                 internalID = internalID,
-                useCaseStep = useCaseStep ?: throw c_2.o("useCaseStep", "useCaseStep", reader),
+                useCaseStep = useCaseStep ?: throw Util.missingProperty("useCaseStep", "useCaseStep", reader),
                 applicationName = applicationName,
                 eventType = eventType,
                 useCase = useCase,
-                traceID = traceID ?: throw c_2.o("traceID", "traceID", reader),
-                dateTime = dateTime ?: throw c_2.o("dateTime", "dateTime", reader),
+                traceID = traceID ?: throw Util.missingProperty("traceID", "traceID", reader),
+                dateTime = dateTime ?: throw Util.missingProperty("dateTime", "dateTime", reader),
                 status = status,
-                eventCharacteristics = eventCharacteristics ?: throw c_2.o("eventCharacteristics", "eventCharacteristics", reader)
+                eventCharacteristics = eventCharacteristics ?: throw Util.missingProperty("eventCharacteristics", "eventCharacteristics", reader)
             )
         } else {
             // Missing optional properties fall back to their defaults through the synthetic constructor.
@@ -218,7 +218,7 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }
@@ -228,14 +228,14 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
             @Suppress("UNCHECKED_CAST")
             return constructor.newInstance(
                 internalID,
-                useCaseStep ?: throw c_2.o("useCaseStep", "useCaseStep", reader),
+                useCaseStep ?: throw Util.missingProperty("useCaseStep", "useCaseStep", reader),
                 applicationName,
                 eventType,
                 useCase,
-                traceID ?: throw c_2.o("traceID", "traceID", reader),
-                dateTime ?: throw c_2.o("dateTime", "dateTime", reader),
+                traceID ?: throw Util.missingProperty("traceID", "traceID", reader),
+                dateTime ?: throw Util.missingProperty("dateTime", "dateTime", reader),
                 status,
-                eventCharacteristics ?: throw c_2.o("eventCharacteristics", "eventCharacteristics", reader),
+                eventCharacteristics ?: throw Util.missingProperty("eventCharacteristics", "eventCharacteristics", reader),
                 mask0,
                 null
             )

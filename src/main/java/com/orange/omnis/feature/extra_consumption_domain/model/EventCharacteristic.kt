@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.extra_consumption_domain.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * All three properties are required; the name given on each property is the JSON key used by

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import gp.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EventCharacteristic with all three string properties required; there is no
@@ -39,17 +39,17 @@ internal class EventCharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         if (characteristic == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, characteristic.value)
 
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(writer, characteristic.name)
 
-        writer.C("type")
+        writer.name("type")
         stringAdapter.toJson(writer, characteristic.type)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): EventCharacteristic {
@@ -68,17 +68,17 @@ internal class EventCharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
                 }
                 // The error names the property "value__" for the JSON key "value", so messages
                 // differ from the key here only.
-                0 -> value = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                0 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "value__",
                     "value",
                     reader
                 )
-                1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
                 )
-                2 -> type = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
@@ -89,9 +89,9 @@ internal class EventCharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         reader.endObject()
 
         return EventCharacteristic(
-            value = value ?: throw c_2.o("value__", "value", reader),
-            name = name ?: throw c_2.o("name", "name", reader),
-            type = type ?: throw c_2.o("type", "type", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -23,12 +23,12 @@ class MarginItemDecoration(
         when (manager) {
             LayoutManager.GRID -> {
                 // The first two positions form the first grid row, so only they get a top margin.
-                if (parent.g0(view) == 0 || parent.g0(view) == 1) {
+                if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                     outRect.top = space
                 }
 
                 // Two columns: even positions sit on the left, odd positions on the right
-                if ((parent.g0(view) % 2) == 0) {
+                if ((parent.getChildAdapterPosition(view) % 2) == 0) {
                     // The inner edges take half each, so the gap between the columns totals space.
                     // For example, space 16 gives 8 + 8 between columns and 16 on the outer edges.
                     outRect.right = space / 2
@@ -44,7 +44,7 @@ class MarginItemDecoration(
             LayoutManager.LINEAR -> {
                 // Only the first item gets the leading edge named by part, so there is a margin
                 // before the list without doubling the gaps between items.
-                if (parent.g0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     when (part) {
                         Part.TOP -> outRect.top = space
 

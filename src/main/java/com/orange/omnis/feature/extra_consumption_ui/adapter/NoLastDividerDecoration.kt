@@ -31,7 +31,7 @@ class NoLastDividerDecoration(
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.g0(child)
+            val position = parent.getChildAdapterPosition(child)
             // Children without a position, such as those being removed, are skipped so no divider
             // is drawn for them.
             if (position == RecyclerView.NO_POSITION || position == itemCount - 1) {

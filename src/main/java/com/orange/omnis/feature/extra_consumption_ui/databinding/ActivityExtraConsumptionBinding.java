@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_extra_consumption layout; every field is non-null once bind
  * returns.
  */
-public final class ActivityExtraConsumptionBinding implements OverlayModeManager {
+public final class ActivityExtraConsumptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityExtraConsumptionBinding implements OverlayModeManager
     // success path.
     missingId: {
       id = R.id.nav_controller_extra_consum;
-      FragmentContainerView navControllerExtraConsum = (FragmentContainerView) CostInfo.findChildViewById(rootView, id);
+      FragmentContainerView navControllerExtraConsum = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navControllerExtraConsum == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = CostInfo.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_b2bcc layout, including two included sub-layouts bound through
  * their own binding classes.
  */
-public final class FragmentB2bccBinding implements OverlayModeManager {
+public final class FragmentB2bccBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class FragmentB2bccBinding implements OverlayModeManager {
     // reported.
     missingId: {
       id = R.id.layout_extra_consum;
-      View layoutExtraConsum = CostInfo.findChildViewById(rootView, id);
+      View layoutExtraConsum = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtraConsum == null) {
         break missingId;
       }
@@ -80,14 +80,14 @@ public final class FragmentB2bccBinding implements OverlayModeManager {
       LayoutEcListBinding binding_layoutExtraConsum = LayoutEcListBinding.bind(layoutExtraConsum);
 
       id = R.id.layout_header;
-      View layoutHeader = CostInfo.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
       LayoutEcHeaderBinding binding_layoutHeader = LayoutEcHeaderBinding.bind(layoutHeader);
 
       id = R.id.srl_ec_refresh;
-      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlEcRefresh == null) {
         break missingId;
       }

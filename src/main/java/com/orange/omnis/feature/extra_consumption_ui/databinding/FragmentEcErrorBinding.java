@@ -12,13 +12,13 @@ import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_ec_error layout: an error layout inside a swipe refresh layout.
  */
-public final class FragmentEcErrorBinding implements OverlayModeManager {
+public final class FragmentEcErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentEcErrorBinding implements OverlayModeManager {
     // was not found.
     missingId: {
       id = R.id.fel_error;
-      FullscreenErrorLayout felError = (FullscreenErrorLayout) CostInfo.findChildViewById(rootView, id);
+      FullscreenErrorLayout felError = (FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (felError == null) {
         break missingId;
       }
 
       id = R.id.srl_ec_refresh;
-      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlEcRefresh == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_ec_fixed_line layout: an action button, included header and list
  * layouts, and a swipe refresh layout.
  */
-public final class FragmentEcFixedLineBinding implements OverlayModeManager {
+public final class FragmentEcFixedLineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class FragmentEcFixedLineBinding implements OverlayModeManager {
     // refresh is the one named in the exception.
     missingId: {
       id = R.id.btn_action;
-      Button btnAction = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.included_layout_header;
-      View includedLayoutHeader = CostInfo.findChildViewById(rootView, id);
+      View includedLayoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedLayoutHeader == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class FragmentEcFixedLineBinding implements OverlayModeManager {
       LayoutEcHeaderBinding binding_includedLayoutHeader = LayoutEcHeaderBinding.bind(includedLayoutHeader);
 
       id = R.id.included_layout_list;
-      View includedLayoutList = CostInfo.findChildViewById(rootView, id);
+      View includedLayoutList = ViewBindings.findChildViewById(rootView, id);
       if (includedLayoutList == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class FragmentEcFixedLineBinding implements OverlayModeManager {
       LayoutEcListBinding binding_includedLayoutList = LayoutEcListBinding.bind(includedLayoutList);
 
       id = R.id.srl_ec_refresh;
-      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlEcRefresh == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.extra_consumption_ui.R;
 
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_ec_loading, which exposes only its root; no child views are looked up.
  */
-public final class FragmentEcLoadingBinding implements OverlayModeManager {
+public final class FragmentEcLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_ec_postpaid layout: invoice and header includes, a ViewPager2
  * with its TabLayout, and a swipe refresh layout.
  */
-public final class FragmentEcPostpaidBinding implements OverlayModeManager {
+public final class FragmentEcPostpaidBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class FragmentEcPostpaidBinding implements OverlayModeManager {
     // that view.
     missingId: {
       id = R.id.layout_balance_invoice;
-      View layoutBalanceInvoice = CostInfo.findChildViewById(rootView, id);
+      View layoutBalanceInvoice = ViewBindings.findChildViewById(rootView, id);
       if (layoutBalanceInvoice == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentEcPostpaidBinding implements OverlayModeManager {
       LayoutInvoiceBinding binding_layoutBalanceInvoice = LayoutInvoiceBinding.bind(layoutBalanceInvoice);
 
       id = R.id.layout_header;
-      View layoutHeader = CostInfo.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class FragmentEcPostpaidBinding implements OverlayModeManager {
       id = R.id.pager;
       // Each cast assumes the layout declares that id with this exact view type; a different type
       // throws ClassCastException.
-      ViewPager2 pager = (ViewPager2) CostInfo.findChildViewById(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.srl_ec_refresh;
-      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlEcRefresh == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) CostInfo.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.extra_consumption_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_ec_tab_total layout: an action button above an included list
  * layout.
  */
-public final class FragmentEcTabTotalBinding implements OverlayModeManager {
+public final class FragmentEcTabTotalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentEcTabTotalBinding implements OverlayModeManager {
     // The button is checked before the list, so if both are missing only btn_action is reported.
     missingId: {
       id = R.id.btn_action;
-      Button btnAction = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.layout_list;
-      View layoutList = CostInfo.findChildViewById(rootView, id);
+      View layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_prepay_ec layout: an activate button, header and list includes,
  * and a swipe refresh layout.
  */
-public final class FragmentPrepayEcBinding implements OverlayModeManager {
+public final class FragmentPrepayEcBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class FragmentPrepayEcBinding implements OverlayModeManager {
     // Lookups run in field order; the first null result breaks out with id set to that view.
     missingId: {
       id = R.id.btn_activate;
-      Button btnActivate = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnActivate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnActivate == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
-      View layoutHeader = CostInfo.findChildViewById(rootView, id);
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
@@ -91,14 +91,14 @@ public final class FragmentPrepayEcBinding implements OverlayModeManager {
       LayoutEcHeaderBinding binding_layoutHeader = LayoutEcHeaderBinding.bind(layoutHeader);
 
       id = R.id.layout_list;
-      View layoutList = CostInfo.findChildViewById(rootView, id);
+      View layoutList = ViewBindings.findChildViewById(rootView, id);
       if (layoutList == null) {
         break missingId;
       }
       LayoutEcListBinding binding_layoutList = LayoutEcListBinding.bind(layoutList);
 
       id = R.id.srl_ec_refresh;
-      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlEcRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlEcRefresh == null) {
         break missingId;
       }

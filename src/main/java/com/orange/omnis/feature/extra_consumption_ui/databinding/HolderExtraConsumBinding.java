@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one holder_extra_consum row: icon, open arrow, a data block with its text,
  * name/type text and a value text.
  */
-public final class HolderExtraConsumBinding implements OverlayModeManager {
+public final class HolderExtraConsumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,37 +94,37 @@ public final class HolderExtraConsumBinding implements OverlayModeManager {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.il_icon;
-      IconLayout ilIcon = (IconLayout) CostInfo.findChildViewById(rootView, id);
+      IconLayout ilIcon = (IconLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_open;
-      ImageView ivOpen = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
       id = R.id.ll_data;
-      LinearLayout llData = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
       id = R.id.tv_data;
-      TextView tvData = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tv_name_type;
-      TextView tvNameType = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvNameType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameType == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

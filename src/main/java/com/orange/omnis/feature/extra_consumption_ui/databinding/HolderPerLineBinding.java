@@ -16,14 +16,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.orange.omnis.feature.extra_consumption_ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required child of holder_per_line; bind() fails if any is
  * absent, so each public field is non-null once constructed.
  */
-public final class HolderPerLineBinding implements a_2 {
+public final class HolderPerLineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,37 +126,37 @@ public final class HolderPerLineBinding implements a_2 {
     // view; the checks run in the order listed, so only that first one is reported.
     missingId: {
       id = R.id.cl_expend;
-      ConstraintLayout clExpend = b_2.a(rootView, id);
+      ConstraintLayout clExpend = ViewBindings.findChildViewById(rootView, id);
       if (clExpend == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.il_icon;
-      IconLayout ilIcon = b_2.a(rootView, id);
+      IconLayout ilIcon = ViewBindings.findChildViewById(rootView, id);
       if (ilIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_chevron;
-      ImageView ivChevron = b_2.a(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
@@ -164,14 +164,14 @@ public final class HolderPerLineBinding implements a_2 {
       id = R.id.layout_error;
       // The included layouts are looked up as plain Views and then bound separately, so a missing
       // child inside them fails in their own bind(), not here.
-      View layoutError = b_2.a(rootView, id);
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
       LayoutErrorBinding binding_layoutError = LayoutErrorBinding.bind(layoutError);
 
       id = R.id.layout_extra_consum;
-      View layoutExtraConsum = b_2.a(rootView, id);
+      View layoutExtraConsum = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtraConsum == null) {
         break missingId;
       }
@@ -180,38 +180,38 @@ public final class HolderPerLineBinding implements a_2 {
       HolderExtraConsumBinding binding_layoutExtraConsum = HolderExtraConsumBinding.bind(layoutExtraConsum);
 
       id = R.id.layout_last_invoice;
-      View layoutLastInvoice = b_2.a(rootView, id);
+      View layoutLastInvoice = ViewBindings.findChildViewById(rootView, id);
       if (layoutLastInvoice == null) {
         break missingId;
       }
       HolderExtraConsumBinding binding_layoutLastInvoice = HolderExtraConsumBinding.bind(layoutLastInvoice);
 
       id = R.id.ll_data;
-      LinearLayout llData = b_2.a(rootView, id);
+      LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
       id = R.id.ll_line;
-      LinearLayout llLine = b_2.a(rootView, id);
+      LinearLayout llLine = ViewBindings.findChildViewById(rootView, id);
       if (llLine == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      ContentLoadingProgressBar pbLoading = b_2.a(rootView, id);
+      ContentLoadingProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_msisdn;
-      TextView tvMsisdn = b_2.a(rootView, id);
+      TextView tvMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (tvMsisdn == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_name;
-      TextView tvPlanName = b_2.a(rootView, id);
+      TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }

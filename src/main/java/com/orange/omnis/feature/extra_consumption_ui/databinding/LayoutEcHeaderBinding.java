@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.extra_consumption_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ec_header; all four children are required and looked up once at bind time.
  */
-public final class LayoutEcHeaderBinding implements a_2 {
+public final class LayoutEcHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class LayoutEcHeaderBinding implements a_2 {
     // Lookups stop at the first missing view, and id keeps that view's ID for the error message.
     missingId: {
       id = R.id.ll_balance;
-      LinearLayout llBalance = b_2.a(rootView, id);
+      LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = b_2.a(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = b_2.a(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = b_2.a(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

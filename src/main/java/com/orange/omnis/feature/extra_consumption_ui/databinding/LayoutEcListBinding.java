@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.extra_consumption_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ec_list, whose only required child is the RecyclerView rv_ec_items.
  */
-public final class LayoutEcListBinding implements a_2 {
+public final class LayoutEcListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutEcListBinding implements a_2 {
     // If rv_ec_items is absent, id still holds its ID and the block exits to the throw below.
     missingId: {
       id = R.id.rv_ec_items;
-      RecyclerView rvEcItems = b_2.a(rootView, id);
+      RecyclerView rvEcItems = ViewBindings.findChildViewById(rootView, id);
       if (rvEcItems == null) {
         break missingId;
       }

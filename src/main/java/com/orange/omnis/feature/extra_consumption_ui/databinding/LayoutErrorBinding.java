@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.extra_consumption_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_error; clErrorRoot and the root view are the same object.
  */
-public final class LayoutErrorBinding implements a_2 {
+public final class LayoutErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class LayoutErrorBinding implements a_2 {
 
       // tv_error is the only child that can be missing and trigger the exception.
       id = R.id.tv_error;
-      TextView tvError = b_2.a(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.extra_consumption_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_invoice; llInvoice, tvInvoice and tvInvoiceValue must all exist under the
  * root.
  */
-public final class LayoutInvoiceBinding implements a_2 {
+public final class LayoutInvoiceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutInvoiceBinding implements a_2 {
     // The first missing view ends the block with its ID in id, and later views are not checked.
     missingId: {
       id = R.id.ll_invoice;
-      LinearLayout llInvoice = b_2.a(rootView, id);
+      LinearLayout llInvoice = ViewBindings.findChildViewById(rootView, id);
       if (llInvoice == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice;
-      TextView tvInvoice = b_2.a(rootView, id);
+      TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_value;
-      TextView tvInvoiceValue = b_2.a(rootView, id);
+      TextView tvInvoiceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceValue == null) {
         break missingId;
       }

@@ -23,8 +23,8 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ECB2bFragment : BaseFragment(R.layout.layout_ec_list) {
 

@@ -8,7 +8,7 @@ import com.orange.omnis.feature.extra_consumption_ui.language
 import com.orange.omnis.feature.extra_consumption_ui.databinding.FragmentEcErrorBinding
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import com.orange.omnis.ui.extension.activityViewModel
+import com.orange.omnis.domain.kodein.activityViewModel
 
 /**
  * Error screen for the extra consumption flow; pull-to-refresh retries the line info request.

@@ -23,13 +23,13 @@ import com.orange.omnis.topup.contract.TopupUiContract
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import com.orange.omnis.ui.extension.activityViewModel
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import java.util.Date
 
 class ECPrepayFragment : BaseFragment(R.layout.fragment_prepay_ec) {
@@ -40,8 +40,8 @@ class ECPrepayFragment : BaseFragment(R.layout.fragment_prepay_ec) {
     private val topupUiContract: TopupUiContract? by instanceOrNull()
     private val careService: CareService by instance()
     private val binding: FragmentPrepayEcBinding by FragmentViewBindingDelegate(FragmentPrepayEcBinding::class.java)
-    private val viewModel by activityViewModel<ExtraConsumptionViewModel>()
-    internal val eventViewModel by activityViewModel<ECBusinessEventViewModel>()
+    private val viewModel: ExtraConsumptionViewModel by activityViewModel()
+    internal val eventViewModel: ECBusinessEventViewModel by activityViewModel()
     private val adapter = TotalAdapter()
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 

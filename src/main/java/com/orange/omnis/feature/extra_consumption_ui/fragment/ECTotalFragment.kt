@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.feature.extra_consumption_domain.model.MainData
 import com.orange.omnis.feature.extra_consumption_ui.ECBusinessEventViewModel
@@ -28,8 +28,8 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import java.util.Date
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ECTotalFragment : BaseFragment(R.layout.fragment_ec_tab_total) {
 
@@ -166,7 +166,7 @@ class ECTotalFragment : BaseFragment(R.layout.fragment_ec_tab_total) {
 
     private fun redirectToActiveOptions(consumptionPlan: ConsumptionPlan) {
         // Nothing happens when no context is attached or no options contract is bound.
-        context?.getKodein()?.direct?.instanceOrNull<OptionsUiContract>()?.showOptions(
+        context?.kodein?.direct?.instanceOrNull<OptionsUiContract>()?.showOptions(
                 activity = requireActivity() as BaseActivity,
                 consumptionPlan = consumptionPlan,
                 isRte = false,

@@ -8,7 +8,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Declares libphonenumber as the only third-party library used by this domain.
  */
 class FavoriteNumbersDomainLibrariesHandler : ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(
         LibPhoneNumber
     )
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LiveData as c0_2
 import com.orange.omnis.library.contact.domain.Contact
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Handles only the favorite numbers main path; every other path is left to other handlers.

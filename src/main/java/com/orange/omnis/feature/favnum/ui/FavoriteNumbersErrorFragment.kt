@@ -16,16 +16,16 @@ import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State.DONE
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumGenericErrorBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class FavoriteNumbersErrorFragment : BaseFragment() {
 
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as DIAware).direct.instance<ViewModelProvider.Factory>()
+            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
         ).get(FavoriteNumbersViewModel::class.java)
     }
     private lateinit var binding: FragmentFavnumGenericErrorBinding
@@ -46,7 +46,7 @@ internal class FavoriteNumbersErrorFragment : BaseFragment() {
         // set the toolbar
         val toolbar: Toolbar = (binding.root.findViewById(R.id.toolbar))
         (activity as BaseActivity).setSupportActionBar(toolbar)
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
     }
@@ -91,6 +91,6 @@ internal class FavoriteNumbersErrorFragment : BaseFragment() {
         // The callback is tied to the view lifecycle, so it stops intercepting back presses once
         // this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressHandler)
-        (requireActivity() as BaseActivity).supportActionBar?.z("")
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle("")
     }
 }

@@ -11,7 +11,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FavoriteNumbersHomeFragment : BaseFragment() {
     private lateinit var binding: FragmentFavnumHomeBinding

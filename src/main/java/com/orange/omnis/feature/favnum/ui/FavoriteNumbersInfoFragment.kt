@@ -12,7 +12,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FavoriteNumbersInfoFragment : BaseFragment() {
 

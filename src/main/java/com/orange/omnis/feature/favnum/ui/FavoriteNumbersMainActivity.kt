@@ -17,8 +17,7 @@ import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import gx.a_2
-
+import timber.log.Timber
 /**
  * Hosts the favorite-numbers navigation graph and routes between its screens by observing the
  * shared view model's state.
@@ -55,7 +54,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
                 Manifest.permission.READ_CONTACTS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            a_2.a.a("READ_CONTACTS permission denied")
+            Timber.d("READ_CONTACTS permission denied")
             requestPermissions()
         } else {
             favoriteNumbersViewModel.fetchGroups()

@@ -2,9 +2,9 @@ package com.orange.omnis.feature.favnum.ui
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 /**
  * Builds the view model scoped to the given activity, taking the factory from the container. The
@@ -16,8 +16,8 @@ class FavoriteNumbersMainActivityViewModelInitializer(private val thisViewModel:
         // The view model factory is resolved from the dependency container
         return ViewModelProvider(
             thisViewModel,
-            p_2.f(thisViewModel as n_2).d().c(
-                k0_2.c(
+            (thisViewModel as KodeinAware).direct.dkodein.Instance(
+                TT(
                     FavoriteNumbersMainActivityViewModelTypeToken()
                 ), null
             )

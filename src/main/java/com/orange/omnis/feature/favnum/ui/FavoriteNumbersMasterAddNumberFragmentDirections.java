@@ -23,7 +23,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
     @NonNull
     public static NavDirections toFavnumInfoHomeFragment() {
         // Carries no arguments, so the destination gets no extras from this action.
-        return new ActionOnlyNavDirections(R.Id.to_FavnumInfoHomeFragment);
+        return new ActionOnlyNavDirections(R.id.to_FavnumInfoHomeFragment);
     }
 
     /**
@@ -31,7 +31,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
      */
     @NonNull
     public static NavDirections toFavnumErrorFragment() {
-        return new ActionOnlyNavDirections(R.Id.to_FavnumErrorFragment);
+        return new ActionOnlyNavDirections(R.id.to_FavnumErrorFragment);
     }
 
     /**
@@ -39,7 +39,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
      */
     @NonNull
     public static NavDirections toFavnumSuccessFragment() {
-        return new ActionOnlyNavDirections(R.Id.to_FavnumSuccessFragment);
+        return new ActionOnlyNavDirections(R.id.to_FavnumSuccessFragment);
     }
 
     /**
@@ -166,7 +166,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.to_FavnumMasterListsFragment;
+            return R.id.to_FavnumMasterListsFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -343,7 +343,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.Id.to_FavnumMasterMemberTabsFragment;
+            return R.id.to_FavnumMasterMemberTabsFragment;
         }
 
         @SuppressWarnings("unchecked")

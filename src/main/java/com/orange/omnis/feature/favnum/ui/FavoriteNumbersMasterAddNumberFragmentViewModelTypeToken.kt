@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.ui
 
 import androidx.lifecycle.ViewModelProvider
-import rw.g0_2
+import org.kodein.di.TypeReference as g0_2
 
 /**
  * Type token naming ViewModelProvider.Factory as the binding to look up in the container.

@@ -18,9 +18,9 @@ import com.orange.omnis.library.analytics.telco.favnum.FavnumModifyButton
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
-import util.OverlayModeManager
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
+import timber.log.Timber
 
 class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
 
@@ -43,7 +43,7 @@ class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         binding.lifecycleOwner = this
         binding.root.findViewById<Toolbar>(R.id.toolbar).apply {
             (activity as BaseActivity).setSupportActionBar(this)
-            (activity as BaseActivity).supportActionBar?.s(true)
+            (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         return binding.root
     }
@@ -77,7 +77,7 @@ class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
             onRemoveClicked(msisdn)
         }
 
-        (requireActivity() as BaseActivity).supportActionBar?.z("")
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle("")
     }
 
     private fun onRemoveClicked(msisdn: String) {
@@ -90,7 +90,7 @@ class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
                 message(null, getString(R.string.favnumdelete_confirmationpopup_desc).format(msisdn))
                 positiveButton(R.string.favnumdelete_confirmationpopup_delete_btn) {
                     it.dismiss()
-                    OverlayModeManager.log("Removing $msisdn from group ${group.id}")
+                    Timber.d("Removing $msisdn from group ${group.id}")
                     favoriteNumbersViewModel.removeNumber(group, msisdn)
 
                     // From here until this view is destroyed, back presses are consumed and do

@@ -22,9 +22,10 @@ import com.orange.omnis.library.analytics.telco.favnum.FavoriteNumberViewType
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
-import org.kodein.di.android.x.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
+import timber.log.Timber
 
 class FavoriteNumbersMasterListsFragment : BaseFragment() {
 
@@ -122,7 +123,7 @@ class FavoriteNumbersMasterListsFragment : BaseFragment() {
                     }
                 }
 
-                gx.a_2.a.a("enriched slots: $enrichedSlots")
+                Timber.d("enriched slots: $enrichedSlots")
                 slotsList.addAll(enrichedSlots)
             }
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as q0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMasterMemberTabsBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import rw.g0_2
-import rw.k0_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.direct
 
 class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     companion object {
@@ -28,7 +28,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            this.direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

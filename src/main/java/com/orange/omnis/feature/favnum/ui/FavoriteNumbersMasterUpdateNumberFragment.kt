@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.ui.BaseActivity
-import rw.g0_2
-import rw.k0_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.direct
 
 class FavoriteNumbersMasterUpdateNumberFragment: FavoriteNumbersSelectContactFragment() {
     // The ViewModel factory is resolved through the DI container
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            this.direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

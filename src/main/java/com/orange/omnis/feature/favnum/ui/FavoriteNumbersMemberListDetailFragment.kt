@@ -17,10 +17,10 @@ import com.orange.omnis.library.analytics.telco.favnum.FavnumRemoveButton
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.LoadingButton
-import gx.a_2
+import timber.log.Timber
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
     
@@ -115,7 +115,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                 message(text = getString(R.string.favnumdelete_member_desc))
                 positiveButton(R.string.favnumdelete_member_remove_btn) { dialog ->
                     dialog.dismiss()
-                    a_2.a.a("User ${slot.label} is leaving group $groupId")
+                    Timber.d("User ${slot.label} is leaving group $groupId")
                     btn.setLoading(true)
                     // This leaves the group resolved in onViewCreated, not a lookup by the groupId
                     // argument.

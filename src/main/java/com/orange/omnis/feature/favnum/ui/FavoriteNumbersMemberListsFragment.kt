@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMemberListsBinding
 import com.orange.omnis.library.analytics.AnalyticsLogger
@@ -33,7 +34,7 @@ class FavoriteNumbersMemberListsFragment : BaseFragment() {
         if(favoriteNumbersViewModel.masterOfGroups.value == null || favoriteNumbersViewModel.masterOfGroups.value?.isEmpty() == true) {
             val logtoolbar = binding.root.findViewById<Toolbar>(R.id.toolbar);
             (activity as BaseActivity).setSupportActionBar(logtoolbar)
-            (activity as BaseActivity).supportActionBar?.s(true)
+            (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.headerTile.setOnButtonClickListener{ _ ->
             requireView().findNavController().V(R.id.to_FavnumInfoFragment)
@@ -67,7 +68,7 @@ class FavoriteNumbersMemberListsFragment : BaseFragment() {
         favoriteNumbersViewModel.memberOfGroups.observe(requireActivity()) { list ->
             memberListsAdapter.setGroups(list!!)
         }
-        (requireActivity() as BaseActivity).supportActionBar?.z(getString(R.string.favnumlist_main_bartitle))
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle(getString(R.string.favnumlist_main_bartitle))
     }
 
     private fun initializeErrorsDescriptors() {

@@ -16,7 +16,7 @@ import com.orange.omnis.library.contact.ui.ContactListFragment
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Subclasses decide where a valid number leads by implementing launchNextFragment; this class only
@@ -68,7 +68,7 @@ abstract class FavoriteNumbersSelectContactFragment : BaseFragment() {
         // Activity setup
         val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
         (activity as BaseActivity).setSupportActionBar(toolbar)
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Text change listener
         binding.favnumNumberSearchEditText.addTextChangedListener(object : TextWatcher {

@@ -11,10 +11,10 @@ import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumSuccessBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 /**
  * Shows the result of the last add or update, and sends the user back to the list on exit.
@@ -27,7 +27,7 @@ class FavoriteNumbersSuccessFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
            this,
-           p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+           (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             FavoriteNumbersViewModel::class.java
         )
@@ -46,7 +46,7 @@ class FavoriteNumbersSuccessFragment : BaseFragment() {
         // Requires the host to be a BaseActivity; any other host throws ClassCastException here.
         binding.root.findViewById<Toolbar>(R.id.toolbar).let {
             (activity as BaseActivity).setSupportActionBar(it)
-            (activity as BaseActivity).supportActionBar?.s(true)
+            (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         return binding.root
     }
@@ -85,7 +85,7 @@ class FavoriteNumbersSuccessFragment : BaseFragment() {
         }
 
         (requireActivity() as BaseActivity).supportActionBar?.apply{
-            z("")
+            setTitle("")
         }
     }
 

@@ -5,7 +5,7 @@ import android.icu.text.MessageFormat
 import androidx.annotation.StringRes
 import com.orange.omnis.feature.favnum.domain.FavoriteNumbersMsisdnChecker
 import com.orange.omnis.feature.favnum.domain.Group
-import r8.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 object FavoriteNumbersTools {
 
@@ -29,9 +29,9 @@ object FavoriteNumbersTools {
      */
     private fun displayErrorDialog(context: Context, @StringRes title: Int, @StringRes desc: Int, @StringRes btn: Int) {
         b_2(context).apply {
-            v(title)
-            n(null, context.getString(desc))
-            p(btn, null) { dialog ->
+            title(title)
+            message(null, context.getString(desc))
+            negativeButton(btn, null) { dialog ->
                 dialog.dismiss()
             }
         }.show()

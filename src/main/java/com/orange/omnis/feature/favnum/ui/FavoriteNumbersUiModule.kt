@@ -9,7 +9,7 @@ import com.orange.omnis.feature.favnum.ui.entrypoint.FavoriteNumbersDeepLinkHand
 import com.orange.omnis.feature.favnum.ui.entrypoint.FavoriteNumbersSearchHandler
 import com.orange.omnis.library.contact.domain.ContactService
 import org.kodein.di.Kodein
-import org.kodein.di.android.x.bindViewModel
+import com.orange.omnis.domain.kodein.bindViewModel
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavoriteNumbersWebViewBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Shows the activation link of the favorite numbers view model in a web view, with a close icon in
@@ -24,7 +24,7 @@ class FavoriteNumbersWebViewFragment : BaseFragment() {
     private val favoriteNumbersViewModel by lazy {
         // The cast assumes BaseFragment implements DIAware; otherwise it throws ClassCastException
         // on first access of the view model.
-        ViewModelProvider(this, (this as DIAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
             .get(FavoriteNumbersViewModel::class.java)
     }
 

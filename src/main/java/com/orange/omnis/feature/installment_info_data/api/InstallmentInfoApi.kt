@@ -3,12 +3,12 @@ package com.orange.omnis.feature.installment_info_data.api
 import com.orange.omnis.feature.installment_info_data.api.model.InstallmentDto
 import com.orange.omnis.feature.installment_info_data.api.model.InsuranceDto
 
-import cx.b_2
+import retrofit2.Call as b_2
 
-import fx.f_2
-import fx.i_2
-import fx.k_2
-import fx.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.Query as t_2
 
 interface InstallmentInfoApi {
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import b4.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 import com.orange.omnis.feature.installment_info_feature_domain.model.Device
 import com.orange.omnis.feature.installment_info_feature_domain.model.DeviceType
 import com.orange.omnis.feature.installment_info_ui.R

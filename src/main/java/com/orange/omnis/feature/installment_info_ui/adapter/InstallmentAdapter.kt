@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b4.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 import com.orange.omnis.feature.installment_info_feature_domain.model.InstallmentItem
 import com.orange.omnis.feature.installment_info_ui.R
 import com.orange.omnis.feature.installment_info_ui.adapter.decoration.CirclePagerIndicatorDecoration

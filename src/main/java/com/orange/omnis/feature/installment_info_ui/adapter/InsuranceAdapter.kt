@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import b4.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 import com.orange.omnis.feature.installment_info_feature_domain.model.InstallmentPrice
 import com.orange.omnis.feature.installment_info_feature_domain.model.InsuranceItem
 import com.orange.omnis.feature.installment_info_ui.R

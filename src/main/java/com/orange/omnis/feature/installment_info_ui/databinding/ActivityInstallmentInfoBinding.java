@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.installment_info_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_installment_info found by bind(); every field is non-null once an
  * instance exists.
  */
-public final class ActivityInstallmentInfoBinding implements OverlayModeManager {
+public final class ActivityInstallmentInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ToolbarComponentBinding toolbar;
@@ -54,7 +54,7 @@ public final class ActivityInstallmentInfoBinding implements OverlayModeManager 
     // the first missing view.
     missingId: {
       id = R.id.toolbar;
-      View toolbar = CostInfo.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

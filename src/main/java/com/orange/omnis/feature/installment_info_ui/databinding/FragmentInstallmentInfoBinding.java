@@ -9,14 +9,14 @@ import com.orange.omnis.feature.installment_info_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_installment_info; the three included layouts are exposed through
  * their own bindings, not as raw views.
  */
-public final class FragmentInstallmentInfoBinding implements OverlayModeManager {
+public final class FragmentInstallmentInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final InstallmentEmptyLayoutBinding empty;
@@ -68,7 +68,7 @@ public final class FragmentInstallmentInfoBinding implements OverlayModeManager 
     // exception message.
     missingId: {
       id = R.id.empty;
-      View empty = CostInfo.findChildViewById(rootView, id);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -78,27 +78,27 @@ public final class FragmentInstallmentInfoBinding implements OverlayModeManager 
 
       id = R.id.l_error;
       // The cast throws ClassCastException if the l_error view is not a FullscreenErrorLayout.
-      FullscreenErrorLayout lError = (FullscreenErrorLayout) CostInfo.findChildViewById(rootView, id);
+      FullscreenErrorLayout lError = (FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (lError == null) {
         break missingId;
       }
 
       id = R.id.layout_installment;
-      View layoutInstallment = CostInfo.findChildViewById(rootView, id);
+      View layoutInstallment = ViewBindings.findChildViewById(rootView, id);
       if (layoutInstallment == null) {
         break missingId;
       }
       LayoutInstallmentBinding binding_layoutInstallment = LayoutInstallmentBinding.bind(layoutInstallment);
 
       id = R.id.skeleton_installment;
-      View skeletonInstallment = CostInfo.findChildViewById(rootView, id);
+      View skeletonInstallment = ViewBindings.findChildViewById(rootView, id);
       if (skeletonInstallment == null) {
         break missingId;
       }
       SkeletonInstallmentInfoBinding binding_skeletonInstallment = SkeletonInstallmentInfoBinding.bind(skeletonInstallment);
 
       id = R.id.srlRefresh;
-      BrandedSwipeRefreshLayout srlRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }

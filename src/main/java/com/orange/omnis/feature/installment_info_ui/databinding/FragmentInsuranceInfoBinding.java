@@ -11,14 +11,14 @@ import com.orange.omnis.feature.installment_info_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_insurance_info; empty and skeletonV2 are included layouts bound
  * through their own classes.
  */
-public final class FragmentInsuranceInfoBinding implements OverlayModeManager {
+public final class FragmentInsuranceInfoBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final InsuranceEmptyLayoutBinding empty;
@@ -68,7 +68,7 @@ public final class FragmentInsuranceInfoBinding implements OverlayModeManager {
     // exception.
     missingId: {
       id = R.id.empty;
-      View empty = CostInfo.findChildViewById(rootView, id);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -76,27 +76,27 @@ public final class FragmentInsuranceInfoBinding implements OverlayModeManager {
       InsuranceEmptyLayoutBinding binding_empty = InsuranceEmptyLayoutBinding.bind(empty);
 
       id = R.id.l_error;
-      FullscreenErrorLayout lError = (FullscreenErrorLayout) CostInfo.findChildViewById(rootView, id);
+      FullscreenErrorLayout lError = (FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (lError == null) {
         break missingId;
       }
 
       id = R.id.rvInsurance;
       // The cast requires rv_insurance to be a RecyclerView subclass in the layout.
-      RecyclerView rvInsurance = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvInsurance = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInsurance == null) {
         break missingId;
       }
 
       id = R.id.skeletonV2;
-      View skeletonV2 = CostInfo.findChildViewById(rootView, id);
+      View skeletonV2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonV2 == null) {
         break missingId;
       }
       SkeletonInsuranceInfoBinding binding_skeletonV2 = SkeletonInsuranceInfoBinding.bind(skeletonV2);
 
       id = R.id.srlRefresh;
-      BrandedSwipeRefreshLayout srlRefresh = (BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id);
+      BrandedSwipeRefreshLayout srlRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.orange.omnis.feature.installment_info_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_tab: the pager and its tab strip.
  */
-public final class FragmentTabBinding implements OverlayModeManager {
+public final class FragmentTabBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ViewPager2 pager;
@@ -54,13 +54,13 @@ public final class FragmentTabBinding implements OverlayModeManager {
     // named.
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) CostInfo.findChildViewById(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) CostInfo.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.orange.omnis.feature.installment_info_ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of holder_device, one row inflated per device item.
  */
-public final class HolderDeviceBinding implements OverlayModeManager {
+public final class HolderDeviceBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final IconLayout ivDevice;
@@ -67,31 +67,31 @@ public final class HolderDeviceBinding implements OverlayModeManager {
       id = R.id.ivDevice;
       // The cast requires ivDevice to be an IconLayout; a plain ImageView here throws
       // ClassCastException.
-      IconLayout ivDevice = (IconLayout) CostInfo.findChildViewById(rootView, id);
+      IconLayout ivDevice = (IconLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
       id = R.id.ll_imei;
-      LinearLayout llImei = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout llImei = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImei == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_imei;
-      TextView tvImei = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvImei = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImei == null) {
         break missingId;
       }
 
       id = R.id.tv_secure;
-      TextView tvSecure = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvSecure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecure == null) {
         break missingId;
       }

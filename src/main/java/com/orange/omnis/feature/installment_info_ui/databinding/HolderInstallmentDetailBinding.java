@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.orange.omnis.feature.installment_info_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of holder_installment_detail, including a nested pager for that installment's
  * devices.
  */
-public final class HolderInstallmentDetailBinding implements OverlayModeManager {
+public final class HolderInstallmentDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvDescription;
@@ -72,44 +72,44 @@ public final class HolderInstallmentDetailBinding implements OverlayModeManager 
     // Lookups go in field order; the first null exits with id naming that view for the exception.
     missingId: {
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvMonthlyInstallment;
-      TextView tvMonthlyInstallment = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvMonthlyInstallment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyInstallment == null) {
         break missingId;
       }
 
       id = R.id.tvPurchaseDate;
-      TextView tvPurchaseDate = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvPurchaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseDate == null) {
         break missingId;
       }
 
       id = R.id.tvRemainInstallment;
-      TextView tvRemainInstallment = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvRemainInstallment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainInstallment == null) {
         break missingId;
       }
 
       id = R.id.tv_start_from;
-      TextView tvStartFrom = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvStartFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartFrom == null) {
         break missingId;
       }
 
       id = R.id.tvUnpaidInstallment;
-      TextView tvUnpaidInstallment = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvUnpaidInstallment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnpaidInstallment == null) {
         break missingId;
       }
 
       id = R.id.vpDevices;
       // vpDevices must be a ViewPager2, not the older ViewPager, or the cast throws.
-      ViewPager2 vpDevices = (ViewPager2) CostInfo.findChildViewById(rootView, id);
+      ViewPager2 vpDevices = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpDevices == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.installment_info_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the skeleton_holder_insurance layout; the root is a LinearLayout and all four child
  * views are required.
  */
-public final class SkeletonHolderInsuranceBinding implements a_2 {
+public final class SkeletonHolderInsuranceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class SkeletonHolderInsuranceBinding implements a_2 {
     // first id not found.
     missingId: {
       id = R.id.clDevice;
-      ConstraintLayout clDevice = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDevice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDevice == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.llImei;
-      LinearLayout llImei = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llImei = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImei == null) {
         break missingId;
       }
 
       id = R.id.tvDevice;
-      ImageView tvDevice = (ImageView) b_2.a(rootView, id);
+      ImageView tvDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }

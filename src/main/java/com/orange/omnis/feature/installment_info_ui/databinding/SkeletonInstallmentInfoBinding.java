@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orange.omnis.feature.installment_info_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for skeleton_installment_info; the root itself is the SkeletonLayout, so rootView and
  * skeleton are the same object.
  */
-public final class SkeletonInstallmentInfoBinding implements a_2 {
+public final class SkeletonInstallmentInfoBinding implements ViewBinding {
   @NonNull
   private final SkeletonLayout rootView;
 
@@ -78,13 +78,13 @@ public final class SkeletonInstallmentInfoBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.nvScroll;
-      NestedScrollView nvScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nvScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nvScroll == null) {
         break missingId;
       }
 
       id = R.id.rvInstallmentInfo;
-      RecyclerView rvInstallmentInfo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvInstallmentInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInstallmentInfo == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class SkeletonInstallmentInfoBinding implements a_2 {
       SkeletonLayout skeleton = (SkeletonLayout) rootView;
 
       id = R.id.tvErrorMessage;
-      TextView tvErrorMessage = (TextView) b_2.a(rootView, id);
+      TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }

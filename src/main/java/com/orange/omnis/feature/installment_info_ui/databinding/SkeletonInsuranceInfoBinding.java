@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orange.omnis.feature.installment_info_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for skeleton_insurance_info; like the installment skeleton but with no error message
  * view, and the root doubles as skeleton.
  */
-public final class SkeletonInsuranceInfoBinding implements a_2 {
+public final class SkeletonInsuranceInfoBinding implements ViewBinding {
   @NonNull
   private final SkeletonLayout rootView;
 
@@ -72,13 +72,13 @@ public final class SkeletonInsuranceInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.nvScroll;
-      NestedScrollView nvScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nvScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nvScroll == null) {
         break missingId;
       }
 
       id = R.id.rvInstallmentInfo;
-      RecyclerView rvInstallmentInfo = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvInstallmentInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInstallmentInfo == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class InstallmentInfoFragment :
     BaseFragment(R.layout.fragment_installment_info) {

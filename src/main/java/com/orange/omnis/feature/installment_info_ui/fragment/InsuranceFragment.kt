@@ -18,10 +18,11 @@ import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.InstanceOrNull
 
 class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
 
@@ -32,8 +33,8 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
     private val viewModel: InstallmentInfoViewModel by lazy {
         activity?.let {
             ViewModelProvider(
-                it, p_2.f(this as n_2).d().c(
-                    k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null
+                it, (this as KodeinAware).direct.dkodein.Instance(
+                    TT(object : TypeReference<ViewModelProvider.Factory>() {}), null
                 )
             )[InstallmentInfoViewModel::class.java]
         } ?: throw Exception("Invalid Activity")
@@ -46,9 +47,8 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
     /**
      * Nullable, so a missing logger just skips the analytics events instead of failing.
      */
-    private val analyticsLogger: AnalyticsLogger? by p_2.b(
-        this, k0_2.c(object : g0_2<AnalyticsLogger>() {}), null
-    ).d(this, InsuranceFragment::analyticsLogger)
+    private val analyticsLogger: AnalyticsLogger? by InstanceOrNull(TT(object : TypeReference<AnalyticsLogger>() {}), null
+    ).provideDelegate(this, InsuranceFragment::analyticsLogger)
 
     /**
      * Created once per fragment instance and reattached to each new view in onViewCreated.

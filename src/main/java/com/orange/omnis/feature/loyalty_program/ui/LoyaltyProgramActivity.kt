@@ -11,16 +11,16 @@ import androidx.navigation.ui.setupWithNavController
 import com.orange.omnis.feature.loyalty_program.ui.fragment.LoyaltyProgramInfoFragmentArgs
 import com.orange.omnis.ui.BaseActivity
 
-import rw.g0_2
-import rw.k0_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.direct
 
 class LoyaltyProgramActivity : BaseActivity() {
     /**
      * Lazy so the factory lookup runs on first use, after the activity is attached.
      */
     private val viewModel: LoyaltyProgramViewModel by lazy {
-        ViewModelProvider(this, p_2.f(this).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null))
+        ViewModelProvider(this, this.direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
             .get(LoyaltyProgramViewModel::class.java)
     }
 
@@ -35,7 +35,7 @@ class LoyaltyProgramActivity : BaseActivity() {
         val navController = navHostFragment.navController
         // The graph is set in code rather than the layout so the start fragment gets the main page
         // title as its argument.
-        navController.z0(
+        navController.setGraph(
             R.navigation.loyalty_nav,
             LoyaltyProgramInfoFragmentArgs(getString(R.string.LoyaltyProgram_MainPage_Title)).toBundle()
         )
@@ -46,7 +46,7 @@ class LoyaltyProgramActivity : BaseActivity() {
         findViewById<Toolbar>(R.id.toolbar).apply {
             setupWithNavController(navController, appBarConfiguration)
             setNavigationOnClickListener {
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
             }
 
             // The transfer result screen shows a close icon instead of a back arrow; this listener

@@ -3,10 +3,9 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import ep.l_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -21,11 +20,11 @@ class BalanceReportJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceReport>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("regularBalances", "postpaidMainBalances", "unlimitedBalances")
 
-    private val listOfRegularBalancesItemAdapter: JsonAdapter<List<com.orange.omnis.feature.loyalty_program_data.model.RegularBalancesItem>> = moshi.adapter(l_2.j(List::class.java, com.orange.omnis.feature.loyalty_program_data.model.RegularBalancesItem::class.java), w0_2.d(), "regularBalances")
+    private val listOfRegularBalancesItemAdapter: JsonAdapter<List<com.orange.omnis.feature.loyalty_program_data.model.RegularBalancesItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, com.orange.omnis.feature.loyalty_program_data.model.RegularBalancesItem::class.java), emptySet(), "regularBalances")
 
-    private val nullableListOfNullablePostpaidMainBalancesItemAdapter: JsonAdapter<List<com.orange.omnis.feature.loyalty_program_data.model.PostpaidMainBalancesItem>?> = moshi.adapter(l_2.j(List::class.java, com.orange.omnis.feature.loyalty_program_data.model.PostpaidMainBalancesItem::class.java), w0_2.d(), "postpaidMainBalances")
+    private val nullableListOfNullablePostpaidMainBalancesItemAdapter: JsonAdapter<List<com.orange.omnis.feature.loyalty_program_data.model.PostpaidMainBalancesItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.orange.omnis.feature.loyalty_program_data.model.PostpaidMainBalancesItem::class.java), emptySet(), "postpaidMainBalances")
 
-    private val nullableListOfNullableUnlimitedBalancesItemAdapter: JsonAdapter<List<com.orange.omnis.feature.loyalty_program_data.model.UnlimitedBalancesItem>?> = moshi.adapter(l_2.j(List::class.java, com.orange.omnis.feature.loyalty_program_data.model.UnlimitedBalancesItem::class.java), w0_2.d(), "unlimitedBalances")
+    private val nullableListOfNullableUnlimitedBalancesItemAdapter: JsonAdapter<List<com.orange.omnis.feature.loyalty_program_data.model.UnlimitedBalancesItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, com.orange.omnis.feature.loyalty_program_data.model.UnlimitedBalancesItem::class.java), emptySet(), "unlimitedBalances")
 
     @Volatile
     private var constructorRef: Constructor<BalanceReport>? = null
@@ -53,7 +52,7 @@ class BalanceReportJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceReport>() {
                     // An explicit JSON null for this key is rejected at once rather than left for
                     // the constructor to see.
                     if (regularBalances == null) {
-                        throw c_2.x("regularBalances", "regularBalances", reader)
+                        throw Util.unexpectedNull("regularBalances", "regularBalances", reader)
                     }
                 }
                 1 -> {
@@ -75,7 +74,7 @@ class BalanceReportJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceReport>() {
         if (mask0 == 0xFFFFFFF9.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return BalanceReport(
-                regularBalances = regularBalances ?: throw c_2.o("regularBalances",
+                regularBalances = regularBalances ?: throw Util.missingProperty("regularBalances",
                         "regularBalances", reader),
                 postpaidMainBalances = postpaidMainBalances,
                 unlimitedBalances = unlimitedBalances
@@ -84,11 +83,11 @@ class BalanceReportJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceReport>() {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<BalanceReport> = this.constructorRef ?: BalanceReport::class.java.getDeclaredConstructor(
                     List::class.java, List::class.java, List::class.java,
-                    Integer.TYPE, c_2.c).also { this.constructorRef = it }
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the defaults constructor which arguments to replace with their
             // default values; the trailing null fills its marker parameter.
             return localConstructor.newInstance(
-                regularBalances ?: throw c_2.o("regularBalances", "regularBalances",
+                regularBalances ?: throw Util.missingProperty("regularBalances", "regularBalances",
                     reader),
                 postpaidMainBalances,
                 unlimitedBalances,
@@ -106,17 +105,17 @@ class BalanceReportJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceReport>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.u()
-        writer.C("regularBalances")
+        writer.beginObject()
+        writer.name("regularBalances")
         listOfRegularBalancesItemAdapter.toJson(writer, value.regularBalances)
 
-        writer.C("postpaidMainBalances")
+        writer.name("postpaidMainBalances")
         nullableListOfNullablePostpaidMainBalancesItemAdapter.toJson(writer, value.postpaidMainBalances)
 
-        writer.C("unlimitedBalances")
+        writer.name("unlimitedBalances")
         nullableListOfNullableUnlimitedBalancesItemAdapter.toJson(writer, value.unlimitedBalances)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

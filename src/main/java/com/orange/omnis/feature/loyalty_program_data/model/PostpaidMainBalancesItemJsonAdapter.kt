@@ -3,9 +3,8 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -16,13 +15,13 @@ class PostpaidMainBalancesItemJsonAdapter(moshi: Moshi) : JsonAdapter<PostpaidMa
 
     private val options: JsonReader.Options = JsonReader.Options.of("remainingValue", "name", "currency", "id", "remainingValueName")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, w0_2.d(), "remainingValue")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "remainingValue")
 
     /**
      * One nullable String adapter is shared by the four string fields; the name argument only
      * labels it.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, w0_2.d(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<PostpaidMainBalancesItem>? = null
@@ -84,7 +83,7 @@ class PostpaidMainBalancesItemJsonAdapter(moshi: Moshi) : JsonAdapter<PostpaidMa
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<PostpaidMainBalancesItem> = this.constructorRef ?: PostpaidMainBalancesItem::class.java.getDeclaredConstructor(
                     Double::class.javaObjectType, String::class.java, String::class.java,
-                    String::class.java, String::class.java, Integer.TYPE, c_2.c).also { this.constructorRef = it }
+                    String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 remainingValue,
                 name,
@@ -105,23 +104,23 @@ class PostpaidMainBalancesItemJsonAdapter(moshi: Moshi) : JsonAdapter<PostpaidMa
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.u()
-        writer.C("remainingValue")
+        writer.beginObject()
+        writer.name("remainingValue")
         nullableDoubleAdapter.toJson(writer, value.remainingValue)
 
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
 
-        writer.C("currency")
+        writer.name("currency")
         nullableStringAdapter.toJson(writer, value.currency)
 
-        writer.C("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
 
-        writer.C("remainingValueName")
+        writer.name("remainingValueName")
         nullableStringAdapter.toJson(writer, value.remainingValueName)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RegularBalancesItemJsonAdapter(
@@ -74,37 +74,37 @@ class RegularBalancesItemJsonAdapter(
         0 -> {
           unit = stringAdapter.fromJson(reader)
           if (unit == null) {
-            throw c_2.x("unit", "unit", reader)
+            throw Util.unexpectedNull("unit", "unit", reader)
           }
         }
         1 -> {
           balanceType = stringAdapter.fromJson(reader)
           if (balanceType == null) {
-            throw c_2.x("balanceType", "balanceType", reader)
+            throw Util.unexpectedNull("balanceType", "balanceType", reader)
           }
         }
         2 -> {
           isMainBalance = booleanAdapter.fromJson(reader)
           if (isMainBalance == null) {
-            throw c_2.x("isMainBalance", "isMainBalance", reader)
+            throw Util.unexpectedNull("isMainBalance", "isMainBalance", reader)
           }
         }
         3 -> {
           remainingValue = doubleAdapter.fromJson(reader)
           if (remainingValue == null) {
-            throw c_2.x("remainingValue", "remainingValue", reader)
+            throw Util.unexpectedNull("remainingValue", "remainingValue", reader)
           }
         }
         4 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw c_2.x("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         5 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw c_2.x("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         6 -> {
@@ -141,22 +141,22 @@ class RegularBalancesItemJsonAdapter(
     if (mask0 == -4033) {
       // All optional parameters were present, invoke the constructor directly
       if (unit == null) {
-        throw c_2.o("unit", "unit", reader)
+        throw Util.missingProperty("unit", "unit", reader)
       }
       if (balanceType == null) {
-        throw c_2.o("balanceType", "balanceType", reader)
+        throw Util.missingProperty("balanceType", "balanceType", reader)
       }
       if (isMainBalance == null) {
-        throw c_2.o("isMainBalance", "isMainBalance", reader)
+        throw Util.missingProperty("isMainBalance", "isMainBalance", reader)
       }
       if (remainingValue == null) {
-        throw c_2.o("remainingValue", "remainingValue", reader)
+        throw Util.missingProperty("remainingValue", "remainingValue", reader)
       }
       if (name == null) {
-        throw c_2.o("name", "name", reader)
+        throw Util.missingProperty("name", "name", reader)
       }
       if (id == null) {
-        throw c_2.o("id", "id", reader)
+        throw Util.missingProperty("id", "id", reader)
       }
       // Because all six optional values came from the JSON, the plain constructor yields the same
       // result as the defaults-aware one, without reflection.
@@ -181,17 +181,17 @@ class RegularBalancesItemJsonAdapter(
             String::class.java, Boolean::class.javaPrimitiveType, Double::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, String::class.java,
             ValidFor::class.java, String::class.java, Int::class.javaObjectType,
-            Int::class.javaObjectType, Int::class.javaPrimitiveType, c_2.c).also {
+            Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
     // Set bits in mask0 tell the synthetic constructor which parameters take their declared
     // default. A missing key's null argument is ignored in favour of that default.
     return localConstructor.newInstance(
-        unit ?: throw c_2.o("unit", "unit", reader),
-        balanceType ?: throw c_2.o("balanceType", "balanceType", reader),
-        isMainBalance ?: throw c_2.o("isMainBalance", "isMainBalance", reader),
-        remainingValue ?: throw c_2.o("remainingValue", "remainingValue", reader),
-        name ?: throw c_2.o("name", "name", reader),
-        id ?: throw c_2.o("id", "id", reader),
+        unit ?: throw Util.missingProperty("unit", "unit", reader),
+        balanceType ?: throw Util.missingProperty("balanceType", "balanceType", reader),
+        isMainBalance ?: throw Util.missingProperty("isMainBalance", "isMainBalance", reader),
+        remainingValue ?: throw Util.missingProperty("remainingValue", "remainingValue", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         remainingValueName,
         bucketType,
         validFor,
@@ -211,33 +211,33 @@ class RegularBalancesItemJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("unit")
+    writer.beginObject()
+    writer.name("unit")
     stringAdapter.toJson(writer, value_.unit)
-    writer.C("balanceType")
+    writer.name("balanceType")
     stringAdapter.toJson(writer, value_.balanceType)
-    writer.C("isMainBalance")
+    writer.name("isMainBalance")
     booleanAdapter.toJson(writer, value_.isMainBalance)
-    writer.C("remainingValue")
+    writer.name("remainingValue")
     doubleAdapter.toJson(writer, value_.remainingValue)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
     // Optional properties are always written, including when null. Whether a null value appears in
     // the output depends on the writer's null handling.
-    writer.C("remainingValueName")
+    writer.name("remainingValueName")
     nullableStringAdapter.toJson(writer, value_.remainingValueName)
-    writer.C("bucketType")
+    writer.name("bucketType")
     nullableStringAdapter.toJson(writer, value_.bucketType)
-    writer.C("validFor")
+    writer.name("validFor")
     nullableValidForAdapter.toJson(writer, value_.validFor)
-    writer.C("initialValueName")
+    writer.name("initialValueName")
     nullableStringAdapter.toJson(writer, value_.initialValueName)
-    writer.C("initialValue")
+    writer.name("initialValue")
     nullableIntAdapter.toJson(writer, value_.initialValue)
-    writer.C("gaugeN")
+    writer.name("gaugeN")
     nullableIntAdapter.toJson(writer, value_.gaugeN)
-    writer.y()
+    writer.endObject()
   }
 }

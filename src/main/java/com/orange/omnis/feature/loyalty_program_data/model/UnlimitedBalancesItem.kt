@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.loyalty_program_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Every field is nullable with a null default, so a JSON object with any subset of these keys,

@@ -3,9 +3,8 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UnlimitedBalancesItemJsonAdapter(
@@ -15,16 +14,16 @@ class UnlimitedBalancesItemJsonAdapter(
       "bucketType", "isMainBalance", "remainingValue", "name", "id", "gaugeN")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      w0_2.d(), "unit")
+      emptySet(), "unit")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-      w0_2.d(), "isMainBalance")
+      emptySet(), "isMainBalance")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-      w0_2.d(), "remainingValue")
+      emptySet(), "remainingValue")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      w0_2.d(), "gaugeN")
+      emptySet(), "gaugeN")
 
   @Volatile
   private var constructorRef: Constructor<UnlimitedBalancesItem>? = null
@@ -107,7 +106,7 @@ class UnlimitedBalancesItemJsonAdapter(
           String::class.java, String::class.java, Boolean::class.javaObjectType,
           Double::class.javaObjectType, String::class.java, String::class.java,
           Int::class.javaObjectType, Int::class.javaPrimitiveType,
-          c_2.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Passing mask0 makes the constructor substitute defaults only for the keys that never
       // appeared in the input.
       return localConstructor.newInstance(
@@ -132,24 +131,24 @@ class UnlimitedBalancesItemJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("unit")
+    writer.beginObject()
+    writer.name("unit")
     nullableStringAdapter.toJson(writer, value.unit)
-    writer.C("balanceType")
+    writer.name("balanceType")
     nullableStringAdapter.toJson(writer, value.balanceType)
-    writer.C("bucketType")
+    writer.name("bucketType")
     nullableStringAdapter.toJson(writer, value.bucketType)
-    writer.C("isMainBalance")
+    writer.name("isMainBalance")
     nullableBooleanAdapter.toJson(writer, value.isMainBalance)
-    writer.C("remainingValue")
+    writer.name("remainingValue")
     nullableDoubleAdapter.toJson(writer, value.remainingValue)
-    writer.C("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.C("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.C("gaugeN")
+    writer.name("gaugeN")
     nullableIntAdapter.toJson(writer, value.gaugeN)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(43) {

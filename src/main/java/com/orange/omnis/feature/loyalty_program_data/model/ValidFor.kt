@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.loyalty_program_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * startDateTime has no default and is non-null, so input lacking it cannot be parsed into a

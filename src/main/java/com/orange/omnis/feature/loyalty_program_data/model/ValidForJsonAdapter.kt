@@ -3,9 +3,8 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ValidForJsonAdapter(
@@ -14,10 +13,10 @@ class ValidForJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("startDateTime", "endDateTime")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      w0_2.d(), "startDateTime")
+      emptySet(), "startDateTime")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      w0_2.d(), "endDateTime")
+      emptySet(), "endDateTime")
 
   @Volatile
   private var constructorRef: Constructor<ValidFor>? = null
@@ -35,7 +34,7 @@ class ValidForJsonAdapter(
         }
         0 -> {
           // An explicit JSON null for startDateTime is rejected here rather than stored.
-          startDateTime = stringAdapter.fromJson(reader) ?: throw c_2.x("startDateTime",
+          startDateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDateTime",
               "startDateTime", reader)
         }
         1 -> {
@@ -49,7 +48,7 @@ class ValidForJsonAdapter(
     // was present.
     if (mask0 == 0xfffffffd.toInt()) {
       return ValidFor(
-          startDateTime = startDateTime ?: throw c_2.o("startDateTime",
+          startDateTime = startDateTime ?: throw Util.missingProperty("startDateTime",
               "startDateTime", reader),
           endDateTime = endDateTime)
     } else {
@@ -57,9 +56,9 @@ class ValidForJsonAdapter(
       // cached after the first lookup.
       val localConstructor: Constructor<ValidFor> = constructorRef ?:
           ValidFor::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              Int::class.javaPrimitiveType, c_2.c).also { constructorRef =
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef =
           it }
-      return localConstructor.newInstance(startDateTime ?: throw c_2.o(
+      return localConstructor.newInstance(startDateTime ?: throw Util.missingProperty(
           "startDateTime", "startDateTime", reader), endDateTime, mask0, null)
     }
   }
@@ -68,12 +67,12 @@ class ValidForJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("startDateTime")
+    writer.beginObject()
+    writer.name("startDateTime")
     stringAdapter.toJson(writer, value.startDateTime)
-    writer.C("endDateTime")
+    writer.name("endDateTime")
     nullableStringAdapter.toJson(writer, value.endDateTime)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(30) {

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.my_document_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so any subset of keys, or an empty object, decodes

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.my_document_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a party object with either key absent still decodes.

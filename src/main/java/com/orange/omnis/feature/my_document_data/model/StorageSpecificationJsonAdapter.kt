@@ -3,8 +3,8 @@ package com.orange.omnis.feature.my_document_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -107,7 +107,7 @@ class StorageSpecificationJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             // Call it with all parameters and the mask
             localConstructor.newInstance(
@@ -129,15 +129,15 @@ class StorageSpecificationJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("valueType")
+        writer.beginObject()
+        writer.name("valueType")
         nullableStringAdapter.toJson(writer, value_.valueType)
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.C("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.C("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value_.value)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.my_document_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Both fields default to null, which the adapter relies on when a key is absent.

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.my_document_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -86,7 +86,7 @@ class ValidForJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it}
             // Call it with all parameters and the mask
             localConstructor.newInstance(
@@ -105,11 +105,11 @@ class ValidForJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("startDateTime")
+        writer.beginObject()
+        writer.name("startDateTime")
         nullableStringAdapter.toJson(writer, value_.startDateTime)
-        writer.C("endDateTime")
+        writer.name("endDateTime")
         nullableStringAdapter.toJson(writer, value_.endDateTime)
-        writer.y()
+        writer.endObject()
     }
 }

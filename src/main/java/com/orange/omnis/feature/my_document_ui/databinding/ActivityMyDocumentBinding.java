@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.orange.omnis.feature.my_document_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the activity layout whose ConstraintLayout root holds the navigation fragment container
  * and an included toolbar.
  */
-public final class ActivityMyDocumentBinding implements OverlayModeManager {
+public final class ActivityMyDocumentBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -60,13 +60,13 @@ public final class ActivityMyDocumentBinding implements OverlayModeManager {
         // that was not found.
         missingId: {
             id = R.id.nav_controller_history;
-            FragmentContainerView navControllerHistory = CostInfo.findChildViewById(rootView, id);
+            FragmentContainerView navControllerHistory = ViewBindings.findChildViewById(rootView, id);
             if (navControllerHistory == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = CostInfo.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

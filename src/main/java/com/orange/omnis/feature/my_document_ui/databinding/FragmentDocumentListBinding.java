@@ -15,14 +15,14 @@ import com.orange.omnis.feature.my_document_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the document list screen: list, skeleton list, pull-to-refresh, error layout and
  * message block.
  */
-public final class FragmentDocumentListBinding implements OverlayModeManager {
+public final class FragmentDocumentListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -92,43 +92,43 @@ public final class FragmentDocumentListBinding implements OverlayModeManager {
         // it.
         missingId: {
             id = R.id.btn_ok;
-            Button btnOk = CostInfo.findChildViewById(rootView, id);
+            Button btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.ll_error;
-            FullscreenErrorLayout llError = CostInfo.findChildViewById(rootView, id);
+            FullscreenErrorLayout llError = ViewBindings.findChildViewById(rootView, id);
             if (llError == null) {
                 break missingId;
             }
 
             id = R.id.ll_message;
-            LinearLayout llMessage = CostInfo.findChildViewById(rootView, id);
+            LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
             if (llMessage == null) {
                 break missingId;
             }
 
             id = R.id.rv_documents;
-            RecyclerView rvDocuments = CostInfo.findChildViewById(rootView, id);
+            RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
             if (rvDocuments == null) {
                 break missingId;
             }
 
             id = R.id.rv_skeleton;
-            RecyclerView rvSkeleton = CostInfo.findChildViewById(rootView, id);
+            RecyclerView rvSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (rvSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.srl_refresh;
-            BrandedSwipeRefreshLayout srlRefresh = CostInfo.findChildViewById(rootView, id);
+            BrandedSwipeRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
             if (srlRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tv_message;
-            TextView tvMessage = CostInfo.findChildViewById(rootView, id);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.my_document_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one document row; the row container is the root view itself.
  */
-public final class HolderDocumentBinding implements OverlayModeManager {
+public final class HolderDocumentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class HolderDocumentBinding implements OverlayModeManager {
 
             // id is set before each lookup so the error below names the view that was not found.
             id = R.id.tv_date;
-            TextView tvDate = CostInfo.findChildViewById(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = CostInfo.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

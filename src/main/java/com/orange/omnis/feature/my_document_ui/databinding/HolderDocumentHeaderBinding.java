@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.my_document_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list section header showing a single title.
  */
-public final class HolderDocumentHeaderBinding implements OverlayModeManager {
+public final class HolderDocumentHeaderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class HolderDocumentHeaderBinding implements OverlayModeManager {
     public static HolderDocumentHeaderBinding bind(@NonNull View rootView) {
         // With only one required view, no labelled block is needed to track which id failed.
         int id = R.id.tv_title;
-        TextView tvTitle = CostInfo.findChildViewById(rootView, id);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             // Turns the resource id into its name for the error message.
             String missingId = rootView.getResources().getResourceName(id);

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.my_document_ui.R;
 
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a skeleton placeholder row with no named child views.
  */
-public final class HolderSkeletonDocumentBinding implements OverlayModeManager {
+public final class HolderSkeletonDocumentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -14,12 +14,12 @@ import com.orange.omnis.feature.payment_data.api.KeyHelper.SORT
 import com.orange.omnis.feature.payment_data.api.model.AccountDetailDto
 import com.orange.omnis.feature.payment_data.api.model.PaymentDto
 
-import network.CostInfo
+import retrofit2.Call as CostInfo
 
-import http.GET
-import http.Header
-import http.Headers
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 /**
  * Every query is marked encoded, so callers must pass values that are already percent-encoded.

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.orange.omnis.feature.payment_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_payment_history. The root view is a ConstraintLayout, and the
  * toolbar is an include that gets its own binding.
  */
-public final class ActivityPaymentHistoryBinding implements a_2 {
+public final class ActivityPaymentHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ActivityPaymentHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.nav_controller_history;
-      FragmentContainerView navControllerHistory = b_2.a(rootView, id);
+      FragmentContainerView navControllerHistory = ViewBindings.findChildViewById(rootView, id);
       if (navControllerHistory == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.orange.omnis.feature.payment_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_payment_history. Two of its children are includes, each bound
  * through its own binding class.
  */
-public final class FragmentPaymentHistoryBinding implements a_2 {
+public final class FragmentPaymentHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,13 +77,13 @@ public final class FragmentPaymentHistoryBinding implements a_2 {
     // several are absent.
     missingId: {
       id = R.id.l_error;
-      FullscreenErrorLayout lError = b_2.a(rootView, id);
+      FullscreenErrorLayout lError = ViewBindings.findChildViewById(rootView, id);
       if (lError == null) {
         break missingId;
       }
 
       id = R.id.payment_history;
-      View paymentHistory = b_2.a(rootView, id);
+      View paymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (paymentHistory == null) {
         break missingId;
       }
@@ -92,14 +92,14 @@ public final class FragmentPaymentHistoryBinding implements a_2 {
       LayoutPaymentHistoryBinding binding_paymentHistory = LayoutPaymentHistoryBinding.bind(paymentHistory);
 
       id = R.id.skeleton_payment_history;
-      View skeletonPaymentHistory = b_2.a(rootView, id);
+      View skeletonPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (skeletonPaymentHistory == null) {
         break missingId;
       }
       SkeletonPaymentHistoryBinding binding_skeletonPaymentHistory = SkeletonPaymentHistoryBinding.bind(skeletonPaymentHistory);
 
       id = R.id.srl_payment;
-      BrandedSwipeRefreshLayout srlPayment = b_2.a(rootView, id);
+      BrandedSwipeRefreshLayout srlPayment = ViewBindings.findChildViewById(rootView, id);
       if (srlPayment == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.payment_ui.R;
 
-import o6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout declares no child views with ids, so the binding holds only the root view.
  */
-public final class HolderEmptyDetailBinding implements a_2 {
+public final class HolderEmptyDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.payment_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.holder_from_billng_day_payment. It uses the same three TextView ids as
  * HolderPaymentBinding but has a LinearLayout root instead.
  */
-public final class HolderFromBillngDayPaymentBinding implements a_2 {
+public final class HolderFromBillngDayPaymentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class HolderFromBillngDayPaymentBinding implements a_2 {
     // name in the error.
     missingId: {
       id = R.id.tv_amount;
-      TextView tvAmount = b_2.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_date;
-      TextView tvPaymentDate = b_2.a(rootView, id);
+      TextView tvPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method;
-      TextView tvPaymentMethod = b_2.a(rootView, id);
+      TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.payment_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.holder_month. All five child views are required.
  */
-public final class HolderMonthBinding implements a_2 {
+public final class HolderMonthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class HolderMonthBinding implements a_2 {
     // Only the first absent one is named in the error.
     missingId: {
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = b_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class HolderMonthBinding implements a_2 {
       id = R.id.ll_data;
       // If ll_data in the layout is not a LinearLayout, the view is still found, but the cast
       // fails with ClassCastException rather than the missing-view error.
-      LinearLayout llData = b_2.a(rootView, id);
+      LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = b_2.a(rootView, id);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      TextView tvTotalAmount = b_2.a(rootView, id);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

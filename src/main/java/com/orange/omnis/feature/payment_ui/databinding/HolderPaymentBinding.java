@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.payment_ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.holder_payment. It has the same child ids as
  * HolderFromBillngDayPaymentBinding, but its root is a ConstraintLayout.
  */
-public final class HolderPaymentBinding implements a_2 {
+public final class HolderPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class HolderPaymentBinding implements a_2 {
     // missing is reported by its resource name.
     missingId: {
       id = R.id.tv_amount;
-      TextView tvAmount = b_2.a(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_date;
-      TextView tvPaymentDate = b_2.a(rootView, id);
+      TextView tvPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_method;
-      TextView tvPaymentMethod = b_2.a(rootView, id);
+      TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }

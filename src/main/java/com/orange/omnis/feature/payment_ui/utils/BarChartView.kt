@@ -30,7 +30,7 @@ import com.orange.omnis.feature.payment_domain.model.Amount
 import com.orange.omnis.feature.payment_domain.model.BarChartData
 import com.orange.omnis.feature.payment_ui.R
 import com.orange.omnis.feature.payment_ui.databinding.VerticalBarChartComponentBinding
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 import com.orange.omnis.ui.extension.isRtlEnabled
 import com.orange.omnis.ui.extension.viewBinding
 
@@ -383,7 +383,7 @@ class BarChartView @JvmOverloads constructor(
                 )
                 TextViewCompat.setTextAppearance(this, R.style.PaymentHistory_Month)
             }
-            val systemLocale = dateTextView.resources.configuration.getSystemLocale()
+            val systemLocale = dateTextView.resources.configuration.systemLocale
             val dateFormatter = SimpleDateFormat(dateTimeFormat, systemLocale)
             val formattedDate = dateFormatter.format(date)
             // Capitalises only the first character, e.g. "janv." becomes "Janv."; an empty

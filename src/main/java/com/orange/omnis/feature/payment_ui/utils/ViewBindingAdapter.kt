@@ -8,7 +8,7 @@ import com.orange.omnis.feature.payment_domain.model.BarChartData
 import com.orange.omnis.feature.payment_domain.model.PaymentMethod
 import com.orange.omnis.feature.payment_ui.R
 import com.orange.omnis.ui.component.BannerLayout
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,7 +59,7 @@ fun dateFormat(textView: TextView, date: Date?, format: String?) {
 
         textView.text = SimpleDateFormat(
             dateFormat,
-            textView.context.resources.configuration.getSystemLocale()
+            textView.context.resources.configuration.systemLocale
         ).format(date)
     }
 }

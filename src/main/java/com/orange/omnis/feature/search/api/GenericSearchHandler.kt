@@ -10,9 +10,9 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import java.util.Locale
 import org.kodein.di.Kodein
-import org.kodein.di.android.a_2
+import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import rw.n_2
+import org.kodein.di.KodeinAware as n_2
 
 abstract class GenericSearchHandler(
     private val context: Context,
@@ -23,7 +23,7 @@ abstract class GenericSearchHandler(
 
     private val userPreferences: UserPreferences by instance()
 
-    override val kodein: Kodein by a_2.f(context)
+    override val kodein: Kodein by closestKodein(context)
 
     abstract fun onUserClick(context: Context)
 

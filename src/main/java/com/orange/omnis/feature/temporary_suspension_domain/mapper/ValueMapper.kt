@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.temporary_suspension_domain.mapper
 
-import adapters.CostInfo
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CostInfo
 import com.orange.omnis.feature.temporary_suspension_domain.model.NotificationValue
 import com.orange.omnis.feature.temporary_suspension_domain.model.Reason
 import com.orange.omnis.feature.temporary_suspension_domain.model.Value
@@ -10,7 +10,7 @@ import com.orange.omnis.feature.temporary_suspension_domain.model.ValueDto
 import com.orange.omnis.feature.temporary_suspension_domain.model.ValueProduct
 import com.orange.omnis.feaure.temporary_suspension_data.model.FlowSpecCharValueUseDto
 import com.squareup.moshi.Moshi
-import typeutils.Types
+import com.squareup.moshi.Types
 
 object ValueMapper {
     /**

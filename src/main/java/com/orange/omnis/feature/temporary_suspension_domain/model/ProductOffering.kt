@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.temporary_suspension_domain.model
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * name defaults to null, so JSON without a name field still parses.

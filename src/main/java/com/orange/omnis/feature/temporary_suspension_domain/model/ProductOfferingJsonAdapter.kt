@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import gp.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -38,12 +38,12 @@ class ProductOfferingJsonAdapter(
     // Holds one bit per defaulted parameter and starts with all bits set. name is bit 1, and
     // clearing it marks name as read.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null for id throws here rather than leaving id unset.
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
@@ -55,7 +55,7 @@ class ProductOfferingJsonAdapter(
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Every defaulted property was read, so the primary constructor applies;
     // otherwise the defaults constructor fills in the missing ones from the mask.
     return if (mask0 == 0xfffffffd.toInt()) {
@@ -67,7 +67,7 @@ class ProductOfferingJsonAdapter(
       // The constructor is looked up once and then reused from constructorRef.
       val localConstructor: Constructor<ProductOffering> = this.constructorRef ?:
           ProductOffering::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
         id ?: throw Util.missingProperty("id", "id", reader),
         name,
@@ -84,12 +84,12 @@ class ProductOfferingJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("name")
+    writer.name("name")
     // name is always written, as null when absent.
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.temporary_suspension_domain.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter throws when either is missing or null.

@@ -24,30 +24,30 @@ class ValueAnyDtoJsonAdapter(moshi: Moshi): JsonAdapter<ValueAnyDto>() {
 
     override fun fromJson(reader: JsonReader): ValueAnyDto {
         // The payload must be a JSON object; each field is matched by its index in options.
-        reader.t()
+        reader.beginObject()
         var id: String? = null
         var valueType: String? = null
         var value_: Any? = null
         var name: String? = null
         var configurable: Boolean? = null
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.h0()
+                    reader.skipName()
                     // Unknown keys are skipped so extra server fields never fail parsing.
-                    reader.i0()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for a required field fails here, before the missing-field
                     // check at the end.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    valueType = stringAdapter.fromJson(reader) ?: throw Util.x("valueType", "valueType", reader)
+                    valueType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueType", "valueType", reader)
                 }
                 2 -> {
-                    value_ = anyAdapter.fromJson(reader) ?: throw Util.x("value__", "value", reader)
+                    value_ = anyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 }
                 3 -> {
                     // Name is the only field allowed to be null or missing; it then stays null.
@@ -55,19 +55,19 @@ class ValueAnyDtoJsonAdapter(moshi: Moshi): JsonAdapter<ValueAnyDto>() {
                 }
                 4 -> {
                     configurable = booleanAdapter.fromJson(reader)
-                             ?: throw Util.x("configurable", "configurable", reader)
+                             ?: throw Util.unexpectedNull("configurable", "configurable", reader)
                 }
             }
         }
         // Missing required fields are reported only after the whole object is read, so field order
         // in the JSON does not matter.
-        reader.v()
+        reader.endObject()
         return ValueAnyDto(
-                id = id ?: throw Util.o("id", "id", reader),
-                valueType = valueType ?: throw Util.o("valueType", "valueType", reader),
-                value = value_ ?: throw Util.o("value__", "value", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                valueType = valueType ?: throw Util.missingProperty("valueType", "valueType", reader),
+                value = value_ ?: throw Util.missingProperty("value__", "value", reader),
                 name = name,
-                configurable = configurable ?: throw Util.o("configurable",
+                configurable = configurable ?: throw Util.missingProperty("configurable",
                         "configurable", reader)
         )
     }
@@ -78,19 +78,19 @@ class ValueAnyDtoJsonAdapter(moshi: Moshi): JsonAdapter<ValueAnyDto>() {
             // nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, dto.id)
-        writer.C("valueType")
+        writer.name("valueType")
         stringAdapter.toJson(writer, dto.valueType)
-        writer.C("value")
+        writer.name("value")
         anyAdapter.toJson(writer, dto.value)
         // Name is always written, as JSON null when it is absent.
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, dto.name)
-        writer.C("configurable")
+        writer.name("configurable")
         booleanAdapter.toJson(writer, dto.configurable)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -22,45 +22,45 @@ class ValueBooleanDtoJsonAdapter(moshi: Moshi): JsonAdapter<ValueBooleanDto>() {
                     emptySet(), "configurable")
 
     override fun fromJson(reader: JsonReader): ValueBooleanDto {
-        reader.t()
+        reader.beginObject()
         var id: String? = null
         var configurable: Boolean? = null
         var valueType: String? = null
         var value_: Boolean? = null
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // A key absent from options returns -1 and is skipped; a repeated key overwrites the
             // earlier value.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     configurable = booleanAdapter.fromJson(reader)
-                            ?: throw Util.x("configurable", "configurable", reader)
+                            ?: throw Util.unexpectedNull("configurable", "configurable", reader)
                 }
                 2 -> {
-                    valueType = stringAdapter.fromJson(reader) ?: throw Util.x("valueType",
+                    valueType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueType",
                         "valueType", reader)
                 }
                 3 -> {
                     // A JSON null or non-boolean value fails here rather than defaulting to false.
-                    value_ = booleanAdapter.fromJson(reader) ?: throw Util.x("value__", "value", reader)
+                    value_ = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 }
             }
         }
         // Required fields are checked after the object is closed, so JSON order is irrelevant.
-        reader.v()
+        reader.endObject()
         return ValueBooleanDto(
-                id = id ?: throw Util.o("id", "id", reader),
-                configurable = configurable ?: throw Util.o("configurable",
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                configurable = configurable ?: throw Util.missingProperty("configurable",
                         "configurable", reader),
-                valueType = valueType ?: throw Util.o("valueType", "valueType", reader),
-                value = value_ ?: throw Util.o("value__", "value", reader)
+                valueType = valueType ?: throw Util.missingProperty("valueType", "valueType", reader),
+                value = value_ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 
@@ -69,16 +69,16 @@ class ValueBooleanDtoJsonAdapter(moshi: Moshi): JsonAdapter<ValueBooleanDto>() {
             // Nulls are rejected; use nullSafe() for nullable output.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, dto.id)
-        writer.C("configurable")
+        writer.name("configurable")
         booleanAdapter.toJson(writer, dto.configurable)
-        writer.C("valueType")
+        writer.name("valueType")
         stringAdapter.toJson(writer, dto.valueType)
-        writer.C("value")
+        writer.name("value")
         booleanAdapter.toJson(writer, dto.value)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

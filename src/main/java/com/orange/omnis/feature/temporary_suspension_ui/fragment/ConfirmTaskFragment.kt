@@ -16,8 +16,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
-import r8.b_2
+import org.kodein.di.generic.instance
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 /**
  * Confirmation step: shows the pending process flow and lets the user confirm or close it.
@@ -96,11 +96,11 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
 
     private fun showDialog() {
         val bottomSheetDialog = b_2(requireContext())
-        bottomSheetDialog.n(R.string.Temporary_Suspension_Text_Close)
-        bottomSheetDialog.p(R.string.Temporary_Suspension_Button_Close) {
+        bottomSheetDialog.message(R.string.Temporary_Suspension_Text_Close)
+        bottomSheetDialog.negativeButton(R.string.Temporary_Suspension_Button_Close) {
             bottomSheetDialog.dismiss()
         }
-        bottomSheetDialog.s(R.string.Temporary_Suspension_Button_Confirm) {
+        bottomSheetDialog.positiveButton(R.string.Temporary_Suspension_Button_Confirm) {
             // With no current task flow there is nothing to close on the server, so the screen is
             // simply left.
             val id = viewModel.taskFlow.value?.id

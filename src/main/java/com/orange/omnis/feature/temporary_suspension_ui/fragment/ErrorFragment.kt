@@ -14,10 +14,10 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 class ErrorFragment : BaseFragment(R.layout.fragment_error) {
 
@@ -29,7 +29,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_error) {
         // there reach this screen; throws if the fragment is detached.
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(TemporarySuspensionViewModel::class.java)
     }
 

@@ -10,10 +10,10 @@ import com.orange.omnis.feature.temporary_suspension_ui.getLanguage
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import androidx.lifecycle.ViewModelProvider
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 class NotificationTaskFragment : BaseFragment(R.layout.fragment_warning) {
     private val binding: FragmentWarningBinding by FragmentViewBindingDelegate(FragmentWarningBinding::class.java)
@@ -23,7 +23,7 @@ class NotificationTaskFragment : BaseFragment(R.layout.fragment_warning) {
         // throws if the fragment is detached.
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(TemporarySuspensionViewModel::class.java)
     }
 

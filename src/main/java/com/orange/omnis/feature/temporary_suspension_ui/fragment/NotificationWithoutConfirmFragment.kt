@@ -14,7 +14,7 @@ import com.orange.omnis.feature.temporary_suspension_ui.getLanguage
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Shows the final state of a task that needs no user confirmation; whichever button is shown ends

@@ -15,7 +15,7 @@ import com.orange.omnis.feature.temporary_suspension_ui.adapter.SelectValue
 import com.orange.omnis.feature.temporary_suspension_ui.adapter.TsDividerDecoration
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Lets the user pick how reactivation continues; each pick sends the task id and the chosen value

@@ -3,6 +3,7 @@ package com.orange.omnis.feature.temporary_suspension_ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.feature.temporary_suspension_domain.model.SelectPaymentMethodTaskFlow
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.databinding.FragmentSelectBinding

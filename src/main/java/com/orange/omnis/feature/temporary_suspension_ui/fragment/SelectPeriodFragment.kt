@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.feature.temporary_suspension_domain.model.SelectPeriodTaskFlow
 import com.orange.omnis.feature.temporary_suspension_domain.model.Value
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R

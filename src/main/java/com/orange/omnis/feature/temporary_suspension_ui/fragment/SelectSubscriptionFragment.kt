@@ -14,7 +14,7 @@ import com.orange.omnis.feature.temporary_suspension_ui.adapter.SubscriptionAdap
 import com.orange.omnis.feature.temporary_suspension_ui.adapter.TsDividerDecoration
 import com.orange.omnis.feature.temporary_suspension_ui.getLanguage
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Lets the user keep the current or programmed offering, shown as a radio row, or pick another

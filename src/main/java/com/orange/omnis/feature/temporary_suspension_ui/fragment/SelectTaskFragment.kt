@@ -15,7 +15,7 @@ import com.orange.omnis.feature.temporary_suspension_ui.getLanguage
 import com.orange.omnis.feature.temporary_suspension_ui.toSelectTaskValue
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Shows the options of a task step; a tap on an option sends it straight to the next step, with no

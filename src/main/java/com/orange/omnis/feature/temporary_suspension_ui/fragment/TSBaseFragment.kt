@@ -10,7 +10,7 @@ import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspensio
 import com.orange.omnis.feature.temporary_suspension_ui.TemporarySuspensionViewModel
 import com.orange.omnis.feature.temporary_suspension_ui.getLanguage
 import com.orange.omnis.ui.BaseFragment
-import r8.BottomSheetDialog
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
 
 abstract class TSBaseFragment(contentLayoutId: Int = 0) : BaseFragment(contentLayoutId) {
 

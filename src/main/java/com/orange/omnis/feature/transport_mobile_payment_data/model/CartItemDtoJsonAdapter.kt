@@ -3,10 +3,9 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import sets.EmptyAnnotations
-import jsonerrors.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CartItemDto as a JSON object; id, action, status, product and productOffering
@@ -25,22 +24,22 @@ class CartItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartItemDto>() {
      * One String adapter serves id, action and status; the "id" argument only labels it.
      */
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+            moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableListOfUnavailableReasonDtoAdapter:
             JsonAdapter<List<UnavailableReasonDto>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java, UnavailableReasonDto::class.java),
-                    EmptyAnnotations.emptySet(), "statusReason")
+                    emptySet(), "statusReason")
 
     private val nullableListOfItemPriceDtoAdapter: JsonAdapter<List<ItemPriceDto>?> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, ItemPriceDto::class.java), EmptyAnnotations.emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, ItemPriceDto::class.java), emptySet(),
                     "itemPrice")
 
     private val productDtoAdapter: JsonAdapter<ProductDto> =
-            moshi.adapter(ProductDto::class.java, EmptyAnnotations.emptySet(), "product")
+            moshi.adapter(ProductDto::class.java, emptySet(), "product")
 
     private val productOfferingDtoAdapter: JsonAdapter<ProductOfferingDto> =
-            moshi.adapter(ProductOfferingDto::class.java, EmptyAnnotations.emptySet(), "productOffering")
+            moshi.adapter(ProductOfferingDto::class.java, emptySet(), "productOffering")
 
     /**
      * Each field starts null so that after the loop a still-null required field means its key
@@ -54,13 +53,13 @@ class CartItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartItemDto>() {
         var itemPrice: List<ItemPriceDto>? = null
         var product: ProductDto? = null
         var productOffering: ProductOfferingDto? = null
-        reader.t()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key that appears twice keeps the last value read.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a required field fails here, apart from the
@@ -92,7 +91,7 @@ class CartItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CartItemDto>() {
         }
         // The object must be closed before the required-field checks so the reader sits past the
         // whole item.
-        reader.v()
+        reader.endObject()
         // Required fields are checked in parameter order, so when several are missing the error
         // names id first.
         return CartItemDto(

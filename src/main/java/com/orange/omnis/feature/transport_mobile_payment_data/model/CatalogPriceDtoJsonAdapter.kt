@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import sets.EmptyAnnotations
-import jsonerrors.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps CatalogPriceDto to a JSON object with required "amount" and "unit"; unknown keys are
@@ -18,21 +17,21 @@ class CatalogPriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogPriceDto>() 
     private val options: JsonReader.Options = JsonReader.Options.of("amount", "unit")
 
     private val doubleAdapter: JsonAdapter<Double> =
-            moshi.adapter(Double::class.java, EmptyAnnotations.emptySet(), "amount")
+            moshi.adapter(Double::class.java, emptySet(), "amount")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "unit")
+            moshi.adapter(String::class.java, emptySet(), "unit")
 
     override fun fromJson(reader: JsonReader): CatalogPriceDto {
         // Amount is held as a nullable Double so "not yet seen" differs from a real 0.0.
         var amount: Double? = null
         var unit: String? = null
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null amount fails here instead of defaulting to 0.0.
@@ -44,7 +43,7 @@ class CatalogPriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CatalogPriceDto>() 
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // Unit is checked only once amount is present, so a payload missing both reports amount.
         return CatalogPriceDto(
                 amount = amount ?: throw Util.missingProperty("amount", "amount", reader),

@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import sets.EmptyAnnotations
-import jsonerrors.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps CategoryDto to a JSON object; one String adapter serves both id and name.
@@ -17,7 +16,7 @@ class CategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+            moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * Keys may come in any order; a repeated key overwrites the earlier value.
@@ -25,12 +24,12 @@ class CategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryDto>() {
     override fun fromJson(reader: JsonReader): CategoryDto {
         var id: String? = null
         var name: String? = null
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Explicit null is an unexpected-null error; an absent key is caught after the
@@ -42,7 +41,7 @@ class CategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryDto>() {
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // A payload missing both fields reports id, since it is checked first.
         return CategoryDto(
                 id = id ?: throw Util.missingProperty("id", "id", reader),

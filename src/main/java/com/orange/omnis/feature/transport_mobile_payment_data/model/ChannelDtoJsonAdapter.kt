@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import sets.EmptyAnnotations
-import jsonerrors.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ChannelDto to a JSON object whose only recognised key is "id"; all others are skipped.
@@ -14,17 +13,17 @@ class ChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+            moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): ChannelDto {
         // Stays null until an "id" key is read, which marks the field as missing.
         var id: String? = null
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Null in the payload fails at once, distinct from a missing-key error.
@@ -32,7 +31,7 @@ class ChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelDto>() {
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         return ChannelDto(
                 id = id ?: throw Util.missingProperty("id", "id", reader)
         )

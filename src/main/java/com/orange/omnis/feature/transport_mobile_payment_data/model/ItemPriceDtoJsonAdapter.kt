@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,13 +21,13 @@ class ItemPriceDtoJsonAdapter(
       "price", "productOfferingPrice", "type")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "priceType")
+      moshi.adapter(String::class.java, emptySet(), "priceType")
 
   private val priceDtoAdapter: JsonAdapter<PriceDto> =
-      moshi.adapter(PriceDto::class.java, EmptyAnnotations.emptySet(), "price")
+      moshi.adapter(PriceDto::class.java, emptySet(), "price")
 
   private val nullableProductOfferingDtoAdapter: JsonAdapter<ProductOfferingDto?> =
-      moshi.adapter(ProductOfferingDto::class.java, EmptyAnnotations.emptySet(), "productOffering")
+      moshi.adapter(ProductOfferingDto::class.java, emptySet(), "productOffering")
 
   /**
    * The defaults constructor is looked up reflectively once and cached. A racing second lookup is

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except state is required. State has no default, so the key may be absent or null and

@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes OrderItemDto. No field has a Kotlin default, so the primary constructor is
@@ -26,16 +25,16 @@ class OrderItemDtoJsonAdapter(
    * error messages.
    */
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   private val productDtoAdapter: JsonAdapter<ProductDto> =
-      moshi.adapter(ProductDto::class.java, EmptyAnnotations.emptySet(), "product")
+      moshi.adapter(ProductDto::class.java, emptySet(), "product")
 
   private val productOfferingDtoAdapter: JsonAdapter<ProductOfferingDto> =
-      moshi.adapter(ProductOfferingDto::class.java, EmptyAnnotations.emptySet(), "productOffering")
+      moshi.adapter(ProductOfferingDto::class.java, emptySet(), "productOffering")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "state")
+      moshi.adapter(String::class.java, emptySet(), "state")
 
   override fun fromJson(reader: JsonReader): OrderItemDto {
     reader.beginObject()

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The only field is required, and there is no default.

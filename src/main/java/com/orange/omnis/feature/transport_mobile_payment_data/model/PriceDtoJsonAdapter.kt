@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PriceDto. A missing or null taxIncludedAmount makes parsing fail.
@@ -16,7 +15,7 @@ class PriceDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("taxIncludedAmount")
 
   private val taxIncludedAmountDtoAdapter: JsonAdapter<TaxIncludedAmountDto> =
-      moshi.adapter(TaxIncludedAmountDto::class.java, EmptyAnnotations.emptySet(), "taxIncludedAmount")
+      moshi.adapter(TaxIncludedAmountDto::class.java, emptySet(), "taxIncludedAmount")
 
   override fun fromJson(reader: JsonReader): PriceDto {
     reader.beginObject()

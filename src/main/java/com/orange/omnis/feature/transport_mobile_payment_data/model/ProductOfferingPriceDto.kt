@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * All four fields are required: parsing throws if one is missing or null.

@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 
 class ProductOfferingPriceDtoJsonAdapter(
     moshi: Moshi
@@ -20,9 +19,9 @@ class ProductOfferingPriceDtoJsonAdapter(
      * messages.
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        w0_2.d(), "id")
+        emptySet(), "id")
     private val catalogPriceDtoAdapter: JsonAdapter<CatalogPriceDto?> =
-        moshi.adapter(CatalogPriceDto::class.java, w0_2.d(), "price")
+        moshi.adapter(CatalogPriceDto::class.java, emptySet(), "price")
 
     /**
      * Missing keys are only caught after the loop, so a field stays null until its key is read;
@@ -38,13 +37,13 @@ class ProductOfferingPriceDtoJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here at once, rather than being treated as an
                 // absent key.
-                0 -> id = (stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id",
+                0 -> id = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader))
-                1 -> priceType = (stringAdapter.fromJson(reader) ?: throw c_2.x("priceType",
+                1 -> priceType = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceType",
                     "priceType", reader))
-                2 -> price = (catalogPriceDtoAdapter.fromJson(reader) ?: throw c_2.x("price",
+                2 -> price = (catalogPriceDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
                     "price", reader))
-                3 -> type = (stringAdapter.fromJson(reader) ?: throw c_2.x("type", "type",
+                3 -> type = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader))
                 -1 -> {
                     // Unknown name, skip it.
@@ -57,10 +56,10 @@ class ProductOfferingPriceDtoJsonAdapter(
         // A key absent from the object throws here, since all four constructor parameters are
         // non-null.
         return ProductOfferingPriceDto(
-            id = id ?: throw c_2.o("id", "id", reader),
-            priceType = priceType ?: throw c_2.o("priceType", "priceType", reader),
-            price = price ?: throw c_2.o("price", "price", reader),
-            type = type ?: throw c_2.o("type", "type", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            priceType = priceType ?: throw Util.missingProperty("priceType", "priceType", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 
@@ -70,16 +69,16 @@ class ProductOfferingPriceDtoJsonAdapter(
             // wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.C("priceType")
+        writer.name("priceType")
         stringAdapter.toJson(writer, value.priceType)
-        writer.C("price")
+        writer.name("price")
         catalogPriceDtoAdapter.toJson(writer, value.price)
-        writer.C("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(45) {

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * value and valueName default to "" when the key is absent, but an explicit JSON null stays null.

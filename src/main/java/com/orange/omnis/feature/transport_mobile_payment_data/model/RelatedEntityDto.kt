@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Name defaults to null, so the adapter must tell an absent "name" key apart from one present with

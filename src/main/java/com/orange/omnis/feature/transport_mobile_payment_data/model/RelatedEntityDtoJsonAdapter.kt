@@ -3,8 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RelatedEntityDtoJsonAdapter(
@@ -27,17 +27,17 @@ class RelatedEntityDtoJsonAdapter(
     )
 
     private fun JsonWriter.writeId(id: String) {
-        this.C("id")
+        this.name("id")
         stringAdapter.toJson(this, id)
     }
 
     private fun JsonWriter.writeReferredType(referredType: String) {
-        this.C("@referredType")
+        this.name("@referredType")
         stringAdapter.toJson(this, referredType)
     }
 
     private fun JsonWriter.writeName(name: String?) {
-        this.C("name")
+        this.name("name")
         nullableStringAdapter.toJson(this, name)
     }
 
@@ -45,27 +45,27 @@ class RelatedEntityDtoJsonAdapter(
     private var constructorRef: Constructor<RelatedEntityDto>? = null
 
     override fun fromJson(reader: JsonReader): RelatedEntityDto {
-        reader.t()
+        reader.beginObject()
         var id: String? = null
         var referredType: String? = null
         var name: String? = null
         // Each cleared bit marks a defaulted parameter that was supplied; starting at -1 means
         // every parameter still takes its default.
         var mask = -1
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields from the server
                     // never fail parsing.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a non-null field fails here, separately from the
                 // missing-key check after the loop.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.x(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader
                 )
-                1 -> referredType = stringAdapter.fromJson(reader) ?: throw Util.x(
+                1 -> referredType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "referredType", "@referredType", reader
                 )
                 2 -> {
@@ -76,13 +76,13 @@ class RelatedEntityDtoJsonAdapter(
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         return when {
             // -5 is -1 with bit 2 cleared, so name was present and the plain constructor is
             // enough.
             mask == -5 -> RelatedEntityDto(
-                id = id ?: throw Util.o("id", "id", reader),
-                referredType = referredType ?: throw Util.o(
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                referredType = referredType ?: throw Util.missingProperty(
                     "referredType", "@referredType", reader
                 ),
                 name = name
@@ -98,15 +98,15 @@ class RelatedEntityDtoJsonAdapter(
                             String::class.java, String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            Util.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                     constructorRef = localConstructor
                 }
                 // The mask tells the synthetic constructor which arguments to replace with
                 // defaults; the trailing null fills its marker parameter.
                 localConstructor.newInstance(
-                    id ?: throw Util.o("id", "id", reader),
-                    referredType ?: throw Util.o(
+                    id ?: throw Util.missingProperty("id", "id", reader),
+                    referredType ?: throw Util.missingProperty(
                         "referredType", "@referredType", reader
                     ),
                     name,
@@ -126,12 +126,12 @@ class RelatedEntityDtoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
+        writer.beginObject()
         writer.writeId(value.id)
         writer.writeReferredType(value.referredType)
         // Name is always written, as a JSON null when absent, so output keys never vary.
         writer.writeName(value.name)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(38) {

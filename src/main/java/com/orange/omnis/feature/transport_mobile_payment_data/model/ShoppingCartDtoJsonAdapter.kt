@@ -3,9 +3,9 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsonapi.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ShoppingCartDtoJsonAdapter(
     moshi: Moshi
@@ -55,96 +55,96 @@ class ShoppingCartDtoJsonAdapter(
     )
 
     private fun JsonWriter.writeId(id: String) {
-        this.C("id")
+        this.name("id")
         stringAdapter.toJson(this, id)
     }
 
     private fun JsonWriter.writeChannel(channel: ChannelDto) {
-        this.C("channel")
+        this.name("channel")
         channelDtoAdapter.toJson(this, channel)
     }
 
     private fun JsonWriter.writePublicKey(publicKey: PublicKeyDto) {
-        this.C("publicKey")
+        this.name("publicKey")
         publicKeyDtoAdapter.toJson(this, publicKey)
     }
 
     private fun JsonWriter.writeCartItem(cartItem: List<CartItemDto>) {
-        this.C("cartItem")
+        this.name("cartItem")
         listOfCartItemDtoAdapter.toJson(this, cartItem)
     }
 
     private fun JsonWriter.writeCartTotalPrice(cartTotalPrice: List<ItemPriceDto>) {
-        this.C("cartTotalPrice")
+        this.name("cartTotalPrice")
         listOfItemPriceDtoAdapter.toJson(this, cartTotalPrice)
     }
 
     private fun JsonWriter.writeValidForDto(validForDto: ValidForDto) {
-        this.C("validFor")
+        this.name("validFor")
         validForDtoAdapter.toJson(this, validForDto)
     }
 
     override fun fromJson(reader: JsonReader): ShoppingCartDto {
-        reader.t()
+        reader.beginObject()
         var id: String? = null
         var channel: ChannelDto? = null
         var publicKey: PublicKeyDto? = null
         var cartItem: List<CartItemDto>? = null
         var cartTotalPrice: List<ItemPriceDto>? = null
         var validForDto: ValidForDto? = null
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // Indices follow the options order, so adding a field means keeping both lists in
             // step.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unrecognised keys are skipped name and value, leaving the reader on the next
                     // key.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
-                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.x(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id", reader
                 )
 
                 // Present-but-null values throw inside the loop; absent keys are only caught when
                 // the object is built.
                 1 -> channel = channelDtoAdapter.fromJson(reader)
-                    ?: throw Util.x("channel", "channel", reader)
+                    ?: throw Util.unexpectedNull("channel", "channel", reader)
 
                 2 -> publicKey = publicKeyDtoAdapter.fromJson(reader)
-                    ?: throw Util.x("publicKey", "publicKey", reader)
+                    ?: throw Util.unexpectedNull("publicKey", "publicKey", reader)
 
                 3 -> cartItem = listOfCartItemDtoAdapter.fromJson(reader)
-                    ?: throw Util.x("cartItem", "cartItem", reader)
+                    ?: throw Util.unexpectedNull("cartItem", "cartItem", reader)
 
                 4 -> cartTotalPrice =
                     listOfItemPriceDtoAdapter.fromJson(reader)
-                        ?: throw Util.x(
+                        ?: throw Util.unexpectedNull(
                             "cartTotalPrice", "cartTotalPrice", reader
                         )
 
                 // The error names both the property and the JSON key, since they differ for this
                 // field.
                 5 -> validForDto = validForDtoAdapter.fromJson(reader)
-                    ?: throw Util.x("validForDto", "validFor", reader)
+                    ?: throw Util.unexpectedNull("validForDto", "validFor", reader)
             }
         }
-        reader.v()
+        reader.endObject()
         // No field has a default, so the plain constructor is used and no mask or reflection is
         // needed.
         return ShoppingCartDto(
-            id = id ?: throw Util.o("id", "id", reader),
-            channel = channel ?: throw Util.o("channel", "channel", reader),
-            publicKey = publicKey ?: throw Util.o("publicKey", "publicKey", reader),
-            cartItem = cartItem ?: throw Util.o("cartItem", "cartItem", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
+            publicKey = publicKey ?: throw Util.missingProperty("publicKey", "publicKey", reader),
+            cartItem = cartItem ?: throw Util.missingProperty("cartItem", "cartItem", reader),
             cartTotalPrice = cartTotalPrice
-                ?: throw Util.o(
+                ?: throw Util.missingProperty(
                     "cartTotalPrice",
                     "cartTotalPrice",
                     reader
                 ),
-            validForDto = validForDto ?: throw Util.o(
+            validForDto = validForDto ?: throw Util.missingProperty(
                 "validForDto",
                 "validFor", reader
             )
@@ -159,7 +159,7 @@ class ShoppingCartDtoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
+        writer.beginObject()
         writer.writeId(value.id)
         writer.writeChannel(value.channel)
         writer.writePublicKey(value.publicKey)
@@ -168,7 +168,7 @@ class ShoppingCartDtoJsonAdapter(
         // The property validForDto is written under the JSON key "validFor", matching what
         // fromJson reads.
         writer.writeValidForDto(value.validForDto)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(37) {

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import compat.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.databinding.DialogFragmentTmpResultBinding
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate

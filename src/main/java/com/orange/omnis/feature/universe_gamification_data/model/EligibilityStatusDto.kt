@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null and has no default, so the generated adapter requires each key to be

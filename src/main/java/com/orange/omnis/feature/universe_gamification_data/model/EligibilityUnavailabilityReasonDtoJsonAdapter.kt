@@ -3,9 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for EligibilityUnavailabilityReasonDto; both code and label must be present and
@@ -20,7 +19,7 @@ class EligibilityUnavailabilityReasonDtoJsonAdapter(moshi: Moshi) :
             )
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "code")
+      moshi.adapter(String::class.java, emptySet(), "code")
 
   public override fun toJson(writer: JsonWriter, value_: EligibilityUnavailabilityReasonDto?) {
     if (value_ == null) {
@@ -35,18 +34,18 @@ class EligibilityUnavailabilityReasonDtoJsonAdapter(moshi: Moshi) :
   }
 
   public override fun fromJson(reader:JsonReader): EligibilityUnavailabilityReasonDto {
-    reader.t()
+    reader.beginObject()
     var code: String? = null
     var label: String? = null
     // Fields may arrive in any order; a repeated name overwrites the earlier value.
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
+          reader.skipName()
           // Names not in options are skipped with their value, so extra server fields don't fail
           // parsing.
-          reader.i0()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for code fails here rather than later as missing.
@@ -59,7 +58,7 @@ class EligibilityUnavailabilityReasonDtoJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Missing keys are only detected after the whole object is read.
     return EligibilityUnavailabilityReasonDto(
         code = code ?: throw Util.missingProperty("code", "code", reader),

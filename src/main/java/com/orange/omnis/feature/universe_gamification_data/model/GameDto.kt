@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates GameDtoJsonAdapter from this class.

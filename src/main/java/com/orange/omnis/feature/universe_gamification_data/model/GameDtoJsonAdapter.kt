@@ -3,9 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GameDto as an object with a single required id string.
@@ -17,7 +16,7 @@ class GameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   public override fun toJson(writer: JsonWriter, value_: GameDto?) {
     if (value_ == null) {
@@ -34,22 +33,22 @@ class GameDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameDto>() {
    * missingProperty.
    */
   public override fun fromJson(reader:JsonReader): GameDto {
-    reader.t()
+    reader.beginObject()
     var id: String? = null
     // If id appears twice, the last value wins.
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
       }
     }
-    reader.v()
+    reader.endObject()
     return GameDto(
         id = id ?: throw Util.missingProperty("id", "id", reader)
         )

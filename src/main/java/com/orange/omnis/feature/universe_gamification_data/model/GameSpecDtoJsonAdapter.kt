@@ -3,9 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Same wire shape as GameDto: an object holding one required id string.
@@ -14,7 +13,7 @@ class GameSpecDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * Null values throw here; wrap with nullSafe() to allow them.
@@ -33,14 +32,14 @@ class GameSpecDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecDto>() {
    * Extra keys are ignored, and id must be present and non-null or parsing throws.
    */
   public override fun fromJson(reader:JsonReader): GameSpecDto {
-    reader.t()
+    reader.beginObject()
     var id: String? = null
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A literal null for id is rejected here instead of defaulting.
@@ -48,7 +47,7 @@ class GameSpecDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecDto>() {
         }
       }
     }
-    reader.v()
+    reader.endObject()
     return GameSpecDto(
         id = id ?: throw Util.missingProperty("id", "id", reader)
         )

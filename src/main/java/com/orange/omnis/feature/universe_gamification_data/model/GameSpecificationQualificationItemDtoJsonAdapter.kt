@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecificationQualificationItemDto>() {
@@ -47,15 +47,15 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result0 = stringAdapter.fromJson(reader) ?: throw c_2.x("id",
+        0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
-        1 -> result1 = stringAdapter.fromJson(reader) ?: throw c_2.x("action",
+        1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
             "action", reader)
-        2 -> result2 = stringAdapter.fromJson(reader) ?: throw c_2.x("state",
+        2 -> result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
             "state", reader)
-        3 -> result3 = gameSpecDtoAdapter.fromJson(reader) ?: throw c_2.x("gameSpecification",
+        3 -> result3 = gameSpecDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameSpecification",
             "gameSpecification", reader)
-        4 -> result4 = stringAdapter.fromJson(reader) ?: throw c_2.x("qualificationItemResult",
+        4 -> result4 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qualificationItemResult",
             "qualificationItemResult", reader)
         5 -> {
           result5 = nullableEligibilityUnavailabilityReasonDtoAdapter.fromJson(reader)
@@ -75,11 +75,11 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
     // called directly, with no reflection.
     if (mask0 == 0xffffffdf.toInt()) {
       @Suppress("UNCHECKED_CAST") return GameSpecificationQualificationItemDto(
-        id = result0 ?: throw c_2.o("id", "id", reader),
-        action = result1 ?: throw c_2.o("action", "action", reader),
-        state = result2 ?: throw c_2.o("state", "state", reader),
-        gameSpecification = result3 ?: throw c_2.o("gameSpecification", "gameSpecification", reader),
-        qualificationItemResult = result4 ?: throw c_2.o("qualificationItemResult",
+        id = result0 ?: throw Util.missingProperty("id", "id", reader),
+        action = result1 ?: throw Util.missingProperty("action", "action", reader),
+        state = result2 ?: throw Util.missingProperty("state", "state", reader),
+        gameSpecification = result3 ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
+        qualificationItemResult = result4 ?: throw Util.missingProperty("qualificationItemResult",
             "qualificationItemResult", reader),
         eligibilityUnavailabilityReason = result5
       )
@@ -91,15 +91,15 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
         this.constructorRef ?: GameSpecificationQualificationItemDto::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, GameSpecDto::class.java, String::class.java,
         EligibilityUnavailabilityReasonDto::class.java, Int::class.javaPrimitiveType,
-        c_2.c).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The final null fills the trailing marker slot. The mask tells the constructor which
     // arguments to replace with defaults.
     return localConstructor.newInstance(
-        result0 ?: throw c_2.o("id", "id", reader),
-        result1 ?: throw c_2.o("action", "action", reader),
-        result2 ?: throw c_2.o("state", "state", reader),
-        result3 ?: throw c_2.o("gameSpecification", "gameSpecification", reader),
-        result4 ?: throw c_2.o("qualificationItemResult", "qualificationItemResult",
+        result0 ?: throw Util.missingProperty("id", "id", reader),
+        result1 ?: throw Util.missingProperty("action", "action", reader),
+        result2 ?: throw Util.missingProperty("state", "state", reader),
+        result3 ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
+        result4 ?: throw Util.missingProperty("qualificationItemResult", "qualificationItemResult",
             reader),
         result5,
         mask0,
@@ -115,21 +115,21 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("action")
+    writer.name("action")
     stringAdapter.toJson(writer, value_.action)
-    writer.C("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value_.state)
-    writer.C("gameSpecification")
+    writer.name("gameSpecification")
     gameSpecDtoAdapter.toJson(writer, value_.gameSpecification)
-    writer.C("qualificationItemResult")
+    writer.name("qualificationItemResult")
     stringAdapter.toJson(writer, value_.qualificationItemResult)
-    writer.C("eligibilityUnavailabilityReason")
+    writer.name("eligibilityUnavailabilityReason")
     nullableEligibilityUnavailabilityReasonDtoAdapter.toJson(writer,
         value_.eligibilityUnavailabilityReason)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(59) {

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
@@ -37,9 +37,9 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
       when (reader.selectName(options)) {
         // A missing size or name is caught after endObject, but a JSON null for either throws
         // here.
-        0 -> result0 = doubleAdapter.fromJson(reader) ?: throw c_2.x("size", "size",
+        0 -> result0 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size",
             reader)
-        1 -> result1 = stringAdapter.fromJson(reader) ?: throw c_2.x("name", "name",
+        1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         // For id and mimeType, an absent field and a null field both end up as null. Neither
         // touches the mask, because neither has a default.
@@ -63,8 +63,8 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
     // reflective constructor below lets url take its default.
     if (mask0 == 0xffffffef.toInt()) {
       @Suppress("UNCHECKED_CAST") return ImageDto(
-        size = result0 ?: throw c_2.o("size", "size", reader),
-        name = result1 ?: throw c_2.o("name", "name", reader),
+        size = result0 ?: throw Util.missingProperty("size", "size", reader),
+        name = result1 ?: throw Util.missingProperty("name", "name", reader),
         id = result2,
         mimeType = result3,
         url = result4
@@ -75,11 +75,11 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
     @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<ImageDto> =
         this.constructorRef ?: ImageDto::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
         String::class.java, String::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, c_2.c).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
-        result0 ?: throw c_2.o("size", "size", reader),
-        result1 ?: throw c_2.o("name", "name", reader),
+        result0 ?: throw Util.missingProperty("size", "size", reader),
+        result1 ?: throw Util.missingProperty("name", "name", reader),
         result2,
         result3,
         result4,
@@ -96,18 +96,18 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("size")
+    writer.beginObject()
+    writer.name("size")
     doubleAdapter.toJson(writer, value_.size)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.C("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.C("mimeType")
+    writer.name("mimeType")
     nullableStringAdapter.toJson(writer, value_.mimeType)
-    writer.C("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(30) {

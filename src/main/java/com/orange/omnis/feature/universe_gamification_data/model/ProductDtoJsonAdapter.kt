@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Maps a ProductDto to and from a JSON object whose six fields are all required and non-null.
@@ -43,9 +43,9 @@ class ProductDtoJsonAdapter(
     var textColor: String? = null
     var backgroundColor: String? = null
     var productOffering: ProductOfferingDto? = null
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
         1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name",
             reader)
@@ -58,12 +58,12 @@ class ProductDtoJsonAdapter(
         5 -> productOffering = productOfferingDtoAdapter.fromJson(reader) ?: throw
             c_2.unexpectedNull("productOffering", "productOffering", reader)
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Runs only after the whole object has been consumed, so a missing field is reported only
     // after every field has been read.
     return ProductDto(
@@ -87,20 +87,20 @@ class ProductDtoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are always written in this fixed order, whatever order they had when read.
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.C("index")
+    writer.name("index")
     doubleAdapter.toJson(writer, value.index)
-    writer.C("textColor")
+    writer.name("textColor")
     stringAdapter.toJson(writer, value.textColor)
-    writer.C("backgroundColor")
+    writer.name("backgroundColor")
     stringAdapter.toJson(writer, value.backgroundColor)
-    writer.C("productOffering")
+    writer.name("productOffering")
     productOfferingDtoAdapter.toJson(writer, value.productOffering)
-    writer.y()
+    writer.endObject()
   }
 
   /**

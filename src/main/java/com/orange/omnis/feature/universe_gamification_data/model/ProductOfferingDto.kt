@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * The single id field is required and must be non-null when read.

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Reads and writes a one-field object. Unknown names are not assigned to any field.
@@ -19,18 +19,18 @@ class ProductOfferingDtoJsonAdapter(
 
   override fun fromJson(reader: JsonReader): ProductOfferingDto {
     var id: String? = null
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null id fails here with unexpectedNull. A second id key overwrites the first one.
         0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // If the object has no id key, this throws missingProperty.
     return ProductOfferingDto(
       id = id ?: throw c_2.missingProperty("id", "id", reader)
@@ -44,10 +44,10 @@ class ProductOfferingDtoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.y()
+    writer.endObject()
   }
 
   /**

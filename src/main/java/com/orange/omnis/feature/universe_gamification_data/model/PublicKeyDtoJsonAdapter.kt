@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Both fields share one String adapter, since they have the same type.
@@ -27,19 +27,19 @@ class PublicKeyDtoJsonAdapter(
   override fun fromJson(reader: JsonReader): PublicKeyDto {
     var id: String? = null
     var name: String? = null
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
         1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name",
             reader)
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     return PublicKeyDto(
       id = id ?: throw c_2.missingProperty("id", "id", reader),
       name = name ?: throw c_2.missingProperty("name", "name", reader)
@@ -53,12 +53,12 @@ class PublicKeyDtoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.y()
+    writer.endObject()
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Every field is required. betStep is an Int and quizQuestion is a nested object.

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Maps QuizBetCharacteristicsDto, delegating the nested quizQuestion object to its own adapter.
@@ -37,9 +37,9 @@ class QuizBetCharacteristicsDtoJsonAdapter(
     var type: String? = null
     var betStep: Int? = null
     var quizQuestion: QuizQuestionDto? = null
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("type", "type",
             reader)
         1 -> betStep = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("betStep",
@@ -49,12 +49,12 @@ class QuizBetCharacteristicsDtoJsonAdapter(
         2 -> quizQuestion = quizQuestionDtoAdapter.fromJson(reader) ?: throw
             c_2.unexpectedNull("quizQuestion", "quizQuestion", reader)
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Reached only when all three keys were seen with non-null values.
     return QuizBetCharacteristicsDto(
       type = type ?: throw c_2.missingProperty("type", "type", reader),
@@ -72,14 +72,14 @@ class QuizBetCharacteristicsDtoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Output order is always type, betStep, quizQuestion.
-    writer.u()
-    writer.C("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
-    writer.C("betStep")
+    writer.name("betStep")
     intAdapter.toJson(writer, value.betStep)
-    writer.C("quizQuestion")
+    writer.name("quizQuestion")
     quizQuestionDtoAdapter.toJson(writer, value.quizQuestion)
-    writer.y()
+    writer.endObject()
   }
 
   /**

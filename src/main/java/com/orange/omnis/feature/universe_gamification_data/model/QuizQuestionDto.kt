@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter; all three fields are required.

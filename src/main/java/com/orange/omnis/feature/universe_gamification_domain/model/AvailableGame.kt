@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_domain.model
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Banners is the only nullable field; a missing or null value for the other four fails parsing in

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.i_2
-import ep.l_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
 
-import gp.c_2
+import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 
@@ -23,7 +23,7 @@ class AvailableGameJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableGame>() {
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
     private val gameSpecificationIdAdapter: JsonAdapter<GameSpecificationId?> = moshi.adapter(GameSpecificationId::class.java, emptySet(), "gameSpecification")
-    private val nullableListOfBannerAdapter: JsonAdapter<List<Banner>?> = moshi.adapter(l_2.j(List::class.java, Banner::class.java), emptySet(), "banners")
+    private val nullableListOfBannerAdapter: JsonAdapter<List<Banner>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Banner::class.java), emptySet(), "banners")
 
     override fun fromJson(reader: JsonReader): AvailableGame {
         reader.beginObject()
@@ -36,17 +36,17 @@ class AvailableGameJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableGame>() {
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null fails immediately instead of being kept as absent.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw c_2.x("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
-                    rules = stringAdapter.fromJson(reader) ?: throw c_2.x("rules", "rules", reader)
+                    rules = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rules", "rules", reader)
                 }
                 3 -> {
                     gameSpecification = gameSpecificationIdAdapter.fromJson(reader)
-                            ?: throw c_2.x("gameSpecification", "gameSpecification", reader)
+                            ?: throw Util.unexpectedNull("gameSpecification", "gameSpecification", reader)
                 }
                 4 -> {
                     banners = nullableListOfBannerAdapter.fromJson(reader)
@@ -61,11 +61,11 @@ class AvailableGameJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableGame>() {
         // A key missing from the object is reported here, after the whole object is read; a null
         // value was reported earlier.
         return AvailableGame(
-            id = id ?: throw c_2.o("id", "id", reader),
-            name = name ?: throw c_2.o("name", "name", reader),
-            rules = rules ?: throw c_2.o("rules", "rules", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            rules = rules ?: throw Util.missingProperty("rules", "rules", reader),
             gameSpecification = gameSpecification
-                    ?: throw c_2.o("gameSpecification", "gameSpecification", reader),
+                    ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
             banners = banners,
         )
     }
@@ -77,19 +77,19 @@ class AvailableGameJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableGame>() {
             // it with nullSafe.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.C("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.C("rules")
+        writer.name("rules")
         stringAdapter.toJson(writer, value.rules)
-        writer.C("gameSpecification")
+        writer.name("gameSpecification")
         gameSpecificationIdAdapter.toJson(writer, value.gameSpecification)
         // Banners is always written, as a JSON null when absent.
-        writer.C("banners")
+        writer.name("banners")
         nullableListOfBannerAdapter.toJson(writer, value.banners)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

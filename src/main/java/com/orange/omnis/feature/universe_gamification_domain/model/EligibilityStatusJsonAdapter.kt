@@ -39,11 +39,11 @@ class EligibilityStatusJsonAdapter(
      * The list element type is fixed to GameSpecificationQualificationItem, so each element goes
      * through that type's own adapter.
      */
-    private val listOfGameSpecificationQualificationItemAdapter: JsonAdapter<List<GameSpecificationQualificationItem>> =   moshi.adapter(Types.j(List::class.java, GameSpecificationQualificationItem::class.java), emptySet(), "gameSpecificationQualificationItem")
+    private val listOfGameSpecificationQualificationItemAdapter: JsonAdapter<List<GameSpecificationQualificationItem>> =   moshi.adapter(Types.newParameterizedType(List::class.java, GameSpecificationQualificationItem::class.java), emptySet(), "gameSpecificationQualificationItem")
 
 
     override fun fromJson(reader: JsonReader): EligibilityStatus {
-        reader.t()
+        reader.beginObject()
         var id: String? = null
         var state: String? = null
         var qualificationResult: String? = null
@@ -52,77 +52,77 @@ class EligibilityStatusJsonAdapter(
         var gameSpecificationQualificationItem: List<GameSpecificationQualificationItem>? = null
 
         // A key that appears twice is read twice, and the later value replaces the earlier one.
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     // An explicit JSON null for a required field fails at once, instead of being
                     // treated as a missing key.
                     if (id == null) {
-                        throw Util.x("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     state = stringAdapter.fromJson(reader)
                     if (state == null) {
-                        throw Util.x("state", "state", reader)
+                        throw Util.unexpectedNull("state", "state", reader)
                     }
                 }
 
                 2 -> {
                     qualificationResult = stringAdapter.fromJson(reader)
                     if (qualificationResult == null) {
-                        throw Util.x("qualificationResult", "qualificationResult", reader)
+                        throw Util.unexpectedNull("qualificationResult", "qualificationResult", reader)
                     }
                 }
 
                 3 -> {
                     publicKey = publicKeyAdapter.fromJson(reader)
                     if (publicKey == null) {
-                        throw Util.x("publicKey", "publicKey", reader)
+                        throw Util.unexpectedNull("publicKey", "publicKey", reader)
                     }
                 }
 
                 4 -> {
                     channel = channelAdapter.fromJson(reader)
                     if (channel == null) {
-                        throw Util.x("channel", "channel", reader)
+                        throw Util.unexpectedNull("channel", "channel", reader)
                     }
                 }
                 5 -> {
                     gameSpecificationQualificationItem = listOfGameSpecificationQualificationItemAdapter.fromJson(reader)
                     if (gameSpecificationQualificationItem == null) {
-                        throw Util.x("gameSpecificationQualificationItem", "gameSpecificationQualificationItem", reader)
+                        throw Util.unexpectedNull("gameSpecificationQualificationItem", "gameSpecificationQualificationItem", reader)
                     }
                 }
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.v()
+        reader.endObject()
         // A key that never appeared leaves its local variable null and fails here, so all six
         // fields are required.
         if (id == null) {
-            throw Util.o("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (state == null) {
-            throw Util.o("state", "state", reader)
+            throw Util.missingProperty("state", "state", reader)
         }
         if (qualificationResult == null) {
-            throw Util.o("qualificationResult", "qualificationResult", reader)
+            throw Util.missingProperty("qualificationResult", "qualificationResult", reader)
         }
         if (publicKey == null) {
-            throw Util.o("publicKey", "publicKey", reader)
+            throw Util.missingProperty("publicKey", "publicKey", reader)
         }
         if (channel == null) {
-            throw Util.o("channel", "channel", reader)
+            throw Util.missingProperty("channel", "channel", reader)
         }
         if (gameSpecificationQualificationItem == null) {
-            throw Util.o("gameSpecificationQualificationItem", "gameSpecificationQualificationItem", reader)
+            throw Util.missingProperty("gameSpecificationQualificationItem", "gameSpecificationQualificationItem", reader)
         }
         return EligibilityStatus(
             id,
@@ -146,20 +146,20 @@ class EligibilityStatusJsonAdapter(
         }
         // Keys are written in the same order as the options list, and every field is always
         // written.
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, status.id)
-        writer.C("state")
+        writer.name("state")
         stringAdapter.toJson(writer, status.state)
-        writer.C("qualificationResult")
+        writer.name("qualificationResult")
         stringAdapter.toJson(writer, status.qualificationResult)
-        writer.C("publicKey")
+        writer.name("publicKey")
         publicKeyAdapter.toJson(writer, status.publicKey)
-        writer.C("channel")
+        writer.name("channel")
         channelAdapter.toJson(writer, status.channel)
-        writer.C("gameSpecificationQualificationItem")
+        writer.name("gameSpecificationQualificationItem")
         listOfGameSpecificationQualificationItemAdapter.toJson(writer, status.gameSpecificationQualificationItem)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -21,40 +21,40 @@ class EligibilityUnavailabilityReasonJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: JsonReader): EligibilityUnavailabilityReason {
-        reader.t()
+        reader.beginObject()
         var code: String? = null
         var label: String? = null
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw Util.x("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
 
                 1 -> {
                     label = stringAdapter.fromJson(reader)
                     if (label == null) {
-                        throw Util.x("label", "label", reader)
+                        throw Util.unexpectedNull("label", "label", reader)
                     }
                 }
 
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.v()
+        reader.endObject()
         // A missing code or label fails after the whole object has been read. An explicit null
         // fails earlier, inside the loop.
         if (code == null) {
-            throw Util.o("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (label == null) {
-            throw Util.o("label", "label", reader)
+            throw Util.missingProperty("label", "label", reader)
         }
         return EligibilityUnavailabilityReason(
             code,
@@ -71,12 +71,12 @@ class EligibilityUnavailabilityReasonJsonAdapter(
         if (reason == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, reason.code)
-        writer.C("label")
+        writer.name("label")
         stringAdapter.toJson(writer, reason.label)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

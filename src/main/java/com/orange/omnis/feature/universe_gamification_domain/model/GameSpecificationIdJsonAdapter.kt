@@ -3,9 +3,8 @@ package com.orange.omnis.feature.universe_gamification_domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class GameSpecificationIdJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecificationId>() {
     override fun toString(): String = buildString(41) {
@@ -15,7 +14,7 @@ class GameSpecificationIdJsonAdapter(moshi: Moshi) : JsonAdapter<GameSpecificati
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-        EmptyAnnotations.emptySet(), "id")
+        emptySet(), "id")
 
     /**
      * Unknown keys are skipped. A null "id" throws unexpectedNull, and a missing "id" throws

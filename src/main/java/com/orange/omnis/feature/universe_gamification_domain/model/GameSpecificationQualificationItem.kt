@@ -1,8 +1,8 @@
 package com.orange.omnis.feature.universe_gamification_domain.model
 
 import com.orange.omnis.feature.universe_gamification_domain.model.request.GameSpec
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only eligibilityUnavailabilityReason has a default, so it is the only field JSON may omit; every

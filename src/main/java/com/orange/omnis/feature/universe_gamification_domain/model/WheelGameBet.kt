@@ -4,8 +4,8 @@ import com.orange.omnis.feature.universe_gamification_domain.model.request.BetCh
 import com.orange.omnis.feature.universe_gamification_domain.model.request.Game
 import com.orange.omnis.feature.universe_gamification_domain.model.request.PublicKey
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import java.util.Date
 

@@ -12,14 +12,14 @@ import com.orange.omnis.feature.universe_gamification_ui.R;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_games; every listed view is required, so bind fails rather than return
  * a partial binding.
  */
-public final class ActivityGamesBinding implements a_2 {
+public final class ActivityGamesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityGamesBinding implements a_2 {
     // Each failed lookup leaves this block with id set to the view that was missing.
     missingId: {
       id = R.id.l_error;
-      FullscreenErrorLayout lError = (FullscreenErrorLayout) b_2.a(rootView, id);
+      FullscreenErrorLayout lError = (FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (lError == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.orange.omnis.feature.universe_gamification_ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_wheel_of_fortune; three children are included layouts and receive
  * their own nested bindings.
  */
-public final class FragmentWheelOfFortuneBinding implements a_2 {
+public final class FragmentWheelOfFortuneBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -95,19 +95,19 @@ public final class FragmentWheelOfFortuneBinding implements a_2 {
     // Lookups run in order; the first absent view breaks out with its id still set.
     missingId: {
       id = R.id.cl_multiline_error;
-      ConstraintLayout clMultilineError = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clMultilineError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMultilineError == null) {
         break missingId;
       }
 
       id = R.id.l_error;
-      FullscreenErrorLayout lError = (FullscreenErrorLayout) b_2.a(rootView, id);
+      FullscreenErrorLayout lError = (FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (lError == null) {
         break missingId;
       }
 
       id = R.id.layout_multiline_error;
-      View layoutMultilineError = b_2.a(rootView, id);
+      View layoutMultilineError = ViewBindings.findChildViewById(rootView, id);
       if (layoutMultilineError == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentWheelOfFortuneBinding implements a_2 {
       LayoutWheelOfFortuneMultilineErrorBinding binding_layoutMultilineError = LayoutWheelOfFortuneMultilineErrorBinding.bind(layoutMultilineError);
 
       id = R.id.skeleton;
-      View skeleton = b_2.a(rootView, id);
+      View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class FragmentWheelOfFortuneBinding implements a_2 {
       SkeletonWheelOfFortuneBinding binding_skeleton = SkeletonWheelOfFortuneBinding.bind(skeleton);
 
       id = R.id.srlRefresh;
-      BrandedSwipeRefreshLayout srlRefresh = (BrandedSwipeRefreshLayout) b_2.a(rootView, id);
+      BrandedSwipeRefreshLayout srlRefresh = (BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.wheel_of_fortune;
-      View wheelOfFortune = b_2.a(rootView, id);
+      View wheelOfFortune = ViewBindings.findChildViewById(rootView, id);
       if (wheelOfFortune == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class FragmentWheelOfFortuneBinding implements a_2 {
       LayoutWheelOfFortuneBinding binding_wheelOfFortune = LayoutWheelOfFortuneBinding.bind(wheelOfFortune);
 
       id = R.id.wheel_of_fortune_game;
-      ConstraintLayout wheelOfFortuneGame = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout wheelOfFortuneGame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheelOfFortuneGame == null) {
         break missingId;
       }

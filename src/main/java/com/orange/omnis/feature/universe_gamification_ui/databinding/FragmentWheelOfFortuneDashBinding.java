@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.universe_gamification_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_wheel_of_fortune_dash, all resolved once in bind so every public
  * field is non-null for the binding's lifetime.
  */
-public final class FragmentWheelOfFortuneDashBinding implements OverlayModeManager {
+public final class FragmentWheelOfFortuneDashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentWheelOfFortuneDashBinding implements OverlayModeManag
     // missing view to the error below.
     missingId: {
       id = R.id.btnPlay;
-      Button btnPlay = CostInfo.findChildViewById(rootView, id);
+      Button btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_wf_illustration;
-      ImageView ivWfIllustration = CostInfo.findChildViewById(rootView, id);
+      ImageView ivWfIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivWfIllustration == null) {
         break missingId;
       }
 
       id = R.id.tv_wf_description;
-      TextView tvWfDescription = CostInfo.findChildViewById(rootView, id);
+      TextView tvWfDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvWfDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_wf_title;
-      TextView tvWfTitle = CostInfo.findChildViewById(rootView, id);
+      TextView tvWfTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWfTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.orange.omnis.feature.timer_view.TimerView;
 import com.orange.omnis.feature.universe_gamification_ui.R;
 import com.orange.omnis.feature.wheel_of_fortune.LuckyWheel;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of layout_wheel_of_fortune, including the TimerView and LuckyWheel; after
  * bind all are non-null.
  */
-public final class LayoutWheelOfFortuneBinding implements OverlayModeManager {
+public final class LayoutWheelOfFortuneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,25 +93,25 @@ public final class LayoutWheelOfFortuneBinding implements OverlayModeManager {
     // even if several are missing.
     missingId: {
       id = R.id.cbTermsConditions;
-      CheckBox cbTermsConditions = CostInfo.findChildViewById(rootView, id);
+      CheckBox cbTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (cbTermsConditions == null) {
         break missingId;
       }
 
       id = R.id.llCheck;
-      LinearLayout llCheck = CostInfo.findChildViewById(rootView, id);
+      LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
       id = R.id.nsScroll;
-      NestedScrollView nsScroll = CostInfo.findChildViewById(rootView, id);
+      NestedScrollView nsScroll = ViewBindings.findChildViewById(rootView, id);
       if (nsScroll == null) {
         break missingId;
       }
 
       id = R.id.timerView;
-      TimerView timerView = CostInfo.findChildViewById(rootView, id);
+      TimerView timerView = ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class LayoutWheelOfFortuneBinding implements OverlayModeManager {
       // The only id here in snake case; a renamed layout id must match R.id.tv_qualif_result or
       // bind throws.
       id = R.id.tv_qualif_result;
-      TextView tvQualifResult = CostInfo.findChildViewById(rootView, id);
+      TextView tvQualifResult = ViewBindings.findChildViewById(rootView, id);
       if (tvQualifResult == null) {
         break missingId;
       }
 
       id = R.id.tvTermsConditions;
-      TextView tvTermsConditions = CostInfo.findChildViewById(rootView, id);
+      TextView tvTermsConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditions == null) {
         break missingId;
       }
 
       id = R.id.wheelOfFortune;
-      LuckyWheel wheelOfFortune = CostInfo.findChildViewById(rootView, id);
+      LuckyWheel wheelOfFortune = ViewBindings.findChildViewById(rootView, id);
       if (wheelOfFortune == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.universe_gamification_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the close button, icon and text of layout_wheel_of_fortune_multiline_error; all three are
  * non-null after bind.
  */
-public final class LayoutWheelOfFortuneMultilineErrorBinding implements OverlayModeManager {
+public final class LayoutWheelOfFortuneMultilineErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutWheelOfFortuneMultilineErrorBinding implements OverlayM
     // id is updated before each lookup so the break reports the first child not found.
     missingId: {
       id = R.id.btn_close;
-      Button btnClose = CostInfo.findChildViewById(rootView, id);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = CostInfo.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_error_text;
-      TextView tvErrorText = CostInfo.findChildViewById(rootView, id);
+      TextView tvErrorText = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorText == null) {
         break missingId;
       }

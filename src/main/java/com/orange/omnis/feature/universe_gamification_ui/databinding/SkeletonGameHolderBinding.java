@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.universe_gamification_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for skeleton_game_holder with a single required child, so no labelled block is needed.
  */
-public final class SkeletonGameHolderBinding implements OverlayModeManager {
+public final class SkeletonGameHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class SkeletonGameHolderBinding implements OverlayModeManager {
   @NonNull
   public static SkeletonGameHolderBinding bind(@NonNull View rootView) {
     int id = R.id.view1;
-    View view1 = CostInfo.findChildViewById(rootView, id);
+    View view1 = ViewBindings.findChildViewById(rootView, id);
     if (view1 == null) {
       String missingId = rootView.getResources().getResourceName(id);
       // Throws with the resource name so a layout without view1 fails at bind time.

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.orange.omnis.feature.universe_gamification_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for skeleton_wheel_of_fortune, whose root is a SkeletonLayout rather than a
  * ConstraintLayout.
  */
-public final class SkeletonWheelOfFortuneBinding implements OverlayModeManager {
+public final class SkeletonWheelOfFortuneBinding implements ViewBinding {
   @NonNull
   private final SkeletonLayout rootView;
 
@@ -78,13 +78,13 @@ public final class SkeletonWheelOfFortuneBinding implements OverlayModeManager {
     // Each lookup sets id first, so the error below names the first missing child.
     missingId: {
       id = R.id.constrain1;
-      ConstraintLayout constrain1 = CostInfo.findChildViewById(rootView, id);
+      ConstraintLayout constrain1 = ViewBindings.findChildViewById(rootView, id);
       if (constrain1 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = CostInfo.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class SkeletonWheelOfFortuneBinding implements OverlayModeManager {
       SkeletonLayout skeletonRoot = (SkeletonLayout) rootView;
 
       id = R.id.wheelOfFortune1;
-      View wheelOfFortune1 = CostInfo.findChildViewById(rootView, id);
+      View wheelOfFortune1 = ViewBindings.findChildViewById(rootView, id);
       if (wheelOfFortune1 == null) {
         break missingId;
       }
 
       id = R.id.wheelOfFortune2;
-      View wheelOfFortune2 = CostInfo.findChildViewById(rootView, id);
+      View wheelOfFortune2 = ViewBindings.findChildViewById(rootView, id);
       if (wheelOfFortune2 == null) {
         break missingId;
       }

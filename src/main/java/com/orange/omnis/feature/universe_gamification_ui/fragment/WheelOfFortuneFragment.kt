@@ -37,8 +37,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.universe.care.domain.CareService
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class WheelOfFortuneFragment : BaseFragment(R.layout.fragment_wheel_of_fortune), TimerView.OnFinishListener {
     private val careService: CareService by instance()

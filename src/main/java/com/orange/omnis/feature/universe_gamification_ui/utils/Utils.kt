@@ -2,7 +2,7 @@ package com.orange.omnis.feature.universe_gamification_ui.utils
 
 import android.content.res.Resources
 
-import j4.ConfigurationCompat
+import androidx.core.os.ConfigurationCompat
 
 /**
  * Falls back to "en" when the configuration has no first locale.

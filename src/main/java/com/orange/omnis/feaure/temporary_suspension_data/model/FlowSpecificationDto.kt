@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required. The other fields fall back to an empty string when their key is absent, but

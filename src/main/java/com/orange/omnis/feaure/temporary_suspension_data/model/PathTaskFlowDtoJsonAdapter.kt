@@ -1,12 +1,11 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import collectionutil.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import json.TypeFactory
-import jsonutil.AdapterErrors
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as AdapterErrors
 
 /**
  * Reads and writes PathTaskFlowDto field by field; every property except characteristic and
@@ -39,7 +38,7 @@ class PathTaskFlowDtoJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "id",
     )
 
@@ -49,53 +48,53 @@ class PathTaskFlowDtoJsonAdapter(
      */
     private val nullableListOfCharacteristicDtoAdapter: JsonAdapter<List<CharacteristicDto>?> =
         moshi.adapter(
-            TypeFactory.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 CharacteristicDto::class.java,
             ),
-            EmptyAnnotations.emptySet(),
+            emptySet(),
             "characteristic",
         )
 
     private val listOfProcessFlowRelationshipDtoAdapter: JsonAdapter<List<ProcessFlowRelationshipDto>> =
         moshi.adapter(
-            TypeFactory.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 ProcessFlowRelationshipDto::class.java,
             ),
-            EmptyAnnotations.emptySet(),
+            emptySet(),
             "processFlowRelationship",
         )
 
     private val flowSpecificationDtoAdapter: JsonAdapter<FlowSpecificationDto> = moshi.adapter(
         FlowSpecificationDto::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "taskFlowSpecification",
     )
 
     private val channelDtoAdapter: JsonAdapter<ChannelDto> = moshi.adapter(
         ChannelDto::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "channel",
     )
 
     private val listOfTaskFlowRelationshipDtoAdapter: JsonAdapter<List<TaskFlowRelationshipDto>> =
         moshi.adapter(
-            TypeFactory.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 TaskFlowRelationshipDto::class.java,
             ),
-            EmptyAnnotations.emptySet(),
+            emptySet(),
             "taskFlowRelationship",
         )
 
     private val listOfFlowSpecCharValueUseDtoAdapter: JsonAdapter<List<FlowSpecCharValueUseDto>> =
         moshi.adapter(
-            TypeFactory.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 FlowSpecCharValueUseDto::class.java,
             ),
-            EmptyAnnotations.emptySet(),
+            emptySet(),
             "taskFlowSpecCharValueUse",
         )
 
@@ -105,13 +104,13 @@ class PathTaskFlowDtoJsonAdapter(
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "isMandatory",
     )
 
     private val publicKeyDtoAdapter: JsonAdapter<PublicKeyDto> = moshi.adapter(
         PublicKeyDto::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "publicKey",
     )
 
@@ -120,7 +119,7 @@ class PathTaskFlowDtoJsonAdapter(
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "completionDate",
     )
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * An adapter is generated for this class; the Kotlin name processFlowSpecificationDto maps to the

@@ -1,11 +1,10 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import collectionutil.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutput
-import jsonutil.AdapterErrors
+import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.internal.Util as AdapterErrors
 
 /**
  * Reads and writes ProcessFlowDto; all three properties are required and must be non-null.
@@ -28,13 +27,13 @@ class ProcessFlowDtoJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "id",
     )
 
     private val flowSpecificationDtoAdapter: JsonAdapter<FlowSpecificationDto> = moshi.adapter(
         FlowSpecificationDto::class.java,
-        EmptyAnnotations.emptySet(),
+        emptySet(),
         "processFlowSpecificationDto",
     )
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are non-null, so a generated adapter would reject an entry missing processFlow or

@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null. The generated adapter rejects input missing either one.

@@ -3,8 +3,8 @@ package com.orange.omnis.feaure.temporary_suspension_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class TaskFlowRelationshipDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowRelationshipDto>() {
     /**
@@ -18,25 +18,25 @@ class TaskFlowRelationshipDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowRel
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "relationshipType")
 
     override fun fromJson(reader: JsonReader): TaskFlowRelationshipDto {
-        reader.t()
+        reader.beginObject()
         var taskFlow: TaskFlowDto? = null
         var relationshipType: String? = null
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once, while an absent key fails only after
                 // the object closes.
                 0 -> taskFlow = taskFlowDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taskFlow", "taskFlow", reader)
                 1 -> relationshipType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("relationshipType", "relationshipType", reader)
                 -1 -> {
                     // Unknown name: skip both the name and its value
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // The object must be closed before the result is built, so that a missing-property error
         // is raised after the whole object has been read.
-        reader.v()
+        reader.endObject()
         return TaskFlowRelationshipDto(
                 taskFlow = taskFlow ?: throw Util.missingProperty("taskFlow", "taskFlow", reader),
                 relationshipType = relationshipType ?: throw Util.missingProperty("relationshipType", "relationshipType", reader)
@@ -46,12 +46,12 @@ class TaskFlowRelationshipDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowRel
     override fun toJson(writer: JsonWriter, dto: TaskFlowRelationshipDto?) {
         // A null dto writes nothing and throws; the adapter never emits a JSON null for this type.
         dto?.apply {
-            writer.u()
-            writer.C("taskFlow")
+            writer.beginObject()
+            writer.name("taskFlow")
             taskFlowDtoAdapter.toJson(writer, taskFlow)
-            writer.C("relationshipType")
+            writer.name("relationshipType")
             stringAdapter.toJson(writer, relationshipType)
-            writer.y()
+            writer.endObject()
         } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 

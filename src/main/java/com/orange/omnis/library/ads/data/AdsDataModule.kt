@@ -2,8 +2,8 @@ package com.orange.omnis.library.ads.data
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.ads.domain.repository.CarouselAdDetailRepository
-import database.DatabaseRef
-import database.RealtimeDatabase
+import com.google.firebase.database.DatabaseReference as DatabaseRef
+import com.google.firebase.database.FirebaseDatabase as RealtimeDatabase
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance

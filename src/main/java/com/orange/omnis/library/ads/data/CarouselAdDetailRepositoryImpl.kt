@@ -4,9 +4,9 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.library.ads.domain.model.AdsModel
 import com.orange.omnis.library.ads.domain.repository.CarouselAdDetailRepository
 import com.squareup.moshi.Moshi
-import database.DatabaseRef
-import logging.Logger
-import reflect.KotlinJsonAdapterFactory
+import com.google.firebase.database.DatabaseReference as DatabaseRef
+import timber.log.Timber
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 internal class CarouselAdDetailRepositoryImpl(
     private val realtimeDataBaseRef: DatabaseRef,
@@ -39,16 +39,16 @@ internal class CarouselAdDetailRepositoryImpl(
                         val model = adapter.fromJson(json)
                         onComplete.invoke(Result.success(model))
                     } else {
-                        Logger.tag(FIREBASE_TAG).error("Empty Carousel Ad Details")
+                        Timber.tag(FIREBASE_TAG).e("Empty Carousel Ad Details")
                         onComplete.invoke(Result.failure(OmnisError.Unknown()))
                     }
                 } catch (e: Exception) {
-                    Logger.tag(FIREBASE_TAG).error("Failed to parse the carousel ad details from Realtime Database: $e")
+                    Timber.tag(FIREBASE_TAG).e("Failed to parse the carousel ad details from Realtime Database: $e")
                     onComplete.invoke(Result.failure(OmnisError.Unknown()))
                 }
             }
             .addOnFailureListener { error ->
-                Logger.tag(FIREBASE_TAG).error("Failed to fetch carousel ad details: ${error.message}")
+                Timber.tag(FIREBASE_TAG).e("Failed to fetch carousel ad details: ${error.message}")
                 onComplete.invoke(Result.failure(OmnisError.Unknown()))
             }
     }

@@ -3,7 +3,7 @@ package com.orange.omnis.library.analytics.aggregated
 import android.content.Context
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsTag
-import gx.OverlayModeManager
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -22,23 +22,23 @@ class AggregatedAnalyticsLogger(private vararg val loggers: AnalyticsLogger) : A
      * Each inner logger gets a tag rebuilt from the name and details with requiredUserConsent set
      * to true.
      */
-    override fun logEvent(name: String, details: Map<String, String>) {
+    override fun logEvent(name: String, details: Map<String, String?>) {
         // Nothing is sent unless every wrapped logger is active, so one inactive logger silences
         // all of them.
         if (isActive()) {
             loggers.forEach { logger ->
                 logger.logEvent(
-                    object : AnalyticsTag(name, details, requiredUserConsent = true) {}
+                    object : AnalyticsTag(name, details, isEnabled = true) {}
                 )
             }
         }
     }
 
-    override fun logError(name: String, details: Map<String, String>) {
+    override fun logError(name: String, details: Map<String, String?>) {
         if (isActive()) {
             loggers.forEach { logger ->
                 logger.logError(
-                    object : AnalyticsTag(name, details, requiredUserConsent = true) {}
+                    object : AnalyticsTag(name, details, isEnabled = true) {}
                 )
             }
         }
@@ -81,7 +81,7 @@ class AggregatedAnalyticsLogger(private vararg val loggers: AnalyticsLogger) : A
     private fun setActiveState(active: Boolean) {
         loggers.forEach { logger ->
             logger.setActive(active)
-            OverlayModeManager.instance.tag(TAG).log("${logger.javaClass.simpleName} is active: ${logger.isActive()}")
+            Timber.tag(TAG).d("${logger.javaClass.simpleName} is active: ${logger.isActive()}")
         }
     }
 

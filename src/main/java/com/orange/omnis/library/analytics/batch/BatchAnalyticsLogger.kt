@@ -8,7 +8,7 @@ import com.batch.android.BatchProfileAttributeEditor
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.ui.BaseActivity
-import gx.OverlayModeManager
+import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
@@ -41,7 +41,7 @@ class BatchAnalyticsLogger(private val isActiveByDefault: Boolean = false) : Ana
      * Empty details send a bare event; otherwise values are trimmed and blank ones dropped, so a
      * map of only blanks sends an event with no attributes.
      */
-    override fun logEvent(name: String, details: Map<String, String>) {
+    override fun logEvent(name: String, details: Map<String, String?>) {
         if (details.isEmpty()) {
             Batch.Profile.trackEvent(name)
         } else {
@@ -60,7 +60,7 @@ class BatchAnalyticsLogger(private val isActiveByDefault: Boolean = false) : Ana
         }
     }
 
-    override fun logError(name: String, details: Map<String, String>) {
+    override fun logError(name: String, details: Map<String, String?>) {
         if (details.isEmpty()) {
             Batch.Profile.trackEvent(name)
         } else {
@@ -124,10 +124,10 @@ class BatchAnalyticsLogger(private val isActiveByDefault: Boolean = false) : Ana
             Batch.optIn(context)
             // onStart receives the activity found at init, which may be null.
             Batch.onStart(activity)
-            OverlayModeManager.instance.tag(TAG).log("BatchAnalyticsLogger: user opted in")
+            Timber.tag(TAG).d("BatchAnalyticsLogger: user opted in")
         } else {
             Batch.optOut(context)
-            OverlayModeManager.instance.tag(TAG).log("BatchAnalyticsLogger: user opted out")
+            Timber.tag(TAG).d("BatchAnalyticsLogger: user opted out")
         }
     }
 

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Adds one data entry, "redirect_type", taken from the enum value rather than its name.
  */
 class CustomerSupportPageRedirect(redirectType: CustomerSupportRedirectType) : AnalyticsTag(
-    AnalyticsTagKey = "customer_support_page_redirect",
-    AnalyticsTagData = mapOf("redirect_type" to redirectType.value)
+    name = "customer_support_page_redirect",
+    details = mapOf("redirect_type" to redirectType.value)
 )

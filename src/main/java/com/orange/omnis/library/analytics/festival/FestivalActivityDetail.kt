@@ -7,6 +7,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * match it exactly.
  */
 class FestivalActivityDetail(name:String) : AnalyticsTag(
-    AnalyticsTagKey = "festival_activity_detail",
-    AnalyticsTagData = mapOf("activityName" to name)
+    name = "festival_activity_detail",
+    details = mapOf("activityName" to name)
 )

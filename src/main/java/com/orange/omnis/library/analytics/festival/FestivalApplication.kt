@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * The app string is passed under "application" unchanged.
  */
 class FestivalApplication(app:String) : AnalyticsTag(
-    AnalyticsTagKey = "festival_application",
-    AnalyticsTagData = mapOf("application" to app)
+    name = "festival_application",
+    details = mapOf("application" to app)
 )

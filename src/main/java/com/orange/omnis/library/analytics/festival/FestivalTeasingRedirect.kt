@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Uses the same "url" data key as the activity redirect, so both can be queried alike.
  */
 class FestivalTeasingRedirect(url:String) : AnalyticsTag(
-    AnalyticsTagKey = "festival_teasing_redirect",
-    AnalyticsTagData = mapOf("url" to url)
+    name = "festival_teasing_redirect",
+    details = mapOf("url" to url)
 )

@@ -1,9 +1,12 @@
 package com.orange.omnis.library.analytics.firebase
 
 import android.content.Context
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Sends analytics to Firebase; collection and consent start from isActiveByDefault until setActive
@@ -21,8 +24,8 @@ class FirebaseAnalyticsLogger(
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     override fun init(context: Context, locale: Locale) {
-        gx.a_2.a.s(FIREBASE_TAG).a("Initializing Firebase analytics logger")
-        firebaseAnalytics = cg.a_2.a(ci.a_2.a)
+        Timber.tag(FIREBASE_TAG).d("Initializing Firebase analytics logger")
+        firebaseAnalytics = Firebase.analytics
         // Applies the default consent at startup, without touching the collection-enabled flag.
         setConsent(isActiveByDefault)
         setUserInfoLanguage(locale)
@@ -34,17 +37,17 @@ class FirebaseAnalyticsLogger(
      * Keeps the local flag, Firebase collection and consent in step.
      */
     override fun setActive(value: Boolean) {
-        gx.a_2.a.s(FIREBASE_TAG).a("Setting active status to: $value")
+        Timber.tag(FIREBASE_TAG).d("Setting active status to: $value")
         isActive = value
         firebaseAnalytics.setAnalyticsCollectionEnabled(value)
         setConsent(value)
     }
 
-    override fun logEvent(name: String, details: Map<String, String>) {
+    override fun logEvent(name: String, details: Map<String, String?>) {
         logEvent(VIEW_EVENT, name, details)
     }
 
-    override fun logError(name: String, details: Map<String, String>) {
+    override fun logError(name: String, details: Map<String, String?>) {
         logEvent(ERROR_EVENT, name, details)
     }
 
@@ -52,7 +55,7 @@ class FirebaseAnalyticsLogger(
      * Details are written after the fixed keys, so a detail named item_id, item_category or
      * content_type replaces them.
      */
-    fun logEvent(type: String, name: String, details: Map<String, String>) {
+    fun logEvent(type: String, name: String, details: Map<String, String?>) {
         val bundle = android.os.Bundle()
         bundle.putString("item_id", name)
         bundle.putString("item_category", getCategory(name))
@@ -74,7 +77,7 @@ class FirebaseAnalyticsLogger(
         }
     }
 
-    override fun setUserIdentifier(id: String) {
+    override fun setUserIdentifier(id: String?) {
     }
 
     override fun setUserAttribute(key: String, value: Any) {
@@ -85,7 +88,7 @@ class FirebaseAnalyticsLogger(
     }
 
     private fun setConsent(value: Boolean) {
-        gx.a_2.a.s(FIREBASE_TAG).a("Set Firebase consent state to: $value")
+        Timber.tag(FIREBASE_TAG).d("Set Firebase consent state to: $value")
         val status = if (value)
             FirebaseAnalytics.ConsentStatus.GRANTED
         else

@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class TagLaunchUniverseIm(context: ContextValue) : AnalyticsTag(
     name = "im_launch",
-    data = mapOf(Pair("context", context.value))
+    details = mapOf(Pair("context", context.value))
 )

@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class TagReceiveIm(type: MessageType, size: Int) : AnalyticsTag(
     name = "im_received_objects",
-    data = mapOf(Pair("object_type", type.value), Pair("object_size", size.toString()))
+    details = mapOf(Pair("object_type", type.value), Pair("object_size", size.toString()))
 )

@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class TagSendIm(type: MessageType, size: Int) : AnalyticsTag(
     name = "im_send_objects",
-    data = mapOf(Pair("object_type", type.value), Pair("object_size", size.toString()))
+    details = mapOf(Pair("object_type", type.value), Pair("object_size", size.toString()))
 )

@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class FeedbackCategoriesCount(categoryName : String) : AnalyticsTag(
         name = "feedback_categories_count",
-        data = mapOf(Pair("category", categoryName))
+        details = mapOf(Pair("category", categoryName))
 )

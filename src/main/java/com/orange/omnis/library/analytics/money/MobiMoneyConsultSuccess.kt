@@ -12,7 +12,7 @@ class MobiMoneyConsultSuccess(
     planType: PlanType
 ) : AnalyticsTag(
         name = "mobimoney_check_balance_success",
-        data = mapOf(
+        details = mapOf(
                 Pair(first = "plan_name", second = planName),
                 Pair(first = "plan_type", second = planType.name)
         )

@@ -14,7 +14,7 @@ class MobiMoneySubscriptionError(
     planType: PlanType
 ) : AnalyticsTag(
     name = "mobimoney_subscribe_error",
-    data = mapOf(
+    details = mapOf(
         Pair(first = "plan_name", second = planName),
         Pair(first = "plan_type", second = planType.name),
         Pair(first = "error_detail", second = error_detail),

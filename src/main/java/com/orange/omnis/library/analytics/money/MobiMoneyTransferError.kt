@@ -15,7 +15,7 @@ class MobiMoneyTransferError(
     error_detail: String
 ) : AnalyticsTag(
     name = "mobimoney_payment_error",
-    data = mapOf(
+    details = mapOf(
         Pair(first = "amount", second = amount),
         Pair(first = "plan_name", second = planName),
         Pair(first = "plan_type", second = planType.name),

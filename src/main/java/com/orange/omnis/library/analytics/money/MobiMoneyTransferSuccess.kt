@@ -12,7 +12,7 @@ class MobiMoneyTransferSuccess(
     planType: PlanType
 ) : AnalyticsTag(
         name = "mobimoney_payment_success",
-        data = mapOf(
+        details = mapOf(
                 Pair(first = "amount", second = amount),
                 Pair(first = "plan_name", second = planName),
                 Pair(first = "plan_type", second = planType.name)

@@ -11,7 +11,7 @@ class OMAccount(
     featureName: String
 ) : AnalyticsTag(
     name = "om_account",
-    data = mapOf(
+    details = mapOf(
         Pair(first = "om_status", second = clientStatus.value),
         Pair(first = "om_balance", second = clientBalance.value),
         Pair(first = "feature_name", second = featureName)

@@ -14,7 +14,7 @@ class OMInvoicePaymentError(
     errorCode: String = ""
 ) : AnalyticsTag(
     name = "om_invoices_payment_error",
-    data = mapOf(
+    details = mapOf(
         Pair(first = "planName", second = planName),
         Pair(first = "planType", second = planType.name),
         Pair(first = "error_detail", second = errorDetail),

@@ -13,7 +13,7 @@ class OMInvoicePaymentSuccess(
     amount: Number?
 ) : AnalyticsTag(
     name = "om_invoices_payment_success",
-    data = mapOf(
+    details = mapOf(
         Pair(first = "planName", second = planName),
         Pair(first = "planType", second = planType.name),
         Pair(first = "amount", second = amount.toString())

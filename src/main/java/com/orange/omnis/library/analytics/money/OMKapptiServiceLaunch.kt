@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class OMKapptiServiceLaunch(featureName: String, serviceName: String) : AnalyticsTag(
     name = "kappti_service_launch",
-    data = mapOf(Pair(first = "feature_name", second = featureName), Pair(first = "service_name", second = serviceName))
+    details = mapOf(Pair(first = "feature_name", second = featureName), Pair(first = "service_name", second = serviceName))
 )

@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class OMLoginError(errorCode: String) : AnalyticsTag(
     name = "om_login_error",
-    data = mapOf(Pair(first = "errorCode", second = errorCode))
+    details = mapOf(Pair(first = "errorCode", second = errorCode))
 )

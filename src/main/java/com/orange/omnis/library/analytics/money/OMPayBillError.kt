@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class OMPayBillError(errorCode: String) : AnalyticsTag(
     name = "om_pay_bill_error",
-    data = mapOf(Pair(first = "errorCode", second = errorCode))
+    details = mapOf(Pair(first = "errorCode", second = errorCode))
 )

@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class OMPayBillSuccess(amount: String) : AnalyticsTag(
     name = "om_pay_bill_success",
-    data = mapOf(Pair(first = "paymentAmount", second = amount))
+    details = mapOf(Pair(first = "paymentAmount", second = amount))
 )

@@ -10,7 +10,7 @@ class OMPinError(
     featureName: String
 ) : AnalyticsTag(
     name = "om_pin_error",
-    data = mapOf(
+    details = mapOf(
         Pair(first = "error_detail", second = error.value),
         Pair(first = "feature_name", second = featureName)
     )

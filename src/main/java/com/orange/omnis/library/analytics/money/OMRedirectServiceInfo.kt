@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsUniverse
  * Sends the enum constant's name as "universe", so renaming a constant changes the logged value.
  */
 class OMRedirectServiceInfo(universe: AnalyticsUniverse) :
-    AnalyticsTag(name = "om_redirect_service_info", data = mapOf("universe" to universe.name))
+    AnalyticsTag(name = "om_redirect_service_info", details = mapOf("universe" to universe.name))

@@ -6,4 +6,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * The error code goes out unchanged under the key "errorCode", in camel case.
  */
 class OMRefillError(errorCode: String) :
-    AnalyticsTag(name = "om_refill_error", data = mapOf("errorCode" to errorCode))
+    AnalyticsTag(name = "om_refill_error", details = mapOf("errorCode" to errorCode))

@@ -7,7 +7,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class OMTransferError(errorDetail: String = "", errorCode: String = "") :
     AnalyticsTag(
-        name = "om_transfer_error", data = mapOf(
+        name = "om_transfer_error", details = mapOf(
             "error_detail" to errorDetail,
             "error_code" to errorCode
         )

@@ -10,6 +10,6 @@ class RatingCatalog {
     class RatingChoice(rateChoiceType: RatingChoiceType) :
         AnalyticsTag(
             name = "rate_choice",
-            data = mapOf("choice" to rateChoiceType.value)
+            details = mapOf("choice" to rateChoiceType.value)
         )
 }

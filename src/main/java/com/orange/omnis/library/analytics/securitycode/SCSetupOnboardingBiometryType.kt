@@ -7,7 +7,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class SCSetupOnboardingBiometryType(type: SCBiometryType) : AnalyticsTag(
     name = "sc_setup_onboarding_biometry_type",
-    data = mapOf(
+    details = mapOf(
         "biometry_type" to type.toString()
     )
 )

@@ -106,7 +106,7 @@ abstract class AbstractAuthenticationRepository(
                                 authenticationWayConfig.login ?: ""
                             )
                         ) {
-                            Result.success(User(nativePhoneNumber = ""))
+                            Result.success(User(mainMsisdn = ""))
                         } else {
                             Result.failure(OmnisError.UnauthorizedUser())
                         }

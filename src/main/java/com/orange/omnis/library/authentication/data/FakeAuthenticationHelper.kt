@@ -1,6 +1,5 @@
 package com.orange.omnis.library.authentication.data
 
-import du.n1
 import java.security.MessageDigest
 import java.util.zip.CRC32
 
@@ -15,7 +14,7 @@ object FakeAuthenticationHelper {
     }
 
     fun getExpectedFakePassword(countryCode: String, login: String): String =
-        sha1("$countryCode-$login").n1(16)
+        sha1("$countryCode-$login").takeLast(16)
 
     fun getFakeHeaders(countryCode: String, login: String): Map<String, String> = mapOf(
         X_WASSUP_MSISDN_HEADER_NAME to "$countryCode-${

@@ -11,7 +11,7 @@ internal class AuthenticationDomainLibrariesHandler : ThirdPartyLibrariesHandler
      * Returns a fresh ArrayList on every call, so a caller that mutates the list never changes
      * what later callers get.
      */
-    override fun getThirdPartyLibraries(): MutableList<ThirdPartyLibrary> = arrayListOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = arrayListOf(
             Moshi,
             OkHttp
     )

@@ -23,8 +23,8 @@ val authenticationDomainModule = Kodein.Module("authenticationDomainModule") {
             userService = instance(),
             authenticationRepository = instance(),
             authenticationPreferences = instance(),
-            lifecycleObserver = instance(),
-            authenticationEventsListener = allInstances()
+            applicationLifecycleObserver = instance(),
+            authenticationEventsListeners = allInstances()
         )
     }
 

@@ -7,7 +7,7 @@ import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 
 class AuthenticationPreferences(
     preferences: SharedPreferences
-) : BasePreferences(preferences, adapterFactory = AuthenticationWayConfig.adapterFactory) {
+) : BasePreferences(preferences, jsonAdapterFactory = AuthenticationWayConfig.adapterFactory) {
 
     companion object {
         private const val PREF_PREFIX = "authentication"

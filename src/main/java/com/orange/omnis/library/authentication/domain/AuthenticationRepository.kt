@@ -5,8 +5,8 @@ import com.orange.omnis.domain.user.User
 
 interface AuthenticationRepository {
     /**
-     * Config may be null; the outcome is delivered only through the callback as a Result.
+     * The outcome is delivered only through the callback as a Result.
      */
-    fun loginWithAuthConfig(config: AuthenticationWayConfig?, callback: (Result<User>) -> Unit)
+    fun loginWithAuthConfig(config: AuthenticationWayConfig, callback: (Result<User>) -> Unit)
     fun reset(callback: (Result<Unit>) -> Unit)
 }

@@ -6,17 +6,17 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 
 interface AuthenticationService {
-    fun getLoginState(): LiveData<LoginState>
+    val loginState: LiveData<LoginState>
 
-    fun getCurrentAuthenticationConfig(): AuthenticationWayConfig
+    val currentAuthenticationConfig: AuthenticationWayConfig?
 
     fun finalizeAuthentication()
 
-    fun isLogoutDoneOnSession(): Boolean
+    val isLogoutDoneOnSession: Boolean
 
-    fun getInitialAuthenticationConfig(): AuthenticationWayConfig
+    val initialAuthenticationConfig: AuthenticationWayConfig?
 
-    fun getCurrentAnalyticsAuthenticationType(): AnalyticsAuthenticationType
+    val currentAnalyticsAuthenticationType: AnalyticsAuthenticationType
 
     /**
      * onResult receives an OmnisError and defaults to a no-op, so callers may ignore the outcome.
@@ -24,7 +24,7 @@ interface AuthenticationService {
     fun loginWithAuthConfig(
         newConfig: AuthenticationWayConfig,
         authentificationSource: AnalyticsAuthenticationType,
-        onResult: (OmnisError) -> Unit = {}
+        onResult: (OmnisError?) -> Unit = {}
     )
 
     /**

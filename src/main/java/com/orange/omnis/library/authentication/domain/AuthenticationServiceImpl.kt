@@ -21,8 +21,7 @@ import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 
-import gx.a_2
-
+import timber.log.Timber
 internal class AuthenticationServiceImpl(
     private val userService: UserService,
     private val authenticationRepository: AuthenticationRepository,
@@ -44,7 +43,7 @@ internal class AuthenticationServiceImpl(
         // observeForever must run on the main thread, so registration is posted there in case the
         // service is built elsewhere.
         Handler(Looper.getMainLooper()).post {
-            applicationLifecycleObserver.isAppInForeground().observeForever(appInForegroundObserver)
+            applicationLifecycleObserver.isAppInForeground.observeForever(appInForegroundObserver)
         }
     }
 
@@ -75,7 +74,7 @@ internal class AuthenticationServiceImpl(
         }
     }
 
-    override fun getInitialAuthenticationConfig(): AuthenticationWayConfig? = authenticationPreferences.initialAuthenticationWayConfig
+    override val initialAuthenticationConfig: AuthenticationWayConfig? get() = authenticationPreferences.initialAuthenticationWayConfig
 
     override fun loginWithAuthConfig(
         authenticationWayConfig: AuthenticationWayConfig,
@@ -83,7 +82,7 @@ internal class AuthenticationServiceImpl(
         onComplete: (OmnisError?) -> Unit
     ) {
         val onAuthenticationComplete: (OmnisError?) -> Unit = { omnisError ->
-            if (omnisError != null && getCurrentAuthenticationConfig() == null) {
+            if (omnisError != null && currentAuthenticationConfig == null) {
                 authenticationPreferences.apply {
                     initialAuthenticationWayConfig = null
                     this.analyticsAuthenticationType = AnalyticsAuthenticationType.NONE
@@ -91,13 +90,13 @@ internal class AuthenticationServiceImpl(
             }
 
             if (authenticationWayConfig !is FakeAuthenticationConfig) {
-                userService.fakeAuthenticationEnabled = false
+                userService.setFakeAuthenticationEnabled(false)
             }
             _isLogoutDoneOnSession = omnisError != null
             onComplete(omnisError)
         }
 
-        if (authenticationWayConfig.isValid) {
+        if (authenticationWayConfig.isValid()) {
             // Switching to a different way while authenticated requires logging out first, so the
             // old session does not mix with the new one.
             if (authenticationPreferences.authenticationWayConfig != authenticationWayConfig && loginState.value is LoginState.Authenticated) {
@@ -146,19 +145,19 @@ internal class AuthenticationServiceImpl(
 
                 when {
                     omnisError is WassupTranslatorUserError -> {
-                        a_2.a("[WT Case] Request done")
+                        Timber.d("[WT Case] Request done")
 
                         val authConfig = authenticationPreferences.authenticationWayConfig
                         if (authConfig != null) {
-                            a_2.a("[WT Case] Authentication launched with prefsAuthConfig=$authConfig")
-                            if (authConfig is CookieAuthenticationConfig) a_2.a("[WT Case] Cookie = ***")
+                            Timber.d("[WT Case] Authentication launched with prefsAuthConfig=$authConfig")
+                            if (authConfig is CookieAuthenticationConfig) Timber.d("[WT Case] Cookie = ***")
 
                             // Retries with the way stored in preferences, routing through
                             // loginWithAuthConfig so validity and way-change logout checks apply
                             // again.
                             loginWithAuthConfig(authConfig, analyticsAuthenticationType, onComplete)
                         } else {
-                            a_2.a("[WT Case] Authentication not launched cause of prefsAuthConfig null")
+                            Timber.d("[WT Case] Authentication not launched cause of prefsAuthConfig null")
                             onComplete(OmnisError.UnauthorizedUser())
                         }
                     }
@@ -190,7 +189,7 @@ internal class AuthenticationServiceImpl(
      * Does nothing when no way is stored, so Authenticated is never published without a config.
      */
     override fun finalizeAuthentication() {
-        getCurrentAuthenticationConfig()?.apply {
+        currentAuthenticationConfig?.apply {
             _loginState.updateValue(LoginState.Authenticated(this))
         }
     }
@@ -199,7 +198,7 @@ internal class AuthenticationServiceImpl(
      * A stored analytics type wins; otherwise it is derived from the initial way, e.g. a
      * WTAuthenticationConfig gives SSO.
      */
-    override fun getCurrentAnalyticsAuthenticationType(): AnalyticsAuthenticationType =
+    override val currentAnalyticsAuthenticationType: AnalyticsAuthenticationType get() =
         authenticationPreferences.analyticsAuthenticationType ?: when (authenticationPreferences.initialAuthenticationWayConfig) {
             is HackAuthenticationConfig, is ImplicitAuthenticationConfig -> AnalyticsAuthenticationType.IMPLICIT
             is WTAuthenticationConfig -> AnalyticsAuthenticationType.SSO
@@ -208,9 +207,9 @@ internal class AuthenticationServiceImpl(
             else -> AnalyticsAuthenticationType.NONE
         }
 
-    override fun getCurrentAuthenticationConfig(): AuthenticationWayConfig? = authenticationPreferences.authenticationWayConfig
+    override val currentAuthenticationConfig: AuthenticationWayConfig? get() = authenticationPreferences.authenticationWayConfig
 
-    override fun isLogoutDoneOnSession(): Boolean = _isLogoutDoneOnSession
+    override val isLogoutDoneOnSession: Boolean get() = _isLogoutDoneOnSession
 
     /**
      * Going to background resets the logout flag, so it only reflects logouts made during the

@@ -12,9 +12,9 @@ import com.orange.omnis.library.authentication.domain.UnauthorizedUserIntercepto
 import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookies
 
-import zu.k_2
-import zu.n_2
-import zu.o_2
+import okhttp3.Dispatcher as k_2
+import okhttp3.Interceptor as n_2
+import okhttp3.OkHttpClient
 
 class AuthenticationHttpClient constructor(
         context: Context,
@@ -32,25 +32,25 @@ class AuthenticationHttpClient constructor(
      * Interceptor order matters: the App Check header is added before the HMAC token, and
      * customizations run after the built-in interceptors.
      */
-    override fun onBeginBuildHttpClient(builder: o_2.a_2) {
+    override fun onBeginBuildHttpClient(builder: OkHttpClient.Builder) {
         super.onBeginBuildHttpClient(builder)
 
         /**
          * Intercept and add the App Check Header
          */
-        appCheckInterceptor?.let { builder.a(it) }
+        appCheckInterceptor?.let { builder.addInterceptor(it) }
 
         /**
          * Generation du token HMAC, ajoute apres l'entete app check
          */
-        hmacTokenInterceptor?.let { builder.a(it) }
+        hmacTokenInterceptor?.let { builder.addInterceptor(it) }
 
         /**
          * Intercept response retrieving wassup cookie.
          */
-        builder.a(WassupCookieInterceptor(context, authenticationPreferences) { request, _, wassupCookie ->
+        builder.addInterceptor(WassupCookieInterceptor(context, authenticationPreferences) { request, _, wassupCookie ->
             // Add the cookie header to the interceptor registered for this request's host
-            authenticationInterceptors?.get(request.k().i())?.let {
+            authenticationInterceptors?.get(request.url.host)?.let {
                 // Copies the existing headers so the host's other headers are kept while the
                 // cookie header is added or replaced.
                 val headers = it.headers.toMutableMap()
@@ -58,20 +58,20 @@ class AuthenticationHttpClient constructor(
                 headers[key] = value
                 // The interceptor is replaced rather than mutated, so later requests to this host
                 // carry the new cookie. Hosts with no registered interceptor are skipped.
-                authenticationInterceptors[request.k().i()] = AuthenticationInterceptor(headers)
+                authenticationInterceptors[request.url.host] = AuthenticationInterceptor(headers)
             }
         })
 
-        builder.a(UnauthorizedUserInterceptor(authenticationPreferences, context))
+        builder.addInterceptor(UnauthorizedUserInterceptor(authenticationPreferences, context))
         authenticationHttpClientCustomizations.forEach { it.onBeginBuildHttpClient(builder) }
     }
 
     /**
      * ImplicitRequestInterceptor is added after everything registered in onBeginBuildHttpClient.
      */
-    override fun onEndBuildHttpClient(builder: o_2.a_2) {
+    override fun onEndBuildHttpClient(builder: OkHttpClient.Builder) {
         super.onEndBuildHttpClient(builder)
-        builder.a(ImplicitRequestInterceptor(authenticationPreferences, networkManager))
+        builder.addInterceptor(ImplicitRequestInterceptor(authenticationPreferences, networkManager))
         authenticationHttpClientCustomizations.forEach { it.onEndBuildHttpClient(builder) }
     }
 
@@ -79,8 +79,8 @@ class AuthenticationHttpClient constructor(
      * Concatenates every customization's configs in list order. An empty customization list yields
      * no cache configs.
      */
-    override fun getDefaultOfflineCacheConfigs(): List<CacheConfig> = authenticationHttpClientCustomizations.map { it.getDefaultOfflineCacheConfigs() }.flatten()
+    override val defaultOfflineCacheConfigs: List<CacheConfig> get() = authenticationHttpClientCustomizations.map { it.getDefaultOfflineCacheConfigs() }.flatten()
 
-    override fun getOnlineCacheConfigs(): List<CacheConfig> = authenticationHttpClientCustomizations.map { it.getOnlineCacheConfigs() }.flatten()
+    override val onlineCacheConfigs: List<CacheConfig> get() = authenticationHttpClientCustomizations.map { it.getOnlineCacheConfigs() }.flatten()
 
 }

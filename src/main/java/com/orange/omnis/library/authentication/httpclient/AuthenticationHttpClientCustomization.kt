@@ -2,7 +2,7 @@ package com.orange.omnis.library.authentication.httpclient
 
 import com.orange.omnis.data.network.CacheConfig
 
-import zu.o_2
+import okhttp3.OkHttpClient
 
 /**
  * Hooks called from AuthenticationHttpClient. The begin and end hooks run after the client's own
@@ -10,8 +10,8 @@ import zu.o_2
  */
 interface AuthenticationHttpClientCustomization {
 
-    fun onBeginBuildHttpClient(httpClientBuilder: o_2.a_2)
-    fun onEndBuildHttpClient(httpClientBuilder: o_2.a_2)
+    fun onBeginBuildHttpClient(httpClientBuilder: OkHttpClient.Builder)
+    fun onEndBuildHttpClient(httpClientBuilder: OkHttpClient.Builder)
 
     fun getOnlineCacheConfigs(): List<CacheConfig>
     fun getDefaultOfflineCacheConfigs(): List<CacheConfig>

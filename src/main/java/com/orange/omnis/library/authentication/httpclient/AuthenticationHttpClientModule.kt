@@ -36,14 +36,12 @@ val authenticationHttpClientModule = Kodein.Module("authenticationHttpClientModu
 
         AuthenticationHttpClient(
                 context = context,
-                apiHttpClientConfig = omnisConfiguration.authenticationConfiguration?.httpClientConfiguration
+                httpClientConfiguration = omnisConfiguration.authenticationConfiguration?.httpClientConfiguration
                         ?: ApiHttpClientConfig("http://localhost"),
                 authenticationHttpClientCustomizations = allInstances(),
-                interceptors = instance(tag = AUTHENTICATION_INTERCEPTORS_TAG),
+                authenticationInterceptors = instance(tag = AUTHENTICATION_INTERCEPTORS_TAG),
                 authenticationPreferences = instanceOrNull(),
-                networkManager = instance(),
-                decryptInterceptor = instanceOrNull(),
-                encryptInterceptor = instanceOrNull()
+                networkManager = instance()
         )
     }
 

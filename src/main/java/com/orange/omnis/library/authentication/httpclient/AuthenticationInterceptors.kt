@@ -20,7 +20,7 @@ class AuthenticationInterceptors(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Lookup is by exact host name only, so a port or subdomain difference misses the map.
-        val interceptor = interceptors.get(chain.request().url().host())
+        val interceptor = interceptors.get(chain.request().url.host)
         return (interceptor ?: bypassInterceptor).intercept(chain)
     }
 

@@ -14,7 +14,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.extension.setTransitionAnimationInEnd
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.android.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 import org.kodein.di.generic.instance
 
 class ChangeMyPlanPlansActivity : BaseActivity(), ChangeMyPlanPlanAdapter.Listener {

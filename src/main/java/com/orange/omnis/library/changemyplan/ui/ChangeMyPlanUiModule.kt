@@ -3,7 +3,7 @@ package com.orange.omnis.library.changemyplan.ui
 import com.orange.omnis.library.changemyplan.ui.contract.ChangeMyPlanUiContract
 import com.orange.omnis.library.changemyplan.ui.subscription.ChangeMyPlanPlanSubscriptionViewModel
 import org.kodein.di.Kodein
-import org.kodein.di.android.x.bindViewModel
+import com.orange.omnis.domain.kodein.bindViewModel
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider

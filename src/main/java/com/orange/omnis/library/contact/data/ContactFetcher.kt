@@ -15,8 +15,7 @@ import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
 import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.domain.ContactService
-import gx.a_2
-
+import timber.log.Timber
 class ContactFetcher(val context: Context) : ContactService {
 
     companion object {
@@ -56,7 +55,7 @@ class ContactFetcher(val context: Context) : ContactService {
             appendQueryParameter("remove_duplicate_entries", "true")
         }
         val uri = builder.build()
-        a_2.a.o("Build contactUri: $uri")
+        Timber.v("Build contactUri: $uri")
         return uri
     }
 
@@ -73,7 +72,7 @@ class ContactFetcher(val context: Context) : ContactService {
 
       @WorkerThread
     internal fun searchContactBackground(context: Context, filter: String?, limit : Int, offset: Int): List<Contact> {
-        a_2.a.a("Fetching $limit contacts for filter '$filter' at offset $offset (on thread ${Thread.currentThread()})")
+        Timber.d("Fetching $limit contacts for filter '$filter' at offset $offset (on thread ${Thread.currentThread()})")
         val contentResolver = context.contentResolver
         val uri = contactUri(filter)
         val phoneUri = phoneUri()
@@ -92,11 +91,11 @@ class ContactFetcher(val context: Context) : ContactService {
                         }
                     }
                 }
-        a_2.a.a("posting results for $filter ${contactList.size}/$limit items at $offset")
+        Timber.d("posting results for $filter ${contactList.size}/$limit items at $offset")
         val it = contactList.iterator()
         for (i in 0 until contactList.size) {
             val contact = it.next()
-            a_2.a.o("Contact $i : $contact")
+            Timber.v("Contact $i : $contact")
         }
         return contactList;
     }

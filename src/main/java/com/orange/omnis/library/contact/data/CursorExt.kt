@@ -1,8 +1,7 @@
 package com.orange.omnis.library.contact.data
 
 import android.database.Cursor
-import gx.a_2
-
+import timber.log.Timber
 fun Cursor.forEach(block : (cur: Cursor) -> Unit) {
     // An empty cursor calls block zero times.
     if (this.moveToFirst()) {
@@ -33,8 +32,8 @@ fun <T> Cursor.first(parser : (cur : Cursor) -> T) : T? {
 }
 
 fun Cursor.dump() {
-    a_2.a.a("Item ${position}")
+    Timber.d("Item ${position}")
     for (i in 0..columnCount-1) {
-        a_2.a.a("${columnNames[i]} : ${getString(i)}")
+        Timber.d("${columnNames[i]} : ${getString(i)}")
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.ui.databinding.ContactListItemBinding
 import java.util.Locale
-import y5.s_2
+import androidx.paging.PagedListAdapter as s_2
 
 /**
  * Contact list whose section indexer treats each position as its own section, so section and

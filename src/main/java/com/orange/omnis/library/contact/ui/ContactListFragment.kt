@@ -15,10 +15,11 @@ import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.ui.databinding.ContactListFragmentBinding
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import timber.log.Timber
 
 class ContactListFragment : BaseFragment() {
 
@@ -37,7 +38,7 @@ class ContactListFragment : BaseFragment() {
     internal val contactListViewModel: ContactListViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(ContactListViewModel::class.java)
     }
 
@@ -45,11 +46,11 @@ class ContactListFragment : BaseFragment() {
      * By default a selection is only logged, until setContactSelectedListener replaces this.
      */
     private var listener: (String, Contact) -> Unit = { msisdn, contact ->
-        gx.a_2.a.a("selected number $msisdn from $contact")
+        Timber.d("selected number $msisdn from $contact")
     }
 
     private fun hasReadContactsPermission(): Boolean {
-        return b4.a_2.a(
+        return androidx.core.content.ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.READ_CONTACTS
         ) == PackageManager.PERMISSION_GRANTED
@@ -110,7 +111,7 @@ class ContactListFragment : BaseFragment() {
                 listener.invoke(this, Contact("", this))
             }
         }
-        binding.contactRecyclerView.l(object : RecyclerView.OnScrollListener() {
+        binding.contactRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val manager = binding.contactRecyclerView.layoutManager as LinearLayoutManager
@@ -144,7 +145,7 @@ class ContactListFragment : BaseFragment() {
     }
 
     internal fun onContactSelected(contact: Contact?) {
-        gx.a_2.a.a("selected contact $contact")
+        Timber.d("selected contact $contact")
         val phoneNumbers = contact?.phoneNumbers
         // A null contact, or one with no numbers, is ignored and the listener is not called. A
         // single number is passed straight on, and several numbers open a chooser.
@@ -182,7 +183,7 @@ class ContactListFragment : BaseFragment() {
         }
         bottomSheetDialog.show()
         // 3 is the fully expanded sheet state
-        bottomSheetDialog.o().a1(3)
+        bottomSheetDialog.behavior.state = 3
     }
 
     fun enableSelectButton(enabled: Boolean) {
@@ -198,7 +199,7 @@ class ContactListFragment : BaseFragment() {
         if (hasReadContactsPermission()) {
             contactListViewModel.searchContact(filterText)
         } else if (!isContactPermissionAlreadyAsked) {
-            a4.b_2.w(
+            androidx.core.app.ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(
                     Manifest.permission.READ_CONTACTS

@@ -51,8 +51,8 @@ import com.orange.omnis.library.esim.domain.model.ValueBoolean
 import com.orange.omnis.library.esim.domain.model.ValueData
 import com.orange.omnis.library.esim.domain.model.ValueString
 import com.squareup.moshi.Moshi
-import json.Types
-import adapters.CostInfo
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CostInfo
 
 internal class ESimMapperHelper {
 

@@ -1,6 +1,7 @@
 package com.orange.omnis.library.esim.ui
 
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.kodein.bindViewModel
 import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.esim.ui.entrypoint.deeplink.ESimDeepLinkHandler
 import com.orange.omnis.library.esim.ui.entrypoint.searchbar.ESimSearchHandler

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.invoices.domain
 
-import okhttp3.o_2
+import okhttp3.ResponseBody as o_2
 import java.util.Date
 
 interface InvoicesService {

@@ -2,7 +2,7 @@ package com.orange.omnis.library.invoices.domain
 
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.UserService
-import okhttp3.o_2
+import okhttp3.ResponseBody as o_2
 import java.util.Date
 
 /**

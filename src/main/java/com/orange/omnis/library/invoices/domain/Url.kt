@@ -1,7 +1,7 @@
 package com.orange.omnis.library.invoices.domain
 
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -3,8 +3,8 @@ package com.orange.omnis.library.invoices.domain
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class UrlJsonAdapter(moshi: Moshi) : JsonAdapter<Url>() {
     private val options: JsonReader.Options = JsonReader.Options.of("path", "type")
@@ -22,16 +22,16 @@ class UrlJsonAdapter(moshi: Moshi) : JsonAdapter<Url>() {
     override fun fromJson(reader: JsonReader): Url {
         var path: String? = null
         var type: Url.Type? = null
-        reader.t()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys are matched against options by position: 0 is path, 1 is type, and -1 is an
             // unknown key.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their value, so extra fields do not fail
                     // parsing.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for path is rejected rather than stored.
                 0 -> path = stringAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class UrlJsonAdapter(moshi: Moshi) : JsonAdapter<Url>() {
                     )
             }
         }
-        reader.v()
+        reader.endObject()
         // Both fields are required; a missing key throws with the property name and reader path.
         return Url(
             path = path ?: throw Util.missingProperty("path",
@@ -61,11 +61,11 @@ class UrlJsonAdapter(moshi: Moshi) : JsonAdapter<Url>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("path")
+        writer.beginObject()
+        writer.name("path")
         stringAdapter.toJson(writer, value_.path)
-        writer.C("type")
+        writer.name("type")
         typeAdapter.toJson(writer, value_.type)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -46,13 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.fragment_invoice_dashboard, LAYOUT_FRAGMENTINVOICEDASHBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.invoice_detail_activity, LAYOUT_INVOICEDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.invoice_detail_item, LAYOUT_INVOICEDETAILITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.invoice_item, LAYOUT_INVOICEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.invoices_activity, LAYOUT_INVOICESACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.invoices_graph_fragment, LAYOUT_INVOICESGRAPHFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.esim.ui.R.layout.invoices_list_fragment, LAYOUT_INVOICESLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invoice_dashboard, LAYOUT_FRAGMENTINVOICEDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_detail_activity, LAYOUT_INVOICEDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_detail_item, LAYOUT_INVOICEDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_item, LAYOUT_INVOICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoices_activity, LAYOUT_INVOICESACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoices_graph_fragment, LAYOUT_INVOICESGRAPHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoices_list_fragment, LAYOUT_INVOICESLISTFRAGMENT);
   }
 
   @Override
@@ -210,13 +210,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys must match the tags that getDataBinder compares against, and each value is the layout
       // id registered in INTERNAL_LAYOUT_ID_LOOKUP.
-      sKeys.put("layout/fragment_invoice_dashboard_0", com.orange.omnis.library.esim.ui.R.layout.fragment_invoice_dashboard);
-      sKeys.put("layout/invoice_detail_activity_0", com.orange.omnis.library.esim.ui.R.layout.invoice_detail_activity);
-      sKeys.put("layout/invoice_detail_item_0", com.orange.omnis.library.esim.ui.R.layout.invoice_detail_item);
-      sKeys.put("layout/invoice_item_0", com.orange.omnis.library.esim.ui.R.layout.invoice_item);
-      sKeys.put("layout/invoices_activity_0", com.orange.omnis.library.esim.ui.R.layout.invoices_activity);
-      sKeys.put("layout/invoices_graph_fragment_0", com.orange.omnis.library.esim.ui.R.layout.invoices_graph_fragment);
-      sKeys.put("layout/invoices_list_fragment_0", com.orange.omnis.library.esim.ui.R.layout.invoices_list_fragment);
+      sKeys.put("layout/fragment_invoice_dashboard_0", R.layout.fragment_invoice_dashboard);
+      sKeys.put("layout/invoice_detail_activity_0", R.layout.invoice_detail_activity);
+      sKeys.put("layout/invoice_detail_item_0", R.layout.invoice_detail_item);
+      sKeys.put("layout/invoice_item_0", R.layout.invoice_item);
+      sKeys.put("layout/invoices_activity_0", R.layout.invoices_activity);
+      sKeys.put("layout/invoices_graph_fragment_0", R.layout.invoices_graph_fragment);
+      sKeys.put("layout/invoices_list_fragment_0", R.layout.invoices_list_fragment);
     }
 
     private InnerLayoutIdLookup() {}

@@ -8,7 +8,7 @@ import com.orange.omnis.library.invoices.ui.contract.InvoicesUiContract
 import com.orange.omnis.library.search.api.SearchResult
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * "INVOICES" is passed to CareSearchHandler next to the keyword list and description resources.

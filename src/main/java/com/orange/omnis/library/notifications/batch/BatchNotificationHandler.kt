@@ -18,6 +18,7 @@ import com.orange.omnis.notifications.database.NotificationDbo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 import java.util.Date
 
@@ -66,7 +67,7 @@ class BatchNotificationHandler(context: Context) : NotificationHandler(context, 
 
         // Only HMS messages are converted and stored here
         if (remoteMessage is RemoteMessage) {
-            gx.a.a.s("Batch").a("onMessageHandled batch $remoteMessage")
+            Timber.tag("Batch").d("onMessageHandled batch $remoteMessage")
 
             PushHelper.huaweiMessageToReceiverBundle(remoteMessage)?.let { bundle ->
                 val intent = Intent()
@@ -99,15 +100,15 @@ class BatchNotificationHandler(context: Context) : NotificationHandler(context, 
                         title = it.title,
                         message = it.body,
                         imageUrl = it.imageUrl,
-                        payload = it.deeplinkUri,
-                        timestamp = Date(it.sentTime),
+                        deepLinkUrl = it.deeplinkUri,
+                        date = Date(it.sentTime),
                     )
                     // The insert runs asynchronously on the handler's own scope, so the log line
                     // below can run before the row is written.
                     scope.launch {
-                        notificationDao.insert(newNotification)
+                        notificationDao.insert(arrayOf(newNotification))
                     }
-                    gx.a.a.s("Batch").a("notification inserted: ${newNotification.title} ${newNotification.message} ")
+                    Timber.tag("Batch").d("notification inserted: ${newNotification.title} ${newNotification.message} ")
                 }
             }
         }
@@ -124,7 +125,7 @@ class BatchNotificationHandler(context: Context) : NotificationHandler(context, 
     }
 
     override fun handleMessage(remoteMessage: Any?): Boolean {
-        gx.a.a.s("Batch").a("handleMessage from batch $remoteMessage")
+        Timber.tag("Batch").d("handleMessage from batch $remoteMessage")
         // Only HMS RemoteMessage instances are passed to Batch and reported as handled; any other
         // type, including null, returns false.
         return when (remoteMessage) {

@@ -5,8 +5,7 @@ import android.content.Intent
 
 import com.batch.android.BatchPushPayload
 
-import gx.a_2
-
+import timber.log.Timber
 data class BatchRemoteMessage(
   val title: String?,
   val body: String?,
@@ -30,7 +29,7 @@ data class BatchRemoteMessage(
       )
     } catch (e: Exception) {
       // The failure is only logged; no exception reaches the caller.
-      a_2.a.s("Batch").c("Failed to get payload from intent with exception $e")
+      Timber.tag("Batch").e("Failed to get payload from intent with exception $e")
       null
     }
   }

@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.orange.omnis.library.invoices.ui.R.layout.batch_info_activity, LAYOUT_BATCHINFOACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.batch_info_activity, LAYOUT_BATCHINFOACTIVITY);
   }
 
   @Override
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/batch_info_activity_0", com.orange.omnis.library.invoices.ui.R.layout.batch_info_activity);
+      sKeys.put("layout/batch_info_activity_0", R.layout.batch_info_activity);
     }
 
     private InnerLayoutIdLookup() {

@@ -28,10 +28,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.kodein.di.allInstances
+import org.kodein.di.generic.allInstances
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import kotlin.coroutines.resume
 
 class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener {

@@ -8,7 +8,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Reports the third-party libraries this domain module relies on, which here is only Moshi.
  */
 class VersioningDomainLibrariesHandler : ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(
         Moshi
     )
 }

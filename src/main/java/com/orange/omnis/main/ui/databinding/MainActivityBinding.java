@@ -15,14 +15,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.orange.omnis.main.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of main_activity; every field is resolved once in bind() and a missing child
  * makes bind() throw rather than leave a field null.
  */
-public final class MainActivityBinding implements OverlayModeManager {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,44 +93,44 @@ public final class MainActivityBinding implements OverlayModeManager {
     // missing; order of checks decides which one is reported first.
     missingId: {
       id = R.id.bnv_navigation;
-      BottomNavigationView bnvNavigation = (BottomNavigationView) CostInfo.findChildViewById(rootView, id);
+      BottomNavigationView bnvNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bnvNavigation == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.l_dashboard_header;
-      ConstraintLayout lDashboardHeader = (ConstraintLayout) CostInfo.findChildViewById(rootView, id);
+      ConstraintLayout lDashboardHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lDashboardHeader == null) {
         break missingId;
       }
 
       id = R.id.lc_toolbar_menu_items_container;
-      LinearLayoutCompat lcToolbarMenuItemsContainer = (LinearLayoutCompat) CostInfo.findChildViewById(rootView, id);
+      LinearLayoutCompat lcToolbarMenuItemsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lcToolbarMenuItemsContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_header_title;
-      TextView tvHeaderTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // Typed only as View, so no cast is needed and any view class with this id is accepted.
-      View vDivider = CostInfo.findChildViewById(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) CostInfo.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

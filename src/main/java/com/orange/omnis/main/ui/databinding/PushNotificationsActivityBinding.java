@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.main.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for the notifications screen: a LinearLayout root with one FrameLayout
  * container.
  */
-public final class PushNotificationsActivityBinding implements OverlayModeManager {
+public final class PushNotificationsActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PushNotificationsActivityBinding implements OverlayModeManage
     // the missing id.
     missingId: {
       id = R.id.l_fragment_container;
-      FrameLayout lFragmentContainer = CostInfo.findChildViewById(rootView, id);
+      FrameLayout lFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (lFragmentContainer == null) {
         break missingId;
       }

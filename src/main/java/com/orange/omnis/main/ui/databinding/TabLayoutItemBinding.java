@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.main.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for tab_layout_item, built by inflate or bind. Once construction succeeds, every
  * view field is non-null.
  */
-public final class TabLayoutItemBinding implements OverlayModeManager {
+public final class TabLayoutItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class TabLayoutItemBinding implements OverlayModeManager {
     // id keeps the last ID looked up, so a break reports exactly the view that is absent.
     missingId: {
       id = R.id.iv_tab_icon;
-      ImageView ivTabIcon = CostInfo.findChildViewById(rootView, id);
+      ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_icon_background;
-      ImageView ivTabIconBackground = CostInfo.findChildViewById(rootView, id);
+      ImageView ivTabIconBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIconBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_icon_border;
-      ImageView ivTabIconBorder = CostInfo.findChildViewById(rootView, id);
+      ImageView ivTabIconBorder = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIconBorder == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_label;
-      TextView tvTabLabel = CostInfo.findChildViewById(rootView, id);
+      TextView tvTabLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTabLabel == null) {
         break missingId;
       }

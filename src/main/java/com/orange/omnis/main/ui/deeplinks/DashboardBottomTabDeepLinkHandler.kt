@@ -7,6 +7,6 @@ import com.orange.omnis.main.ui.navigation.BottomNavigationDeepLinkHandler
 
 class DashboardBottomTabDeepLinkHandler(context: Context) : BottomNavigationDeepLinkHandler(
     context = context,
-    path = "menu/dashboard",
-    tabInfo = AnalyticsBottomNavigation.DASHBOARD
+    deepLinkPath = "menu/dashboard",
+    bottomNavigationItemTag = AnalyticsBottomNavigation.DASHBOARD
 )

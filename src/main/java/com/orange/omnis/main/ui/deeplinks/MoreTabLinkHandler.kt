@@ -9,6 +9,6 @@ class MoreTabLinkHandler(
     context: Context
 ) : BottomNavigationDeepLinkHandler(
     context = context,
-    path = "menu/menu",
-    tabInfo = AnalyticsBottomNavigation.MORE
+    deepLinkPath = "menu/menu",
+    bottomNavigationItemTag = AnalyticsBottomNavigation.MORE
 )

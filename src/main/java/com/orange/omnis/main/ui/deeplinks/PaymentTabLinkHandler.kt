@@ -9,6 +9,6 @@ class PaymentTabLinkHandler(
     context: Context
 ) : BottomNavigationDeepLinkHandler(
     context = context,
-    path = "menu/payment",
-    tabInfo = AnalyticsBottomNavigation.PAYMENT
+    deepLinkPath = "menu/payment",
+    bottomNavigationItemTag = AnalyticsBottomNavigation.PAYMENT
 )

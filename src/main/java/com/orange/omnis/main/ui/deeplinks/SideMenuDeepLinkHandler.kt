@@ -9,6 +9,6 @@ class SideMenuDeepLinkHandler(
     context: Context
 ) : DashboardUniverseDeepLinkHandler(
     context = context,
-    path = "menu/sidemenu",
-    universeInfo = AnalyticsUniverse.SIDE_MENU
+    deepLinkPath = "menu/sidemenu",
+    universeIdentifier = AnalyticsUniverse.SIDE_MENU
 )

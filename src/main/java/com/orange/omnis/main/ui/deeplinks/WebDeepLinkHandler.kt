@@ -12,7 +12,7 @@ class WebDeepLinkHandler(context: Context) : DeepLinkHandler(context) {
     override fun onDeepLinkReceived(deepLink: DeepLink) =
         if (deepLink.path == WEB_DEEP_LINK_PATH) {
             deepLink.parameter?.let {
-                val webViewActivityConfig = WebViewActivityConfig(url = it, isAuthenticated = false)
+                val webViewActivityConfig = WebViewActivityConfig(contentSource = it, isLaunchedFromEnd = false)
                 deepLink.startActivity(UrlWebViewActivity.buildIntent(deepLink, webViewActivityConfig))
             } ?: deepLink.cancel()
             true

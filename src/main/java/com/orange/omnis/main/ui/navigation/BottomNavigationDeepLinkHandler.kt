@@ -8,7 +8,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.library.analytics.AnalyticsBottomNavigation
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Handles bottom navigation menu deep links

@@ -20,7 +20,7 @@ class BottomNavigationMonitor(private val omnisConfiguration: OmnisConfiguration
 
     fun getTabPosition(value: BottomNavigationItem): Int? {
         // indexOf relies on BottomNavigationItem equality; null means the item is not configured.
-        val index = omnisConfiguration.getBottomNavigationItems().indexOf(value)
+        val index = omnisConfiguration.bottomNavigationItems.indexOf(value)
         return if (index >= 0) {
             index
         } else {
@@ -40,7 +40,7 @@ class BottomNavigationMonitor(private val omnisConfiguration: OmnisConfiguration
     fun navigateToTabByTag(bottomNavigationId: Any) {
         // Matches by reference (===), not equals. No match gives -1, which is published as the
         // position unchanged.
-        val index = omnisConfiguration.getBottomNavigationItems().indexOfFirst { it.analyticsTag === bottomNavigationId}
+        val index = omnisConfiguration.bottomNavigationItems.indexOfFirst { it.analyticsTag === bottomNavigationId}
         _currentBottomTabPosition.updateValue(index)
     }
 

@@ -18,37 +18,37 @@ object NavigationItems {
      * Its position in the configured list is what navigateToHome selects, falling back to 0.
      */
     val home = BottomNavigationItem(
-        menuId = R.id.navigation_home,
-        titleResId = R.string.bottom_navigation_home_button,
-        iconResId = R.drawable.ic_home,
+        id = R.id.navigation_home,
+        titleRes = R.string.bottom_navigation_home_button,
+        iconRes = R.drawable.ic_home,
         content = DashboardFragment(),
         analyticsTag = AnalyticsBottomNavigation.DASHBOARD
     )
 
     val utilities = BottomNavigationItem(
-        menuId = R.id.navigation_utilities,
-        titleResId = R.string.bottom_navigation_utilities_button,
-        iconResId = R.drawable.ic_utilities,
+        id = R.id.navigation_utilities,
+        titleRes = R.string.bottom_navigation_utilities_button,
+        iconRes = R.drawable.ic_utilities,
         content = UtilitiesFragment(),
         analyticsTag = AnalyticsBottomNavigation.UTILITIES_OMD
     )
 
     val shop = BottomNavigationItem(
-        menuId = R.id.navigation_shop,
-        titleResId = R.string.bottom_navigation_shop_button,
-        iconResId = R.drawable.ic_shop_bottom_nav,
+        id = R.id.navigation_shop,
+        titleRes = R.string.bottom_navigation_shop_button,
+        iconRes = R.drawable.ic_shop_bottom_nav,
         content = ShopFragment(),
         analyticsTag = AnalyticsBottomNavigation.EHSOP_OMD,
-        isContentProvided = true
+        shouldDisplayTitleInToolbar = true
     )
 
     val more = BottomNavigationItem(
-        menuId = R.id.navigation_more,
-        titleResId = R.string.bottom_navigation_more_button,
-        iconResId = R.drawable.ic_more_dots,
+        id = R.id.navigation_more,
+        titleRes = R.string.bottom_navigation_more_button,
+        iconRes = R.drawable.ic_more_dots,
         content = MoreFragment(),
         analyticsTag = AnalyticsBottomNavigation.MORE,
-        isContentProvided = false
+        shouldDisplayTitleInToolbar = false
     )
 
 }

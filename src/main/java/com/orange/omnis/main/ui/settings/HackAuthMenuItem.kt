@@ -12,7 +12,7 @@ import com.orange.omnis.ui.recyclerview.adapter.ExecuteMenuItem
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.erased.instance
+import org.kodein.di.generic.instance
 
 /**
  * Menu item keyed "HACK_AUTH" that opens the login flow in HACK authentication mode.

@@ -17,7 +17,7 @@ import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.ui.MaterialAlertDialogPresenter
 import com.orange.omnis.ui.PhoneNumberFormatter
-import com.orange.omnis.ui.extension.getAnalyticsNetwork
+import com.orange.omnis.ui.extension.analyticsNetwork
 import com.orange.omnis.ui.navigation.NavigationController
 import com.orange.omnis.ui.recyclerview.adapter.ExecuteMenuItem
 import com.orange.omnis.universe.care.domain.CareService
@@ -69,7 +69,7 @@ internal class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R
                 setTitle(R.string.authentication_logout_dialog_title)
                 setMessage(dialogMessage)
                 setPositiveButton(R.string.confirm) { _, _ ->
-                    networkManager?.getAnalyticsNetwork()?.let {
+                    networkManager?.analyticsNetwork?.let {
                         // The analytics event is logged only when an analytics network is
                         // available.
                         AuthenticationLogout(it).also { event -> logger?.logEvent(event) }

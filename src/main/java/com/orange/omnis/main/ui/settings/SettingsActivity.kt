@@ -16,8 +16,8 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 @InternalApi
 class SettingsActivity : BaseActivity() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 internal class LockscreenStartupTask(
     context: Context,

@@ -6,7 +6,7 @@ import com.orange.omnis.storelocator.ui.R
 import com.orange.omnis.storelocator.ui.databinding.StoreLocatorLayoutItemShopBinding
 import com.orange.omnis.storelocator.ui.models.ShopItem
 import com.orange.omnis.storelocator.utils.Formatter
-import gx.a_2
+import timber.log.Timber
 import java.util.Locale
 
 class ShopViewHolder(
@@ -35,7 +35,7 @@ class ShopViewHolder(
                 Formatter.distanceAsStringWithUnit(distance.toInt())
             } ?: ""
 
-            a_2.a.a("distance = $distanceAsLabel")
+            Timber.d("distance = $distanceAsLabel")
             // Both branches set visibility because holders are reused and may still carry a
             // previous row's state.
             if (distanceAsLabel.isNotEmpty()) {
@@ -52,7 +52,7 @@ class ShopViewHolder(
                     text =
                         context.getString(R.string.consumption_store_locator_screen_shops_around_label_open)
                     setTextColor(
-                        b4.a_2.c(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             com.orange.omnis.ui.R.color.text_light
                         )
@@ -61,7 +61,7 @@ class ShopViewHolder(
                     text =
                         context.getString(R.string.consumption_store_locator_screen_shops_around_label_closed)
                     setTextColor(
-                        b4.a_2.c(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             com.orange.omnis.ui.R.color.functional_red
                         )

@@ -9,8 +9,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.storelocator.ui.R
 import com.orange.omnis.storelocator.ui.databinding.StoreLocatorLayoutItemShopBinding
 import com.orange.omnis.storelocator.ui.models.ShopItem
-import gx.a_2
-
+import timber.log.Timber
 class ShopsListAdapter(
     private val omnisConfiguration: OmnisConfiguration,
     private val isMapDisplayGranted: Boolean,
@@ -65,7 +64,7 @@ class ShopsListAdapter(
             isMapDisplayGranted.not() && !isLastPosition &&
                 (position == lastCompletelyVisibleItemPosition || mapBannerPositionsList.contains(position))
 
-        a_2.a.a("needToDisplayBanner = $needToDisplayMapBannerOnThisPosition isMapDisplayGranted = $isMapDisplayGranted")
+        Timber.d("needToDisplayBanner = $needToDisplayMapBannerOnThisPosition isMapDisplayGranted = $isMapDisplayGranted")
         holder.bind(
             omnisConfiguration.country,
             shopsList[position],

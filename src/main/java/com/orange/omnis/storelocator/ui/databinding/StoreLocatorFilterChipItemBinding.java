@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.orange.omnis.storelocator.ui.R;
 
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding: the root of the layout is itself the Chip, with no inner views.
  */
-public final class StoreLocatorFilterChipItemBinding implements OverlayModeManager {
+public final class StoreLocatorFilterChipItemBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

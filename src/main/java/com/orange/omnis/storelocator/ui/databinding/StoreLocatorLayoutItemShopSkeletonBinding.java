@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.storelocator.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the skeleton placeholder shown in place of a shop item; holds four placeholder
  * image views.
  */
-public final class StoreLocatorLayoutItemShopSkeletonBinding implements OverlayModeManager {
+public final class StoreLocatorLayoutItemShopSkeletonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class StoreLocatorLayoutItemShopSkeletonBinding implements OverlayM
         // missing.
         missingId: {
             id = R.id.tv_item_shop_skeleton_label_1;
-            ImageView tvItemShopSkeletonLabel1 = (ImageView) CostInfo.findChildView(rootView, id);
+            ImageView tvItemShopSkeletonLabel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemShopSkeletonLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_shop_skeleton_label_2;
-            ImageView tvItemShopSkeletonLabel2 = (ImageView) CostInfo.findChildView(rootView, id);
+            ImageView tvItemShopSkeletonLabel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemShopSkeletonLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_shop_skeleton_label_3;
-            ImageView tvItemShopSkeletonLabel3 = (ImageView) CostInfo.findChildView(rootView, id);
+            ImageView tvItemShopSkeletonLabel3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemShopSkeletonLabel3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_shop_skeleton_label_4;
-            ImageView tvItemShopSkeletonLabel4 = (ImageView) CostInfo.findChildView(rootView, id);
+            ImageView tvItemShopSkeletonLabel4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemShopSkeletonLabel4 == null) {
                 break missingId;
             }

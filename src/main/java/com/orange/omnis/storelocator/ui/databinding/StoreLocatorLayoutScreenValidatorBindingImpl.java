@@ -18,8 +18,8 @@ public class StoreLocatorLayoutScreenValidatorBindingImpl extends StoreLocatorLa
         sViewsWithIds = new android.util.SparseIntArray();
         // The values 1 and 2 are slots in the bindings array; slot 0 is the tagged root, so the
         // array size passed to mapBindings must stay 3.
-        sViewsWithIds.put(R.Id.iv_item_skeleton_icon, 1);
-        sViewsWithIds.put(R.Id.rv_store_locator_shops_list_skeleton, 2);
+        sViewsWithIds.put(R.id.iv_item_skeleton_icon, 1);
+        sViewsWithIds.put(R.id.rv_store_locator_shops_list_skeleton, 2);
     }
 
     public StoreLocatorLayoutScreenValidatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.slider.Slider;
 import com.orange.omnis.storelocator.ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the distance slider widget; all views are required and bind fails fast if one
  * is missing.
  */
-public final class StoreLocatorLayoutWidgetDistanceSeekbarBinding implements OverlayModeManager {
+public final class StoreLocatorLayoutWidgetDistanceSeekbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,28 +86,28 @@ public final class StoreLocatorLayoutWidgetDistanceSeekbarBinding implements Ove
       // clWidgetDistanceSeekbarRootView are the same view.
       ConstraintLayout clWidgetDistanceSeekbarRootView = (ConstraintLayout) rootView;
 
-      id = R.Id.sl_widget_distance_seekbar_indicator;
-      Slider slWidgetDistanceSeekbarIndicator = (Slider) CostInfo.findChildViewById(rootView, id);
+      id = R.id.sl_widget_distance_seekbar_indicator;
+      Slider slWidgetDistanceSeekbarIndicator = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slWidgetDistanceSeekbarIndicator == null) {
         // Leaving the block skips the constructor and reports the id assigned just before, naming
         // exactly which view was absent.
         break missingId;
       }
 
-      id = R.Id.tv_widget_distance_seekbar_bound_max;
-      TextView tvWidgetDistanceSeekbarBoundMax = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_widget_distance_seekbar_bound_max;
+      TextView tvWidgetDistanceSeekbarBoundMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetDistanceSeekbarBoundMax == null) {
         break missingId;
       }
 
-      id = R.Id.tv_widget_distance_seekbar_bound_min;
-      TextView tvWidgetDistanceSeekbarBoundMin = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_widget_distance_seekbar_bound_min;
+      TextView tvWidgetDistanceSeekbarBoundMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetDistanceSeekbarBoundMin == null) {
         break missingId;
       }
 
-      id = R.Id.tv_widget_distance_seekbar_tracker;
-      TextView tvWidgetDistanceSeekbarTracker = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_widget_distance_seekbar_tracker;
+      TextView tvWidgetDistanceSeekbarTracker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetDistanceSeekbarTracker == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.orange.omnis.storelocator.ui.R;
 
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose layout root is a single Chip with no child views to look up.
  */
-public final class StoreLocatorServicesChipItemBinding implements OverlayModeManager {
+public final class StoreLocatorServicesChipItemBinding implements ViewBinding {
   @NonNull
   private final Chip rootView;
 

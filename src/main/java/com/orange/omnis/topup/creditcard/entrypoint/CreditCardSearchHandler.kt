@@ -11,7 +11,7 @@ import com.orange.omnis.topup.ui.R
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class CreditCardSearchHandler(private val context: Context) : CareSearchHandler(
     context = context,

@@ -23,22 +23,22 @@ public class CreditCardConfirmBottomSheetBindingImpl extends CreditCardConfirmBo
         // Maps each view ID to its slot in the bindings array. The constructor reads slots 1 to 16
         // by these exact numbers, so changing a slot here requires the same change there.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.l_header, 1);
-        sViewsWithIds.put(R.NavActionIds.il_icon, 2);
-        sViewsWithIds.put(R.NavActionIds.tv_title, 3);
-        sViewsWithIds.put(R.NavActionIds.l_beneficiary_section, 4);
-        sViewsWithIds.put(R.NavActionIds.v_activation_divider, 5);
-        sViewsWithIds.put(R.NavActionIds.tv_activation_title, 6);
-        sViewsWithIds.put(R.NavActionIds.l_activation_date, 7);
-        sViewsWithIds.put(R.NavActionIds.iv_beneficiary_photo, 8);
-        sViewsWithIds.put(R.NavActionIds.tv_account_name, 9);
-        sViewsWithIds.put(R.NavActionIds.tv_account_number, 10);
-        sViewsWithIds.put(R.NavActionIds.l_total, 11);
-        sViewsWithIds.put(R.NavActionIds.v_divider_total, 12);
-        sViewsWithIds.put(R.NavActionIds.tv_option_total_title, 13);
-        sViewsWithIds.put(R.NavActionIds.bvl_amount, 14);
-        sViewsWithIds.put(R.NavActionIds.bt_confirm, 15);
-        sViewsWithIds.put(R.NavActionIds.bt_cancel, 16);
+        sViewsWithIds.put(R.id.l_header, 1);
+        sViewsWithIds.put(R.id.il_icon, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.l_beneficiary_section, 4);
+        sViewsWithIds.put(R.id.v_activation_divider, 5);
+        sViewsWithIds.put(R.id.tv_activation_title, 6);
+        sViewsWithIds.put(R.id.l_activation_date, 7);
+        sViewsWithIds.put(R.id.iv_beneficiary_photo, 8);
+        sViewsWithIds.put(R.id.tv_account_name, 9);
+        sViewsWithIds.put(R.id.tv_account_number, 10);
+        sViewsWithIds.put(R.id.l_total, 11);
+        sViewsWithIds.put(R.id.v_divider_total, 12);
+        sViewsWithIds.put(R.id.tv_option_total_title, 13);
+        sViewsWithIds.put(R.id.bvl_amount, 14);
+        sViewsWithIds.put(R.id.bt_confirm, 15);
+        sViewsWithIds.put(R.id.bt_cancel, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;

@@ -18,10 +18,10 @@ public class TopupSelectAccountBottomSheetBindingImpl extends TopupSelectAccount
     static {
         // The value is the index into the bindings array that mapBindings fills; the constructor
         // below casts bindings[1] to bindings[4] by these same indices.
-        sViewsWithIds.put(com.orange.omnis.topup.ui.R.NavActionIds.tv_title, 1);
-        sViewsWithIds.put(com.orange.omnis.topup.ui.R.NavActionIds.l_error, 2);
-        sViewsWithIds.put(com.orange.omnis.topup.ui.R.NavActionIds.rv_topup_select_account, 3);
-        sViewsWithIds.put(com.orange.omnis.topup.ui.R.NavActionIds.bt_continue, 4);
+        sViewsWithIds.put(com.orange.omnis.topup.ui.R.id.tv_title, 1);
+        sViewsWithIds.put(com.orange.omnis.topup.ui.R.id.l_error, 2);
+        sViewsWithIds.put(com.orange.omnis.topup.ui.R.id.rv_topup_select_account, 3);
+        sViewsWithIds.put(com.orange.omnis.topup.ui.R.id.bt_continue, 4);
     }
 
     public TopupSelectAccountBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -50,7 +50,7 @@ import com.orange.omnis.ui.extension.isDarkModeEnabled
 import com.orange.omnis.ui.extension.registerExportedReceiver
 import com.orange.omnis.ui.navigation.NavigationController
 
-import logging.Logger
+import timber.log.Timber
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.allInstances
@@ -120,7 +120,7 @@ class CustomWebView @JvmOverloads constructor(
         }
 
         override fun onPageFinished(webView: WebView, url: String) {
-            binding.lWebviewErrorLayout.setErrorMessage(
+            binding.lWebviewErrorLayout.errorMessage = (
                 if (networkManager.isOnline()) {
                     context.getString(R.string.customwebview_generic_error)
                 } else {
@@ -169,7 +169,7 @@ class CustomWebView @JvmOverloads constructor(
 
     private val downloadListener = DownloadListener { uri, userAgent, contentDisposition, mimeType, _ ->
         if(!isValidUrl(uri)) {
-            Logger.log("Download listener not valid URL: $uri")
+            Timber.d("Download listener not valid URL: $uri")
 
         } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             Permissions.init(context as BaseActivity)
@@ -268,7 +268,7 @@ class CustomWebView @JvmOverloads constructor(
             webViewClient = webViewClientInternal
             webChromeClient = object : WebChromeClient() {}
             setDownloadListener(downloadListener)
-            if (isDarkModeSupported && isDarkModeEnabled(context)) {
+            if (isDarkModeSupported && context.isDarkModeEnabled) {
                 when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                         if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING))

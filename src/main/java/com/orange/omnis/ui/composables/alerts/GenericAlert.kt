@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.orange.omnis.ui.R
+import com.orange.omnis.ui.composables.OrdinalDevicePreview
 import com.orange.omnis.ui.composables.buttons.TertiaryButton
 import com.orange.omnis.ui.composables.extensionfunctions.color
 import com.orange.omnis.ui.composables.theme.OrangeTheme
@@ -105,7 +106,7 @@ fun GenericAlert(
                     text = actionButtonLabel ?: "",
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
-                    contentColor =color(R.color.information),
+                    color =color(R.color.information),
                     onClick = showActionButtonClicked
                 )
             }

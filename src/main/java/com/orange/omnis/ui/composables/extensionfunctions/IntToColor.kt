@@ -10,3 +10,8 @@ import androidx.compose.ui.res.colorResource
  */
 @Composable
 fun Int.color(): Color = colorResource(id = this)
+
+/** The color resource [id], resolved like [Int.color]. */
+@Composable
+@JvmName("colorOf")
+fun color(id: Int): Color = id.color()

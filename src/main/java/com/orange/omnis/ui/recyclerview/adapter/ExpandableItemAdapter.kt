@@ -44,7 +44,7 @@ abstract class ExpandableItemAdapter(
 
     abstract fun onCreateExpandedView(parent: ViewGroup): ViewDataBinding
 
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     /**
      * Header rows get a divider only when they are not at position 0. Item rows are bound inside
@@ -53,9 +53,9 @@ abstract class ExpandableItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (holder) {
             is HeaderItemViewHolder -> {
-                (getItems()[i] as? String)?.let {
+                (items[i] as? String)?.let {
                     holder.bind(it, null,
-                        showDivider = withHeaderDivider && i > 0)
+                        withDivider = withHeaderDivider && i > 0)
                 }
             }
             is ExpandableItemViewHolder -> {
@@ -70,14 +70,14 @@ abstract class ExpandableItemAdapter(
      * Only ExpandableItem entries count as items. Every other entry is treated as a header.
      */
     override fun isItemPosition(position: Int): Boolean {
-        return getItems()[position] is ExpandableItem
+        return items[position] is ExpandableItem
     }
 
     abstract fun onBindExpandedView(binding: ViewDataBinding, position: Int)
 
     inner class ExpandableItemViewHolder(private val itemBinding: ExpandableItemBinding, private val expandedViewBinding : ViewDataBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(i: Int) {
-            (getItems()[i] as? ExpandableItem)?.let { expandableItem ->
+            (items[i] as? ExpandableItem)?.let { expandableItem ->
                 itemBinding.expandableItem = expandableItem
                 // Rebinding resets the expanded state to the default, so a manual toggle is lost
                 // when the view is recycled.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsTag
 import com.orange.omnis.library.analytics.AnalyticsUniverse
@@ -21,7 +21,7 @@ import com.orange.omnis.ui.R
 import com.orange.omnis.ui.databinding.MenuItemBinding
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Adapter to display a list of [MenuItem].
@@ -40,7 +40,7 @@ open class MenuItemAdapter(
 
     // Resolved from the context given to the constructor, so the adapter's dependencies follow
     // that context.
-    override val kodein: Kodein = getKodein(context)
+    override val kodein: Kodein = context.kodein
     // Optional binding: when no logger is bound, clicks still reach the listener and no event is
     // logged.
     private val analyticsLogger: AnalyticsLogger? by instanceOrNull()
@@ -48,11 +48,12 @@ open class MenuItemAdapter(
     /**
      * The [MenuItem]; only [MenuItem.isVisible] are displayed.
      */
-    var menuItems: List<MenuItem> = listOf()
-        set(value) {
+    private var menuItems: List<MenuItem> = listOf()
+
+    fun setMenuItems(value: List<MenuItem>) {
             // Filtering happens once, on assignment; an item whose visibility changes later stays
             // shown or hidden until the list is set again or reassigned.
-            field = value.filter { it.isVisible(context) }
+            menuItems = value.filter { it.isVisible(context) }
             notifyDataSetChanged()
         }
 
@@ -120,11 +121,11 @@ open class MenuItemAdapter(
             // SIDE_MENU events carry only the feature tag; every other universe also records the
             // universe as category and the journey type.
             return when (analyticsUniverse) {
-                AnalyticsUniverse.SIDE_MENU -> SideMenuFeatureLaunch(featureTag = featureTag)
+                AnalyticsUniverse.SIDE_MENU -> SideMenuFeatureLaunch(featureName = featureTag)
                 else -> DashboardFeatureLaunch(
                     featureName = featureTag,
-                    featureCategory = analyticsUniverse,
-                    userJourney = analyticsUserJourneyType
+                    universe = analyticsUniverse,
+                    userJourneyType = analyticsUserJourneyType
                 )
             }
         }
@@ -219,7 +220,7 @@ open class MenuItemAdapter(
                 // The item keeps a reference to this row's view; on recycling it is overwritten by
                 // the next item bound here.
                 it.parentView = binding.root
-                it.lastInList = isLastInList
+                it.isLastInList = isLastInList
                 binding.menuItem = it
 
                 // Replaced on every bind, so a recycled row never fires the click of a previous

@@ -2,10 +2,10 @@ package com.orange.omnis.universe.ace.data
 
 import com.orange.omnis.universe.ace.data.entities.AceResponseDto
 
-import cx.b_2
+import retrofit2.Call as b_2
 
-import fx.f_2
-import fx.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 /**
  * Network contract for ACE; instances come from the tagged ACE HTTP client binding.

@@ -9,10 +9,9 @@ import com.orange.omnis.data.network.during
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.universe.ace.data.extension.getAceCatalogsUrlRegex
 
-import du.i_2
 
-import zu.k_2
-import zu.n_2
+import okhttp3.Dispatcher as k_2
+import okhttp3.Interceptor as n_2
 
 /**
  * HTTP client for ACE calls; the authentication interceptor and dispatcher default to null when
@@ -31,6 +30,6 @@ class AceApiHttpClient(context: Context, apiHttpClientConfig: ApiHttpClientConfi
 
     // Infinite offline caching for catalogs
     override val defaultOfflineCacheConfigs: List<CacheConfig> =
-        listOf(during(i_2.b.getAceCatalogsUrlRegex(baseUrl), Int.MAX_VALUE))
+        listOf(during(Regex.getAceCatalogsUrlRegex(baseUrl), Int.MAX_VALUE))
 
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.domain
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

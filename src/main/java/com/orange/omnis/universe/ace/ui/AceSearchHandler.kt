@@ -18,7 +18,7 @@ import com.orange.omnis.universe.ace.domain.AceService
 import com.orange.omnis.universe.ace.domain.AceWebLink
 import com.orange.omnis.universe.ace.ui.detail.AceNavigationController
 import com.orange.omnis.universe.care.domain.CareService
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.ArrayList
 
 /**

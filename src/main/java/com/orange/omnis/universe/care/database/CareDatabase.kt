@@ -3,8 +3,8 @@ package com.orange.omnis.universe.care.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import migration.Migration
-import sqlite.SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * CareDatabase is a class that interacts between the user and the database. Defines the migration objects
@@ -27,8 +27,8 @@ internal abstract class CareDatabase : RoomDatabase() {
             override fun migrate(database: SqlDatabase) {
                 // The new TEXT NOT NULL column needs a default so existing rows stay valid; '[]'
                 // is an empty JSON list for the string list converter.
-                database.execSql("ALTER TABLE consumptionPlan ADD COLUMN `preferredMsisdn` TEXT;")
-                database.execSql("ALTER TABLE consumptionPlan ADD COLUMN `orderedMsisdns` TEXT NOT NULL DEFAULT '[]';")
+                database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `preferredMsisdn` TEXT;")
+                database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `orderedMsisdns` TEXT NOT NULL DEFAULT '[]';")
             }
         }
 
@@ -40,7 +40,7 @@ internal abstract class CareDatabase : RoomDatabase() {
             override fun migrate(database: SqlDatabase) {
                 // SQLite cannot change a primary key in place, so the table is rebuilt with the
                 // composite key and the data copied over.
-                database.execSql(
+                database.execSQL(
                     "CREATE TABLE consumptionPlan_new (" +
                             "`id` TEXT NOT NULL, " +
                             "`userId` TEXT NOT NULL, " +
@@ -54,15 +54,15 @@ internal abstract class CareDatabase : RoomDatabase() {
                 )
                 // The old balanceGroupsByBalanceName column feeds the renamed
                 // balanceGroupsByBalanceId column; the stored JSON is copied unchanged.
-                database.execSql(
+                database.execSQL(
                     "INSERT INTO consumptionPlan_new (id, userId, label, invoices, balanceGroupsByBalanceId, preferredMsisdn, orderedMsisdns) " +
                             "SELECT id, userId, label, invoices, balanceGroupsByBalanceName, preferredMsisdn, orderedMsisdns " +
                             "FROM consumptionPlan;"
                 )
                 // The old table is dropped before the rename, since the name consumptionPlan must
                 // be free.
-                database.execSql("DROP TABLE consumptionPlan")
-                database.execSql("ALTER TABLE consumptionPlan_new RENAME TO consumptionPlan")
+                database.execSQL("DROP TABLE consumptionPlan")
+                database.execSQL("ALTER TABLE consumptionPlan_new RENAME TO consumptionPlan")
             }
         }
     }

@@ -6,9 +6,9 @@ import com.orange.omnis.domain.moshi.EnumSetAdapter
 import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.BalanceGroup
-import com.orange.omnis.thirdpartylibraries.Moshi
-import jsonadapters.JsonAdapterFactory
-import typeutils.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.Types
 import java.util.EnumSet
 
 internal class CareDatabaseConverters {

@@ -8,7 +8,7 @@ internal class CareDatabaseLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * Declares Moshi as a third-party library used by this database module.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() {
         return listOf(
             Moshi
         )

@@ -20,17 +20,17 @@ interface ConsumptionPlanDao {
     suspend fun findById(id: String, userId: String): ConsumptionPlanDbo?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(consumptionPlan: Array<ConsumptionPlanDbo>)
+    suspend fun insert(vararg consumptionPlan: ConsumptionPlanDbo)
 
     /**
      * Rows whose primary key already exists are skipped and keep their stored values, unlike
      * insert, which replaces the whole row.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertIfNotExists(consumptionPlan: Array<ConsumptionPlanDbo>)
+    suspend fun insertIfNotExists(vararg consumptionPlan: ConsumptionPlanDbo)
 
     @Delete
-    suspend fun delete(consumptionPlan: Array<ConsumptionPlanDbo>)
+    suspend fun delete(vararg consumptionPlan: ConsumptionPlanDbo)
 
     /**
      * Clears every user's plans, not only one user's.

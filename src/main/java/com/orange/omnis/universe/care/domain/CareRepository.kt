@@ -8,9 +8,9 @@ interface CareRepository {
     /**
      * Blocking variant; the callback overload below returns the same cached data asynchronously.
      */
-    fun getCachedUserPlans(userId: String, userMainMsisdn: String): List<Plan>
+    fun getCachedUserPlans(userId: String, userMainMsisdn: String?): List<Plan>?
     fun getCachedUserPlans(
-        userId: String, userMainMsisdn: String,
+        userId: String, userMainMsisdn: String?,
         onComplete: (result: Result<List<Plan>>) -> Unit
     )
 
@@ -18,7 +18,7 @@ interface CareRepository {
      * needsUpdatedInfo is nullable, so callers may leave the refresh choice to the implementation.
      */
     fun getUserPlans(
-        userId: String, userMainMsisdn: String,
+        userId: String, userMainMsisdn: String?,
         needsUpdatedInfo: Boolean?,
         onComplete: (result: Result<List<Plan>>) -> Unit
     )
@@ -26,9 +26,9 @@ interface CareRepository {
 
     fun updatePlanLabel(
         userId: String,
-        userMainMsisdn: String,
+        userMainMsisdn: String?,
         planId: String,
-        label: String,
+        label: String?,
         onComplete: (result: Result<Unit>) -> Unit
     )
     //--------------------------------------------------------------------------------------------------------------
@@ -97,7 +97,7 @@ interface CareRepository {
 
     fun getPreferredMsisdn(
         userId: String, userMainMsisdn: String,
-        onComplete: (result: Result<String>) -> Unit
+        onComplete: (result: Result<String?>) -> Unit
     )
 
     /**
@@ -114,9 +114,9 @@ interface CareRepository {
 
     fun updateBalanceGroups(
         userId: String,
-        userMainMsisdn: String,
+        userMainMsisdn: String?,
         planId: String,
-        msisdn: String,
+        balanceId: String,
         balanceGroups: EnumSet<BalanceGroup>,
         onComplete: (result: Result<Unit>) -> Unit
     )

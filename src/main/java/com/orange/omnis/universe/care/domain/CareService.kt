@@ -10,33 +10,33 @@ interface CareService {
     /**
      * Plans and their errors are exposed as separate streams; refreshLoggedUserPlans feeds both.
      */
-    fun getLoggedUserPlans(): LiveData<List<Plan>>
-    fun getLoggedUserPlansError(): LiveData<OmnisError>
+    val loggedUserPlans: LiveData<List<Plan>?>
+    val loggedUserPlansError: LiveData<OmnisError?>
     fun refreshLoggedUserPlans()
 
-    fun getCachedUserPlans(): List<Plan>
+    fun getCachedUserPlans(): List<Plan>?
     fun getCachedUserPlans(onComplete: (result: Result<List<Plan>>) -> Unit)
 
     /**
      * The result carries a String, unlike the repository's Unit result for the same update.
      */
-    fun updatePlanLabel(planId: String, label: String, onComplete: (result: Result<String>) -> Unit)
+    fun updatePlanLabel(planId: String, label: String?, onComplete: (result: Result<String?>) -> Unit)
 
-    fun getPreferredPlan(): LiveData<Plan?>
+    val preferredPlan: LiveData<Plan?>
 
-    fun getCachedConsumptionPlan(planId: String, onComplete: (ConsumptionPlan) -> Unit)
+    fun getCachedConsumptionPlan(planId: String, onComplete: (ConsumptionPlan?) -> Unit)
     /**
-     * onPlan may be called with intermediate data before onComplete delivers the final result.
+     * onCache may be called with intermediate data before onComplete delivers the final result.
      */
-    fun getConsumptionPlan(planId: String, onPlan: (ConsumptionPlan) -> Unit, onComplete: (result: Result<ConsumptionPlan>) -> Unit)
+    fun getConsumptionPlan(planId: String, onCache: (ConsumptionPlan?) -> Unit, onComplete: (result: Result<ConsumptionPlan>) -> Unit)
 
     fun updatePlansOrder(plans: List<Plan>, onComplete: (result: Result<Unit>) -> Unit)
 
     fun updatePreferredPlan(plan: Plan, onComplete: (result: Result<Unit>) -> Unit)
 
     fun updateBalanceGroups(
-        userMainMsisdn: String,
         planId: String,
+        balanceId: String,
         balanceGroups: EnumSet<BalanceGroup>,
         onComplete: (result: Result<Unit>) -> Unit
     )

@@ -16,7 +16,7 @@ import com.orange.omnis.library.analytics.TelcoUserAttribute
 import com.orange.omnis.library.analytics.ecare.MyPlanLabelModification
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.authentication.domain.LoginState
-import gx.a_2
+import timber.log.Timber
 import java.util.EnumSet
 import java.util.Locale
 
@@ -443,7 +443,7 @@ internal class CareServiceImpl(
             // A null list is recorded as the string "null".
             val userNbLines = loggedUserPlans?.size.toString()
             analyticsLogger?.setUserAttribute(TelcoUserAttribute.NB_LINES.key, userNbLines)
-            a_2.a.a("setUserAttributes(nb_lines=$userNbLines)")
+            Timber.d("setUserAttributes(nb_lines=$userNbLines)")
         }
     }
 
@@ -456,7 +456,7 @@ internal class CareServiceImpl(
                 val userPlanName = plan?.name?.lowercase(Locale.ROOT) ?: ""
                 it.setUserAttribute(TelcoUserAttribute.PLAN_TYPE.key, userPlanType)
                 it.setUserAttribute(TelcoUserAttribute.PLAN_NAME.key, userPlanName)
-                a_2.a.a("setUserAttributes(plan_type=$userPlanType, plan_name=$userPlanName)")
+                Timber.d("setUserAttributes(plan_type=$userPlanType, plan_name=$userPlanName)")
             }
         }
     }

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.domain
 import android.annotation.SuppressLint
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.user.Plan
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import java.util.Date
 

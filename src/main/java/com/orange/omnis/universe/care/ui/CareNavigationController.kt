@@ -14,7 +14,7 @@ import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionActiveOptio
 import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanActivity
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher as c_2
 
 /**
  * Open so that a subclass can override single routes while keeping the rest.
@@ -76,7 +76,7 @@ internal open class CareNavigationController : CareUiContract {
         if (onResult != null) {
             // Once the callback takes the intent, it is the only one to start it; starting it here
             // as well would open the screen twice.
-            onResult.a(intent)
+            onResult.launch(intent)
         } else {
             this.startActivity(intent)
         }

@@ -9,7 +9,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class CareUiLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(
         StickyNestedScrollView()
     )
 

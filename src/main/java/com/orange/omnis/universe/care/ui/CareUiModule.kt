@@ -69,7 +69,7 @@ val careUiModule = Kodein.Module(name = "careUiModule") {
             careService = instance(),
             aceService = instanceOrNull(),
             userService = instance(),
-            clientSettings = instance(),
+            validityService = instance(),
             careConfiguration = omnisConfiguration.careConfiguration,
             careWidgetManager = instanceOrNull()
         )

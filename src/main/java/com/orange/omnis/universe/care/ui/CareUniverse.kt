@@ -218,10 +218,10 @@ internal class CareUniverse(
                 .forEach { plan ->
                     careService.getConsumptionPlan(
                         planId = plan.id,
-                        onSuccess = { cachedPlan ->
-                            updatePreloadedPlansById(id = plan.id, result = Result.success(cachedPlan))
+                        onCache = { cachedPlan ->
+                            cachedPlan?.let { updatePreloadedPlansById(id = plan.id, result = Result.success(it)) }
                         },
-                        onError = {
+                        onComplete = {
                             updatePreloadedPlansById(id = plan.id, result = it)
                         }
                     )

@@ -12,9 +12,9 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.universe.DashboardContentFragment
 import com.orange.omnis.universe.prospect.ui.databinding.ProspectFragmentBinding
-import rw.direct
-import rw.instance
-import rw.instanceOrNull
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 @InternalApi
 internal class ProspectFragment : DashboardContentFragment(R.layout.prospect_fragment), ESimUiContract.ESimListener {

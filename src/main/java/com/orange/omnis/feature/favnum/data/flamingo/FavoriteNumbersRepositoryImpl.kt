@@ -27,7 +27,7 @@ import com.orange.omnis.ui.PhoneNumberFormatter
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import injection.OverlayModeManager
+import org.mapstruct.factory.Mappers
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 
@@ -49,7 +49,7 @@ internal open class FavoriteNumbersRepositoryImpl(
 
     private val favNumberOfferTypeByIdentifier = mutableMapOf<String, OfferTypeDto>()
 
-    private val preferredNumberMapper: PreferredNumberMapper = OverlayModeManager.get(PreferredNumberMapper::class.java)
+    private val preferredNumberMapper: PreferredNumberMapper = Mappers.getMapper(PreferredNumberMapper::class.java)
 
     override fun getUserGroups(planId: String, onComplete: (result: Result<Map<String, List<Group>>>) -> Unit) {
         // The logged user's main line is sent as a null plan, and then no offer type is sent

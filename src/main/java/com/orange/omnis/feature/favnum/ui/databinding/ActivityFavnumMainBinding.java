@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.orange.omnis.feature.favnum.ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the main activity layout, which holds only the navigation host inside a
  * LinearLayout root.
  */
-public final class ActivityFavnumMainBinding implements OverlayModeManager {
+public final class ActivityFavnumMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivityFavnumMainBinding implements OverlayModeManager {
     // The labelled block sends every missing view to one shared error path after the block.
     missingId: {
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) CostInfo.findViewById(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

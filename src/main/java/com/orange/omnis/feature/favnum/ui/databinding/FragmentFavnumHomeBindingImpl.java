@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.orange.omnis.domain.OmnisError;
 import com.orange.omnis.feature.favnum.ui.BR;
@@ -108,13 +108,13 @@ public class FragmentFavnumHomeBindingImpl extends FragmentFavnumHomeBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((h0_2<FavoriteNumbersViewModel.State>) object, fieldId);
+                return onChangeViewModelState((MutableLiveData<FavoriteNumbersViewModel.State>) object, fieldId);
             case 1 :
                 return onChangeViewModelError((LiveData<OmnisError>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(h0_2<FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData<FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) marks the flag. Other field ids are reported as
         // unhandled.
         if (fieldId == BR._all) {
@@ -150,7 +150,7 @@ public class FragmentFavnumHomeBindingImpl extends FragmentFavnumHomeBinding  {
         boolean viewModelStateNotStarted = false;
         boolean skeletonVisible = false;
         LiveData<OmnisError> viewModelError = null;
-        h0_2<FavoriteNumbersViewModel.State> viewModelState = null;
+        MutableLiveData<FavoriteNumbersViewModel.State> viewModelState = null;
         FavoriteNumbersViewModel.State viewModelStateGetValue = null;
         FavoriteNumbersViewModel viewModel = mViewModel;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.feature.favnum.ui.BR;
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersSlotViewModel;
@@ -26,14 +26,14 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.toolbar, 8);
-        sViewsWithIds.put(R.NavActionIds.l_menu_icon, 9);
-        sViewsWithIds.put(R.NavActionIds.divider, 10);
-        sViewsWithIds.put(R.NavActionIds.cl_update, 11);
-        sViewsWithIds.put(R.NavActionIds.iv_chevron_end_update, 12);
-        sViewsWithIds.put(R.NavActionIds.divider_delete, 13);
-        sViewsWithIds.put(R.NavActionIds.cl_remove, 14);
-        sViewsWithIds.put(R.NavActionIds.iv_chevron_end_delete, 15);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.l_menu_icon, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+        sViewsWithIds.put(R.id.cl_update, 11);
+        sViewsWithIds.put(R.id.iv_chevron_end_update, 12);
+        sViewsWithIds.put(R.id.divider_delete, 13);
+        sViewsWithIds.put(R.id.cl_remove, 14);
+        sViewsWithIds.put(R.id.iv_chevron_end_delete, 15);
     }
     // views
     @NonNull
@@ -119,17 +119,17 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameContentDescription((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameContentDescription((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelImageUri((androidx.lifecycle.c0_2<android.net.Uri>) object, fieldId);
+                return onChangeViewModelImageUri((androidx.lifecycle.LiveData<android.net.Uri>) object, fieldId);
             case 2 :
-                return onChangeViewModelName((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMsisdnContentDescription((androidx.lifecycle.c0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMsisdnContentDescription((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNameContentDescription(androidx.lifecycle.c0_2<java.lang.String> ViewModelNameContentDescription, int fieldId) {
+    private boolean onChangeViewModelNameContentDescription(androidx.lifecycle.LiveData<java.lang.String> ViewModelNameContentDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
         }
         return false;
     }
-    private boolean onChangeViewModelImageUri(androidx.lifecycle.c0_2<android.net.Uri> ViewModelImageUri, int fieldId) {
+    private boolean onChangeViewModelImageUri(androidx.lifecycle.LiveData<android.net.Uri> ViewModelImageUri, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.c0_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.LiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
         }
         return false;
     }
-    private boolean onChangeViewModelMsisdnContentDescription(androidx.lifecycle.c0_2<java.lang.String> ViewModelMsisdnContentDescription, int fieldId) {
+    private boolean onChangeViewModelMsisdnContentDescription(androidx.lifecycle.LiveData<java.lang.String> ViewModelMsisdnContentDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
 
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                c0_2<String> viewModelNameContentDescription = null;
+                LiveData<String> viewModelNameContentDescription = null;
                 if (viewModel != null) {
                     viewModelNameContentDescription = viewModel.getNameContentDescription();
                 }
@@ -203,7 +203,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                c0_2<Uri> viewModelImageUri = null;
+                LiveData<Uri> viewModelImageUri = null;
                 if (viewModel != null) {
                     viewModelImageUri = viewModel.getImageUri();
                 }
@@ -217,7 +217,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
                 viewModelImageUriGetValueNull = viewModelImageUriGetValue == null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                c0_2<String> viewModelName = null;
+                LiveData<String> viewModelName = null;
                 if (viewModel != null) {
                     viewModelName = viewModel.getName();
                 }
@@ -236,7 +236,7 @@ public class FragmentFavnumMasterListDetailBindingImpl extends FragmentFavnumMas
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                c0_2<String> viewModelMsisdnContentDescription = null;
+                LiveData<String> viewModelMsisdnContentDescription = null;
                 if (viewModel != null) {
                     viewModelMsisdnContentDescription = viewModel.getMsisdnContentDescription();
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.domain.OmnisError;
 import com.orange.omnis.feature.favnum.ui.BR;
@@ -24,9 +24,9 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.toolbar, 4);
-        sViewsWithIds.put(R.NavActionIds.header_tile, 5);
-        sViewsWithIds.put(R.NavActionIds.lists_skeleton, 6);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.header_tile, 5);
+        sViewsWithIds.put(R.id.lists_skeleton, 6);
     }
     // views
     @NonNull
@@ -99,15 +99,15 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.h0_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
             case 1 :
-                return onChangeViewModelNetworkOn((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNetworkOn((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelError((androidx.lifecycle.c0_2<com.orange.omnis.domain.OmnisError>) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.h0_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkOn(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelNetworkOn, int fieldId) {
+    private boolean onChangeViewModelNetworkOn(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNetworkOn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.c0_2<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x1bL) != 0) {
-                c0_2 viewModelState = null;
+                LiveData viewModelState = null;
                 if (viewModel != null) {
                     viewModelState = viewModel.getState();
                 }
@@ -181,7 +181,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                c0_2<OmnisError> viewModelErrorLiveData = null;
+                LiveData<OmnisError> viewModelErrorLiveData = null;
                 if (viewModel != null) {
                     viewModelErrorLiveData = viewModel.getError();
                 }
@@ -198,7 +198,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         }
         boolean viewModelNetworkOff = false;
         if ((dirtyFlags & 0x200L) != 0) {
-            c0_2<Boolean> viewModelNetworkOn = null;
+            LiveData<Boolean> viewModelNetworkOn = null;
             if (viewModel != null) {
                 viewModelNetworkOn = viewModel.getNetworkOn();
             }

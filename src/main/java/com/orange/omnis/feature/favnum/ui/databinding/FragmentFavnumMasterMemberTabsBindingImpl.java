@@ -23,9 +23,9 @@ public class FragmentFavnumMasterMemberTabsBindingImpl extends FragmentFavnumMas
         // Maps each view id to its slot in the bindings array; slot 0 is the root, and the array
         // has 4 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.toolbar, 1);
-        sViewsWithIds.put(R.NavActionIds.tab_layout, 2);
-        sViewsWithIds.put(R.NavActionIds.pager, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.pager, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -21,8 +21,8 @@ public class FragmentFavnumMemberListDetailBindingImpl extends FragmentFavnumMem
         sIncludes = null;
         // Slot 0 is the root, slot 1 the toolbar and slot 2 the list, so the array is 3 long.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.toolbar, 1);
-        sViewsWithIds.put(R.NavActionIds.member_list_detail_view, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.member_list_detail_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

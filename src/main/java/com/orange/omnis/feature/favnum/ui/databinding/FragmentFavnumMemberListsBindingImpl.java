@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.orange.omnis.domain.OmnisError;
 import com.orange.omnis.feature.favnum.domain.Group;
@@ -32,9 +32,9 @@ public class FragmentFavnumMemberListsBindingImpl extends FragmentFavnumMemberLi
         // Slots 1 to 4 are views found by binding tag; slots 5 to 7 are mapped by id here, and 8
         // slots are needed in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.toolbar, 5);
-        sViewsWithIds.put(R.NavActionIds.member_lists_label, 6);
-        sViewsWithIds.put(R.NavActionIds.lists_skeleton, 7);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.member_lists_label, 6);
+        sViewsWithIds.put(R.id.lists_skeleton, 7);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
@@ -117,7 +117,7 @@ public class FragmentFavnumMemberListsBindingImpl extends FragmentFavnumMemberLi
             case 0 :
                 // Slot 0 is state, 1 masterOfGroups, 2 networkOn and 3 error; these match the
                 // updateLiveDataRegistration calls.
-                return onChangeViewModelState((h0_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
+                return onChangeViewModelState((MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
             case 1 :
                 return onChangeViewModelMasterOfGroups((androidx.lifecycle.LiveData<java.util.List<com.orange.omnis.feature.favnum.domain.Group>>) object, fieldId);
             case 2 :
@@ -127,7 +127,7 @@ public class FragmentFavnumMemberListsBindingImpl extends FragmentFavnumMemberLi
         }
         return false;
     }
-    private boolean onChangeViewModelState(h0_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) counts; a LiveData emission reports that id.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -8,7 +8,7 @@ import com.orange.omnis.library.search.api.SearchResult
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * This search handler allows the user to access the favorite numbers menu from the

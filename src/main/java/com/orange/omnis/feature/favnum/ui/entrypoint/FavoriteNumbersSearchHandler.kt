@@ -7,7 +7,7 @@ import com.orange.omnis.feature.favnum.ui.R
 import com.orange.omnis.feature.search.api.GenericSearchHandler
 import com.orange.omnis.feature.search.api.SearchResult
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FavoriteNumbersSearchHandler(val context: Context): GenericSearchHandler(context, R.string.favnumsearch_keywords_list, R.string.favnumsearch_keywords_description, "FAVORITE_NUMBERS") {
     private val omnisConfiguration: OmnisConfiguration by instance()

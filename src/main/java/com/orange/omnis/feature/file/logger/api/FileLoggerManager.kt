@@ -62,13 +62,13 @@ object FileLoggerManager {
         // Files are named traces0.log, traces1.log and so on; with the defaults, at most 4 files
         // of about 500,000 bytes each rotate in the cache directory.
         return FileLoggerTree.Builder()
-            .e("traces%g.log")
-            .c(filesDir.absolutePath)
-            .g(nbBytes)
-            .d(nbLogFiles)
-            .f(Log.DEBUG)
-            .a(true)
-            .b()
+            .withFileName("traces%g.log")
+            .withDirName(filesDir.absolutePath)
+            .withSizeLimit(nbBytes)
+            .withFileLimit(nbLogFiles)
+            .withMinPriority(Log.DEBUG)
+            .appendToFile(true)
+            .build()
     }
 
     /**
@@ -88,11 +88,11 @@ object FileLoggerManager {
         // one.
         if (treeList.isNotEmpty()) {
             val treeFile = treeList[0] as FileLoggerTree
-            treeFile.t()
+            treeFile.clear()
 
             // The tree is uprooted only after its own cleanup call, so no log is written to it
             // afterwards.
-            Timber.f(treeList[0])
+            Timber.uproot(treeList[0])
         }
 
         Toast.makeText(context, context.getString(R.string.debug_logging_files_cleared), Toast.LENGTH_LONG).show()

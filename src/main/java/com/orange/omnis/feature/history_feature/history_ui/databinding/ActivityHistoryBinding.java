@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.history_feature.history_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_history whose root is a ConstraintLayout holding a required
  * toolbar.
  */
-public final class ActivityHistoryBinding implements a_2 {
+public final class ActivityHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ActivityHistoryBinding implements a_2 {
     // view's id for the error message.
     missingId: {
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.installment_info_data.api.model
 
-import jsonlib.Json
-import jsonlib.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, so a response lacking any of the three keys fails to parse rather than

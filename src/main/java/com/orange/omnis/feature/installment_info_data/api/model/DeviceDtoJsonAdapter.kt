@@ -3,8 +3,8 @@ package com.orange.omnis.feature.installment_info_data.api.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonlib.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeviceDto; the indices in fromJson must match the key order in options.

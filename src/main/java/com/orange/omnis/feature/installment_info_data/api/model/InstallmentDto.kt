@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.installment_info_data.api.model
 
-import jsonlib.Json
-import jsonlib.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * lineId and publicKey are the only optional fields; the two lists must be present but may be

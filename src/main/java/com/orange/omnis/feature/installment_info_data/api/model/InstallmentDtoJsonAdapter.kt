@@ -3,9 +3,9 @@ package com.orange.omnis.feature.installment_info_data.api.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonlib.JsonWriter
-import jsonlib.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class InstallmentDtoJsonAdapter(
     moshi: Moshi

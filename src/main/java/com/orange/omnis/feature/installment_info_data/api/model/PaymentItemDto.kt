@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.installment_info_data.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * amount is a whole number; unit is the only optional field.

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.installment_info_data.api.model
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant maps to the lowercase JSON string in its Json annotation, e.g. ONETIME is

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ep.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import gp.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PublicKeyDto as a JSON object; both "name" and "id" must be present and

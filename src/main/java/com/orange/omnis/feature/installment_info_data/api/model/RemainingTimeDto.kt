@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.installment_info_data.api.model
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Remaining time information.

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.installment_info_data.api.model
 
-import ep.Json
+import com.squareup.moshi.Json
 
 /**
  * Remaining Time Unit.

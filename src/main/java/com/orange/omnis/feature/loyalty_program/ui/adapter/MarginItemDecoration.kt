@@ -17,8 +17,8 @@ internal class MarginItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         when (manager) {
             LayoutManager.LINEAR -> {
-                // Only the item for which parent.g0(view) is 0 gets a margin on the chosen side.
-                if (parent.g0(view) == 0) {
+                // Only the item for which parent.getChildAdapterPosition(view) is 0 gets a margin on the chosen side.
+                if (parent.getChildAdapterPosition(view) == 0) {
                     when (part) {
                         Part.TOP -> outRect.top = space
                         Part.BOTTOM -> outRect.bottom = space
@@ -57,13 +57,13 @@ internal class MarginItemDecoration(
             }
             LayoutManager.GRID -> {
                 // Two columns: the first row gets a top margin, and the inner edges share half the space
-                if (parent.g0(view) == 0 || parent.g0(view) == 1) {
+                if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
                     outRect.top = space
                 }
                 // Even values sit in the left column and odd values in the right. Inner edges get
                 // space / 2 each, so with space 16 the gap is 8 + 8. With an odd space such as 5,
                 // integer division gives 2 + 2.
-                if (parent.g0(view) % 2 == 0) {
+                if (parent.getChildAdapterPosition(view) % 2 == 0) {
                     outRect.right = space / 2
                     outRect.bottom = space
                     outRect.left = space

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.orange.omnis.feature.loyalty_program.ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the loyalty program activity layout: holds the root ConstraintLayout, the
  * navigation host and the included toolbar.
  */
-public final class ActivityLoyaltyProgramBinding implements OverlayModeManager {
+public final class ActivityLoyaltyProgramBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,14 +69,14 @@ public final class ActivityLoyaltyProgramBinding implements OverlayModeManager {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.navController;
-      FragmentContainerView navController = CostInfo.findChildViewById(rootView, id);
+      id = R.id.navController;
+      FragmentContainerView navController = ViewBindings.findChildViewById(rootView, id);
       if (navController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = CostInfo.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.orange.omnis.feature.loyalty_program.ui.R;
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the loyalty info screen: error, empty, info and skeleton containers under a
  * swipe refresh layout.
  */
-public final class FragmentLoyaltyProgramInfoBinding implements OverlayModeManager {
+public final class FragmentLoyaltyProgramInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,48 +88,48 @@ public final class FragmentLoyaltyProgramInfoBinding implements OverlayModeManag
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.error_layout;
-      FullscreenErrorLayout errorLayout = CostInfo.findChildViewById(rootView, id);
+      id = R.id.error_layout;
+      FullscreenErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loyalty_empty;
-      LinearLayout llLoyaltyEmpty = CostInfo.findChildViewById(rootView, id);
+      id = R.id.ll_loyalty_empty;
+      LinearLayout llLoyaltyEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llLoyaltyEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loyalty_info;
-      LinearLayout llLoyaltyInfo = CostInfo.findChildViewById(rootView, id);
+      id = R.id.ll_loyalty_info;
+      LinearLayout llLoyaltyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llLoyaltyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loyalty_skeleton;
-      LinearLayout llLoyaltySkeleton = CostInfo.findChildViewById(rootView, id);
+      id = R.id.ll_loyalty_skeleton;
+      LinearLayout llLoyaltySkeleton = ViewBindings.findChildViewById(rootView, id);
       if (llLoyaltySkeleton == null) {
         break missingId;
       }
 
       // loyalty_empty and loyalty_info are included layouts, each wrapped in its own binding; a
       // failure inside those bind calls is thrown from there rather than reported here.
-      id = R.ViewIds.loyalty_empty;
-      View loyaltyEmpty = CostInfo.findChildViewById(rootView, id);
+      id = R.id.loyalty_empty;
+      View loyaltyEmpty = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyEmpty == null) {
         break missingId;
       }
       LayoutEmptyBinding binding_loyaltyEmpty = LayoutEmptyBinding.bind(loyaltyEmpty);
 
-      id = R.ViewIds.loyalty_info;
-      View loyaltyInfo = CostInfo.findChildViewById(rootView, id);
+      id = R.id.loyalty_info;
+      View loyaltyInfo = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyInfo == null) {
         break missingId;
       }
       LayoutLoyaltyBinding binding_loyaltyInfo = LayoutLoyaltyBinding.bind(loyaltyInfo);
 
-      id = R.ViewIds.srl_refresh;
-      BrandedSwipeRefreshLayout srlRefresh = CostInfo.findChildViewById(rootView, id);
+      id = R.id.srl_refresh;
+      BrandedSwipeRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.loyalty_program.ui.R;
 import com.orange.omnis.ui.component.BalanceValueLayout;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the transfer result screen, exposing buttons, dividers, the result icon, detail
  * rows and text fields.
  */
-public final class FragmentLoyaltyProgramTransferResultBinding implements OverlayModeManager {
+public final class FragmentLoyaltyProgramTransferResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,81 +123,81 @@ public final class FragmentLoyaltyProgramTransferResultBinding implements Overla
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_details;
-      Button btnDetails = CostInfo.findChildViewById(rootView, id);
+      id = R.id.btn_details;
+      Button btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
-      Button btnOk = CostInfo.findChildViewById(rootView, id);
+      id = R.id.btn_ok;
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bvl_min_available;
-      BalanceValueLayout bvlMinAvailable = CostInfo.findChildViewById(rootView, id);
+      id = R.id.bvl_min_available;
+      BalanceValueLayout bvlMinAvailable = ViewBindings.findChildViewById(rootView, id);
       if (bvlMinAvailable == null) {
         break missingId;
       }
 
       // The dividers are bound as plain View, so any view type with these ids is accepted.
-      id = R.ViewIds.divider_0;
-      View divider0 = CostInfo.findChildViewById(rootView, id);
+      id = R.id.divider_0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_1;
-      View divider1 = CostInfo.findChildViewById(rootView, id);
+      id = R.id.divider_1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_result_icon;
-      ImageView ivResultIcon = CostInfo.findChildViewById(rootView, id);
+      id = R.id.iv_result_icon;
+      ImageView ivResultIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivResultIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_details;
-      LinearLayout llDetails = CostInfo.findChildViewById(rootView, id);
+      id = R.id.ll_details;
+      LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_transfer_amount;
-      LinearLayout llTransferAmount = CostInfo.findChildViewById(rootView, id);
+      id = R.id.ll_transfer_amount;
+      LinearLayout llTransferAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTransferAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_at_time;
-      TextView tvAtTime = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_at_time;
+      TextView tvAtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beneficiary_number;
-      TextView tvBeneficiaryNumber = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_beneficiary_number;
+      TextView tvBeneficiaryNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficiaryNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_message;
-      TextView tvResultMessage = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_result_message;
+      TextView tvResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvResultMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transfer_amount;
-      TextView tvTransferAmount = CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_transfer_amount;
+      TextView tvTransferAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTransferAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vt_transfer_from;
-      TextView vtTransferFrom = CostInfo.findChildViewById(rootView, id);
+      id = R.id.vt_transfer_from;
+      TextView vtTransferFrom = ViewBindings.findChildViewById(rootView, id);
       if (vtTransferFrom == null) {
         break missingId;
       }

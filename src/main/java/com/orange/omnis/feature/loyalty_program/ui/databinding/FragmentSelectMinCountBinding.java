@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.orange.omnis.feature.loyalty_program.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_select_min_count; every field is set once by bind and never null,
  * since bind throws before construction if any view is absent.
  */
-public final class FragmentSelectMinCountBinding implements OverlayModeManager {
+public final class FragmentSelectMinCountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,73 +118,73 @@ public final class FragmentSelectMinCountBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = CostInfo.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.divider_0;
-      View divider0 = CostInfo.findChildViewById(rootView, id);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.et_min;
-      TextInputEditText etMin = CostInfo.findChildViewById(rootView, id);
+      TextInputEditText etMin = ViewBindings.findChildViewById(rootView, id);
       if (etMin == null) {
         break missingId;
       }
 
       id = R.id.iv_balance;
-      ImageView ivBalance = CostInfo.findChildViewById(rootView, id);
+      ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
       id = R.id.iv_beneficiary;
-      ImageView ivBeneficiary = CostInfo.findChildViewById(rootView, id);
+      ImageView ivBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (ivBeneficiary == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_beneficiary;
-      LinearLayout llBeneficiary = CostInfo.findChildViewById(rootView, id);
+      LinearLayout llBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (llBeneficiary == null) {
         break missingId;
       }
 
       id = R.id.til_min;
-      TextInputLayout tilMin = CostInfo.findChildViewById(rootView, id);
+      TextInputLayout tilMin = ViewBindings.findChildViewById(rootView, id);
       if (tilMin == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = CostInfo.findChildViewById(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = CostInfo.findChildViewById(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = CostInfo.findChildViewById(rootView, id);
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.orange.omnis.feature.loyalty_program.ui.R;
 import com.orange.omnis.ui.component.BalanceValueLayout;
 import com.orange.omnis.ui.component.IconLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_transfer_confirm; all fields are non-null because bind throws before
  * construction when any lookup fails.
  */
-public final class FragmentTransferConfirmBinding implements OverlayModeManager {
+public final class FragmentTransferConfirmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,85 +127,85 @@ public final class FragmentTransferConfirmBinding implements OverlayModeManager 
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = CostInfo.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_transfer;
-      Button btnTransfer = CostInfo.findChildViewById(rootView, id);
+      Button btnTransfer = ViewBindings.findChildViewById(rootView, id);
       if (btnTransfer == null) {
         break missingId;
       }
 
       id = R.id.bvl_min_available;
-      BalanceValueLayout bvlMinAvailable = CostInfo.findChildViewById(rootView, id);
+      BalanceValueLayout bvlMinAvailable = ViewBindings.findChildViewById(rootView, id);
       if (bvlMinAvailable == null) {
         break missingId;
       }
 
       id = R.id.divider_0;
-      View divider0 = CostInfo.findChildViewById(rootView, id);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = CostInfo.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = CostInfo.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      IconLayout ivPhone = CostInfo.findChildViewById(rootView, id);
+      IconLayout ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_beneficiary;
-      TextView tvBeneficiary = CostInfo.findChildViewById(rootView, id);
+      TextView tvBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficiary == null) {
         break missingId;
       }
 
       id = R.id.tv_beneficiary_phone_number;
-      TextView tvBeneficiaryPhoneNumber = CostInfo.findChildViewById(rootView, id);
+      TextView tvBeneficiaryPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficiaryPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView tvFrom = CostInfo.findChildViewById(rootView, id);
+      TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tv_from_phone_number;
-      TextView tvFromPhoneNumber = CostInfo.findChildViewById(rootView, id);
+      TextView tvFromPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_and_condition;
-      TextView tvTermsAndCondition = CostInfo.findChildViewById(rootView, id);
+      TextView tvTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_transfer;
-      TextView tvTransfer = CostInfo.findChildViewById(rootView, id);
+      TextView tvTransfer = ViewBindings.findChildViewById(rootView, id);
       if (tvTransfer == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.orange.omnis.feature.loyalty_program.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_transfer_min_to; each field is non-null because bind refuses to
  * build the object with a missing view.
  */
-public final class FragmentTransferMinToBinding implements OverlayModeManager {
+public final class FragmentTransferMinToBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class FragmentTransferMinToBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = CostInfo.findChildViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.divider_0;
-      View divider0 = CostInfo.findChildViewById(rootView, id);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.et_number;
-      TextInputEditText etNumber = CostInfo.findChildViewById(rootView, id);
+      TextInputEditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      LinearLayoutCompat ivIllustration = CostInfo.findChildViewById(rootView, id);
+      LinearLayoutCompat ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.til_number;
-      TextInputLayout tilNumber = CostInfo.findChildViewById(rootView, id);
+      TextInputLayout tilNumber = ViewBindings.findChildViewById(rootView, id);
       if (tilNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_program_main_info;
-      TextView tvProgramMainInfo = CostInfo.findChildViewById(rootView, id);
+      TextView tvProgramMainInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramMainInfo == null) {
         break missingId;
       }

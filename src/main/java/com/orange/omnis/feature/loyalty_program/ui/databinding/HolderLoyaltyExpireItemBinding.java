@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.loyalty_program.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of holder_loyalty_expire_item; unlike the fragment bindings its root is a
  * LinearLayout.
  */
-public final class HolderLoyaltyExpireItemBinding implements OverlayModeManager {
+public final class HolderLoyaltyExpireItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class HolderLoyaltyExpireItemBinding implements OverlayModeManager 
     int id;
     missingId: {
       id = R.id.tv_expire;
-      TextView tvExpire = CostInfo.findChildViewById(rootView, id);
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty;
-      TextView tvLoyalty = CostInfo.findChildViewById(rootView, id);
+      TextView tvLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyalty == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.loyalty_program.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_empty; all fields are non-null, being set only after every lookup in
  * bind succeeds.
  */
-public final class LayoutEmptyBinding implements OverlayModeManager {
+public final class LayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class LayoutEmptyBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.btn_back;
-      Button btnBack = CostInfo.findChildViewById(rootView, id);
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      ImageView ivIllustration = CostInfo.findChildViewById(rootView, id);
+      ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.iv_loyalty_icon;
-      ImageView ivLoyaltyIcon = CostInfo.findChildViewById(rootView, id);
+      ImageView ivLoyaltyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLoyaltyIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_loyalty;
-      LinearLayout llLoyalty = CostInfo.findChildViewById(rootView, id);
+      LinearLayout llLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalty == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty;
-      TextView tvLoyalty = CostInfo.findChildViewById(rootView, id);
+      TextView tvLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyalty == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty_type;
-      TextView tvLoyaltyType = CostInfo.findChildViewById(rootView, id);
+      TextView tvLoyaltyType = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyaltyType == null) {
         break missingId;
       }
 
       id = R.id.tv_no_loyalty;
-      TextView tvNoLoyalty = CostInfo.findChildViewById(rootView, id);
+      TextView tvNoLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLoyalty == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.loyalty_program.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code layout/layout_loyalty.xml} layout.
  */
 @SuppressWarnings("ALL")
-public final class LayoutLoyaltyBinding implements a_2 {
+public final class LayoutLoyaltyBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. It is the same view that was passed to bind,
    * after the cast.
@@ -179,145 +179,145 @@ public final class LayoutLoyaltyBinding implements a_2 {
     // order, if tv_gb and tv_title are both absent, only tv_gb is reported.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = b_2.a(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      ImageView ivIllustration = b_2.a(rootView, id);
+      ImageView ivIllustration = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.iv_loyalty_icon;
-      ImageView ivLoyaltyIcon = b_2.a(rootView, id);
+      ImageView ivLoyaltyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLoyaltyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_use_loyalty_arrow;
-      ImageView ivUseLoyaltyArrow = b_2.a(rootView, id);
+      ImageView ivUseLoyaltyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivUseLoyaltyArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_how_receive;
-      LinearLayout llHowReceive = b_2.a(rootView, id);
+      LinearLayout llHowReceive = ViewBindings.findChildViewById(rootView, id);
       if (llHowReceive == null) {
         break missingId;
       }
 
       id = R.id.ll_how_use_description;
-      LinearLayout llHowUseDescription = b_2.a(rootView, id);
+      LinearLayout llHowUseDescription = ViewBindings.findChildViewById(rootView, id);
       if (llHowUseDescription == null) {
         break missingId;
       }
 
       id = R.id.ll_how_use_points;
-      LinearLayout llHowUsePoints = b_2.a(rootView, id);
+      LinearLayout llHowUsePoints = ViewBindings.findChildViewById(rootView, id);
       if (llHowUsePoints == null) {
         break missingId;
       }
 
       id = R.id.ll_loyalty;
-      LinearLayout llLoyalty = b_2.a(rootView, id);
+      LinearLayout llLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (llLoyalty == null) {
         break missingId;
       }
 
       id = R.id.ll_loyalty_min_in_money;
-      LinearLayout llLoyaltyMinInMoney = b_2.a(rootView, id);
+      LinearLayout llLoyaltyMinInMoney = ViewBindings.findChildViewById(rootView, id);
       if (llLoyaltyMinInMoney == null) {
         break missingId;
       }
 
       id = R.id.ll_loyalty_min_in_point;
-      LinearLayout llLoyaltyMinInPoint = b_2.a(rootView, id);
+      LinearLayout llLoyaltyMinInPoint = ViewBindings.findChildViewById(rootView, id);
       if (llLoyaltyMinInPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_use_loyalty;
-      LinearLayout llUseLoyalty = b_2.a(rootView, id);
+      LinearLayout llUseLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (llUseLoyalty == null) {
         break missingId;
       }
 
       id = R.id.rv_expire_list;
-      RecyclerView rvExpireList = b_2.a(rootView, id);
+      RecyclerView rvExpireList = ViewBindings.findChildViewById(rootView, id);
       if (rvExpireList == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = b_2.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = b_2.a(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_gb;
-      TextView tvGb = b_2.a(rootView, id);
+      TextView tvGb = ViewBindings.findChildViewById(rootView, id);
       if (tvGb == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_get_description;
-      TextView tvHowToGetDescription = b_2.a(rootView, id);
+      TextView tvHowToGetDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToGetDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_get_title;
-      TextView tvHowToGetTitle = b_2.a(rootView, id);
+      TextView tvHowToGetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHowToGetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_list_title;
-      TextView tvListTitle = b_2.a(rootView, id);
+      TextView tvListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvListTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty;
-      TextView tvLoyalty = b_2.a(rootView, id);
+      TextView tvLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyalty == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty_in_money;
-      TextView tvLoyaltyInMoney = b_2.a(rootView, id);
+      TextView tvLoyaltyInMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyaltyInMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty_in_unit;
-      TextView tvLoyaltyInUnit = b_2.a(rootView, id);
+      TextView tvLoyaltyInUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyaltyInUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty_title;
-      TextView tvLoyaltyTitle = b_2.a(rootView, id);
+      TextView tvLoyaltyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyaltyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_loyalty_type;
-      TextView tvLoyaltyType = b_2.a(rootView, id);
+      TextView tvLoyaltyType = ViewBindings.findChildViewById(rootView, id);
       if (tvLoyaltyType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.orange.omnis.feature.loyalty_program.ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the {@code layout/layout_loyalty_skeleton.xml} layout.
  */
 @SuppressWarnings("ALL")
-public final class LayoutLoyaltySkeletonBinding implements a_2 {
+public final class LayoutLoyaltySkeletonBinding implements ViewBinding {
   /**
    * Private, and reachable only through getRoot as the SkeletonLayout that was passed to bind.
    */
@@ -148,37 +148,37 @@ public final class LayoutLoyaltySkeletonBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.divider_0;
-      View divider0 = b_2.a(rootView, id);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyAlarmIcon;
-      ImageView loyaltyAlarmIcon = b_2.a(rootView, id);
+      ImageView loyaltyAlarmIcon = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyAlarmIcon == null) {
         break missingId;
       }
 
       id = R.id.loyaltyBalanceLabel;
-      ImageView loyaltyBalanceLabel = b_2.a(rootView, id);
+      ImageView loyaltyBalanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.loyaltyBalanceSecLabel;
-      ImageView loyaltyBalanceSecLabel = b_2.a(rootView, id);
+      ImageView loyaltyBalanceSecLabel = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyBalanceSecLabel == null) {
         break missingId;
       }
@@ -187,79 +187,79 @@ public final class LayoutLoyaltySkeletonBinding implements a_2 {
       // layout would need a new lookup, field and constructor argument here before it could be
       // reached.
       id = R.id.loyaltyExpireSkeleton_0;
-      LinearLayout loyaltyExpireSkeleton0 = b_2.a(rootView, id);
+      LinearLayout loyaltyExpireSkeleton0 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyExpireSkeleton0 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyExpireSkeleton_1;
-      LinearLayout loyaltyExpireSkeleton1 = b_2.a(rootView, id);
+      LinearLayout loyaltyExpireSkeleton1 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyExpireSkeleton1 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyExpireSkeleton_2;
-      LinearLayout loyaltyExpireSkeleton2 = b_2.a(rootView, id);
+      LinearLayout loyaltyExpireSkeleton2 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyExpireSkeleton2 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyLabelText;
-      ImageView loyaltyLabelText = b_2.a(rootView, id);
+      ImageView loyaltyLabelText = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyLabelText == null) {
         break missingId;
       }
 
       id = R.id.loyaltyMainInfoImage;
-      ImageView loyaltyMainInfoImage = b_2.a(rootView, id);
+      ImageView loyaltyMainInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyMainInfoImage == null) {
         break missingId;
       }
 
       id = R.id.loyaltyMinLabel;
-      ImageView loyaltyMinLabel = b_2.a(rootView, id);
+      ImageView loyaltyMinLabel = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyMinLabel == null) {
         break missingId;
       }
 
       id = R.id.loyaltySecLabel;
-      ImageView loyaltySecLabel = b_2.a(rootView, id);
+      ImageView loyaltySecLabel = ViewBindings.findChildViewById(rootView, id);
       if (loyaltySecLabel == null) {
         break missingId;
       }
 
       id = R.id.loyaltyText_0;
-      ImageView loyaltyText0 = b_2.a(rootView, id);
+      ImageView loyaltyText0 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText0 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyText_1;
-      ImageView loyaltyText1 = b_2.a(rootView, id);
+      ImageView loyaltyText1 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText1 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyText_2;
-      ImageView loyaltyText2 = b_2.a(rootView, id);
+      ImageView loyaltyText2 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText2 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyText_3;
-      ImageView loyaltyText3 = b_2.a(rootView, id);
+      ImageView loyaltyText3 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText3 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyText_4;
-      ImageView loyaltyText4 = b_2.a(rootView, id);
+      ImageView loyaltyText4 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText4 == null) {
         break missingId;
       }
 
       id = R.id.loyaltyText_5;
-      ImageView loyaltyText5 = b_2.a(rootView, id);
+      ImageView loyaltyText5 = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText5 == null) {
         break missingId;
       }

@@ -27,10 +27,10 @@ import com.orange.omnis.feature.loyalty_program_domain.model.LoyaltyData
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import logging.Logger
+import timber.log.Timber
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import java.util.Locale
 
 class LoyaltyProgramInfoFragment : BaseFragment(R.layout.fragment_loyalty_program_info),
@@ -354,7 +354,7 @@ class LoyaltyProgramInfoFragment : BaseFragment(R.layout.fragment_loyalty_progra
     private fun visibility(state: LoyaltyProgramViewModel.State?) {
         binding.run {
             when (state) {
-                null -> Logger.log(javaClass.simpleName, "Request State null")
+                null -> Timber.d(javaClass.simpleName, "Request State null")
                 LoyaltyProgramViewModel.State.ON_GOING -> {
                     srlRefresh.isRefreshing = false
                     llLoyaltyInfo.visibility = View.GONE

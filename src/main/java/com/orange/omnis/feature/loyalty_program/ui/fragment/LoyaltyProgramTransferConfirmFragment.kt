@@ -19,7 +19,8 @@ import com.orange.omnis.feature.loyalty_program.ui.databinding.FragmentTransferC
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
+import timber.log.Timber
 
 class LoyaltyProgramTransferConfirmFragment : BaseFragment(R.layout.fragment_transfer_confirm), OnClickListener {
     private val binding: FragmentTransferConfirmBinding by FragmentViewBindingDelegate(FragmentTransferConfirmBinding::class.java)
@@ -41,7 +42,7 @@ class LoyaltyProgramTransferConfirmFragment : BaseFragment(R.layout.fragment_tra
         linktext: String
     ) {
 
-        gx.a_2.a.a(URLPath)
+        Timber.d(URLPath)
 
         // Optionally open the document through the Google Docs viewer
         var string = ""
@@ -57,7 +58,7 @@ class LoyaltyProgramTransferConfirmFragment : BaseFragment(R.layout.fragment_tra
 
         // The link range starts one past initialText to skip the joining space; e.g. "Read" +
         // "terms" colours indices 5 to 10.
-        spannableText.setSpan(ForegroundColorSpan(b4.a_2.c(requireContext(),R.color.orange)), initialText.length + 1, text.length, 0); //set color
+        spannableText.setSpan(ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(requireContext(),R.color.orange)), initialText.length + 1, text.length, 0); //set color
         spannableText.setSpan(UnderlineSpan(), initialText.length + 1, text.length, 0)
 
         // Without LinkMovementMethod on the view, this span would be drawn but never respond to

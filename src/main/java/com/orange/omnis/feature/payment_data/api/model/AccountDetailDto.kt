@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.payment_data.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The single required id is read through AccountDetailDtoJsonAdapter, which rejects a missing or

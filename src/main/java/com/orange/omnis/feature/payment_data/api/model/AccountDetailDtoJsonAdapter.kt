@@ -4,18 +4,17 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import collections.EmptyAnnotations
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDetailDto>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.emptySet(), "id")
+        String::class.java, emptySet(), "id")
 
     /**
      * The capacity is the exact length of the built string: 21 + 16 + 1 = 38.

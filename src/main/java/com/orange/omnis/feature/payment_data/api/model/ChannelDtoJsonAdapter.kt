@@ -4,18 +4,17 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import collections.EmptyAnnotations
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class ChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelDto>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("name")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.emptySet(), "name")
+        String::class.java, emptySet(), "name")
 
     /**
      * The capacity matches the output length: 21 + 10 + 1 = 32.

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.payment_data.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only referredType is required. id and name may be missing or null.

@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import collections.EmptyAnnotations
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class ItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDto>() {
 
@@ -19,14 +18,14 @@ class ItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ItemDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("referredType", "id", "name")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.emptySet(), "referredType")
+        String::class.java, emptySet(), "referredType")
 
     /**
      * The "id" label only names the field for error messages, and the same adapter also reads
      * name.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, EmptyAnnotations.emptySet(), "id")
+        String::class.java, emptySet(), "id")
 
     /**
      * The capacity matches the output length: 21 + 7 + 1 = 29.

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.payment_data.api.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonapi.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * name is required and non-null. Both a missing key and a JSON null throw JsonDataException, while

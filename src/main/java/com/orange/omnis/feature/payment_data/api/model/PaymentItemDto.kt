@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.payment_data.api.model
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. Neither has a default, so the adapter calls the constructor directly

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.payment_data.api.model
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; JSON missing either one fails to parse.

@@ -7,7 +7,7 @@ import com.orange.omnis.feature.payment_ui.R
 import com.orange.omnis.feature.payment_ui.databinding.HolderFromBillngDayPaymentBinding
 import com.orange.omnis.feature.payment_ui.utils.getMeansOfPayments
 import com.orange.omnis.feature.payment_ui.utils.getTextColor
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +21,7 @@ class FromBillingDayPaymentHolder(private val binding: HolderFromBillngDayPaymen
             val context = root.context
             tvPaymentMethod.text = context.getMeansOfPayments(item.paymentMethod)
             // Day, short month and time in the device system locale rather than the app locale.
-            val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.getSystemLocale())
+            val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.systemLocale)
             tvPaymentDate.text = formatterOutput.format(item.paymentDate)
 
             tvAmount.text = context.getString(

@@ -15,7 +15,7 @@ import com.orange.omnis.feature.payment_ui.R
 import com.orange.omnis.feature.payment_ui.databinding.HolderMonthBinding
 import com.orange.omnis.feature.payment_ui.utils.OnItemClickListener
 import com.orange.omnis.feature.payment_ui.utils.getTextColor
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -77,7 +77,7 @@ class MonthHolder(private val binding: HolderMonthBinding) :
             root.setOnClickListener(this@MonthHolder)
             // "LLLL" is the stand-alone month name, e.g. "janvier 2024" in French, which the next
             // line capitalises to "Janvier 2024".
-            val formatterOutput = SimpleDateFormat("LLLL yyyy", tvMonth.context.resources.configuration.getSystemLocale()).format(item.month)
+            val formatterOutput = SimpleDateFormat("LLLL yyyy", tvMonth.context.resources.configuration.systemLocale).format(item.month)
             tvMonth.text = formatterOutput.substring(0, 1).uppercase(Locale.ROOT) + formatterOutput.substring(1)
             tvTotalAmount.text = tvTotalAmount.context.getString(R.string.amount_units, String.format(Locale.US, "%.2f", item.totalAmount), item.currency)
             tvTotalAmount.setTextColor(item.totalAmount.getTextColor(binding.root.context))

@@ -6,7 +6,7 @@ import com.orange.omnis.feature.payment_domain.model.Payment
 import com.orange.omnis.feature.payment_ui.R
 import com.orange.omnis.feature.payment_ui.databinding.HolderPaymentBinding
 import com.orange.omnis.feature.payment_ui.utils.getMeansOfPayments
-import com.orange.omnis.ui.extension.getSystemLocale
+import com.orange.omnis.ui.extension.systemLocale
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -23,7 +23,7 @@ class PaymentHolder(private val binding: HolderPaymentBinding) :
             tvPaymentMethod.text = c.getMeansOfPayments(item.paymentMethod)
             // Same "dd MMM HH:mm" pattern in the system locale as billing-day payments, so both
             // row kinds read alike.
-            val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.getSystemLocale())
+            val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.systemLocale)
             tvPaymentDate.text = formatterOutput.format(item.paymentDate)
 
             tvAmount.text = c.getString(

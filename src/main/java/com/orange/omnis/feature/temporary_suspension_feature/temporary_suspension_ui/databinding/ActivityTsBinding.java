@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_ts layout; holds the root and each required child view, all looked up
  * once in bind.
  */
-public final class ActivityTsBinding implements OverlayModeManager {
+public final class ActivityTsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ActivityTsBinding implements OverlayModeManager {
         // is ever reported.
         missingId: {
             id = R.id.nav_controller_temporary_suspension;
-            FragmentContainerView navControllerTemporarySuspension = CostInfo.findChildViewById(rootView, id);
+            FragmentContainerView navControllerTemporarySuspension = ViewBindings.findChildViewById(rootView, id);
             if (navControllerTemporarySuspension == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = CostInfo.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

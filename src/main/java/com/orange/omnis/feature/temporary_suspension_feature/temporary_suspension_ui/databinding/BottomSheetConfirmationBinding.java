@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bottom_sheet_confirmation layout; all ten child views are required and held as
  * final fields.
  */
-public final class BottomSheetConfirmationBinding implements OverlayModeManager {
+public final class BottomSheetConfirmationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -106,13 +106,13 @@ public final class BottomSheetConfirmationBinding implements OverlayModeManager 
         // both btn_next and tv_title are absent, only btn_next is reported.
         missingId: {
             id = R.id.btn_cancel;
-            Button btnCancel = CostInfo.findChildViewById(rootView, id);
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_next;
-            Button btnNext = CostInfo.findChildViewById(rootView, id);
+            Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
@@ -120,49 +120,49 @@ public final class BottomSheetConfirmationBinding implements OverlayModeManager 
             id = R.id.divider_0;
             // divider_0 is kept as a plain View, so any view type with that id satisfies the
             // lookup.
-            View divider0 = CostInfo.findChildViewById(rootView, id);
+            View divider0 = ViewBindings.findChildViewById(rootView, id);
             if (divider0 == null) {
                 break missingId;
             }
 
             id = R.id.ll_msisdn;
-            LinearLayout llMsisdn = CostInfo.findChildViewById(rootView, id);
+            LinearLayout llMsisdn = ViewBindings.findChildViewById(rootView, id);
             if (llMsisdn == null) {
                 break missingId;
             }
 
             id = R.id.ll_offering;
-            LinearLayout llOffering = CostInfo.findChildViewById(rootView, id);
+            LinearLayout llOffering = ViewBindings.findChildViewById(rootView, id);
             if (llOffering == null) {
                 break missingId;
             }
 
             id = R.id.rv_confirm_data;
-            RecyclerView rvConfirmData = CostInfo.findChildViewById(rootView, id);
+            RecyclerView rvConfirmData = ViewBindings.findChildViewById(rootView, id);
             if (rvConfirmData == null) {
                 break missingId;
             }
 
             id = R.id.tv_offering_title;
-            TextView tvOfferingTitle = CostInfo.findChildViewById(rootView, id);
+            TextView tvOfferingTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOfferingTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_phone_number;
-            TextView tvPhoneNumber = CostInfo.findChildViewById(rootView, id);
+            TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_offering_name;
-            TextView tvProductOfferingName = CostInfo.findChildViewById(rootView, id);
+            TextView tvProductOfferingName = ViewBindings.findChildViewById(rootView, id);
             if (tvProductOfferingName == null) {
                 break missingId;
             }
 
             id = R.id.tv_section_title;
-            TextView tvSectionTitle = CostInfo.findChildViewById(rootView, id);
+            TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionTitle == null) {
                 break missingId;
             }

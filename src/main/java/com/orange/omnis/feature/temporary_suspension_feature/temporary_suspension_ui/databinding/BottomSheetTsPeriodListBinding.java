@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bottom_sheet_ts_period_list layout, whose root is a LinearLayout holding one
  * required RecyclerView.
  */
-public final class BottomSheetTsPeriodListBinding implements OverlayModeManager {
+public final class BottomSheetTsPeriodListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class BottomSheetTsPeriodListBinding implements OverlayModeManager 
         // Breaks out on a missing rv_ts_period so the error below can name it.
         missingId: {
             id = R.id.rv_ts_period;
-            RecyclerView rvTsPeriod = CostInfo.findChildViewById(rootView, id);
+            RecyclerView rvTsPeriod = ViewBindings.findChildViewById(rootView, id);
             if (rvTsPeriod == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_error layout; its only required child is the full-screen error view.
  */
-public final class FragmentErrorBinding implements OverlayModeManager {
+public final class FragmentErrorBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentErrorBinding implements OverlayModeManager {
         // name.
         missingId: {
             id = R.id.error;
-            FullscreenErrorLayout error = CostInfo.findChildViewById(rootView, id);
+            FullscreenErrorLayout error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_loading layout; it has no required children, only the root.
  */
-public final class FragmentLoadingBinding implements OverlayModeManager {
+public final class FragmentLoadingBinding implements ViewBinding {
     @NonNull
     private final SkeletonLayout rootView;
 

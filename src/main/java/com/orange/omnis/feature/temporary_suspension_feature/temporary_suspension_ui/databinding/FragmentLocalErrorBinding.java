@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_local_error layout; two buttons, an icon and a description are all
  * required.
  */
-public final class FragmentLocalErrorBinding implements OverlayModeManager {
+public final class FragmentLocalErrorBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentLocalErrorBinding implements OverlayModeManager {
         // missing views.
         missingId: {
             id = R.id.btn_close;
-            Button btnClose = CostInfo.findChildViewById(rootView, id);
+            Button btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_ok;
-            Button btnOk = CostInfo.findChildViewById(rootView, id);
+            Button btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.iv_tmp_icon;
-            ImageView ivTmpIcon = CostInfo.findChildViewById(rootView, id);
+            ImageView ivTmpIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTmpIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = CostInfo.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_select layout; eight child views are required, including the next
  * button and loyalty text.
  */
-public final class FragmentSelectBinding implements OverlayModeManager {
+public final class FragmentSelectBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -96,51 +96,51 @@ public final class FragmentSelectBinding implements OverlayModeManager {
         // one view.
         missingId: {
             id = R.id.btn_next;
-            Button btnNext = CostInfo.findChildViewById(rootView, id);
+            Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // divider is typed as a plain View, so any widget with that id passes.
-            View divider = CostInfo.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.la_anim;
             // la_anim is bound as an ImageView; the layout's view must be one, or its subclass.
-            ImageView laAnim = CostInfo.findChildViewById(rootView, id);
+            ImageView laAnim = ViewBindings.findChildViewById(rootView, id);
             if (laAnim == null) {
                 break missingId;
             }
 
             id = R.id.nv_scroll;
-            NestedScrollView nvScroll = CostInfo.findChildViewById(rootView, id);
+            NestedScrollView nvScroll = ViewBindings.findChildViewById(rootView, id);
             if (nvScroll == null) {
                 break missingId;
             }
 
             id = R.id.rv_selector;
-            RecyclerView rvSelector = CostInfo.findChildViewById(rootView, id);
+            RecyclerView rvSelector = ViewBindings.findChildViewById(rootView, id);
             if (rvSelector == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = CostInfo.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_loyalty;
-            TextView tvLoyalty = CostInfo.findChildViewById(rootView, id);
+            TextView tvLoyalty = ViewBindings.findChildViewById(rootView, id);
             if (tvLoyalty == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = CostInfo.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_select_flow layout; like fragment_select but with a termination date
  * text and no next button.
  */
-public final class FragmentSelectFlowBinding implements OverlayModeManager {
+public final class FragmentSelectFlowBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class FragmentSelectFlowBinding implements OverlayModeManager {
         // example, a missing tv_termination_date is reported even when tv_title is present.
         missingId: {
             id = R.id.divider;
-            View divider = CostInfo.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.la_anim;
-            ImageView laAnim = CostInfo.findChildViewById(rootView, id);
+            ImageView laAnim = ViewBindings.findChildViewById(rootView, id);
             if (laAnim == null) {
                 break missingId;
             }
 
             id = R.id.nv_scroll;
-            NestedScrollView nvScroll = CostInfo.findChildViewById(rootView, id);
+            NestedScrollView nvScroll = ViewBindings.findChildViewById(rootView, id);
             if (nvScroll == null) {
                 break missingId;
             }
 
             id = R.id.rv_selector;
-            RecyclerView rvSelector = CostInfo.findChildViewById(rootView, id);
+            RecyclerView rvSelector = ViewBindings.findChildViewById(rootView, id);
             if (rvSelector == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = CostInfo.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_termination_date;
-            TextView tvTerminationDate = CostInfo.findChildViewById(rootView, id);
+            TextView tvTerminationDate = ViewBindings.findChildViewById(rootView, id);
             if (tvTerminationDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = CostInfo.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_select_month layout. Every public field is a view found once in bind()
  * and never reassigned.
  */
-public final class FragmentSelectMonthBinding implements OverlayModeManager {
+public final class FragmentSelectMonthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class FragmentSelectMonthBinding implements OverlayModeManager {
       // Lookups run in field order, so the reported id is the first missing one in this sequence,
       // not necessarily the only one.
       id = R.id.btn_next;
-      Button btnNext = CostInfo.findChildView(rootView, id);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_select_month;
-      Button btnSelectMonth = CostInfo.findChildView(rootView, id);
+      Button btnSelectMonth = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectMonth == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = CostInfo.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.la_anim;
-      ImageView laAnim = CostInfo.findChildView(rootView, id);
+      ImageView laAnim = ViewBindings.findChildViewById(rootView, id);
       if (laAnim == null) {
         break missingId;
       }
 
       id = R.id.nv_scroll;
-      NestedScrollView nvScroll = CostInfo.findChildView(rootView, id);
+      NestedScrollView nvScroll = ViewBindings.findChildViewById(rootView, id);
       if (nvScroll == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = CostInfo.findChildView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = CostInfo.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

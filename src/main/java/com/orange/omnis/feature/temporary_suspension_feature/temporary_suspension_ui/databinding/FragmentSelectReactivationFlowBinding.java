@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_select_reactivation_flow layout. It holds the selector list and its
  * surrounding texts, all required.
  */
-public final class FragmentSelectReactivationFlowBinding implements OverlayModeManager {
+public final class FragmentSelectReactivationFlowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,43 +90,43 @@ public final class FragmentSelectReactivationFlowBinding implements OverlayModeM
     // Each failed lookup breaks here with id set, which avoids a separate error branch per view.
     missingId: {
       id = R.id.divider;
-      View divider = CostInfo.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.la_anim;
-      ImageView laAnim = CostInfo.findChildView(rootView, id);
+      ImageView laAnim = ViewBindings.findChildViewById(rootView, id);
       if (laAnim == null) {
         break missingId;
       }
 
       id = R.id.nv_scroll;
-      NestedScrollView nvScroll = CostInfo.findChildView(rootView, id);
+      NestedScrollView nvScroll = ViewBindings.findChildViewById(rootView, id);
       if (nvScroll == null) {
         break missingId;
       }
 
       id = R.id.rv_selector;
-      RecyclerView rvSelector = CostInfo.findChildView(rootView, id);
+      RecyclerView rvSelector = ViewBindings.findChildViewById(rootView, id);
       if (rvSelector == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = CostInfo.findChildView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_select_flow;
-      TextView tvSelectFlow = CostInfo.findChildView(rootView, id);
+      TextView tvSelectFlow = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlow == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = CostInfo.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

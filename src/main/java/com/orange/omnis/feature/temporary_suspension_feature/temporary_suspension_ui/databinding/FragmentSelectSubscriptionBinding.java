@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_select_subscription layout. It holds sixteen required views, including
  * the skeleton container and the list, which are all present at the same time.
  */
-public final class FragmentSelectSubscriptionBinding implements OverlayModeManager {
+public final class FragmentSelectSubscriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -132,55 +132,55 @@ public final class FragmentSelectSubscriptionBinding implements OverlayModeManag
     // view is missing, and falling through always returns.
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = CostInfo.findChildView(rootView, id);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cl_data;
-      ConstraintLayout clData = CostInfo.findChildView(rootView, id);
+      ConstraintLayout clData = ViewBindings.findChildViewById(rootView, id);
       if (clData == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = CostInfo.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = CostInfo.findChildView(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = CostInfo.findChildView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_my_plan;
-      LinearLayout llMyPlan = CostInfo.findChildView(rootView, id);
+      LinearLayout llMyPlan = ViewBindings.findChildViewById(rootView, id);
       if (llMyPlan == null) {
         break missingId;
       }
 
       id = R.id.nv_scroll;
-      NestedScrollView nvScroll = CostInfo.findChildView(rootView, id);
+      NestedScrollView nvScroll = ViewBindings.findChildViewById(rootView, id);
       if (nvScroll == null) {
         break missingId;
       }
 
       id = R.id.rb_select;
-      RadioButton rbSelect = CostInfo.findChildView(rootView, id);
+      RadioButton rbSelect = ViewBindings.findChildViewById(rootView, id);
       if (rbSelect == null) {
         break missingId;
       }
 
       id = R.id.rv_selector;
-      RecyclerView rvSelector = CostInfo.findChildView(rootView, id);
+      RecyclerView rvSelector = ViewBindings.findChildViewById(rootView, id);
       if (rvSelector == null) {
         break missingId;
       }
@@ -188,37 +188,37 @@ public final class FragmentSelectSubscriptionBinding implements OverlayModeManag
       // The skeleton container is looked up like any other view, so a layout variant without it
       // fails binding.
       id = R.id.skeleton_select_subscription;
-      ConstraintLayout skeletonSelectSubscription = CostInfo.findChildView(rootView, id);
+      ConstraintLayout skeletonSelectSubscription = ViewBindings.findChildViewById(rootView, id);
       if (skeletonSelectSubscription == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = CostInfo.findChildView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_new_subscriptions;
-      TextView tvNewSubscriptions = CostInfo.findChildView(rootView, id);
+      TextView tvNewSubscriptions = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = CostInfo.findChildView(rootView, id);
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_subscription;
-      TextView tvSubscription = CostInfo.findChildView(rootView, id);
+      TextView tvSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = CostInfo.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_warning layout, which has cancel and confirm buttons, an icon, a scroll
  * container and a description.
  */
-public final class FragmentWarningBinding implements OverlayModeManager {
+public final class FragmentWarningBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class FragmentWarningBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = CostInfo.findChildView(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      Button btnConfirm = CostInfo.findChildView(rootView, id);
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_tmp_icon;
-      ImageView ivTmpIcon = CostInfo.findChildView(rootView, id);
+      ImageView ivTmpIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTmpIcon == null) {
         break missingId;
       }
 
       id = R.id.nv_scroll;
-      NestedScrollView nvScroll = CostInfo.findChildView(rootView, id);
+      NestedScrollView nvScroll = ViewBindings.findChildViewById(rootView, id);
       if (nvScroll == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = CostInfo.findChildView(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

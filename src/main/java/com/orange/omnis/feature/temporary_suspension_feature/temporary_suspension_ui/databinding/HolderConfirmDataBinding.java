@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the holder_confirm_data item. Unlike the fragment bindings, its root is a
  * LinearLayout.
  */
-public final class HolderConfirmDataBinding implements OverlayModeManager {
+public final class HolderConfirmDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class HolderConfirmDataBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.tv_data;
-      TextView tvData = CostInfo.findChildView(rootView, id);
+      TextView tvData = ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      TextView tvSectionTitle = CostInfo.findChildView(rootView, id);
+      TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the holder_header item, with a single required title view.
  */
-public final class HolderHeaderBinding implements OverlayModeManager {
+public final class HolderHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class HolderHeaderBinding implements OverlayModeManager {
   @NonNull
   public static HolderHeaderBinding bind(@NonNull View rootView) {
     int id = R.id.tv_section_title;
-    TextView tvSectionTitle = CostInfo.findChildView(rootView, id);
+    TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvSectionTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

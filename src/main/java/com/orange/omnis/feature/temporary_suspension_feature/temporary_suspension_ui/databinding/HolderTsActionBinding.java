@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the holder_ts_action item. clItem is the root itself, not a separate child.
  */
-public final class HolderTsActionBinding implements OverlayModeManager {
+public final class HolderTsActionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class HolderTsActionBinding implements OverlayModeManager {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.il_icon;
-      IconLayout ilIcon = CostInfo.findChildView(rootView, id);
+      IconLayout ilIcon = ViewBindings.findChildViewById(rootView, id);
       if (ilIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_chevron;
-      ImageView ivChevron = CostInfo.findChildView(rootView, id);
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.tv_action_name;
-      TextView tvActionName = CostInfo.findChildView(rootView, id);
+      TextView tvActionName = ViewBindings.findChildViewById(rootView, id);
       if (tvActionName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the holder_ts_period_item item. clItem and rootView are the same view.
  */
-public final class HolderTsPeriodItemBinding implements OverlayModeManager {
+public final class HolderTsPeriodItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class HolderTsPeriodItemBinding implements OverlayModeManager {
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
       id = R.id.tv_amount;
-      TextView tvAmount = CostInfo.findChildView(rootView, id);
+      TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 import com.orange.omnis.ui.component.IconLayout;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the select-value row layout; the root view is itself the clSelect container, so
  * rootView and clSelect hold the same instance.
  */
-public final class HolderTsSelectValueBinding implements OverlayModeManager {
+public final class HolderTsSelectValueBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -90,19 +90,19 @@ public final class HolderTsSelectValueBinding implements OverlayModeManager {
         // the first missing child in the order icon, radio button, text.
         missingId: {
             id = R.id.il_icon;
-            IconLayout ilIcon = CostInfo.findChildViewById(view, id);
+            IconLayout ilIcon = ViewBindings.findChildViewById(view, id);
             if (ilIcon == null) {
                 break missingId;
             }
 
             id = R.id.rb_select;
-            RadioButton rbSelect = CostInfo.findChildViewById(view, id);
+            RadioButton rbSelect = ViewBindings.findChildViewById(view, id);
             if (rbSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = CostInfo.findChildViewById(view, id);
+            TextView tvSelect = ViewBindings.findChildViewById(view, id);
             if (tvSelect == null) {
                 break missingId;
             }

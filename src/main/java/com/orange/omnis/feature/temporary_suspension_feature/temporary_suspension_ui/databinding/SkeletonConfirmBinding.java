@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspension_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its SkeletonLayout root, so there are no child
  * lookups to fail.
  */
-public final class SkeletonConfirmBinding implements OverlayModeManager {
+public final class SkeletonConfirmBinding implements ViewBinding {
     @NonNull
     private final SkeletonLayout rootView;
 

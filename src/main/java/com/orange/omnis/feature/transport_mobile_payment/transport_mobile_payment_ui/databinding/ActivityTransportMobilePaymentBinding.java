@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the activity layout, holding the nav host container and the included toolbar
  * binding.
  */
-public final class ActivityTransportMobilePaymentBinding implements RootBinding {
+public final class ActivityTransportMobilePaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ActivityTransportMobilePaymentBinding implements RootBinding 
     missingId: {
       id = R.id.nav_controller_public_transport;
       // Views are looked up in declaration order, so the first missing id is the one reported.
-      FragmentContainerView navControllerPublicTransport = (FragmentContainerView) ChildViews.findById(rootView, id);
+      FragmentContainerView navControllerPublicTransport = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navControllerPublicTransport == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViews.findById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout with no child views bound by id; it only exposes the root.
  */
-public final class BottomsheetProcessBinding implements RootBinding {
+public final class BottomsheetProcessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

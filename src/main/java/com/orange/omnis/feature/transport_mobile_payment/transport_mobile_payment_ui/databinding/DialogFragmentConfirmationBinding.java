@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_fragment_confirmation, looked up once by bind so callers read fields
  * instead of searching the tree each time.
  */
-public final class DialogFragmentConfirmationBinding implements OverlayModeManager {
+public final class DialogFragmentConfirmationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnBack;
@@ -129,116 +129,116 @@ public final class DialogFragmentConfirmationBinding implements OverlayModeManag
       id = R.id.btn_back;
       // The cast throws ClassCastException if the view with this id exists but is not a Button, so
       // a type change in the layout must be matched here.
-      Button btnBack = ((Button) CostInfo.findChildViewById(rootView, id));
+      Button btnBack = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_confirmation;
-      Button btnConfirmation = ((Button) CostInfo.findChildViewById(rootView, id));
+      Button btnConfirmation = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (btnConfirmation == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so any widget type can carry this id without breaking the lookup.
-      View divider = CostInfo.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.il_icon;
-      ImageView ilIcon = ((ImageView) CostInfo.findChildViewById(rootView, id));
+      ImageView ilIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (ilIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_bord_number;
-      LinearLayout llBordNumber = ((LinearLayout) CostInfo.findChildViewById(rootView, id));
+      LinearLayout llBordNumber = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (llBordNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_buttons;
-      LinearLayout llButtons = ((LinearLayout) CostInfo.findChildViewById(rootView, id));
+      LinearLayout llButtons = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ((LinearLayout) CostInfo.findChildViewById(rootView, id));
+      LinearLayout llInfo = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_number;
-      LinearLayout llTicketNumber = ((LinearLayout) CostInfo.findChildViewById(rootView, id));
+      LinearLayout llTicketNumber = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (llTicketNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ((LinearLayout) CostInfo.findChildViewById(rootView, id));
+      LinearLayout llTitle = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_transport;
-      LinearLayout llTransport = ((LinearLayout) CostInfo.findChildViewById(rootView, id));
+      LinearLayout llTransport = ((LinearLayout) ViewBindings.findChildViewById(rootView, id));
       if (llTransport == null) {
         break missingId;
       }
 
       id = R.id.tv_amount;
-      TextView tvAmount = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvAmount = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_amount_field;
-      TextView tvAmountField = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvAmountField = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvAmountField == null) {
         break missingId;
       }
 
       id = R.id.tv_bord_field;
-      TextView tvBordField = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvBordField = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvBordField == null) {
         break missingId;
       }
 
       id = R.id.tv_bord_id;
-      TextView tvBordId = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvBordId = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvBordId == null) {
         break missingId;
       }
 
       id = R.id.tv_tickets;
-      TextView tvTickets = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTickets = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTickets == null) {
         break missingId;
       }
 
       id = R.id.tv_tickets_field;
-      TextView tvTicketsField = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTicketsField = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTicketsField == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_transport_filed;
-      TextView tvTransportFiled = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTransportFiled = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTransportFiled == null) {
         break missingId;
       }
 
       id = R.id.tv_transport_type;
-      TextView tvTransportType = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTransportType = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTransportType == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and title views of dialog_fragment_select, with a LinearLayout as the expected
  * root.
  */
-public final class DialogFragmentSelectBinding implements OverlayModeManager {
+public final class DialogFragmentSelectBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rvSelect;
@@ -58,13 +58,13 @@ public final class DialogFragmentSelectBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.rv_select;
-      RecyclerView rvSelect = ((RecyclerView) CostInfo.findChildViewById(rootView, id));
+      RecyclerView rvSelect = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
       if (rvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTitle == null) {
         break missingId;
       }

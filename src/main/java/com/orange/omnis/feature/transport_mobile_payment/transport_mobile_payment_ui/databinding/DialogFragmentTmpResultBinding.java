@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_fragment_tmp_result; clRoot is a separate inner ConstraintLayout found
  * by id, while rootView is the layout root itself.
  */
-public final class DialogFragmentTmpResultBinding implements OverlayModeManager {
+public final class DialogFragmentTmpResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clRoot;
@@ -66,25 +66,25 @@ public final class DialogFragmentTmpResultBinding implements OverlayModeManager 
       id = R.id.cl_root;
       // Requires cl_root to be a ConstraintLayout; another type with this id throws
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout clRoot = ((ConstraintLayout) CostInfo.findChildViewById(rootView, id));
+      ConstraintLayout clRoot = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ((ImageView) CostInfo.findChildViewById(rootView, id));
+      ImageView ivIcon = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvMessage = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvTitle == null) {
         break missingId;
       }

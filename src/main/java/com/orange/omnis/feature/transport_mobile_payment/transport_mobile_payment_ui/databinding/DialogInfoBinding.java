@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the close and info icons of dialog_info.
  */
-public final class DialogInfoBinding implements OverlayModeManager {
+public final class DialogInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivClose;
@@ -56,13 +56,13 @@ public final class DialogInfoBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ((ImageView) CostInfo.findChildViewById(rootView, id));
+      ImageView ivClose = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView ivInfo = ((ImageView) CostInfo.findChildViewById(rootView, id));
+      ImageView ivInfo = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivInfo == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the buy button, illustration and description of fragment_public_transport.
  */
-public final class FragmentPublicTransportBinding implements OverlayModeManager {
+public final class FragmentPublicTransportBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnBuy;
@@ -63,19 +63,19 @@ public final class FragmentPublicTransportBinding implements OverlayModeManager 
     int id;
     missingId: {
       id = R.id.btn_buy;
-      Button btnBuy = ((Button) CostInfo.findChildViewById(rootView, id));
+      Button btnBuy = ((Button) ViewBindings.findChildViewById(rootView, id));
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      ImageView ivIllustration = ((ImageView) CostInfo.findChildViewById(rootView, id));
+      ImageView ivIllustration = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ((TextView) CostInfo.findChildViewById(rootView, id));
+      TextView tvDescription = ((TextView) ViewBindings.findChildViewById(rootView, id));
       if (tvDescription == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_paymen
 import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_ticket; two fields are nested bindings for included layouts, not
  * plain views.
  */
-public final class FragmentTicketBinding implements OverlayModeManager {
+public final class FragmentTicketBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clData;
@@ -73,19 +73,19 @@ public final class FragmentTicketBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.cl_data;
-      ConstraintLayout clData = ((ConstraintLayout) CostInfo.findChildViewById(rootView, id));
+      ConstraintLayout clData = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (clData == null) {
         break missingId;
       }
 
       id = R.id.cl_multiline_error;
-      ConstraintLayout clMultilineError = ((ConstraintLayout) CostInfo.findChildViewById(rootView, id));
+      ConstraintLayout clMultilineError = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
       if (clMultilineError == null) {
         break missingId;
       }
 
       id = R.id.l_error;
-      FullscreenErrorLayout lError = ((FullscreenErrorLayout) CostInfo.findChildViewById(rootView, id));
+      FullscreenErrorLayout lError = ((FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id));
       if (lError == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentTicketBinding implements OverlayModeManager {
       id = R.id.layout_multiline_error;
       // Fetched as a plain View because its own binding class checks the included layout's root
       // and children.
-      View layoutMultilineError = CostInfo.findChildViewById(rootView, id);
+      View layoutMultilineError = ViewBindings.findChildViewById(rootView, id);
       if (layoutMultilineError == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class FragmentTicketBinding implements OverlayModeManager {
       LayoutErrorMultilineBinding binding_layoutMultilineError = LayoutErrorMultilineBinding.bind(layoutMultilineError);
 
       id = R.id.layout_transport_ticket;
-      View layoutTransportTicket = CostInfo.findChildViewById(rootView, id);
+      View layoutTransportTicket = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransportTicket == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class FragmentTicketBinding implements OverlayModeManager {
       LayoutTicketBinding binding_layoutTransportTicket = LayoutTicketBinding.bind(layoutTransportTicket);
 
       id = R.id.srl_refresh;
-      BrandedSwipeRefreshLayout srlRefresh = ((BrandedSwipeRefreshLayout) CostInfo.findChildViewById(rootView, id));
+      BrandedSwipeRefreshLayout srlRefresh = ((BrandedSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id));
       if (srlRefresh == null) {
         break missingId;
       }

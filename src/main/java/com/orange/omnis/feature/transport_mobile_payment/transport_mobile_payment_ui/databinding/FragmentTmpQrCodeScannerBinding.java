@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 import com.orange.omnis.feature.transport_mobile_payment_ui.barcode.ViewFinderOverlay;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the flash toggle, overlay and camera preview of fragment_tmp_qr_code_scanner.
  */
-public final class FragmentTmpQrCodeScannerBinding implements OverlayModeManager {
+public final class FragmentTmpQrCodeScannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivFlashControl;
@@ -63,20 +63,20 @@ public final class FragmentTmpQrCodeScannerBinding implements OverlayModeManager
       // The resource id is named ivFlashControl, unlike the snake_case ids used elsewhere, so
       // renaming it in the layout changes this R field.
       id = R.id.ivFlashControl;
-      ImageView ivFlashControl = ((ImageView) CostInfo.findChildViewById(rootView, id));
+      ImageView ivFlashControl = ((ImageView) ViewBindings.findChildViewById(rootView, id));
       if (ivFlashControl == null) {
         break missingId;
       }
 
       id = R.id.overlay;
       // Throws ClassCastException if the view with this id is not a ViewFinderOverlay.
-      ViewFinderOverlay overlay = ((ViewFinderOverlay) CostInfo.findChildViewById(rootView, id));
+      ViewFinderOverlay overlay = ((ViewFinderOverlay) ViewBindings.findChildViewById(rootView, id));
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.pv_camera_preview;
-      PreviewView pvCameraPreview = ((PreviewView) CostInfo.findChildViewById(rootView, id));
+      PreviewView pvCameraPreview = ((PreviewView) ViewBindings.findChildViewById(rootView, id));
       if (pvCameraPreview == null) {
         break missingId;
       }

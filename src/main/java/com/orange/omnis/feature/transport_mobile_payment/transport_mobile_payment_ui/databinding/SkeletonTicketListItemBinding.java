@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the ticket list skeleton, whose layout root is itself the only bound view.
  */
-public final class SkeletonTicketListItemBinding implements OverlayModeManager {
+public final class SkeletonTicketListItemBinding implements ViewBinding {
   @NonNull
   private final SkeletonLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the result skeleton: a SkeletonLayout root plus a required icon view.
  */
-public final class SkeletonTmpResultBinding implements OverlayModeManager {
+public final class SkeletonTmpResultBinding implements ViewBinding {
   @NonNull
   private final SkeletonLayout rootView;
 
@@ -64,7 +64,7 @@ public final class SkeletonTmpResultBinding implements OverlayModeManager {
       SkeletonLayout slSkeleton = (SkeletonLayout) rootView;
 
       id = R.id.view_icon;
-      View viewIcon = CostInfo.findChildViewById(rootView, id);
+      View viewIcon = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Item(

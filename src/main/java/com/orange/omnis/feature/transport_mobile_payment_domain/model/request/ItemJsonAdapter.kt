@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -17,11 +16,11 @@ public class ItemJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Item
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "action", "productOffering", "product")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, w0_2.d(), "id")
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, w0_2.d(), "action")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "action")
     private val nullableProductOfferingAdapter: JsonAdapter<ProductOffering>
-        = moshi.adapter(ProductOffering::class.java, w0_2.d(), "productOffering")
-    private val productAdapter: JsonAdapter<Product> = moshi.adapter(Product::class.java, w0_2.d(), "product")
+        = moshi.adapter(ProductOffering::class.java, emptySet(), "productOffering")
+    private val productAdapter: JsonAdapter<Product> = moshi.adapter(Product::class.java, emptySet(), "product")
 
     @Volatile
     private var constructorRef: Constructor<Item>? = null
@@ -47,7 +46,7 @@ public class ItemJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Item
             }
             // An explicit JSON null for id fails here, while a missing id fails only after the
             // whole object is read.
-            0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+            0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
             1 -> {
                 action = this.nullableStringAdapter.fromJson(reader)
                 // Clearing bit 1 tells the defaults constructor to use the read value, even when
@@ -58,7 +57,7 @@ public class ItemJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Item
                 productOffering = this.nullableProductOfferingAdapter.fromJson(reader)
                 mask0 = mask0 and (0x0004).inv()
             }
-            3 -> product = productAdapter.fromJson(reader) ?: throw c_2.x("product", "product", reader)
+            3 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product", "product", reader)
             }
         }
         (reader).endObject()
@@ -67,21 +66,21 @@ public class ItemJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Item
         if (mask0 == (0xfffffff9).toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return Item(
-                id = id ?: throw c_2.o("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 action = action,
                 productOffering = productOffering,
-                product = product ?: throw c_2.o("product", "product", reader)
+                product = product ?: throw Util.missingProperty("product", "product", reader)
             )
         }
         // The reflective constructor takes the mask plus one extra marker argument; it is looked
         // up once and cached, and a race only repeats the lookup.
         return (constructorRef ?:
         Item::class.java.getDeclaredConstructor(String::class.java, String::class.java, ProductOffering::class.java,
-            Product::class.java, Int::class.javaPrimitiveType, c_2.c).also { constructorRef = it }).newInstance(
-            id ?: throw c_2.o("id", "id", reader),
+            Product::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }).newInstance(
+            id ?: throw Util.missingProperty("id", "id", reader),
             action,
             productOffering,
-            product ?: throw c_2.o("product", "product", reader), mask0, null)
+            product ?: throw Util.missingProperty("product", "product", reader), mask0, null)
     }
 
     /**
@@ -92,15 +91,15 @@ public class ItemJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Item
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        (writer).u()
-        writer.C("id")
+        (writer).beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.C("action")
+        writer.name("action")
         this.nullableStringAdapter.toJson(writer, value_.action)
-        writer.C("productOffering")
+        writer.name("productOffering")
         this.nullableProductOfferingAdapter.toJson(writer, value_.productOffering)
-        writer.C("product")
+        writer.name("product")
         productAdapter.toJson(writer, value_.product)
-        (writer).y()
+        (writer).endObject()
     }
 }

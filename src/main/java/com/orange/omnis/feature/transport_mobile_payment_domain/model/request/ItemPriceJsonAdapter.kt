@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,11 +21,11 @@ public class ItemPriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter
     /**
      * Shared by priceType and type since both are nullable strings.
      */
-    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, w0_2.d(),
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "priceType")
-    private val priceAdapter: JsonAdapter<Price> = moshi.adapter(Price::class.java, w0_2.d(), "price")
+    private val priceAdapter: JsonAdapter<Price> = moshi.adapter(Price::class.java, emptySet(), "price")
     private val nullableProductOfferingAdapter: JsonAdapter<ProductOffering>
-        = moshi.adapter(ProductOffering::class.java, w0_2.d(), "productOffering")
+        = moshi.adapter(ProductOffering::class.java, emptySet(), "productOffering")
 
     @Volatile
     private var constructorRef: Constructor<ItemPrice>? = null
@@ -57,7 +56,7 @@ public class ItemPriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter
                 mask0 = mask0 and (0x0001).inv()
             }
             // A present but null price fails immediately; a missing price fails after endObject.
-            1 -> price = priceAdapter.fromJson(reader) ?: throw c_2.x("price", "price", reader)
+            1 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
             // No mask bit is cleared because productOffering has no default and is always passed
             // through as read.
             2 -> productOffering = this.nullableProductOfferingAdapter.fromJson(reader)
@@ -74,7 +73,7 @@ public class ItemPriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter
             // All parameters with defaults are set, invoke the constructor directly
             return ItemPrice(
                 priceType = priceType,
-                price = price ?: throw c_2.o("price", "price", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
                 productOffering = productOffering,
                 type = type
             )
@@ -83,10 +82,10 @@ public class ItemPriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter
         // "oneTime" or null for it.
         return (constructorRef ?:
         ItemPrice::class.java.getDeclaredConstructor(String::class.java, Price::class.java,
-            ProductOffering::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+            ProductOffering::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it }).newInstance(
             priceType,
-            price ?: throw c_2.o("price", "price", reader),
+            price ?: throw Util.missingProperty("price", "price", reader),
             productOffering,
             type,
             mask0,
@@ -98,15 +97,15 @@ public class ItemPriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        (writer).u()
-        writer.C("priceType")
+        (writer).beginObject()
+        writer.name("priceType")
         this.nullableStringAdapter.toJson(writer, value_.priceType)
-        writer.C("price")
+        writer.name("price")
         this.priceAdapter.toJson(writer, value_.price)
-        writer.C("productOfferingPrice")
+        writer.name("productOfferingPrice")
         this.nullableProductOfferingAdapter.toJson(writer, value_.productOffering)
-        writer.C("type")
+        writer.name("type")
         this.nullableStringAdapter.toJson(writer, value_.type)
-        (writer).y()
+        (writer).endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(
     generateAdapter = true

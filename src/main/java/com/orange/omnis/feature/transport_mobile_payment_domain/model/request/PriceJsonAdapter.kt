@@ -3,9 +3,8 @@ package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [Price].
@@ -14,7 +13,7 @@ public class PriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Pri
     private val options: JsonReader.Options = JsonReader.Options.of("taxIncludedAmount")
 
     private val taxIncludedAmountAdapter: JsonAdapter<TaxIncludedAmount> =
-        moshi.adapter(TaxIncludedAmount::class.java, w0_2.d(), "taxIncludedAmount")
+        moshi.adapter(TaxIncludedAmount::class.java, emptySet(), "taxIncludedAmount")
 
     override fun toString(): String = StringBuilder(27).append("GeneratedJsonAdapter(").append("Price").append(')')
         .toString()
@@ -33,13 +32,13 @@ public class PriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Pri
                 (reader).skipValue()
             }
             // A present but null value fails here; unknown keys are skipped and do not fail.
-            0 -> taxIncludedAmount = taxIncludedAmountAdapter.fromJson(reader) ?: throw c_2.x("taxIncludedAmount", "taxIncludedAmount", reader)
+            0 -> taxIncludedAmount = taxIncludedAmountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("taxIncludedAmount", "taxIncludedAmount", reader)
             }
         }
         (reader).endObject()
         // A missing taxIncludedAmount fails here, after the whole object has been consumed.
         return Price(
-            taxIncludedAmount = taxIncludedAmount ?: throw c_2.o("taxIncludedAmount", "taxIncludedAmount", reader)
+            taxIncludedAmount = taxIncludedAmount ?: throw Util.missingProperty("taxIncludedAmount", "taxIncludedAmount", reader)
         )
     }
 
@@ -50,9 +49,9 @@ public class PriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Pri
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        (writer).u()
-        writer.C("taxIncludedAmount")
+        (writer).beginObject()
+        writer.name("taxIncludedAmount")
         this.taxIncludedAmountAdapter.toJson(writer, value_.taxIncludedAmount)
-        (writer).y()
+        (writer).endObject()
     }
 }

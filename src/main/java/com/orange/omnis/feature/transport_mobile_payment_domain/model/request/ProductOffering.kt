@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id default applies only when the id key is absent; an explicit JSON null keeps id null.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class TaxIncludedAmountJsonAdapter(
   moshi: Moshi

@@ -13,14 +13,14 @@ import com.orange.omnis.feature.tv_channel_list.ui.R;
 import com.orange.omnis.ui.component.LoadingLayout;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import o6.CostInfo;
-import o6.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the TV channel screen: a web view, a loading layout and an included toolbar
  * inside a LinearLayout root.
  */
-public final class ActivityTvChannelBinding implements OverlayModeManager {
+public final class ActivityTvChannelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ActivityTvChannelBinding implements OverlayModeManager {
     // first one, custom_web_view before the others.
     missingId: {
       id = R.id.custom_web_view;
-      WebView customWebView = CostInfo.findChildViewById(rootView, id);
+      WebView customWebView = ViewBindings.findChildViewById(rootView, id);
       if (customWebView == null) {
         break missingId;
       }
 
       id = R.id.l_webview_loading;
-      LoadingLayout lWebviewLoading = CostInfo.findChildViewById(rootView, id);
+      LoadingLayout lWebviewLoading = ViewBindings.findChildViewById(rootView, id);
       if (lWebviewLoading == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityTvChannelBinding implements OverlayModeManager {
       id = R.id.toolbar;
       // Looked up as a plain View because the toolbar is an included layout bound by its own
       // binding class.
-      View toolbar = CostInfo.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

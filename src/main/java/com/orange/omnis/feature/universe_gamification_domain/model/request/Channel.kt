@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.universe_gamification_domain.model.request
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id itself defaults to "1" and may also be set to null explicitly.

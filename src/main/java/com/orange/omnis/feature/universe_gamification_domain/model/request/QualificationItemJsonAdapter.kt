@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes QualificationItem; all three fields are required and none may be JSON null.

@@ -3,9 +3,9 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.body
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProcessFlowBody; every one of its five properties is required and non-null, so

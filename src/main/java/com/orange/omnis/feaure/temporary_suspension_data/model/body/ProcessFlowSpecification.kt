@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.body
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter is generated from this class; "id" is required and may not be null.

@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.body
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * productOffering is nullable, so its absence or a JSON null both give null.

@@ -3,7 +3,7 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.body
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ProductValue; unlike the other adapters here it never throws for a missing or

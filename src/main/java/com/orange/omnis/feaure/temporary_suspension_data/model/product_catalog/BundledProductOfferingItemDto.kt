@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_catalog
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A bundled product offering item.

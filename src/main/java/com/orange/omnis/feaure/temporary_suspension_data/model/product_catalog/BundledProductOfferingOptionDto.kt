@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_catalog
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five limits are nullable with null defaults, so any key missing from the JSON leaves that

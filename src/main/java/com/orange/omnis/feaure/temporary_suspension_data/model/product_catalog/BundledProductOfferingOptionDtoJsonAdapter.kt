@@ -1,11 +1,10 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_catalog
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -21,7 +20,7 @@ class BundledProductOfferingOptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Bun
      * One nullable Int adapter serves all five fields, so a JSON null is accepted for any of them.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-            EmptyAnnotations.emptySet(), "numberRelOfferDefaultUpperLimit")
+            emptySet(), "numberRelOfferDefaultUpperLimit")
 
     @Volatile
     private var constructorRef: Constructor<BundledProductOfferingOptionDto>? = null

@@ -1,11 +1,10 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_catalog
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -15,7 +14,7 @@ class CategoryItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDto>() 
      */
     private val options: JsonReader.Options = JsonReader.Options.of("name", "id")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            EmptyAnnotations.emptySet(), "name")
+            emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<CategoryItemDto>? = null

@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventory
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are optional strings defaulting to null, so partial JSON objects still

@@ -3,8 +3,8 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -78,7 +78,7 @@ class ProductCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Produc
                     ProductCharacteristicItemDto::class.java.getDeclaredConstructor(
                             String::class.java, String::class.java,
                             String::class.java, String::class.java,
-                            Integer.TYPE, c_2.c).also {
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         constructorRef = it
                     }
             // The trailing null fills the marker parameter of the synthetic constructor.
@@ -93,15 +93,15 @@ class ProductCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Produc
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("valueId")
+        writer.beginObject()
+        writer.name("valueId")
         nullableStringAdapter.toJson(writer, value.valueId)
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.C("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.C("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value.value)
-        writer.y()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventory
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Fields follow the order in which the adapter writes them, and null fields are still written.

@@ -3,8 +3,8 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -49,7 +49,7 @@ class ProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDto>() {
             // With "id" absent, the cached defaults constructor applies the declared default; the
             // mask passed in still has bit 0 set.
             val localConstructor = constructorRef ?: ProductDto::class.java.getDeclaredConstructor(
-                    String::class.java, Integer.TYPE, c_2.c).also {
+                    String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             return localConstructor.newInstance(
@@ -62,9 +62,9 @@ class ProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDto>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.y()
+        writer.endObject()
     }
 }

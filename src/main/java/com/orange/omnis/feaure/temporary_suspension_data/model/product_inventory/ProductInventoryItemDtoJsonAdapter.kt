@@ -3,9 +3,9 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -28,7 +28,7 @@ class ProductInventoryItemDtoJsonAdapter(
       moshi.adapter(ProductOfferingDto::class.java, emptySet(), "productOffering")
 
   private val nullableListOfNullableProductRelationshipItemDtoAdapter:
-      JsonAdapter<List<ProductRelationshipItemDto>?> = moshi.adapter(Types.j(List::class.java,
+      JsonAdapter<List<ProductRelationshipItemDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ProductRelationshipItemDto::class.java), emptySet(), "productRelationship")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
@@ -38,14 +38,14 @@ class ProductInventoryItemDtoJsonAdapter(
 
   private val nullableListOfNullableProductCharacteristicItemDtoAdapter:
       JsonAdapter<List<ProductCharacteristicItemDto>?> =
-      moshi.adapter(Types.j(List::class.java, ProductCharacteristicItemDto::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ProductCharacteristicItemDto::class.java), emptySet(),
       "productCharacteristic")
 
   private val nullableBillingAccountDtoAdapter: JsonAdapter<BillingAccountDto?> =
       moshi.adapter(BillingAccountDto::class.java, emptySet(), "billingAccount")
 
   private val nullableListOfNullableRelatedPartyItemDtoAdapter:
-      JsonAdapter<List<RelatedPartyItemDto>?> = moshi.adapter(Types.j(List::class.java,
+      JsonAdapter<List<RelatedPartyItemDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       RelatedPartyItemDto::class.java), emptySet(), "relatedParty")
 
   private val nullableAccountDtoAdapter: JsonAdapter<AccountDto?> =
@@ -59,7 +59,7 @@ class ProductInventoryItemDtoJsonAdapter(
   private var constructorRef: Constructor<ProductInventoryItemDto>? = null
 
   override fun fromJson(reader: JsonReader): ProductInventoryItemDto {
-    reader.t()
+    reader.beginObject()
 
     var productOffering: ProductOfferingDto? = null
     var productRelationship: List<ProductRelationshipItemDto>? = null
@@ -75,17 +75,17 @@ class ProductInventoryItemDtoJsonAdapter(
     // Bits left set tell the defaults constructor which parameters to replace with their declared
     // defaults.
     var mask0 = -1
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A present but null productOffering throws here. An absent one throws after the loop.
         0 -> {
           productOffering = productOfferingDtoAdapter.fromJson(reader)
           if (productOffering == null) {
-            throw Util.x("productOffering", "productOffering", reader)
+            throw Util.unexpectedNull("productOffering", "productOffering", reader)
           }
         }
         1 -> {
@@ -97,7 +97,7 @@ class ProductInventoryItemDtoJsonAdapter(
         2 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.x("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         3 -> {
@@ -107,7 +107,7 @@ class ProductInventoryItemDtoJsonAdapter(
         4 -> {
           status = stringAdapter.fromJson(reader)
           if (status == null) {
-            throw Util.x("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         5 -> {
@@ -132,18 +132,18 @@ class ProductInventoryItemDtoJsonAdapter(
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // 0xfffffc15 is -1 with bits 1, 3, 5, 6, 7, 8 and 9 cleared (2+8+32+64+128+256+512 = 0x3EA).
     // It means every defaultable field was present, so the plain constructor can be used.
     return if (mask0 == 0xfffffc15.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ProductInventoryItemDto(
-          productOffering = productOffering ?: throw Util.o("productOffering",
+          productOffering = productOffering ?: throw Util.missingProperty("productOffering",
               "productOffering", reader),
           productRelationship = productRelationship,
-          id = id ?: throw Util.o("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           startDate = startDate,
-          status = status ?: throw Util.o("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           productCharacteristic = productCharacteristic,
           terminationDate = terminationDate,
           billingAccount = billingAccount,
@@ -160,16 +160,16 @@ class ProductInventoryItemDtoJsonAdapter(
               List::class.java,
               String::class.java, BillingAccountDto::class.java, List::class.java,
               AccountDto::class.java,
-              Integer.TYPE, Util.c).also { this.constructorRef = it }
+              Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The argument order must match the getDeclaredConstructor signature. mask0 goes in the Int
       // slot, and the final slot is passed as null.
       localConstructor.newInstance(
-          productOffering ?: throw Util.o("productOffering", "productOffering",
+          productOffering ?: throw Util.missingProperty("productOffering", "productOffering",
               reader),
           productRelationship,
-          id ?: throw Util.o("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           startDate,
-          status ?: throw Util.o("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           productCharacteristic,
           terminationDate,
           billingAccount,
@@ -189,28 +189,28 @@ class ProductInventoryItemDtoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, with nulls included, in the same order as options.
-    writer.u()
-    writer.C("productOffering")
+    writer.beginObject()
+    writer.name("productOffering")
     productOfferingDtoAdapter.toJson(writer, value.productOffering)
-    writer.C("productRelationship")
+    writer.name("productRelationship")
     nullableListOfNullableProductRelationshipItemDtoAdapter.toJson(writer, value.productRelationship)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("startDate")
+    writer.name("startDate")
     nullableStringAdapter.toJson(writer, value.startDate)
-    writer.C("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value.status)
-    writer.C("productCharacteristic")
+    writer.name("productCharacteristic")
     nullableListOfNullableProductCharacteristicItemDtoAdapter.toJson(writer, value.productCharacteristic)
-    writer.C("terminationDate")
+    writer.name("terminationDate")
     nullableStringAdapter.toJson(writer, value.terminationDate)
-    writer.C("billingAccount")
+    writer.name("billingAccount")
     nullableBillingAccountDtoAdapter.toJson(writer, value.billingAccount)
-    writer.C("relatedParty")
+    writer.name("relatedParty")
     nullableListOfNullableRelatedPartyItemDtoAdapter.toJson(writer, value.relatedParty)
-    writer.C("account")
+    writer.name("account")
     nullableAccountDtoAdapter.toJson(writer, value.account)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(45) {

@@ -3,9 +3,9 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import util.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -33,7 +33,7 @@ class ProductOfferingDtoJsonAdapter(
       "name")
 
   private val nullableListOfNullableCategoryItemDtoAdapter: JsonAdapter<List<CategoryItemDto>?> =
-      moshi.adapter(Types.j(List::class.java, CategoryItemDto::class.java), emptySet(), "category")
+      moshi.adapter(Types.newParameterizedType(List::class.java, CategoryItemDto::class.java), emptySet(), "category")
 
   /**
    * This caches the reflective constructor once it has been found. A racing first lookup only
@@ -43,7 +43,7 @@ class ProductOfferingDtoJsonAdapter(
   private var constructorRef: Constructor<ProductOfferingDto>? = null
 
   override fun fromJson(reader: JsonReader): ProductOfferingDto {
-    reader.t()
+    reader.beginObject()
 
     var isBundle: Boolean? = null
     var productOfferingType: String? = null
@@ -55,11 +55,11 @@ class ProductOfferingDtoJsonAdapter(
     // Each present defaultable field clears its bit. Bits that stay set select constructor
     // defaults in the reflective path.
     var mask0 = -1
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           isBundle = nullableBooleanAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class ProductOfferingDtoJsonAdapter(
         1 -> {
           productOfferingType = stringAdapter.fromJson(reader)
           if (productOfferingType == null) {
-            throw Util.x("productOfferingType", "productOfferingType", reader)
+            throw Util.unexpectedNull("productOfferingType", "productOfferingType", reader)
           }
         }
         2 -> {
@@ -83,7 +83,7 @@ class ProductOfferingDtoJsonAdapter(
         4 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw Util.x("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         5 -> {
@@ -96,18 +96,18 @@ class ProductOfferingDtoJsonAdapter(
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // 0xffffff92 is -1 with bits 0, 2, 3, 5 and 6 cleared (1+4+8+32+64 = 0x6D). It means all
     // defaultable fields were read, so the direct constructor is used.
     return if (mask0 == 0xffffff92.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ProductOfferingDto(
           isBundle = isBundle,
-          productOfferingType = productOfferingType ?: throw Util.o(
+          productOfferingType = productOfferingType ?: throw Util.missingProperty(
               "productOfferingType", "productOfferingType", reader),
           name = name,
           description = description,
-          id = id ?: throw Util.o("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           isCustomerVisible = isCustomerVisible,
           category = category
       )
@@ -119,16 +119,16 @@ class ProductOfferingDtoJsonAdapter(
               Boolean::class.javaObjectType, String::class.java, String::class.java,
               String::class.java,
               String::class.java, Boolean::class.javaObjectType, List::class.java, Integer.TYPE,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The argument order must follow the getDeclaredConstructor parameter list, with mask0 in
       // the Int slot and null last.
       localConstructor.newInstance(
           isBundle,
-          productOfferingType ?: throw Util.o("productOfferingType",
+          productOfferingType ?: throw Util.missingProperty("productOfferingType",
               "productOfferingType", reader),
           name,
           description,
-          id ?: throw Util.o("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           isCustomerVisible,
           category,
           mask0,
@@ -145,22 +145,22 @@ class ProductOfferingDtoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All seven fields are always written, nulls included, in options order.
-    writer.u()
-    writer.C("isBundle")
+    writer.beginObject()
+    writer.name("isBundle")
     nullableBooleanAdapter.toJson(writer, value.isBundle)
-    writer.C("productOfferingType")
+    writer.name("productOfferingType")
     stringAdapter.toJson(writer, value.productOfferingType)
-    writer.C("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.C("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value.description)
-    writer.C("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.C("isCustomerVisible")
+    writer.name("isCustomerVisible")
     nullableBooleanAdapter.toJson(writer, value.isCustomerVisible)
-    writer.C("category")
+    writer.name("category")
     nullableListOfNullableCategoryItemDtoAdapter.toJson(writer, value.category)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(40) {

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.ads.domain.model
 
-import ep.c_2
+import com.squareup.moshi.Json as c_2
 
 /**
  * Each field is bound to the JSON key named in its annotation, so Kotlin property names can change

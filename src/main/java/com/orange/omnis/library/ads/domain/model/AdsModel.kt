@@ -1,6 +1,6 @@
 package com.orange.omnis.library.ads.domain.model
 
-import ep.c_2
+import com.squareup.moshi.Json as c_2
 
 /**
  * Root payload; the carousel list arrives under the key "image_carrousel", spelled as the

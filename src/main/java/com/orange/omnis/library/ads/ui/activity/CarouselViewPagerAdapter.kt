@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import b4.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 
 import com.bumptech.glide.Glide
 import com.orange.omnis.library.ads.domain.model.AdsListModel

@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.orange.omnis.library.ads.ui.R;
 
-import o6.OverlayModeManager;
-import o6.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the carousel component layout; it holds direct references to the pager and its
  * tab indicator.
  */
-public final class MyCareCarouselComponentBinding implements OverlayModeManager {
+public final class MyCareCarouselComponentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ViewPager2 carouselViewPager;
@@ -57,14 +57,14 @@ public final class MyCareCarouselComponentBinding implements OverlayModeManager 
     // Each lookup stores its id before checking, so the break exits with the id of the first
     // missing view for the error message.
     missingId: {
-      id = R.NavActionIds.carousel_view_pager;
-      ViewPager2 carouselViewPager = (ViewPager2) CostInfo.findChildViewById(rootView, id);
+      id = R.id.carousel_view_pager;
+      ViewPager2 carouselViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (carouselViewPager == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.indicatorTabLayout;
-      TabLayout indicatorTabLayout = (TabLayout) CostInfo.findChildViewById(rootView, id);
+      id = R.id.indicatorTabLayout;
+      TabLayout indicatorTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }

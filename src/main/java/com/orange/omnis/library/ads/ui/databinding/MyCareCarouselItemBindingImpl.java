@@ -25,14 +25,14 @@ public class MyCareCarouselItemBindingImpl extends MyCareCarouselItemBinding {
     sViewsWithIds = new SparseIntArray();
     // Each value is the slot index in the array filled by mapBindings; slot 0 is the root, which
     // is why the map starts at 1.
-    sViewsWithIds.put(R.NavActionIds.cl_cardView, 1);
-    sViewsWithIds.put(R.NavActionIds.iv_background_image, 2);
-    sViewsWithIds.put(R.NavActionIds.cl_box, 3);
-    sViewsWithIds.put(R.NavActionIds.cl_textBox, 4);
-    sViewsWithIds.put(R.NavActionIds.tv_card_title, 5);
-    sViewsWithIds.put(R.NavActionIds.tv_card_subtitle, 6);
-    sViewsWithIds.put(R.NavActionIds.cl_imageBox, 7);
-    sViewsWithIds.put(R.NavActionIds.iv_foreground_image, 8);
+    sViewsWithIds.put(R.id.cl_cardView, 1);
+    sViewsWithIds.put(R.id.iv_background_image, 2);
+    sViewsWithIds.put(R.id.cl_box, 3);
+    sViewsWithIds.put(R.id.cl_textBox, 4);
+    sViewsWithIds.put(R.id.tv_card_title, 5);
+    sViewsWithIds.put(R.id.tv_card_subtitle, 6);
+    sViewsWithIds.put(R.id.cl_imageBox, 7);
+    sViewsWithIds.put(R.id.iv_foreground_image, 8);
   }
 
   /**

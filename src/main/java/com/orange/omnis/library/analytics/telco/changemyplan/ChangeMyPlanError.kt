@@ -11,8 +11,8 @@ class ChangeMyPlanError(
     planAfter: String,
     errorCode: String,
     ) : AnalyticsTag(
-    key = "myplan_change_error",
-    params = mapOf(
+    name = "myplan_change_error",
+    details = mapOf(
         "plan_before" to planBefore,
         "plan_after" to planAfter,
         "error_code" to errorCode

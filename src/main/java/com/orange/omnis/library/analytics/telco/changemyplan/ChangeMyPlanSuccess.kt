@@ -9,8 +9,8 @@ class ChangeMyPlanSuccess(
     planBefore: String,
     planAfter: String,
 ) : AnalyticsTag(
-    key = "myplan_change_success",
-    params = mapOf(
+    name = "myplan_change_success",
+    details = mapOf(
         "plan_before" to planBefore,
         "plan_after" to planAfter,
 

@@ -9,8 +9,8 @@ class CsrButtonAction(
     name: String,
     key: String,
 ) : AnalyticsTag(
-    key = "csr_button_action",
-    params = mapOf(
+    name = "csr_button_action",
+    details = mapOf(
         "csr_button_name" to name,
         "csr_url" to key
     )

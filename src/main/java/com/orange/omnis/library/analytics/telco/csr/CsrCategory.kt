@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class CsrCategory(
     name: String
 ) : AnalyticsTag(
-    key = "csr_category",
-    params = mapOf(
+    name = "csr_category",
+    details = mapOf(
         "csr_category_name" to name,
     )
 )

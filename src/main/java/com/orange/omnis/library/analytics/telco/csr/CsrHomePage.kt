@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Event with no parameters; its key contains a space, not an underscore.
  */
-class CsrHomePage: AnalyticsTag(key = "csr_home page")
+class CsrHomePage: AnalyticsTag(name = "csr_home page")

@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class CsrSection(
     name: String,
 ) : AnalyticsTag(
-    key = "csr_section",
-    params = mapOf(
+    name = "csr_section",
+    details = mapOf(
         "csr_section_name" to name,
     )
 )

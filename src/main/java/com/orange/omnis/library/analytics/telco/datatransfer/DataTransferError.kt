@@ -9,8 +9,8 @@ class DataTransferError(
     errorCode: String,
     errorExtra: String
 ) : AnalyticsTag(
-    key = "data_transfer_error",
-    params = mapOf(
+    name = "data_transfer_error",
+    details = mapOf(
         "error_code" to errorCode,
         "error_extra" to errorExtra
     )

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Event with no parameters, sent when activating the data transfer service fails.
  */
-class DataTransferServiceActivationError : AnalyticsTag(key = "data_transfer_service_activation_error")
+class DataTransferServiceActivationError : AnalyticsTag(name = "data_transfer_service_activation_error")

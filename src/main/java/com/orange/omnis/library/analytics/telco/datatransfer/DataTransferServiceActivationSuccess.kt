@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Event with no parameters, sent when activating the data transfer service succeeds.
  */
-class DataTransferServiceActivationSuccess : AnalyticsTag(key = "data_transfer_service_activation_success")
+class DataTransferServiceActivationSuccess : AnalyticsTag(name = "data_transfer_service_activation_success")

@@ -9,8 +9,8 @@ class DataTransferSuccess(
     transferedVolume: String,
     fees: String? = null
 ) : AnalyticsTag(
-    key = "data_transfer_success",
-    params = when (fees.isNullOrEmpty()) {
+    name = "data_transfer_success",
+    details = when (fees.isNullOrEmpty()) {
         /**
          * Fees is non-empty here, so the map holds both the volume and the fees.
          */

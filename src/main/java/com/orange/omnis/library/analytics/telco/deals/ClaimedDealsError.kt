@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Event with no parameters, sent when claiming a deal fails.
  */
-class ClaimedDealsError : AnalyticsTag(key = "claimed_deals_error")
+class ClaimedDealsError : AnalyticsTag(name = "claimed_deals_error")

@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class ClaimedDealsSuccess(
     partner: String,
 ) : AnalyticsTag(
-    key = "claimed_deals_success",
-    params = mapOf(
+    name = "claimed_deals_success",
+    details = mapOf(
         "partner" to partner
     )
 )

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Event with no parameters, sent when redeeming a deal fails.
  */
-class RedeemDealsError : AnalyticsTag(key = "redeem_deals_error")
+class RedeemDealsError : AnalyticsTag(name = "redeem_deals_error")

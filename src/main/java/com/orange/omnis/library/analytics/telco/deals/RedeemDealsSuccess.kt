@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class RedeemDealsSuccess(
     partner: String,
 ) : AnalyticsTag(
-    key = "redeemed_deals_success",
-    params = mapOf(
+    name = "redeemed_deals_success",
+    details = mapOf(
         "partner" to partner
     )
 )

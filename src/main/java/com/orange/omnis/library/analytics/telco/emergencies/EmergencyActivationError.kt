@@ -16,8 +16,8 @@ class EmergencyActivationError(
     planType: PlanType,
 
     ) : AnalyticsTag(
-    key = "emergency_activation_error",
-    params = mapOf(
+    name = "emergency_activation_error",
+    details = mapOf(
         "error_code" to errorCode,
         "bundle_name" to bundleName,
         "emergency_type" to emergencyServiceType.name,

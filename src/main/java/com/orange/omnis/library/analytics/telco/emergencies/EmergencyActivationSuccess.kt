@@ -13,8 +13,8 @@ class EmergencyActivationSuccess @JvmOverloads constructor(
     planType: PlanType,
     bundleValidity: String? = null
 ) : AnalyticsTag(
-    key = "emergency_activation_success",
-    params = mapOf(
+    name = "emergency_activation_success",
+    details = mapOf(
         "bundle_name" to bundleName,
         "bundle_validity" to bundleValidity,
         "amount" to amount.toString(),

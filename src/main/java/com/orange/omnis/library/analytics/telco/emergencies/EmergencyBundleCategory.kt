@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class EmergencyBundleCategory(
     bundleCategory: String
 ) : AnalyticsTag(
-    key = "emergency_bundle_category",
-    params = mapOf(
+    name = "emergency_bundle_category",
+    details = mapOf(
         "bundle_category" to bundleCategory,
     )
 )

@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class EmergencyHelpAndSupport(
     supportServiceType: String
 ) : AnalyticsTag(
-    key = "emergency_sos_help_support",
-    params = mapOf(
+    name = "emergency_sos_help_support",
+    details = mapOf(
         "support_service_type" to supportServiceType
     )
 )

@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class EmergencyRenewError(
     errorId: String
 ) : AnalyticsTag(
-    key = "emergency_renew_error",
-    params = mapOf(
+    name = "emergency_renew_error",
+    details = mapOf(
         "error_id" to errorId
     )
 )

@@ -9,8 +9,8 @@ class EmergencyRenewSuccess(
     renewAmount: String,
     userOfferName: String,
 ) : AnalyticsTag(
-    key = "emergency_renew_success",
-    params = mapOf(
+    name = "emergency_renew_success",
+    details = mapOf(
         "renew_amount" to renewAmount,
         "user_offer_name" to userOfferName,
     )

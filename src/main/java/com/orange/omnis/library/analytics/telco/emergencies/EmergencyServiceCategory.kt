@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class EmergencyServiceCategory(
     emergencyCategory: String
 ) : AnalyticsTag(
-    key = "emergency_service_category",
-    params = mapOf(
+    name = "emergency_service_category",
+    details = mapOf(
         "emergency_category" to emergencyCategory,
     )
 )

@@ -11,8 +11,8 @@ class InvoicesDownloadError(
     type: InvoiceType,
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "invoices_download_error",
-    screenTagData = mapOf(
+    name = "invoices_download_error",
+    details = mapOf(
         Pair("type", type.toString()),
         Pair("error_code", errorCode)
     )

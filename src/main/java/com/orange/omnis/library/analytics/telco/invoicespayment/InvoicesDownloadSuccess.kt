@@ -10,8 +10,8 @@ import com.orange.omnis.library.analytics.telco.InvoiceType
 class InvoicesDownloadSuccess(
     type: InvoiceType
 ) : AnalyticsTag(
-    screenTag = "invoices_download_success",
-    screenTagData = mapOf(
+    name = "invoices_download_success",
+    details = mapOf(
         Pair("type", type.toString())
     )
 )

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Screen tag for the invoice history screen, sent with no extra data.
  */
-class InvoicesHistory : AnalyticsTag(screenTag = "invoices_history")
+class InvoicesHistory : AnalyticsTag(name = "invoices_history")

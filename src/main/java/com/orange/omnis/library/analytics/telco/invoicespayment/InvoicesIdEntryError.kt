@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesIdEntryError(
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "invoices_id_entry_error",
-    screenTagData = mapOf(
+    name = "invoices_id_entry_error",
+    details = mapOf(
         Pair("error_code", errorCode)
     )
 )

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for an accepted invoice id entry, sent with no extra data.
  */
-class InvoicesIdEntrySuccess : AnalyticsTag(screenTag = "invoices_id_entry_success")
+class InvoicesIdEntrySuccess : AnalyticsTag(name = "invoices_id_entry_success")

@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesPaymentError(
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "invoices_payment_error",
-    screenTagData = mapOf(
+    name = "invoices_payment_error",
+    details = mapOf(
         Pair("error_code", errorCode)
     )
 )

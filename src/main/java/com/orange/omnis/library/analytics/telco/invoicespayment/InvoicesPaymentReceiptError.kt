@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesPaymentReceiptError(
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "invoices_payment_receipt_error ",
-    screenTagData = mapOf(
+    name = "invoices_payment_receipt_error ",
+    details = mapOf(
         Pair("error_code", errorCode)
     )
 )

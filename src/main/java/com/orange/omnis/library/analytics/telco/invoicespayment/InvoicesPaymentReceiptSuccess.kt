@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class InvoicesPaymentReceiptSuccess(
 ) : AnalyticsTag(
-    screenTag = "invoices_payment_receipt_success",
+    name = "invoices_payment_receipt_success",
 )

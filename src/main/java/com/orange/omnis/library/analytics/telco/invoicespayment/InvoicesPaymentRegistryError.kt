@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesPaymentRegistryError(
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "invoices_payment_registry_error ",
-    screenTagData = mapOf(
+    name = "invoices_payment_registry_error ",
+    details = mapOf(
         Pair("error_code", errorCode)
     )
 )

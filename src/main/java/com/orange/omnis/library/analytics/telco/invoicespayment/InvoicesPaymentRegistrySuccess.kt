@@ -7,5 +7,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class InvoicesPaymentRegistrySuccess(
 ) : AnalyticsTag(
-    screenTag = "invoices_payment_registry_success",
+    name = "invoices_payment_registry_success",
 )

@@ -12,8 +12,8 @@ class InvoicesPaymentSuccess(
     type: InvoiceType,
     method: InvoiceMethodPaymentType
 ) : AnalyticsTag(
-    screenTag = "invoices_payment_success",
-    screenTagData = mapOf(
+    name = "invoices_payment_success",
+    details = mapOf(
         Pair("type", type.toString()),
         Pair("method", method.toString())
     )

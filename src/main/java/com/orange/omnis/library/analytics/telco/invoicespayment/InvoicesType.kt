@@ -9,8 +9,8 @@ import com.orange.omnis.library.analytics.telco.InvoiceType
 class InvoicesType(
     type: InvoiceType
 ) : AnalyticsTag(
-    screenTag = "invoices_type",
-    screenTagData = mapOf(
+    name = "invoices_type",
+    details = mapOf(
         Pair("type", type.toString())
     )
 )

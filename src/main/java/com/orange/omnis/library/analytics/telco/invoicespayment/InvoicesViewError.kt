@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesViewError(
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "invoices_view_error",
-    screenTagData = mapOf(
+    name = "invoices_view_error",
+    details = mapOf(
         Pair("error_code", errorCode)
     )
 )

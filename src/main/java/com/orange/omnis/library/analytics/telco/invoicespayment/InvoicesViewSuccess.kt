@@ -9,8 +9,8 @@ import com.orange.omnis.library.analytics.telco.InvoiceType
 class InvoicesViewSuccess(
     type: InvoiceType
 ) : AnalyticsTag(
-    screenTag = "invoices_view_success",
-    screenTagData = mapOf(
+    name = "invoices_view_success",
+    details = mapOf(
         Pair("type", type.toString())
     )
 )

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Screen tag for the SMS blocking service screen, sent with no extra data.
  */
-class BlockSMSService : AnalyticsTag(screenTag = "ms_block_sms_service")
+class BlockSMSService : AnalyticsTag(name = "ms_block_sms_service")

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for the 5G service screen when the balance is insufficient.
  */
-class FiveGInsufficientBalance : AnalyticsTag(screenTag = "ms_5g_service_insufficient_balance")
+class FiveGInsufficientBalance : AnalyticsTag(name = "ms_5g_service_insufficient_balance")

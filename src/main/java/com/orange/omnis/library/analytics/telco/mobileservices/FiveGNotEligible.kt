@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for the 5G screen reached when the device is not eligible.
  */
-class FiveGNotEligible : AnalyticsTag(screenTag = "ms_5g_device_not_eligible")
+class FiveGNotEligible : AnalyticsTag(name = "ms_5g_device_not_eligible")

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Same as FiveGNotEligible but with its own tag for the 5G universe entry point.
  */
-class FiveGNotEligibleUniverse : AnalyticsTag(screenTag = "ms_uni_5g_device_not_eligible")
+class FiveGNotEligibleUniverse : AnalyticsTag(name = "ms_uni_5g_device_not_eligible")

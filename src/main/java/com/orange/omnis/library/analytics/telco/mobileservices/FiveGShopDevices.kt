@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for the screen listing shop devices for 5G, sent with no extra data.
  */
-class FiveGShopDevices : AnalyticsTag(screenTag = "ms_5g_shop_devices")
+class FiveGShopDevices : AnalyticsTag(name = "ms_5g_shop_devices")

@@ -10,8 +10,8 @@ class FiveGStatus(
     fiveGStatus: String,
     redirectFrom: RedirectFrom,
 ) : AnalyticsTag(
-    screenTag = "ms_5g_service",
-    screenTagData = mapOf(
+    name = "ms_5g_service",
+    details = mapOf(
         Pair("5g_status", fiveGStatus),
         Pair("redirect_from", redirectFrom.name)
     )

@@ -11,8 +11,8 @@ class FiveGSubscriptionError(
     bundleName: String,
     bundlePrice: String
 ) : AnalyticsTag(
-    screenTag = "ms_5g_subscribe_error",
-    screenTagData = mapOf(
+    name = "ms_5g_subscribe_error",
+    details = mapOf(
         Pair("error_code", errorCode),
         Pair("bundle_name", bundleName),
         Pair("bundle_price", bundlePrice)

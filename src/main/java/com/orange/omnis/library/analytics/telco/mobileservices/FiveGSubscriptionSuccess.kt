@@ -9,8 +9,8 @@ class FiveGSubscriptionSuccess(
     bundleName: String,
     bundlePrice: String
 ) : AnalyticsTag(
-    screenTag = "ms_5g_subscribe_success",
-    screenTagData = mapOf(
+    name = "ms_5g_subscribe_success",
+    details = mapOf(
         Pair("bundle_name", bundleName),
         Pair("bundle_price", bundlePrice)
     )

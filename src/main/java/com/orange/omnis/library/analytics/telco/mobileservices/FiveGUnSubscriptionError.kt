@@ -11,8 +11,8 @@ class FiveGUnSubscriptionError(
     bundleName: String,
     bundlePrice: String
 ) : AnalyticsTag(
-    screenTag = "ms_5g_unsubscribe_error",
-    screenTagData = mapOf(
+    name = "ms_5g_unsubscribe_error",
+    details = mapOf(
         Pair("error_code", errorCode),
         Pair("bundle_name", bundleName),
         Pair("bundle_price", bundlePrice)

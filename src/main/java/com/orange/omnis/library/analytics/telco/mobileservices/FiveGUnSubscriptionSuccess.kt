@@ -10,8 +10,8 @@ class FiveGUnSubscriptionSuccess(
     bundleName: String,
     bundlePrice: String
 ) : AnalyticsTag(
-    screenTag = "ms_5g_unsubscribe_success",
-    screenTagData = mapOf(
+    name = "ms_5g_unsubscribe_success",
+    details = mapOf(
         Pair("bundle_name", bundleName),
         Pair("bundle_price", bundlePrice)
     )

@@ -13,8 +13,8 @@ class MobileServicesSubscriptionError(
     bundleStatus: String,
     bundlePrice: String
 ) : AnalyticsTag(
-    screenTag = "mobile_services_subscribe_error",
-    screenTagData = mapOf(
+    name = "mobile_services_subscribe_error",
+    details = mapOf(
         Pair("error_code", errorCode),
         Pair("service_name", serviceName),
         Pair("bundle_name", bundleName),

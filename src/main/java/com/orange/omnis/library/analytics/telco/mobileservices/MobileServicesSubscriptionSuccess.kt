@@ -12,8 +12,8 @@ class MobileServicesSubscriptionSuccess(
     bundleStatus: String,
     bundlePrice: String
 ) : AnalyticsTag(
-    screenTag = "mobile_services_subscribe_success",
-    screenTagData = mapOf(
+    name = "mobile_services_subscribe_success",
+    details = mapOf(
         Pair("service_name", serviceName),
         Pair("bundle_name", bundleName),
         Pair("bundle_status", bundleStatus),

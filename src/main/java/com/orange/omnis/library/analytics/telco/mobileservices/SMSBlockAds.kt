@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for the option to block SMS advertising, sent with no extra data.
  */
-class SMSBlockAds : AnalyticsTag(screenTag = "ms_block_sms_block_ads")
+class SMSBlockAds : AnalyticsTag(name = "ms_block_sms_block_ads")

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for the option to keep receiving SMS advertising, sent with no extra data.
  */
-class SMSReceiveAds : AnalyticsTag(screenTag = "ms_block_sms_receive_ads")
+class SMSReceiveAds : AnalyticsTag(name = "ms_block_sms_receive_ads")

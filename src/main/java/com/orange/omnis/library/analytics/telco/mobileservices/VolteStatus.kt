@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class VolteStatus(
     volteStatus: String
 ) : AnalyticsTag(
-    screenTag = "ms_volte_service",
-    screenTagData = mapOf(
+    name = "ms_volte_service",
+    details = mapOf(
         Pair("volte_status", volteStatus)
     )
 )

@@ -9,8 +9,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class VolteSubscriptionError(
     errorCode: String
 ) : AnalyticsTag(
-    screenTag = "ms_volte_activate_error",
-    screenTagData = mapOf(
+    name = "ms_volte_activate_error",
+    details = mapOf(
         Pair("error_code", errorCode)
     )
 )

@@ -5,4 +5,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag for a successful VoLTE activation, sent with no extra data.
  */
-class VolteSubscriptionSuccess : AnalyticsTag(screenTag = "ms_volte_activate_success")
+class VolteSubscriptionSuccess : AnalyticsTag(name = "ms_volte_activate_success")

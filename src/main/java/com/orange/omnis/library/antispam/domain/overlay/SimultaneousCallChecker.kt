@@ -3,7 +3,7 @@ package com.orange.omnis.library.antispam.domain.overlay
 import android.Manifest
 import android.content.Context
 import app.dialer.util.PermissionUtils
-import logging.Logger
+import timber.log.Timber as Logger
 
 object SimultaneousCallChecker {
 
@@ -27,11 +27,11 @@ object SimultaneousCallChecker {
             if (sLastAcceptedNumber != normalizedNumber) {
                 sAcceptedNumberReliable = false
                 sLastAcceptedNumber = normalizedNumber
-                Logger.tag(TAG).log("Discard number = $normalizedNumber since multiple ongoing calls")
+                Logger.tag(TAG).d("Discard number = $normalizedNumber since multiple ongoing calls")
                 return
             }
         }
-        Logger.tag(TAG).log("Accepting number: $number")
+        Logger.tag(TAG).d("Accepting number: $number")
     }
 
     fun getLastAcceptedNumber(): String? {

@@ -5,7 +5,7 @@ import com.orange.omnis.library.antispam.domain.overlay.SimultaneousCallChecker
 import com.orange.omnis.library.antispam.ui.R
 import com.orange.phone.endcall.EndCallManager
 import com.orange.phone.overlaymode.OverlayModeManager
-import overlay.OverlayBaseView
+import overlay.OverlayView as OverlayBaseView
 import overlay.OverlayCallHandler
 
 /**

@@ -17,12 +17,12 @@ import com.orange.phone.spam.SpamTypeEnum
 import com.orange.phone.spam.rangetype.RangeTypeEnum
 import contact.lookup.ODContactInfo
 import io.AnalyticsManager
-import logging.AppLogger
-import overlay.OverlayBaseView
+import timber.log.Timber as AppLogger
+import overlay.OverlayView as OverlayBaseView
 import app.premium.PremiumNumberInfo
 import app.spam.SpamStatus
 import app.spam.SpamTypeMapper
-import text.StringUtils
+import android.text.TextUtils as StringUtils
 import app.dialer.util.CallLogEntry
 
 class OverlayView
@@ -56,12 +56,12 @@ private constructor(
     }
 
     override fun hide() {
-        AppLogger.getLogger("AntispamFeature").log("Hide antispam overlay view")
+        AppLogger.tag("AntispamFeature").d("Hide antispam overlay view")
         visibility = View.GONE
     }
 
     override fun show() {
-        AppLogger.getLogger("AntispamFeature").log("Show antispam overlay view")
+        AppLogger.tag("AntispamFeature").d("Show antispam overlay view")
         visibility = View.VISIBLE
     }
 
@@ -190,7 +190,7 @@ private constructor(
     override fun setSpamInfo(spamStatus: SpamStatus?, rangeType: RangeTypeEnum?, whoSpamsMe: Boolean, localCategory: Boolean) {
         // A null or non-spam status leaves the approved display unchanged.
         if (spamStatus != null && spamStatus.isSpam) {
-            val spamType = SpamTypeMapper.getType(spamStatus.mainSpamType)
+            val spamType = SpamTypeMapper.fromName(spamStatus.mainSpamType)
 
             val title = findViewById<TextView>(R.id.tv_spam_status_title)
             title.text = title.resources.getString(retrieveStringBySpamStatus(spamType))

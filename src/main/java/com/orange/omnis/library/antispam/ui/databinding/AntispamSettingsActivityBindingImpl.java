@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.orange.omnis.library.antispam.ui.BR;
 import com.orange.omnis.library.antispam.ui.R;
 import com.orange.omnis.ui.binding.ViewBindingAdapter;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
-import resources.OverlayModeManager;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Each bit of mDirtyFlags marks one pending change: 0x1 the isAntispamEnabled live data, 0x2 the
@@ -146,11 +146,11 @@ public class AntispamSettingsActivityBindingImpl extends AntispamSettingsActivit
             case 0 :
                 // Local field id 0 is the isAntispamEnabled live data registered in
                 // executeBindings.
-                return onChangeViewModelIsAntispamEnabled((h0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsAntispamEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsAntispamEnabled(h0_2<java.lang.Boolean> ViewModelIsAntispamEnabled, int fieldId) {
+    private boolean onChangeViewModelIsAntispamEnabled(MutableLiveData<java.lang.Boolean> ViewModelIsAntispamEnabled, int fieldId) {
         // Only a change reported as _all dirties the binding; any other field id is ignored and
         // returns false.
         if (fieldId == BR._all) {
@@ -173,7 +173,7 @@ public class AntispamSettingsActivityBindingImpl extends AntispamSettingsActivit
         }
         com.orange.omnis.library.antispam.ui.settings.AntispamSettingsViewModel viewModel = mViewModel;
         // viewModel.isAntispamEnabled
-        c0_2 viewModelIsAntispamEnabled = null;
+        LiveData viewModelIsAntispamEnabled = null;
         java.lang.Boolean viewModelIsAntispamEnabledGetValue = null;
         boolean isAntispamEnabled = false;
         java.lang.String chipAntispamStateText = null;
@@ -209,7 +209,7 @@ public class AntispamSettingsActivityBindingImpl extends AntispamSettingsActivit
             }
 
             // settings icon, greyed out while the antispam is off
-            ivSettingPageDrawable = isAntispamEnabled ? OverlayModeManager.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings) : OverlayModeManager.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings_disabled);
+            ivSettingPageDrawable = isAntispamEnabled ? AppCompatResources.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings) : AppCompatResources.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings_disabled);
             // activated / deactivated label of the state chip
             chipAntispamStateText = isAntispamEnabled ? chipAntispamState.getResources().getString(R.string.antispam_status_activated) : chipAntispamState.getResources().getString(R.string.antispam_status_deactivated);
         }

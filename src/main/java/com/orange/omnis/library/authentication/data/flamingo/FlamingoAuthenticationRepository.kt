@@ -9,7 +9,7 @@ import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.flamingo.entities.HeldTelcoMainOfferDto
 import com.orange.omnis.flamingo.entities.OfferTypeDto
-import com.orange.omnis.flamingo.entities.getConsumptionView
+import com.orange.omnis.flamingo.entities.consumptionView
 import com.orange.omnis.flamingo.repository.FlamingoRepository
 import com.orange.omnis.library.authentication.data.AbstractAuthenticationRepository
 import com.orange.omnis.library.authentication.httpclient.AuthenticationInterceptors
@@ -31,7 +31,7 @@ class FlamingoAuthenticationRepository(
 ) : AbstractAuthenticationRepository(endPointUrl, hackHeaders, authenticationInterceptors, wassupTranslatorRepository) {
     override fun launchAuthentication(authenticationWayConfig: AuthenticationWayConfig,
                                       onComplete: (Result<User>) -> Unit) {
-        val userLocale = userService.getPreferredLanguage().value ?: Locale.getDefault()
+        val userLocale = userService.preferredLanguage.value ?: Locale.getDefault()
         // Both line identifiers are null, so the current line is looked up; the language code is
         // upper-cased, e.g. "en" becomes "EN".
         flamingoRepository.getLineInformation(null, null, userLocale.language.uppercase()) { result ->
@@ -46,11 +46,11 @@ class FlamingoAuthenticationRepository(
                             if (!specialStatuses.isNullOrEmpty() && specialStatuses.contains("fraud")) {
                                 onComplete.invoke(Result.failure(OmnisError.StatusFraud()))
                             } else {
-                                val consumptionData = heldLineInformation.getConsumptionView()
+                                val consumptionData = heldLineInformation.consumptionView
                                 resultSuccess(heldTelcoMainOffer, consumptionData?.value, onComplete)
                             }
                         } else {
-                            val consumptionData = heldLineInformation.getConsumptionView()
+                            val consumptionData = heldLineInformation.consumptionView
                             resultSuccess(heldTelcoMainOffer, consumptionData?.value, onComplete)
                         }
                     }
@@ -64,7 +64,7 @@ class FlamingoAuthenticationRepository(
                         // The error message carries the user reference after this marker
                         val userExternalReference = (throwable.message ?: "")
                             .substringAfter("user reference is the following:")
-                        onComplete.invoke(Result.success(User(msisdn = "", hasMsisdn = false, fmsId = userExternalReference)))
+                        onComplete.invoke(Result.success(User(mainMsisdn = "", hasLines = false, ssoId = userExternalReference)))
                     }
                     else -> {
                         // Every other failure is handed to the shared error handling, which
@@ -83,11 +83,11 @@ class FlamingoAuthenticationRepository(
     private fun resultSuccess(dto: HeldTelcoMainOfferDto, consumptionData : String?, onComplete: ((Result<User>) -> Unit)) {
         onComplete.invoke(
             Result.success(
-                User(dto.customUserId ?: "", msisdn = dto.identifier.value, type = Plan.Type.fromValue(dto.dashboardType),
-                    fmsId = dto.customMetadata?.firstOrNull { it.key == USER_EXTERNAL_KEY }?.value ?: "",
-                    consumptionData =  consumptionData, prepaidStatus = PrepaidStatus.fromValue(dto.prepaidStatus,dto.prepaidNumberActiveExpireDate == null || (dto.prepaidNumberActiveExpireDate?.daysLeft() ?: 0) < EXPIRING_SOON_DAYS_LEFT), prepaidActiveExpireDate = dto.prepaidNumberActiveExpireDate,
-                    prepaidInactiveExpireDate = dto.prepaidNumberInactiveExpireDate,
-                    prepaidSuspendedExpireDate = dto.prepaidNumberSuspendedExpireDate)
+                User(dto.customUserId ?: "", mainMsisdn = dto.identifier.value, mainPlanType = Plan.Type.fromValue(dto.dashboardType),
+                    ssoId = dto.customMetadata?.firstOrNull { it.key == USER_EXTERNAL_KEY }?.value ?: "",
+                    consumptionView =  consumptionData, prepaidStatus = PrepaidStatus.fromValue(dto.prepaidStatus,dto.prepaidNumberActiveExpireDate == null || (dto.prepaidNumberActiveExpireDate?.daysLeft() ?: 0) < EXPIRING_SOON_DAYS_LEFT), prepaidNumberActiveExpireDate = dto.prepaidNumberActiveExpireDate,
+                    prepaidNumberInactiveExpireDate = dto.prepaidNumberInactiveExpireDate,
+                    prepaidNumberSuspendedExpireDate = dto.prepaidNumberSuspendedExpireDate)
             )
         )
     }

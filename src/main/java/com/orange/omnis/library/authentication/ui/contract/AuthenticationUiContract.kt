@@ -23,6 +23,9 @@ interface AuthenticationUiContract : Serializable {
         //activity result code for successfull authenticated with hack mode
         const val RESULT_AUTHENTICATED_WITH_HACK_MODE = 4000
 
+        // request code of the login the app asks for at its first launch
+        const val FIRST_LAUNCH_REQUEST_CODE = 4100
+
         const val WASSUP_TRANSLATOR_CODE_PARAMETER = "code"
         const val WASSUP_TRANSLATOR_HOSTID_PARAMETER = "HostId"
     }

@@ -16,13 +16,13 @@ interface AuthenticationWay {
      * requestCode may be null and isUsedForRegister defaults to false.
      */
     fun startLogin(
-            activity: BaseActivity,
+            activity: BaseActivity?,
             requestCode: Int?,
             isUsedForRegister: Boolean? = false
     )
 
     val fragment: BaseFragment
-    val loginError: MutableLiveData<OmnisError>
+    val loginError: MutableLiveData<OmnisError?>
     val errorDescriptor: ErrorDescriptor
     val authenticationWayConfig: AuthenticationWayConfig
 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.authentication.ui.R;
 
-import viewbinding.OverlayModeManager;
-import viewbinding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for authentication_button_fragment. It has no variables and never rebinds; it only
  * keeps typed references to views that bind looks up once.
  */
-public final class AuthenticationButtonFragmentBinding implements OverlayModeManager {
+public final class AuthenticationButtonFragmentBinding implements ViewBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class AuthenticationButtonFragmentBinding implements OverlayModeMan
     // below.
     missingId: {
       id = R.id.bt_authentication_start;
-      Button btAuthenticationStart = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btAuthenticationStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAuthenticationStart == null) {
         break missingId;
       }

@@ -35,12 +35,12 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
 
         // Bind elements
         binding.lMenuEnterNumber.apply {
-            menuName = getString(R.string.authentication_hack_enter_number)
+            setMenuName(getString(R.string.authentication_hack_enter_number))
             setOnClickListener { showEnterNumberBottomSheet() }
         }
 
         binding.lMenuSelectNumber.apply {
-            menuName = getString(R.string.authentication_hack_select_number)
+            setMenuName(getString(R.string.authentication_hack_select_number))
             setOnClickListener { showPresetsBottomSheet() }
         }
     }
@@ -49,7 +49,7 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
 
     private fun authenticate(number: String) {
         // The number is stored before authenticate() runs, which reads the view model's msisdn.
-        hackAuthenticationViewModel.msisdn updateValue number
+        hackAuthenticationViewModel.msisdn.updateValue(number)
         hackAuthenticationViewModel.authenticate()
         // Dismissal is skipped once the activity is destroyed, since the dialog can no longer be
         // shown or removed.

@@ -59,7 +59,7 @@ class HackAuthenticationViewModel(
         msisdn.value?.takeUnless { it.isBlank() }?.let {
             // 0 clears any invalid-number message shown before.
             _invalidMsisdnMessage.updateValue(0)
-            authenticationWay.authenticationWayConfig.setAuthenticationMsisdn(msisdn.value)
+            authenticationWay.authenticationWayConfig.authenticationMsisdn = msisdn.value
             loginWithAuthConfig()
         } ?: run {
             _invalidMsisdnMessage.updateValue(R.string.authentication_hack_invalid_number)

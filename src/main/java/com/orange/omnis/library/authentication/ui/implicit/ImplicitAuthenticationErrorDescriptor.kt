@@ -2,6 +2,7 @@ package com.orange.omnis.library.authentication.ui.implicit
 
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.ui.component.error.ErrorDescriptor
+import com.orange.omnis.ui.component.error.ErrorDescriptor.ErrorLevel
 
 class ImplicitAuthenticationErrorDescriptor : ErrorDescriptor {
     /**

@@ -7,7 +7,7 @@ import com.orange.omnis.library.authentication.ui.implicit.databinding.ImplicitA
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ImplicitAuthenticationFragment : BaseFragment(R.layout.implicit_authentication_fragment) {
 

@@ -25,7 +25,7 @@ val implicitAuthenticationModule = Kodein.Module(name = "implicitAuthenticationM
                 authenticationService = service,
                 authenticationWayConfig = omnisConfiguration
                     .authenticationConfiguration
-                    ?.getAuthenticationWayConfig<ImplicitAuthenticationConfig>()
+                    ?.getAuthenticationConfig<ImplicitAuthenticationConfig>()
                     ?: ImplicitAuthenticationConfig(),
                 networkManager = instance(),
                 analyticsLogger = instanceOrNull<AnalyticsLogger>()

@@ -5,7 +5,7 @@ import com.orange.omnis.config.AuthenticationWayConfig
 import com.orange.omnis.config.ImplicitAuthenticationConfig
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.OmnisError
-import com.orange.omnis.domain.getAnalyticsErrorCode
+import com.orange.omnis.domain.analyticsErrorCode
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.analytics.AnalyticsLogger
@@ -15,7 +15,7 @@ import com.orange.omnis.library.analytics.auth.AuthenticationSuccess
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.authentication.ui.contract.AuthenticationWay
 import com.orange.omnis.ui.BaseActivity
-import com.orange.omnis.ui.extension.getAnalyticsNetwork
+import com.orange.omnis.ui.extension.analyticsNetwork
 
 /**
  * Implicit way only works over a cellular connection.
@@ -59,7 +59,7 @@ class ImplicitAuthenticationWay(
     ) {
         // The start event is logged before the network check, so it is recorded even when no
         // cellular connection exists.
-        analyticsLogger?.logEvent(AuthenticationStart(networkManager.getAnalyticsNetwork(), AnalyticsAuthenticationType.IMPLICIT))
+        analyticsLogger?.logEvent(AuthenticationStart(networkManager.analyticsNetwork, AnalyticsAuthenticationType.IMPLICIT))
 
         when {
             // Without cellular transport the service is never called and the mobile-connection
@@ -78,9 +78,9 @@ class ImplicitAuthenticationWay(
                             loginError.updateValue(ImplicitAuthenticationError())
                             analyticsLogger?.logEvent(
                                 AuthenticationError(
-                                    networkManager.getAnalyticsNetwork(),
+                                    networkManager.analyticsNetwork,
                                     AnalyticsAuthenticationType.IMPLICIT,
-                                    omnisError.getAnalyticsErrorCode()
+                                    omnisError.analyticsErrorCode
                                 )
                             )
                         }
@@ -91,7 +91,7 @@ class ImplicitAuthenticationWay(
                             authenticationService.finalizeAuthentication()
                             analyticsLogger?.logEvent(
                                 AuthenticationSuccess(
-                                    networkManager.getAnalyticsNetwork(),
+                                    networkManager.analyticsNetwork,
                                     AnalyticsAuthenticationType.IMPLICIT
                                 )
                             )

@@ -22,9 +22,8 @@ abstract class StartActivityForResultLoginTask(
      */
     override var delegate: StartActivityForResultTaskDelegate<Intent, ActivityResult> = StartActivityForResultTaskDelegate()
 
-    override fun getContract(): ActivityResultContract<Intent, ActivityResult> {
-        return delegate.contract
-    }
+    override val contract: ActivityResultContract<Intent, ActivityResult>
+        get() = delegate.contract
 
     override fun getContractInput(context: Context, onComplete: (Intent) -> Unit) {
         delegate.getContractInput(this, context, onComplete)

@@ -15,9 +15,9 @@ import com.orange.omnis.library.authentication.domain.logintasks.LoginTaskProces
 import com.orange.omnis.domain.tasks.TaskProcessor
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import gx.a_2
+import timber.log.Timber
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.Date
 import java.util.Locale
 
@@ -42,7 +42,7 @@ class WebViewAuthenticationActivity : BaseWebViewActivity() {
                     // Login only starts when a wassup cookie exists or the config carries both a
                     // WT host id and a code; otherwise Done is ignored and the page stays open.
                     if (shouldProceed(url, state.authenticationWayConfig)) {
-                        a_2.a.a("[WebViewAuthenticationActivity] Wassup cookie exists")
+                        Timber.d("[WebViewAuthenticationActivity] Wassup cookie exists")
                         webViewAuthenticationViewModel.login(state.authenticationWayConfig)
                         // With more than one task queued and no run already in progress, the tasks
                         // are processed here and the loader stays up until they finish; otherwise
@@ -61,6 +61,7 @@ class WebViewAuthenticationActivity : BaseWebViewActivity() {
                         }
                     }
                 }
+                is WebViewAuthenticationClient.State.OnGoing -> Unit
                 is WebViewAuthenticationClient.State.Fail -> {
                     // Maps web view errors to screen-specific ones: unauthorized becomes access
                     // denied, invalid parameter becomes URL not found, anything else is a generic
@@ -142,7 +143,7 @@ class WebViewAuthenticationActivity : BaseWebViewActivity() {
             }
 
             // The URL is rebuilt on every read, so each access gets a new timestamp value.
-            return urlBuilder.toString().also { a_2.a.a("Login url = $it") }
+            return urlBuilder.toString().also { Timber.d("Login url = $it") }
         }
 
     override val webViewDelegate: CustomWebViewDelegate

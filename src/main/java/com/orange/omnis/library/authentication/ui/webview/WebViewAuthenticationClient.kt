@@ -15,8 +15,8 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.domain.WassupCookies
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import logging.OmnisLog
-import webview.CostInfo
+import timber.log.Timber as OmnisLog
+import androidx.webkit.WebResourceErrorCompat as CostInfo
 
 /**
  * Listener for webview events.

@@ -3,6 +3,7 @@ package com.orange.omnis.library.authentication.ui.webview
 import androidx.annotation.StringRes
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.ui.component.error.ErrorDescriptor
+import com.orange.omnis.ui.component.error.ErrorDescriptor.ErrorLevel
 
 /**
  * Describes the errors of the webview-based authentication.

@@ -23,8 +23,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.navigation.NavigationController
 import java.util.Locale
-import logging.OmnisLog
-import org.kodein.di.instance
+import timber.log.Timber as OmnisLog
+import org.kodein.di.generic.instance
 
 /**
  * Screen starting the webview-based authentication.
@@ -101,7 +101,7 @@ class WebViewAuthenticationFragment : BaseFragment(R.layout.webview_authenticati
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 navigationController.launchUrlInWebView(
-                    activity, webViewAuthenticationWay.getAuthenticationWayConfig().registerUserUrl
+                    activity, webViewAuthenticationWay.authenticationWayConfig.registerUserUrl
                         ?: "", null
                 )
             }

@@ -25,9 +25,8 @@ class WebViewAuthenticationWay(
     override fun handleConfiguration(authenticationWayConfig: AuthenticationWayConfig) =
         authenticationWayConfig is WebViewAuthenticationConfig
 
-    override fun getFragment(): WebViewAuthenticationFragment {
-        return WebViewAuthenticationFragment()
-    }
+    override val fragment: WebViewAuthenticationFragment
+        get() = WebViewAuthenticationFragment()
 
     /**
      * With a null baseActivity no activity starts. A request code picks startActivityForResult so

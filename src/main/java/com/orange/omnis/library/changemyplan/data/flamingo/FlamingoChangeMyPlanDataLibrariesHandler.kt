@@ -9,7 +9,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class FlamingoChangeMyPlanDataLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() {
         return listOf(MapStruct)
     }
 

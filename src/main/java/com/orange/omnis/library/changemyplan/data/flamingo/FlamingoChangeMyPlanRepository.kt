@@ -7,7 +7,7 @@ import com.orange.omnis.flamingo.repository.FlamingoRepository
 import com.orange.omnis.library.changemyplan.data.flamingo.mapper.FlamingoMigrationPlanMapper
 import com.orange.omnis.library.changemyplan.domain.ChangeMyPlanRepository
 import com.orange.omnis.library.changemyplan.domain.MigrationPlan
-import uw.OverlayModeManager
+import org.mapstruct.factory.Mappers as OverlayModeManager
 import java.util.Locale
 
 class FlamingoChangeMyPlanRepository(

@@ -18,7 +18,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Shows either the change-plan button or an in-progress activation message for the plan given by

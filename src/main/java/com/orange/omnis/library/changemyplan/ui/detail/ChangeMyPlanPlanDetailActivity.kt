@@ -28,14 +28,15 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.extension.setTransitionAnimationInDown
 import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.android.x.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 import org.kodein.di.generic.instance
+import timber.log.Timber
 
 class ChangeMyPlanPlanDetailActivity : BaseActivity() {
     private val binding by lazy {
         inflateViewBinding(ChangemyplanPlanDetailActivityBinding::class.java, layoutInflater, null, false)
     }
-    private val planSubscriptionViewModel by viewModel<ChangeMyPlanPlanSubscriptionViewModel>()
+    private val planSubscriptionViewModel: ChangeMyPlanPlanSubscriptionViewModel by viewModel()
 
     private val quantityFormatter by instance<QuantityFormatter>()
     private val userService by instance<UserService>()
@@ -113,8 +114,8 @@ class ChangeMyPlanPlanDetailActivity : BaseActivity() {
         // The view model is set up with both plans before the sheet binds to it, so the sheet
         // shows this pair of plans.
         planSubscriptionViewModel.init(currentPlan, newPlan)
-        gx.a_2.a.s("showMigrationPlanSubscriptionBottomSheet")
-                .a("wil showMigrationPlanSubscriptionBottomSheet")
+        Timber.tag("showMigrationPlanSubscriptionBottomSheet")
+                .d("wil showMigrationPlanSubscriptionBottomSheet")
         val subscriptionBinding: ChangemyplanPlanSubscriptionBottomsheetBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.changemyplan_plan_subscription_bottomsheet,

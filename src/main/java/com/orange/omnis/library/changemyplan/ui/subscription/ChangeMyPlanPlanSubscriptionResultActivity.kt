@@ -76,7 +76,7 @@ class ChangeMyPlanPlanSubscriptionResultActivity : BaseResultActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar(closeIconRes = R.drawable.ic_close)
+        initializeActionBar(homeAsUpIndicator = R.drawable.ic_close)
         initializeUiEvents()
     }
 }

@@ -101,15 +101,15 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         // would need its own case and dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContactHeader((androidx.lifecycle.h0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelContactHeader((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableSelectButton((androidx.lifecycle.h0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableSelectButton((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowSelectButton((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowSelectButton((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContactHeader(androidx.lifecycle.h0_2<java.lang.String> ViewModelContactHeader, int fieldId) {
+    private boolean onChangeViewModelContactHeader(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContactHeader, int fieldId) {
         // Only a whole-value change (BR._all) sets the bit. Returning true tells the caller that a
         // rebind is needed.
         if (fieldId == BR._all) {
@@ -120,7 +120,7 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelEnableSelectButton(androidx.lifecycle.h0_2<java.lang.Boolean> ViewModelEnableSelectButton, int fieldId) {
+    private boolean onChangeViewModelEnableSelectButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnableSelectButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowSelectButton(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelShowSelectButton, int fieldId) {
+    private boolean onChangeViewModelShowSelectButton(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelShowSelectButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

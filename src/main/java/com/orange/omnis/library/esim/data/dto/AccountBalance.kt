@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so JSON lacking either key or holding null for it fails to parse.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class AccountBalanceJsonAdapter(
   moshi: Moshi
@@ -27,9 +27,9 @@ class AccountBalanceJsonAdapter(
     var amount: String? = null
     var balanceType: String? = null
 
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 ->
             amount = stringAdapter.fromJson(reader) ?:
                 throw Util.unexpectedNull("amount", "amount", reader)
@@ -38,14 +38,14 @@ class AccountBalanceJsonAdapter(
                 throw Util.unexpectedNull("balanceType", "balanceType", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
+          reader.skipName()
           // Unknown keys are skipped with their values, so extra fields in the payload never fail
           // the parse.
-          reader.i0()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     return AccountBalance(
             amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
             balanceType = balanceType ?: throw Util.missingProperty("balanceType", "balanceType", reader)
@@ -60,12 +60,12 @@ class AccountBalanceJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("amount")
+    writer.beginObject()
+    writer.name("amount")
     stringAdapter.toJson(writer, value.amount)
-    writer.C("balanceType")
+    writer.name("balanceType")
     stringAdapter.toJson(writer, value.balanceType)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(36) {

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty object parses to an item with all three fields null.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -29,9 +29,9 @@ class AttachmentItemJsonAdapter(
     // Each bit starts set and is cleared when its key is read: bit 0 attachmentType, bit 1
     // mimeType, bit 2 content.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null still clears the bit, so the null counts as given rather than
           // defaulted.
@@ -48,12 +48,12 @@ class AttachmentItemJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // With all three bits cleared, -1 with the low 0b111 cleared is -8, so the plain constructor
     // can run with no defaults.
     if (mask0 == -8) {
@@ -91,14 +91,14 @@ class AttachmentItemJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("attachmentType")
+    writer.beginObject()
+    writer.name("attachmentType")
     nullableStringAdapter.toJson(writer, value.attachmentType)
-    writer.C("mimeType")
+    writer.name("mimeType")
     nullableStringAdapter.toJson(writer, value.mimeType)
-    writer.C("content")
+    writer.name("content")
     nullableStringAdapter.toJson(writer, value.content)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(36) {

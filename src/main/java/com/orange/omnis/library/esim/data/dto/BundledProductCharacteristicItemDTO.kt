@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven fields default to null, so any subset of keys, or none, parses.

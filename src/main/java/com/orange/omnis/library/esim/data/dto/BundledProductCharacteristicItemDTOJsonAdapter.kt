@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
-import moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -55,9 +55,9 @@ class BundledProductCharacteristicItemDTOJsonAdapter(
     var name: String? = null
     // Bit n is cleared when option n is read, whatever its value, including JSON null.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           id = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0x00000001.inv()
@@ -89,12 +89,12 @@ class BundledProductCharacteristicItemDTOJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // Seven bits cleared from -1 gives -128, which means every key was present and no defaults are
     // needed.
     if (mask0 == -128) {
@@ -140,23 +140,23 @@ class BundledProductCharacteristicItemDTOJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.C("valueType")
+    writer.name("valueType")
     nullableStringAdapter.toJson(writer, value.valueType)
-    writer.C("configurable")
+    writer.name("configurable")
     nullableBooleanAdapter.toJson(writer, value.configurable)
-    writer.C("minCardinality")
+    writer.name("minCardinality")
     nullableIntAdapter.toJson(writer, value.minCardinality)
-    writer.C("maxCardinality")
+    writer.name("maxCardinality")
     nullableIntAdapter.toJson(writer, value.maxCardinality)
-    writer.C("bundledProductCharacteristicValue")
+    writer.name("bundledProductCharacteristicValue")
     nullableListOfProductSpecCharacteristicValueDTOAdapter.toJson(writer,
         value.bundledProductCharacteristicValue)
-    writer.C("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.y()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(57) {

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so any subset of fields may be absent from the JSON.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id, state and channel are required; only stateReason may be absent.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Every property is nullable with a default, so an empty JSON object still yields an instance.

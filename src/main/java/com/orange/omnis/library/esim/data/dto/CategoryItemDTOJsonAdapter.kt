@@ -3,9 +3,8 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CategoryItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDTO>() {
@@ -14,21 +13,21 @@ class CategoryItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDTO>() 
 	 * The option indices 0 and 1 must match the when branches below.
 	 */
 	private val options = JsonReader.Options.of("id", "name")
-	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, w0_2.d(), "id")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
 	@Volatile
 	private var constructorRef: Constructor<CategoryItemDTO>? = null
 	override fun fromJson(reader: JsonReader): CategoryItemDTO {
-		reader.t()
+		reader.beginObject()
 		var id: String? = null
 		var name: String? = null
 		// Each cleared bit marks a property that was present in the JSON
 		var mask = -1
-		while (reader.x()) {
-			when (reader.Q(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.h0()
-					reader.i0()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					id = this.nullableStringAdapter.fromJson(reader)
@@ -40,7 +39,7 @@ class CategoryItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDTO>() 
 				}
 			}
 		}
-		reader.v()
+		reader.endObject()
 		// -4 means bits 0 and 1 are both cleared, so every property was read and the plain
 		// constructor suffices.
 		if (mask == -4) {
@@ -52,7 +51,7 @@ class CategoryItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDTO>() 
 			// Missing properties fall back to their defaults via the synthetic constructor
 			val localConstructor: Constructor<CategoryItemDTO> = this.constructorRef ?:
 					    CategoryItemDTO::class.java.getDeclaredConstructor(String::class.java,
-					        String::class.java, Int::class.javaPrimitiveType, c_2.c)
+					        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 						    .also { this.constructorRef = it }
 			// The mask tells the synthetic constructor which arguments to replace with their
 			// declared defaults.
@@ -66,12 +65,12 @@ class CategoryItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDTO>() 
 		if (dto == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.u()
-		writer.C("id")
+		writer.beginObject()
+		writer.name("id")
 		this.nullableStringAdapter.toJson(writer, dto.id)
-		writer.C("name")
+		writer.name("name")
 		this.nullableStringAdapter.toJson(writer, dto.name)
-		writer.y()
+		writer.endObject()
 	}
 
 	override fun toString(): String {

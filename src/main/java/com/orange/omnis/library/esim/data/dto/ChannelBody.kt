@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.c_2
-import ep.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * A missing id falls back to the fixed default rather than failing.

@@ -3,9 +3,8 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
@@ -15,21 +14,21 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
 	 */
 	private val options = JsonReader.Options.of("name", "id")
 
-	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, w0_2.d(), "name")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
 	@Volatile
 	private var constructorRef: Constructor<Channel>? = null
 	override fun fromJson(reader: JsonReader): Channel {
-		reader.t()
+		reader.beginObject()
 		var name: String? = null
 		var id: String? = null
 		// Each cleared bit marks a property that was present in the JSON
 		var mask = -1
-		while (reader.x()) {
-			when (reader.Q(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.h0()
-					reader.i0()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					name = this.nullableStringAdapter.fromJson(reader)
@@ -41,7 +40,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
 				}
 			}
 		}
-		reader.v()
+		reader.endObject()
 		// Equals -4 only when both name and id appeared, even if either was JSON null.
 		if (mask == -4) {
 			return Channel(
@@ -52,7 +51,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
 			// Missing properties fall back to their defaults via the synthetic constructor
 			val localConstructor: Constructor<Channel> = this.constructorRef ?:
 					    Channel::class.java.getDeclaredConstructor(String::class.java,
-					        String::class.java, Int::class.javaPrimitiveType, c_2.c)
+					        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
 						    .also { this.constructorRef = it }
 			// Argument order must match the constructor: name, id, mask, then the trailing marker.
 			return localConstructor.newInstance(name, id, mask, null)
@@ -63,12 +62,12 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
 		if (channel == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.u()
-		writer.C("name")
+		writer.beginObject()
+		writer.name("name")
 		this.nullableStringAdapter.toJson(writer, channel.name)
-		writer.C("id")
+		writer.name("id")
 		this.nullableStringAdapter.toJson(writer, channel.id)
-		writer.y()
+		writer.endObject()
 	}
 
 	override fun toString(): String {

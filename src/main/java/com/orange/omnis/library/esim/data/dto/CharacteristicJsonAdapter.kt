@@ -3,29 +3,28 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import fr.w0_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<Characteristic>() {
 
 	private val options = JsonReader.Options.of("id")
 
-	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, w0_2.d(), "id")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
 	@Volatile
 	private var constructorRef: Constructor<Characteristic>? = null
 	override fun fromJson(reader: JsonReader): Characteristic {
-		reader.t()
+		reader.beginObject()
 		var id: String? = null
 		// Each cleared bit marks a property that was present in the JSON
 		var mask = -1
-		while (reader.x()) {
-			when (reader.Q(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.h0()
-					reader.i0()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					// An explicit JSON null is accepted here and still counts as present.
@@ -34,7 +33,7 @@ class CharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<Characteristic>() {
 				}
 			}
 		}
-		reader.v()
+		reader.endObject()
 		if (mask == -2) {
 			return Characteristic(
 			    id = id
@@ -44,7 +43,7 @@ class CharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<Characteristic>() {
 			val localConstructor: Constructor<Characteristic> = this.constructorRef
 					?: Characteristic::class.java.getDeclaredConstructor(String::class.java,
 							Int::class.javaPrimitiveType,
-							c_2.c)
+							Util.DEFAULT_CONSTRUCTOR_MARKER)
 							.also { this.constructorRef = it }
 			// Reached only when id was missing, which yields the same null default.
 			return localConstructor.newInstance(id, mask, null)
@@ -55,10 +54,10 @@ class CharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<Characteristic>() {
 		if (characteristic == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.u()
-		writer.C("id")
+		writer.beginObject()
+		writer.name("id")
 		this.nullableStringAdapter.toJson(writer, characteristic.id)
-		writer.y()
+		writer.endObject()
 	}
 
 	override fun toString(): String {

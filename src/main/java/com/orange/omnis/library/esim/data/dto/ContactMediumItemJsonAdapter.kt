@@ -1,11 +1,10 @@
 package com.orange.omnis.library.esim.data.dto
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(kotlin.ExperimentalStdlibApi::class)
@@ -17,13 +16,13 @@ class ContactMediumItemJsonAdapter(moshi: Moshi
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-        EmptyAnnotations.empty(), "notifyed")
+        emptySet(), "notifyed")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptyAnnotations.empty(), "mediumType")
+        emptySet(), "mediumType")
 
     private val nullableCharacteristicAdapter: JsonAdapter<Characteristic?> =
-            moshi.adapter(Characteristic::class.java, EmptyAnnotations.empty(), "characteristic")
+            moshi.adapter(Characteristic::class.java, emptySet(), "characteristic")
 
     /**
      * The reflective lookup is cached after first use; a race only repeats the lookup, and
@@ -40,15 +39,15 @@ class ContactMediumItemJsonAdapter(moshi: Moshi
         var mediumType: String? = null
         var characteristic: Characteristic? = null
         var mask0 = -1
-        reader.t()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Q returns the index into options, or -1 for a name not listed.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped together with their values so the loop stays
                     // aligned.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -69,7 +68,7 @@ class ContactMediumItemJsonAdapter(moshi: Moshi
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // Each field read clears one bit of mask0, so 0xfffffff8 means all three low bits are
         // clear: every property was present and the plain constructor can be used.
         if (mask0 == 0xfffffff8.toInt()) {
@@ -105,16 +104,16 @@ class ContactMediumItemJsonAdapter(moshi: Moshi
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are always written, null values included.
-        writer.u()
-        writer.C("notifyed")
+        writer.beginObject()
+        writer.name("notifyed")
         nullableBooleanAdapter.toJson(writer, value_.notifyed)
 
-        writer.C("mediumType")
+        writer.name("mediumType")
         nullableStringAdapter.toJson(writer, value_.mediumType)
 
-        writer.C("characteristic")
+        writer.name("characteristic")
         nullableCharacteristicAdapter.toJson(writer, value_.characteristic)
 
-        writer.y()
+        writer.endObject()
     }
 }

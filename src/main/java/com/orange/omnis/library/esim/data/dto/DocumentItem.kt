@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null when their key is absent.

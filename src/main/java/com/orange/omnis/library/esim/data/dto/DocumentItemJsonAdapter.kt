@@ -1,12 +1,11 @@
 package com.orange.omnis.library.esim.data.dto
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(kotlin.ExperimentalStdlibApi::class)
@@ -20,12 +19,12 @@ class DocumentItemJsonAdapter(moshi: Moshi
      * Element type is AttachmentItem, so list entries may be null.
      */
     private val nullableListOfNullableAttachmentItemAdapter: JsonAdapter<List<AttachmentItem?>?> =
-            moshi.adapter(Types.j(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
                     AttachmentItem::class.javaObjectType
-    ), EmptyAnnotations.empty(), "attachment")
+    ), emptySet(), "attachment")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptyAnnotations.empty(), "name")
+        emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<DocumentItem>? = null
@@ -37,13 +36,13 @@ class DocumentItemJsonAdapter(moshi: Moshi
         var attachment: List<AttachmentItem?>? = null
         var name: String? = null
         var mask0 = -1
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside options are dropped along with their values.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -58,7 +57,7 @@ class DocumentItemJsonAdapter(moshi: Moshi
                 }
             }
         }
-        reader.v()
+        reader.endObject()
         // 0xfffffffc has bits 0 and 1 clear, meaning both attachment and name were read.
         if (mask0 == 0xfffffffc.toInt()) {
             return DocumentItem(
@@ -90,13 +89,13 @@ class DocumentItemJsonAdapter(moshi: Moshi
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in a fixed order, with nulls written explicitly.
-        writer.u()
-        writer.C("attachment")
+        writer.beginObject()
+        writer.name("attachment")
         nullableListOfNullableAttachmentItemAdapter.toJson(writer, value_.attachment)
 
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
 
-        writer.y()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent amount becomes "0"; units has no default.

@@ -1,11 +1,10 @@
 package com.orange.omnis.library.esim.data.dto
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @OptIn(kotlin.ExperimentalStdlibApi::class)
@@ -16,10 +15,10 @@ class DurationDTOJsonAdapter(moshi: Moshi
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        EmptyAnnotations.empty(), "amount")
+        emptySet(), "amount")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptyAnnotations.empty(), "units")
+        emptySet(), "units")
 
     @Volatile
     private var constructorRef: Constructor<DurationDTO>? = null
@@ -31,12 +30,12 @@ class DurationDTOJsonAdapter(moshi: Moshi
         var amount: String? = null
         var units: String? = null
         var mask0 = -1
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -49,7 +48,7 @@ class DurationDTOJsonAdapter(moshi: Moshi
                 1 -> units = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.v()
+        reader.endObject()
         // Only bit 0 is tracked here, because units has no default and is passed straight through.
         if (mask0 == 0xfffffffe.toInt()) {
             @Suppress("UNCHECKED_CAST")
@@ -80,13 +79,13 @@ class DurationDTOJsonAdapter(moshi: Moshi
         if (dto == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("amount")
+        writer.beginObject()
+        writer.name("amount")
         stringAdapter.toJson(writer, dto.amount)
 
-        writer.C("units")
+        writer.name("units")
         nullableStringAdapter.toJson(writer, dto.units)
 
-        writer.y()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * name and valueType are required; value may be null.

@@ -1,11 +1,10 @@
 package com.orange.omnis.library.esim.data.dto
 
-import collections.EmptyAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @OptIn(kotlin.ExperimentalStdlibApi::class)
 class EventCharacteristicJsonAdapter(moshi: Moshi
@@ -19,10 +18,10 @@ class EventCharacteristicJsonAdapter(moshi: Moshi
      * This adapter serves both name and valueType.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        EmptyAnnotations.empty(), "name")
+        emptySet(), "name")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptyAnnotations.empty(), "value")
+        emptySet(), "value")
 
     override fun toString(): String = buildString(41) {
         append("GeneratedJsonAdapter(").append("EventCharacteristic").append(')')
@@ -31,12 +30,12 @@ class EventCharacteristicJsonAdapter(moshi: Moshi
         var name: String? = null
         var valueType: String? = null
         var value: String? = null
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null name or valueType fails at once rather than at construction.
@@ -46,7 +45,7 @@ class EventCharacteristicJsonAdapter(moshi: Moshi
                 2 -> value = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.v()
+        reader.endObject()
         // No defaults exist, so the primary constructor is always used; a missing name or
         // valueType throws.
         return EventCharacteristic(
@@ -60,16 +59,16 @@ class EventCharacteristicJsonAdapter(moshi: Moshi
         if (characteristic == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.u()
-        writer.C("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, characteristic.name)
 
-        writer.C("valueType")
+        writer.name("valueType")
         stringAdapter.toJson(writer, characteristic.valueType)
 
-        writer.C("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, characteristic.value)
 
-        writer.y()
+        writer.endObject()
     }
 }

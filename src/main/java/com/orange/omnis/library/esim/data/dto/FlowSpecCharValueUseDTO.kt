@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import jsonapi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name has a default, so it is the one field the adapter may leave unset; value keeps

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import jsonapi.Json
-import jsonapi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are optional and null by default, so an empty JSON object yields a PlaceDTO with

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import jsonapi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * unit has no default, so input lacking unit fails while a missing amount becomes 0.0.

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * refferencedType and channel default when absent, so a request only needs an id.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults, so an empty JSON object is valid.

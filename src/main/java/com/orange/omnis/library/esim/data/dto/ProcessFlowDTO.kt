@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter is generated; all three properties are required and non-null.

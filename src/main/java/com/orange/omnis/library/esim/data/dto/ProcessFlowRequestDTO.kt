@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the last two properties have defaults, so a generated adapter must handle them being absent

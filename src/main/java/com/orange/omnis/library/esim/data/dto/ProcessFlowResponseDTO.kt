@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProcessFlowResponseDTO(

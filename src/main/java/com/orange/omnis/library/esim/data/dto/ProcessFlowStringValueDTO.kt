@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only name may be omitted. The other four must be present, and configurable has no default.

@@ -3,9 +3,8 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import collections.EmptyAnnotations
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -24,16 +23,16 @@ class ProcessFlowValueDTOJsonAdapter(
         "name", "configurable")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val valueDTOAdapter: JsonAdapter<ValueDTO> =
-        moshi.adapter(ValueDTO::class.java, EmptyAnnotations.emptySet(), "value")
+        moshi.adapter(ValueDTO::class.java, emptySet(), "value")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptyAnnotations.emptySet(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType, EmptyAnnotations.emptySet(), "configurable")
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "configurable")
 
     @Volatile
     private var constructorRef: Constructor<ProcessFlowValueDTO>? = null

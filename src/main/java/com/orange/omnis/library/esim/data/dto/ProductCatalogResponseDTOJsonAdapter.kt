@@ -2,14 +2,13 @@ package com.orange.omnis.library.esim.data.dto
 
 import com.orange.omnis.library.esim.data.dto.shoppingcart.ProductOfferingTermDTO
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
+import com.squareup.moshi.JsonAdapter as e_2
 
-import ep.i_2
-import ep.l_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
 
-import fr.w0_2
 
-import gp.c_2
+import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -19,13 +18,13 @@ import java.lang.reflect.Constructor
  * nullable. A missing key and an explicit JSON null are handled differently: a missing key leaves
  * the constructor default in place, while an explicit null is passed through as null.
  */
-class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
+class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     e_2<ProductCatalogResponseDTO?>() {
     /**
      * The order of names here sets the index returned while reading. Index n clears bit 1 shl n in
      * mask0, so this list, the when branches and the mask constants must stay aligned.
      */
-    private val options: JsonReader.a_2
+    private val options: JsonReader.Options
     private val nullableBooleanAdapter: e_2<Boolean?>
     private val nullableStringAdapter: e_2<String?>
     private val nullableListOfProductOfferingPriceItemDTOAdapter: e_2<List<ProductOfferingPriceItemDTO>?>
@@ -46,7 +45,7 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
     init {
         // Fifteen names occupy bits 0 to 14 of mask0. Adding a name means updating the all-present
         // constant and the reflective parameter list.
-        options = JsonReader.a_2.a(
+        options = JsonReader.Options.of(
             "isBundle",
             "lifecycleStatus",
             "isSellable",
@@ -66,64 +65,64 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
         // All three Boolean properties share this one adapter, so the name passed here is used
         // only when the adapter is looked up.
         nullableBooleanAdapter =
-            moshi.f(
+            moshi.adapter(
                 Boolean::class.javaObjectType,
-                w0_2.d(), "isBundle"
+                emptySet(), "isBundle"
             )
         // All five String properties share this one adapter.
         nullableStringAdapter =
-            moshi.f(
+            moshi.adapter(
                 String::class.java,
-                w0_2.d(), "lifecycleStatus"
+                emptySet(), "lifecycleStatus"
             )
         nullableListOfProductOfferingPriceItemDTOAdapter =
-            moshi.f(
-                l_2.j(
+            moshi.adapter(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     ProductOfferingPriceItemDTO::class.java
-                ), w0_2.d(), "productOfferingPrice"
+                ), emptySet(), "productOfferingPrice"
             )
         nullableListOfBundledProductOfferingItemDTOAdapter =
-            moshi.f(
-                l_2.j(
+            moshi.adapter(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     BundledProductOfferingItemDTO::class.java
-                ), w0_2.d(), "bundledProductOffering"
+                ), emptySet(), "bundledProductOffering"
             )
         nullableProductOfferingOptionDTOAdapter =
-            moshi.f(
+            moshi.adapter(
                 ProductOfferingOptionDTO::class.java,
-                w0_2.d(), "productOfferingOption"
+                emptySet(), "productOfferingOption"
             )
         // Each element is typed CategoryItem?, so a null inside the category array is kept as a
         // null element.
         nullableListOfNullableCategoryItemAdapter =
-            moshi.f(
-                l_2.j(
+            moshi.adapter(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     CategoryItem::class.java
-                ), w0_2.d(), "category"
+                ), emptySet(), "category"
             )
         nullableListOfBundledProductCharacteristicItemDTOAdapter =
-            moshi.f(
-                l_2.j(
+            moshi.adapter(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     BundledProductCharacteristicItemDTO::class.java
-                ), w0_2.d(), "bundledProductCharacteristic"
+                ), emptySet(), "bundledProductCharacteristic"
             )
         nullableListOfProductOfferingTermDTOAdapter =
-            moshi.f(
-                l_2.j(
+            moshi.adapter(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     ProductOfferingTermDTO::class.java
-                ), w0_2.d(), "productOfferingTerm"
+                ), emptySet(), "productOfferingTerm"
             )
         nullableListOfProdSpecCharValueUseItemDTOAdapter =
-            moshi.f(
-                l_2.j(
+            moshi.adapter(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     ProdSpecCharValueUseItemDTO::class.java
-                ), w0_2.d(), "prodSpecCharValueUse"
+                ), emptySet(), "prodSpecCharValueUse"
             )
     }
 
@@ -147,11 +146,11 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
         // Starts with every bit set. Each key that is read clears its own bit, so any bit still
         // set marks a property that was absent from the JSON.
         var mask0 = -1
-        reader.t()
-        while (reader.x()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key that appears twice is read again, and the last value wins. Its bit is already
             // clear, so the mask does not change.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null still clears the bit, so the constructor receives null
                     // rather than the property's default.
@@ -222,14 +221,14 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                 -1 -> {
                     // Index -1 means the key is not one of the options. The key and its value are
                     // consumed so the object can be read to its end.
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // Closes the object only after every key has been handled, so the reader is left
         // positioned after it.
-        reader.v()
+        reader.endObject()
         // All properties present: use the primary constructor, otherwise the synthetic defaults constructor
         if (mask0 == (0xffff8000).toInt()) {
             return ProductCatalogResponseDTO(
@@ -264,7 +263,7 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                     String::class.java, String::class.java, ProductOfferingOptionDTO::class.java,
                     List::class.java, Boolean::class.javaObjectType, List::class.java,
                     List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
@@ -300,44 +299,44 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
         }
         // Every property is written, including nulls, in the same order as the options list.
         // Absent and null values therefore look the same in the output.
-        writer.u()
-        writer.C("isBundle")
+        writer.beginObject()
+        writer.name("isBundle")
         nullableBooleanAdapter.toJson(writer, value_.isBundle)
-        writer.C("lifecycleStatus")
+        writer.name("lifecycleStatus")
         nullableStringAdapter.toJson(writer, value_.lifecycleStatus)
-        writer.C("isSellable")
+        writer.name("isSellable")
         nullableBooleanAdapter.toJson(writer, value_.isSellable)
-        writer.C("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.C("productOfferingPrice")
+        writer.name("productOfferingPrice")
         nullableListOfProductOfferingPriceItemDTOAdapter.toJson(writer, value_.productOfferingPrice)
-        writer.C("productOfferingType")
+        writer.name("productOfferingType")
         nullableStringAdapter.toJson(writer, value_.productOfferingType)
-        writer.C("bundledProductOffering")
+        writer.name("bundledProductOffering")
         nullableListOfBundledProductOfferingItemDTOAdapter.toJson(
             writer,
             value_.bundledProductOffering
         )
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.C("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.C("productOfferingOption")
+        writer.name("productOfferingOption")
         nullableProductOfferingOptionDTOAdapter.toJson(writer, value_.productOfferingOption)
-        writer.C("category")
+        writer.name("category")
         nullableListOfNullableCategoryItemAdapter.toJson(writer, value_.category)
-        writer.C("isCustomerVisible")
+        writer.name("isCustomerVisible")
         nullableBooleanAdapter.toJson(writer, value_.isCustomerVisible)
-        writer.C("bundledProductCharacteristic")
+        writer.name("bundledProductCharacteristic")
         nullableListOfBundledProductCharacteristicItemDTOAdapter.toJson(
             writer,
             value_.bundledProductCharacteristic
         )
-        writer.C("productOfferingTerm")
+        writer.name("productOfferingTerm")
         nullableListOfProductOfferingTermDTOAdapter.toJson(writer, value_.productOfferingTerm)
-        writer.C("prodSpecCharValueUse")
+        writer.name("prodSpecCharValueUse")
         nullableListOfProdSpecCharValueUseItemDTOAdapter.toJson(writer, value_.prodSpecCharValueUse)
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

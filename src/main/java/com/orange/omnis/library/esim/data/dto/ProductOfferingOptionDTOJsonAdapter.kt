@@ -3,8 +3,8 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiinternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ProductOfferingOptionDTO. No parameter has a default, so no mask or reflective

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * The price, priceType, id and type properties have no defaults, so the adapter must find all

@@ -1,13 +1,12 @@
 package com.orange.omnis.library.esim.data.dto
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
+import com.squareup.moshi.JsonAdapter as e_2
 
-import ep.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import fr.w0_2
 
-import gp.c_2
+import com.squareup.moshi.internal.Util
 
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -16,9 +15,9 @@ import java.lang.reflect.Constructor
  * Required properties are not tracked in mask0. Instead, each one is checked for null as soon as
  * it is read, and checked again for absence when the DTO is built.
  */
-class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
+class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     e_2<ProductOfferingPriceItemDTO>() {
-    private val options: JsonReader.a_2
+    private val options: JsonReader.Options
     private val priceDTOAdapter: e_2<PriceDTO>
     private val stringAdapter: e_2<String>
     private val nullableStringAdapter: e_2<String?>
@@ -29,23 +28,23 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
     init {
         // Index n clears bit 1 shl n, but only for the optional names, which are name at index 2
         // and recurringChargePeriodType at index 5.
-        options = JsonReader.a_2.a(
+        options = JsonReader.Options.of(
             "price", "priceType",
             "name", "id", "type", "recurringChargePeriodType"
         )
-        priceDTOAdapter = moshi.f(
+        priceDTOAdapter = moshi.adapter(
             PriceDTO::class.java,
-            w0_2.d(), "price"
+            emptySet(), "price"
         )
         // priceType, id and type share this non-null String adapter.
-        stringAdapter = moshi.f(
+        stringAdapter = moshi.adapter(
             String::class.java,
-            w0_2.d(), "priceType"
+            emptySet(), "priceType"
         )
         // Both optional strings share this adapter.
-        nullableStringAdapter = moshi.f(
+        nullableStringAdapter = moshi.adapter(
             String::class.java,
-            w0_2.d(), "name"
+            emptySet(), "name"
         )
     }
 
@@ -66,15 +65,15 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
         // Only bits 2 and 5 are ever cleared. The other bits stay set no matter which required
         // keys appear.
         var mask0 = -1
-        reader.t()
-        while (reader.x()) {
-            when (reader.Q(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     price = priceDTOAdapter.fromJson(reader)
                     // An explicit JSON null for a required property fails at once, and the error
                     // names the property.
                     if (price == null) {
-                        throw c_2.x(
+                        throw Util.unexpectedNull(
                             "price",
                             "price", reader
                         )
@@ -83,7 +82,7 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                 1 -> {
                     priceType = stringAdapter.fromJson(reader)
                     if (priceType == null) {
-                        throw c_2.x(
+                        throw Util.unexpectedNull(
                             "priceType", "priceType", reader
                         )
                     }
@@ -97,7 +96,7 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                 3 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.x(
+                        throw Util.unexpectedNull(
                             "id", "id", reader
                         )
                     }
@@ -105,7 +104,7 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                 4 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw c_2.x(
+                        throw Util.unexpectedNull(
                             "type", "type", reader
                         )
                     }
@@ -115,27 +114,27 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                     mask0 = mask0 and 0x20.inv()
                 }
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // The object must be fully consumed before any missing required property is reported.
-        reader.v()
+        reader.endObject()
         // Both optional properties present: use the primary constructor, otherwise the synthetic defaults constructor
         if (mask0 == (0xffffffdb).toInt()) {
             return ProductOfferingPriceItemDTO(
-                price = price ?: throw c_2.o(
+                price = price ?: throw Util.missingProperty(
                     "price", "price", reader
                 ),
-                priceType = priceType ?: throw c_2.o(
+                priceType = priceType ?: throw Util.missingProperty(
                     "priceType", "priceType", reader
                 ),
                 name = name,
-                id = id ?: throw c_2.o(
+                id = id ?: throw Util.missingProperty(
                     "id", "id", reader
                 ),
-                type = type ?: throw c_2.o(
+                type = type ?: throw Util.missingProperty(
                     "type", "type", reader
                 ),
                 recurringChargePeriodType = recurringChargePeriodType
@@ -152,23 +151,23 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
                     ProductOfferingPriceItemDTO::class.java.getDeclaredConstructor(
                         PriceDTO::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, c_2.c
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = localConstructor
             }
             // Required values are checked in declaration order, so the first missing one is the
             // one reported.
             val result = localConstructor!!.newInstance(
-                price ?: throw c_2.o(
+                price ?: throw Util.missingProperty(
                     "price", "price", reader
                 ),
-                priceType ?: throw c_2.o(
+                priceType ?: throw Util.missingProperty(
                     "priceType", "priceType", reader
                 ),
-                name, id ?: throw c_2.o(
+                name, id ?: throw Util.missingProperty(
                     "id", "id", reader
                 ),
-                type ?: throw c_2.o(
+                type ?: throw Util.missingProperty(
                     "type", "type", reader
                 ),
                 recurringChargePeriodType, mask0, null
@@ -185,19 +184,19 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.i_2) :
             )
         }
         // Both optional fields are always written, as null when unset.
-        writer.u()
-        writer.C("price")
+        writer.beginObject()
+        writer.name("price")
         priceDTOAdapter.toJson(writer, value_.price)
-        writer.C("priceType")
+        writer.name("priceType")
         stringAdapter.toJson(writer, value_.priceType)
-        writer.C("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.C("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.C("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.C("recurringChargePeriodType")
+        writer.name("recurringChargePeriodType")
         nullableStringAdapter.toJson(writer, value_.recurringChargePeriodType)
-        writer.y()
+        writer.endObject()
     }
 }

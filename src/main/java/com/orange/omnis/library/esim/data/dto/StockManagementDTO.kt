@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any subset of keys can be read without failing.

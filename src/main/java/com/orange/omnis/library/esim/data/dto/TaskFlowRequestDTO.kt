@@ -1,8 +1,8 @@
 package com.orange.omnis.library.esim.data.dto
 
 import com.orange.omnis.library.esim.domain.model.FlowCharacteristic
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for updating a task flow, wrapping a list of characteristics under the

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON shape for a task flow specification; only id is required.

@@ -3,16 +3,16 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TaskFlowSpecificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowSpecificationDTO>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "description")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "description")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   @Volatile
@@ -29,13 +29,13 @@ class TaskFlowSpecificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowSp
     // Each bit still set marks a defaulted parameter not seen in the JSON; bit 1 is name, bit 2 is
     // description.
     var mask0 = -1
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
       -1 -> {
         // Unknown keys are skipped by name and value so new server fields do not break parsing.
-        reader.h0()
-        reader.i0()
+        reader.skipName()
+        reader.skipValue()
       }
       0 -> {
           // An explicit JSON null for id is rejected here, while an absent id fails after the
@@ -54,7 +54,7 @@ class TaskFlowSpecificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowSp
       }
       }
     }
-    reader.v()
+    reader.endObject()
     // 0xfffffff9 means bits 1 and 2 are both cleared, so every defaulted field was read and
     // defaults are not needed.
     if (mask0 == 0xfffffff9.toInt()) {
@@ -69,7 +69,7 @@ class TaskFlowSpecificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowSp
       val localConstructor: Constructor<TaskFlowSpecificationDTO> =
           this.constructorRef ?: TaskFlowSpecificationDTO::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // Caching in a volatile field lets concurrent readers reuse the lookup; a race only
               // repeats the reflection.
               this.constructorRef = it }
@@ -90,13 +90,13 @@ class TaskFlowSpecificationDTOJsonAdapter(moshi: Moshi) : JsonAdapter<TaskFlowSp
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.C("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON value entry whose value may be any JSON type, including null.

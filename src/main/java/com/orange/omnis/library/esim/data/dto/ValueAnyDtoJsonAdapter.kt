@@ -3,25 +3,25 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ValueAnyDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueAnyDto>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "valueType", "value", "name",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "valueType", "value", "name",
       "configurable")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * Any resolves to whatever Moshi produces for the JSON, such as maps, lists, strings, doubles or
    * booleans.
    */
-  private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.f(Any::class.java, emptySet(), "value")
+  private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "value")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "configurable")
 
   override fun toString(): String = buildString(33) {
@@ -34,12 +34,12 @@ class ValueAnyDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueAnyDto>() {
     var value: Any? = null
     var name: String? = null
     var configurable: Boolean? = null
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
       -1 -> {
-        reader.h0()
-        reader.i0()
+        reader.skipName()
+        reader.skipValue()
       }
       0 -> {
           result = stringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class ValueAnyDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueAnyDto>() {
       }
       }
     }
-    reader.v()
+    reader.endObject()
     // Missing id, valueType or configurable fails only once the whole object has been read.
     return ValueAnyDto(
         id = result ?: throw Util.missingProperty("id", "id", reader),
@@ -78,17 +78,17 @@ class ValueAnyDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueAnyDto>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("valueType")
+    writer.name("valueType")
     stringAdapter.toJson(writer, value_.valueType)
-    writer.C("value")
+    writer.name("value")
     nullableAnyAdapter.toJson(writer, value_.value)
-    writer.C("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.C("configurable")
+    writer.name("configurable")
     booleanAdapter.toJson(writer, value_.configurable)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON value entry carrying a boolean value; every field is required.

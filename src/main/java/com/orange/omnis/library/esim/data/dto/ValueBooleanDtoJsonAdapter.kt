@@ -3,16 +3,16 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.JsonWriter
-import gp.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ValueBooleanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueBooleanDto>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "configurable", "valueType",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "configurable", "valueType",
       "value")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "configurable")
 
   override fun toString(): String = buildString(37) {
@@ -25,12 +25,12 @@ class ValueBooleanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueBooleanDto>() 
     // Named value_ to avoid clashing with the value property; error messages report it as value__
     // with JSON name value.
     var value_: Boolean? = null
-    reader.t()
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
       -1 -> {
-        reader.h0()
-        reader.i0()
+        reader.skipName()
+        reader.skipValue()
       }
       0 -> {
           result = stringAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class ValueBooleanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueBooleanDto>() 
       }
       }
     }
-    reader.v()
+    reader.endObject()
     // All four fields lack defaults, so any absent key throws a missing property error.
     return ValueBooleanDto(
         id = result ?: throw Util.missingProperty("id", "id", reader),
@@ -69,15 +69,15 @@ class ValueBooleanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ValueBooleanDto>() 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.C("configurable")
+    writer.name("configurable")
     booleanAdapter.toJson(writer, value_.configurable)
-    writer.C("valueType")
+    writer.name("valueType")
     stringAdapter.toJson(writer, value_.valueType)
-    writer.C("value")
+    writer.name("value")
     booleanAdapter.toJson(writer, value_.value)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.orange.omnis.ui.BaseActivity
-import v1.AnalyticsPresenter
+import androidx.compose.ui.Modifier as AnalyticsPresenter
 import java.io.Serializable
 
 /**

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for checkbox_layout; bind() verifies every required child and throws if one is absent,
  * so a built instance always has non-null views.
  */
-public final class CheckboxLayoutBinding implements OverlayModeManager {
+public final class CheckboxLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class CheckboxLayoutBinding implements OverlayModeManager {
     int id;
     missingId: {
       id = R.id.checkbox1;
-      CheckBox checkbox1 = CostInfo.findViewById(rootView, id);
+      CheckBox checkbox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox1 == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class CheckboxLayoutBinding implements OverlayModeManager {
       final ConstraintLayout lTerms = (ConstraintLayout) rootView;
 
       id = R.id.tv_terms_and_conditions;
-      TextView tvTermsAndConditions = CostInfo.findViewById(rootView, id);
+      TextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_esim_postpaid_description_view_more; bind() checks each required child in
  * turn.
  */
-public final class DialogEsimPostpaidDescriptionViewMoreBinding implements OverlayModeManager {
+public final class DialogEsimPostpaidDescriptionViewMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,19 +91,19 @@ public final class DialogEsimPostpaidDescriptionViewMoreBinding implements Overl
     // Lookups run in field order and stop at the first miss, so only that one id is reported.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = CostInfo.findViewById(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = CostInfo.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.l_header;
-      ConstraintLayout lHeader = CostInfo.findViewById(rootView, id);
+      ConstraintLayout lHeader = ViewBindings.findChildViewById(rootView, id);
       if (lHeader == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class DialogEsimPostpaidDescriptionViewMoreBinding implements Overl
       final LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = CostInfo.findViewById(rootView, id);
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = CostInfo.findViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_name_title;
-      TextView tvNameTitle = CostInfo.findViewById(rootView, id);
+      TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for e_sim_access_component_banner; construction succeeds only when icon, name and
  * proceed views are all found.
  */
-public final class ESimAccessComponentBannerBinding implements OverlayModeManager {
+public final class ESimAccessComponentBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ESimAccessComponentBannerBinding implements OverlayModeManage
     // missing.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = CostInfo.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = CostInfo.findViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_proceed;
-      TextView tvProceed = CostInfo.findViewById(rootView, id);
+      TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for e_sim_access_component_button, whose only required child is the bt_e_sim button.
  */
-public final class ESimAccessComponentButtonBinding implements OverlayModeManager {
+public final class ESimAccessComponentButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ESimAccessComponentButtonBinding implements OverlayModeManage
     int id;
     missingId: {
       id = R.id.bt_e_sim;
-      Button btESim = CostInfo.findViewById(rootView, id);
+      Button btESim = ViewBindings.findChildViewById(rootView, id);
       if (btESim == null) {
         break missingId;
       }

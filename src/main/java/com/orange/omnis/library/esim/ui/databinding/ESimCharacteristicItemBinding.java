@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for e_sim_characteristic_item; bind() requires icon, radio button and label under a
  * RelativeLayout root.
  */
-public final class ESimCharacteristicItemBinding implements OverlayModeManager {
+public final class ESimCharacteristicItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ESimCharacteristicItemBinding implements OverlayModeManager {
     // Lookups stop at the first missing view, so later views are not checked once one fails.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = CostInfo.findViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rb_radio_button;
-      RadioButton rbRadioButton = CostInfo.findViewById(rootView, id);
+      RadioButton rbRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (rbRadioButton == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = CostInfo.findViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }

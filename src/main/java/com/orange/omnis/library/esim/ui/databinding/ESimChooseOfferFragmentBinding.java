@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.orange.omnis.library.esim.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for e_sim_choose_offer_fragment, holding the continue button, tab indicator and offers
  * pager.
  */
-public final class ESimChooseOfferFragmentBinding implements OverlayModeManager {
+public final class ESimChooseOfferFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ESimChooseOfferFragmentBinding implements OverlayModeManager 
     // Each lookup sets id first, so a miss reports the exact view name.
     missingId: {
       id = R.id.btn_continue_offers;
-      Button btnContinueOffers = CostInfo.findViewById(rootView, id);
+      Button btnContinueOffers = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueOffers == null) {
         break missingId;
       }
 
       id = R.id.indicatorTabLayout;
-      TabLayout indicatorTabLayout = CostInfo.findViewById(rootView, id);
+      TabLayout indicatorTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTabLayout == null) {
         break missingId;
       }
 
       id = R.id.offers_view_pager;
-      ViewPager2 offersViewPager = CostInfo.findViewById(rootView, id);
+      ViewPager2 offersViewPager = ViewBindings.findChildViewById(rootView, id);
       if (offersViewPager == null) {
         break missingId;
       }

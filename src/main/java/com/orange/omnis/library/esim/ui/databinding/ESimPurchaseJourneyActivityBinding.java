@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the purchase journey screen; it holds only the root and the nav_controller
  * container.
  */
-public final class ESimPurchaseJourneyActivityBinding implements OverlayModeManager {
+public final class ESimPurchaseJourneyActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ESimPurchaseJourneyActivityBinding implements OverlayModeMana
     // exception.
     missingId: {
       id = R.id.nav_controller;
-      FrameLayout navController = (FrameLayout) CostInfo.findChildViewById(rootView, id);
+      FrameLayout navController = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (navController == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the acquisition screen: a continue button and the offer list.
  */
-public final class FragmentAquisitionBinding implements OverlayModeManager {
+public final class FragmentAquisitionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class FragmentAquisitionBinding implements OverlayModeManager {
     // Views are checked in order; the first missing one stops the search and is the one reported.
     missingId: {
       id = R.id.btn_continue_offers;
-      Button btnContinueOffers = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnContinueOffers = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinueOffers == null) {
         break missingId;
       }
 
       id = R.id.rv_offer_aquisition;
-      RecyclerView rvOfferAquisition = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvOfferAquisition = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOfferAquisition == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for choosing an offer type: continue button, illustration, offer list and title.
  */
-public final class FragmentChooseOfferTypeBinding implements OverlayModeManager {
+public final class FragmentChooseOfferTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,25 +67,25 @@ public final class FragmentChooseOfferTypeBinding implements OverlayModeManager 
     // not found.
     missingId: {
       id = R.id.btn_continue;
-      Button btnContinue = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      ImageView ivIllustration = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.rv_offer_type;
-      RecyclerView rvOfferType = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvOfferType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOfferType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

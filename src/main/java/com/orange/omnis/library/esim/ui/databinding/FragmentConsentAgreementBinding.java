@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the consent screen: cancel and continue buttons, a terms container and the
  * consent list.
  */
-public final class FragmentConsentAgreementBinding implements OverlayModeManager {
+public final class FragmentConsentAgreementBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,25 +66,25 @@ public final class FragmentConsentAgreementBinding implements OverlayModeManager
     // Lookups run in field order; the first missing view aborts binding and is named in the error.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.l_terms_and_conditions;
-      LinearLayout lTermsAndConditions = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout lTermsAndConditions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.rv_consent;
-      RecyclerView rvConsent = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvConsent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvConsent == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the documents screen; all_check is an included layout, held as its own
  * CheckboxLayoutBinding.
  */
-public final class FragmentDisplayAndAcceptDocsBinding implements OverlayModeManager {
+public final class FragmentDisplayAndAcceptDocsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,14 +67,14 @@ public final class FragmentDisplayAndAcceptDocsBinding implements OverlayModeMan
     int id;
     missingId: {
       id = R.id.actions;
-      LinearLayout actions = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.all_check;
       // Looked up as a plain View because the included layout is bound separately just below.
-      View allCheck = CostInfo.findChildViewById(rootView, id);
+      View allCheck = ViewBindings.findChildViewById(rootView, id);
       if (allCheck == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class FragmentDisplayAndAcceptDocsBinding implements OverlayModeMan
       CheckboxLayoutBinding binding_allCheck = CheckboxLayoutBinding.bind(allCheck);
 
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.rv_consent;
-      RecyclerView rvConsent = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvConsent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvConsent == null) {
         break missingId;
       }

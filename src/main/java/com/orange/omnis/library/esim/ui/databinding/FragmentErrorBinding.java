@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.library.esim.ui.R;
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the error screen, holding the full-screen error layout.
  */
-public final class FragmentErrorBinding implements OverlayModeManager {
+public final class FragmentErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class FragmentErrorBinding implements OverlayModeManager {
     // The single lookup either returns a binding or breaks out, and the error names R.id.error.
     missingId: {
       id = R.id.error;
-      FullscreenErrorLayout error = (FullscreenErrorLayout) CostInfo.findChildViewById(rootView, id);
+      FullscreenErrorLayout error = (FullscreenErrorLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_notification_with_confirmation, resolved once by bind, so callers
  * read fields instead of repeating view lookups.
  */
-public final class FragmentNotificationWithConfirmationBinding implements OverlayModeManager {
+public final class FragmentNotificationWithConfirmationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class FragmentNotificationWithConfirmationBinding implements Overla
     // first view that was not found.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      Button btnContinue = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_main_icon;
-      ImageView ivMainIcon = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivMainIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainIcon == null) {
         break missingId;
       }
 
       id = R.id.l_result;
-      ConstraintLayout lResult = (ConstraintLayout) CostInfo.findChildViewById(rootView, id);
+      ConstraintLayout lResult = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lResult == null) {
         break missingId;
       }
 
       id = R.id.l_terms_and_conditions;
-      LinearLayout lTermsAndConditions = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout lTermsAndConditions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lTermsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

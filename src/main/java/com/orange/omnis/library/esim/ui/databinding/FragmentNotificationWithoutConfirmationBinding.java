@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_notification_without_confirmation, including two message TextViews,
  * which are both required to exist in the layout.
  */
-public final class FragmentNotificationWithoutConfirmationBinding implements OverlayModeManager {
+public final class FragmentNotificationWithoutConfirmationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class FragmentNotificationWithoutConfirmationBinding implements Ove
     // is the one reported by the exception.
     missingId: {
       id = R.id.bt_contnue;
-      Button btContnue = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btContnue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btContnue == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class FragmentNotificationWithoutConfirmationBinding implements Ove
       id = R.id.cl_text_container;
       // The cast assumes this ID is a ConstraintLayout in the layout. A different widget type
       // throws ClassCastException, not the missing-view error.
-      ConstraintLayout clTextContainer = (ConstraintLayout) CostInfo.findChildViewById(rootView, id);
+      ConstraintLayout clTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTextContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_main_icon;
-      ImageView ivMainIcon = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivMainIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainIcon == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) CostInfo.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_message;
-      TextView tvNotificationMessage = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvNotificationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_message_markdown;
-      TextView tvNotificationMessageMarkdown = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvNotificationMessageMarkdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationMessageMarkdown == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_old_debt. All six children are mandatory for bind to succeed.
  */
-public final class FragmentOldDebtBinding implements OverlayModeManager {
+public final class FragmentOldDebtBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class FragmentOldDebtBinding implements OverlayModeManager {
     // that was missing.
     missingId: {
       id = R.id.btn_ok;
-      Button btnOk = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_main_icon;
-      ImageView ivMainIcon = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivMainIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) CostInfo.findChildViewById(rootView, id);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_id;
-      TextView tvCustomerId = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvCustomerId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerId == null) {
         break missingId;
       }
 
       id = R.id.tv_debt_amount;
-      TextView tvDebtAmount = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvDebtAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebtAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single WebView of fragment_payment under a ConstraintLayout root.
  */
-public final class FragmentPaymentBinding implements OverlayModeManager {
+public final class FragmentPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentPaymentBinding implements OverlayModeManager {
     // With one lookup, the only way out of this block without returning is a missing wv_payment.
     missingId: {
       id = R.id.wv_payment;
-      WebView wvPayment = (WebView) CostInfo.findChildViewById(rootView, id);
+      WebView wvPayment = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvPayment == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_select_flow_option. The RecyclerView is bound here but its adapter
  * is set elsewhere.
  */
-public final class FragmentSelectFlowOptionBinding implements OverlayModeManager {
+public final class FragmentSelectFlowOptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentSelectFlowOptionBinding implements OverlayModeManager
     // searched.
     missingId: {
       id = R.id.btn_do_later;
-      Button btnDoLater = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnDoLater = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDoLater == null) {
         break missingId;
       }
 
       id = R.id.iv_illustration;
-      ImageView ivIllustration = (ImageView) CostInfo.findChildViewById(rootView, id);
+      ImageView ivIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIllustration == null) {
         break missingId;
       }
 
       id = R.id.rv_flows;
-      RecyclerView rvFlows = (RecyclerView) CostInfo.findChildViewById(rootView, id);
+      RecyclerView rvFlows = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFlows == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

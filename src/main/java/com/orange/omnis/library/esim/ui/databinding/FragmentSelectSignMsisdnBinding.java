@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_select_sign_msisdn. etMsisdn must be an EditText in the layout or
  * its cast fails.
  */
-public final class FragmentSelectSignMsisdnBinding implements OverlayModeManager {
+public final class FragmentSelectSignMsisdnBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class FragmentSelectSignMsisdnBinding implements OverlayModeManager
     // Lookups stop at the first missing view, and id then names it in the thrown message.
     missingId: {
       id = R.id.btn_continue;
-      Button btnContinue = (Button) CostInfo.findChildViewById(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.et_msisdn;
-      EditText etMsisdn = (EditText) CostInfo.findChildViewById(rootView, id);
+      EditText etMsisdn = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMsisdn == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.esim.ui.R;
 
-import binding.OverlayModeManager;
-import binding.CostInfo;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_wait_digital_signature. loadingIndicator is a FrameLayout, so the
  * layout must declare that ID with that type.
  */
-public final class FragmentWaitDigitalSignatureBinding implements OverlayModeManager {
+public final class FragmentWaitDigitalSignatureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentWaitDigitalSignatureBinding implements OverlayModeMan
     // The first null lookup breaks out with id still set to its ID, and that ID is reported below.
     missingId: {
       id = R.id.loading_indicator;
-      FrameLayout loadingIndicator = (FrameLayout) CostInfo.findChildViewById(rootView, id);
+      FrameLayout loadingIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) CostInfo.findChildViewById(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

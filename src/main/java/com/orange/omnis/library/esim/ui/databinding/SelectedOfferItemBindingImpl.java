@@ -22,8 +22,8 @@ public class SelectedOfferItemBindingImpl extends SelectedOfferItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Value 3 is the slot in the bindings array that mapBindings fills for this id, and the
         // constructor reads iv_icon back from bindings[3].
-        sViewsWithIds.put(R.NavActionIds.iv_icon, 3);
-        sViewsWithIds.put(R.NavActionIds.l_details, 4);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.l_details, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

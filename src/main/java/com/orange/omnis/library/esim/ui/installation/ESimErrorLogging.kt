@@ -2,8 +2,7 @@ package com.orange.omnis.library.esim.ui.installation
 
 import android.content.Intent
 
-import gx.a_2
-
+import timber.log.Timber
 @Suppress("unused")
 object ESimErrorLogging {
     private const val ESIM_ERROR_LOGGING_TAG = "ESIM_ERROR_LOGGING_TAG"
@@ -13,17 +12,17 @@ object ESimErrorLogging {
         val operationCode = intent.getIntExtra("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_OPERATION_CODE", -1)
         val errorCode = intent.getIntExtra("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_ERROR_CODE", -1)
 
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("intent: $intent")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("operationCode: android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_OPERATION_CODE")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("errorCode: android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_ERROR_CODE")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("OPERATION CODE: $operationCode")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("ERROR CODE: $errorCode")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("intent: $intent")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("operationCode: android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_OPERATION_CODE")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("errorCode: android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_ERROR_CODE")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("OPERATION CODE: $operationCode")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("ERROR CODE: $errorCode")
 
         // These error codes are logged before the per-operation breakdown, so carrier-locked
         // switch or download failures are logged twice.
         when (errorCode) {
-            10000 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Carrier locked")
-            10005 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Operation $operationCode timed out")
+            10000 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Carrier locked")
+            10005 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Operation $operationCode timed out")
         }
 
         // Each operation code maps to one resolver; unlisted codes log only the raw values above.
@@ -49,21 +48,21 @@ object ESimErrorLogging {
      */
     private fun resolveOperationHTTPError() {
         // No mapping is done here because the error code is an HTTP status.
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_HTTP error")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Error code is an HTTP error value.")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_HTTP error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error code is an HTTP error value.")
     }
 
     /**
      * Error codes to understand error from euiccGsma operation
      */
     private fun resolveEuiccGSMA(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_EUICC_GSMA error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_EUICC_GSMA error")
         // Every unlisted code falls back to a generic internal-error message.
         when (errorCode) {
-            10004 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Error with eUICC while trying to install profile. Not enough memory on the eUICC.")
-            10010 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Error with eUICC while trying to install profile. Not allowed by the profile policy rule.")
-            10009 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Error with eUICC while trying to install profile. For example, the profile already exists or the ICCID doesn't match.")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out an eUICC GSMA operation.")
+            10004 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. Not enough memory on the eUICC.")
+            10010 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. Not allowed by the profile policy rule.")
+            10009 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. For example, the profile already exists or the ICCID doesn't match.")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out an eUICC GSMA operation.")
         }
     }
 
@@ -71,19 +70,19 @@ object ESimErrorLogging {
      * Error codes to understand operation system error
      */
     private fun resolveOperationSystemError() {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_SYSTEM error")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred. For example, the thread was interrupted or an IOException error occurred.")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SYSTEM error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred. For example, the thread was interrupted or an IOException error occurred.")
     }
 
     /**
      * Error codes to understand sim slot error
      */
     private fun resolveOperationSimSlotError(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_SIM_SLOT error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SIM_SLOT error")
         // 10006 also appears under the EUICC card operation, where it has a different message.
         when (errorCode) {
-            10006 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("No eUICC is available or active on the device.")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out a SIM slot operation.")
+            10006 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No eUICC is available or active on the device.")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a SIM slot operation.")
         }
     }
 
@@ -91,12 +90,12 @@ object ESimErrorLogging {
      * Error codes to understand EUICC CARD error
      */
     private fun resolveOperationEuiccCard(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_EUICC_CARD error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_EUICC_CARD error")
         // The fallback text repeats the SIM slot message instead of naming the card operation.
         when (errorCode) {
-            10006 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("No SIM card is available in the device. For example, the LPA can't detect the SIM card.")
-            10007 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("eUICC (chip) version and EuiccCard (software) version aren't compatible.")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out a SIM slot operation.")
+            10006 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No SIM card is available in the device. For example, the LPA can't detect the SIM card.")
+            10007 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("eUICC (chip) version and EuiccCard (software) version aren't compatible.")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a SIM slot operation.")
         }
     }
 
@@ -104,10 +103,10 @@ object ESimErrorLogging {
      * Error codes to understand switch error
      */
     private fun resolveOperationSwitch(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_SWITCH error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SWITCH error")
         when (errorCode) {
-            10000 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Not allowed to switch profile because the device is carrier locked (SIM locked).")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out a switch operation.")
+            10000 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Not allowed to switch profile because the device is carrier locked (SIM locked).")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a switch operation.")
         }
     }
 
@@ -115,15 +114,15 @@ object ESimErrorLogging {
      * Error codes to understand download error
      */
     private fun resolveOperationDownloadError(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_DOWNLOAD error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_DOWNLOAD error")
         when (errorCode) {
             // 10000 is also logged by the shared check in logError.
-            10000 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Not allowed to download because the device is carrier locked (SIM locked).")
-            10001 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An error occurred while parsing the activation code (invalid format) or trying to download with no activation code.")
-            10010 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("The Rules Authorization Table on the eUICC is null or the download is disallowed by the profile policy rule.")
-            10016 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Profile download is in progress and no other action that could trigger SIM state changes are allowed.")
-            10003 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("The carrier is in the blacklist and the LPA can't download a profile from SM-DP+/SM-DS.")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out a download operation.")
+            10000 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Not allowed to download because the device is carrier locked (SIM locked).")
+            10001 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An error occurred while parsing the activation code (invalid format) or trying to download with no activation code.")
+            10010 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The Rules Authorization Table on the eUICC is null or the download is disallowed by the profile policy rule.")
+            10016 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Profile download is in progress and no other action that could trigger SIM state changes are allowed.")
+            10003 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The carrier is in the blacklist and the LPA can't download a profile from SM-DP+/SM-DS.")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a download operation.")
         }
     }
 
@@ -131,12 +130,12 @@ object ESimErrorLogging {
      * Error codes to understand metadata error
      */
     private fun resolveOperationMetadataError(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_METADATA error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_METADATA error")
         // 10001 and 10003 share codes with the download operation but describe metadata causes.
         when (errorCode) {
-            10001 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Subscription metadata is empty or the activation code inside the subscription metadata is empty or invalid.")
-            10003 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("The carrier is in the blacklist and the LPA can't download this carrier's profile from SM-DP+/SM-DS.")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out metadata operation.")
+            10001 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Subscription metadata is empty or the activation code inside the subscription metadata is empty or invalid.")
+            10003 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The carrier is in the blacklist and the LPA can't download this carrier's profile from SM-DP+/SM-DS.")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out metadata operation.")
         }
     }
 
@@ -144,15 +143,15 @@ object ESimErrorLogging {
      * Error codes to understand SMDX error
      */
     private fun resolveOperationSMDXError(errorCode: Int) {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_SMDX error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SMDX error")
         when (errorCode) {
-            10013 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("No profiles available from SM-DP+.")
-            10014 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Can't create connection to server.")
-            10015 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Invalid response from the SM-DP+/SM-DS server.")
-            10002 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An error occured while parsing the activation code (invalid format).")
-            10011 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("No SM-DP+ address to download the profile.")
-            10012 -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("Keystore or certificate error when used in TLS connection for verification.")
-            else -> a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out an SM-DP+/SM-DS operation.")
+            10013 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No profiles available from SM-DP+.")
+            10014 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Can't create connection to server.")
+            10015 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Invalid response from the SM-DP+/SM-DS server.")
+            10002 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An error occured while parsing the activation code (invalid format).")
+            10011 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No SM-DP+ address to download the profile.")
+            10012 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Keystore or certificate error when used in TLS connection for verification.")
+            else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out an SM-DP+/SM-DS operation.")
         }
     }
 
@@ -160,8 +159,8 @@ object ESimErrorLogging {
      * Error codes to understand APDU error
      */
     private fun resolveOperationAPDUError() {
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("Resolve OPERATION_APDU error")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).c("An internal error occurred while carrying out an APDU operation.")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_APDU error")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out an APDU operation.")
     }
 
     /**
@@ -171,7 +170,7 @@ object ESimErrorLogging {
         // Either extra may be absent, and then "null" is logged.
         val subjectCode = intent.getStringExtra("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_SMDX_SUBJECT_CODE")
         val reasonCode = intent.getStringExtra("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_SMDX_REASON_CODE")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("SMDX_SUBJECT CODE: $subjectCode")
-        a_2.a.s(ESIM_ERROR_LOGGING_TAG).a("SMDX_REASON CODE: $reasonCode")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("SMDX_SUBJECT CODE: $subjectCode")
+        Timber.tag(ESIM_ERROR_LOGGING_TAG).d("SMDX_REASON CODE: $reasonCode")
     }
 }

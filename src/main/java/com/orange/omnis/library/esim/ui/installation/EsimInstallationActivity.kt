@@ -29,8 +29,8 @@ import com.orange.omnis.library.esim.ui.purchase.notificationscreens.Notificatio
 import com.orange.omnis.library.esim.ui.sdk.ESimManager
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.composables.theme.OrangeTheme
-import gx.a_2
-import o0.e0_2
+import timber.log.Timber
+import androidx.compose.animation.core.FastOutSlowInEasing
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -101,7 +101,7 @@ internal class EsimInstallationActivity : BaseActivity() {
 
                 Crossfade(
                     targetState = installationState.currentScreen,
-                    animationSpec = tween(durationMillis = 300, easing = e0_2.e())
+                    animationSpec = tween(durationMillis = 300, easing = FastOutSlowInEasing)
                 ) {
                     when (it) {
                         ScreenType.Intallation -> {
@@ -189,14 +189,14 @@ internal class EsimInstallationActivity : BaseActivity() {
                 // extras.
                 when (resultCode) {
                     EMBEDDED_SUBSCRIPTION_RESULT_OK -> {
-                        val logger = a_2.a.s("DownloadSubscriptionReceiver")
-                        logger.a("EMBEDDED_SUBSCRIPTION_RESULT_OK")
+                        val logger = Timber.tag("DownloadSubscriptionReceiver")
+                        logger.d("EMBEDDED_SUBSCRIPTION_RESULT_OK")
                         viewModel.closeInstallation(true)
                     }
 
                     EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR -> {
-                        val logger = a_2.a.s("DownloadSubscriptionReceiver")
-                        logger.a("EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR")
+                        val logger = Timber.tag("DownloadSubscriptionReceiver")
+                        logger.d("EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR")
 
                         // The received intent is wrapped again with the same action, so the result
                         // of the resolution flow comes back to this receiver.

@@ -1,10 +1,10 @@
 package com.orange.omnis.library.esim.ui.manage
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 import androidx.compose.runtime.Composable
 
-import v1.i_2
+import androidx.compose.ui.Modifier
 
 /**
  * Holds one shared composable lambda, so each recomposition reuses the same instance instead of
@@ -14,7 +14,7 @@ internal object `ComposableSingletons$EsimManageScreenKt` {
     // Manage screen with a default state, enabled processes and no-op actions
     val lambda_1: @Composable () -> Unit = {
         EsimManageScreen(
-            k_2.d(i_2.c, 0.0f, 1, null),
+            Modifier.fillMaxSize(),
             EsimManageState(),
             ProcessState(true) {},
             ProcessState(true) {},

@@ -34,10 +34,10 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.composables.ScaffoldWithTopBar
 import com.orange.omnis.ui.composables.theme.OrangeTheme
 
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 class ESimManageActivity : BaseActivity() {
 
@@ -47,11 +47,11 @@ class ESimManageActivity : BaseActivity() {
      * can take constructor dependencies.
      */
     private val viewModel : ESimManageViewModel by lazy {
-        val injector = p_2.f (this as n_2)
-        val kodein = injector.d()
+        val injector = (this as KodeinAware).direct
+        val kodein = injector.dkodein
         ViewModelProvider(
             this,
-            kodein.c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            kodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get (ESimManageViewModel::class.java)
     }
 

@@ -12,7 +12,7 @@ import com.orange.omnis.library.esim.domain.model.ProcessFlowSpecification
 import com.orange.omnis.library.esim.domain.utils.ProcessType
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.CareService
-import logging.OverlayModeManager
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -211,7 +211,7 @@ class ESimManageViewModel(
         // does not return here, so a later getProcessFlow result can overwrite
         // isPrepaidBuyEligibilityInProgress and isGetProcessFlowInProgress.
         if (!userService.loggedUser.value?.mainMsisdn.equals(careService.preferredPlan.value?.msisdn)) {
-            OverlayModeManager.log("The swap process needs to be created with main msisdn")
+            Timber.d("The swap process needs to be created with main msisdn")
             _uiState.update {
                 it.copy(
                     isGetProcessFlowInProgress = false,
@@ -224,7 +224,7 @@ class ESimManageViewModel(
         if (!userService.loggedUser.value?.ssoId.isNullOrEmpty()) {
             getProcessFlow()
         } else {
-            OverlayModeManager.log("User does not have ssoId")
+            Timber.d("User does not have ssoId")
             _uiState.update {
                 it.copy(
                     isGetProcessFlowInProgress = false,

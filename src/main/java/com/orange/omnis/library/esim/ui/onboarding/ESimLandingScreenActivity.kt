@@ -20,10 +20,10 @@ import com.orange.omnis.library.esim.ui.purchase.ESimPurchaseJourneyActivity
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.viewBinding
 
-import ge.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ESimLandingScreenActivity : BaseActivity() {
 
@@ -81,14 +81,14 @@ class ESimLandingScreenActivity : BaseActivity() {
 
     private fun showNotAllowedErrorDialog() {
         b_2(this).show(NOT_ALLOWED_DIALOG_ID) {
-            this.C(R.string.eSIM_not_allowed_dialog_title)
-            this.n(R.string.confirm) { di, _ ->
+            this.setTitle(R.string.eSIM_not_allowed_dialog_title)
+            this.setPositiveButton(R.string.confirm) { di, _ ->
                 di.dismiss()
                 finish()
             }
             // The dialog cannot be cancelled, so the only way out is confirm, which also closes
             // this screen.
-            this.d(false)
+            this.setCancelable(false)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.main.ui.settings.LogoutMenuItem
-import ge.CostInfo
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as CostInfo
 
 /**
  * Displays a non-cancelable dialog asking the user to confirm leaving the eSIM feature.

@@ -46,7 +46,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import timber.log.Timber
 
 class ESimPurchaseJourneyActivity : BaseActivity() {
@@ -240,7 +240,7 @@ class ESimPurchaseJourneyActivity : BaseActivity() {
      * activity only finishes and returns to the previous screen.
      */
     fun navigateToMainActivity(isSuccess: Boolean) {
-        Timber.tag("ESimPurchaseJourneyActivity").a("navigateToMainActivity: completed=$isSuccess")
+        Timber.tag("ESimPurchaseJourneyActivity").d("navigateToMainActivity: completed=$isSuccess")
         val intent = Intent(this@ESimPurchaseJourneyActivity, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("RETRIEVE_USER_PLANS_KEY", "")

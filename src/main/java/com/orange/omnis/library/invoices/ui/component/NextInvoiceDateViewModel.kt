@@ -128,7 +128,7 @@ class NextInvoiceDateViewModel(private val invoicesService: InvoicesService) : V
         return if (nextInvoiceDate.time >= currentDate) {
             // One day is added so the current day counts; for example a date 36 hours ahead gives
             // 60 hours, truncated to 2 days.
-            val timeBeforeNextInvoiceDate = addDays(nextInvoiceDate, 1).time - currentDate
+            val timeBeforeNextInvoiceDate = nextInvoiceDate.addDays(1).time - currentDate
             TimeUnit.MILLISECONDS.toDays(timeBeforeNextInvoiceDate).toInt()
         } else {
             // Past dates clamp to zero rather than going negative.

@@ -9,7 +9,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.recyclerview.adapter.ExecuteMenuItem
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.kodein.di.direct
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 class InvoicesMenuItem : ExecuteMenuItem(R.string.consumption_menu_invoices, R.drawable.ic_invoices, "INVOICES") {
     override fun isVisible(context: Context): Boolean {

@@ -59,7 +59,7 @@ import java.util.Date
 import java.util.Locale
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class InvoiceDashboardFragment(
     private val loggedUserPlan: Plan? = null,

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.invoices.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the invoice_detail_skeleton_merge layout. Its views are attached directly to a
@@ -18,7 +18,7 @@ import viewbinding.OverlayModeManager;
  * given to bind.
  */
 public final class InvoiceDetailSkeletonMergeBinding
-    implements OverlayModeManager {
+    implements ViewBinding {
   /**
    * The view the children were found under. Through inflate this is the parent passed in;
    * otherwise it is the view given to bind.
@@ -125,103 +125,103 @@ public final class InvoiceDetailSkeletonMergeBinding
     // that was not found.
     missingId: {
       id = R.id.iv_invoice_graph_skeleton;
-      ImageView ivInvoiceGraphSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceGraphSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceGraphSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend1_disc_skeleton;
-      ImageView ivInvoiceLegend1DiscSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend1DiscSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend1DiscSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend1_label_skeleton;
-      ImageView ivInvoiceLegend1LabelSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend1LabelSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend1LabelSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend1_price_skeleton;
-      ImageView ivInvoiceLegend1PriceSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend1PriceSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend1PriceSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend2_disc_skeleton;
-      ImageView ivInvoiceLegend2DiscSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend2DiscSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend2DiscSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend2_label_skeleton;
-      ImageView ivInvoiceLegend2LabelSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend2LabelSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend2LabelSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend2_price_skeleton;
-      ImageView ivInvoiceLegend2PriceSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend2PriceSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend2PriceSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend3_disc_skeleton;
-      ImageView ivInvoiceLegend3DiscSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend3DiscSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend3DiscSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend3_label_skeleton;
-      ImageView ivInvoiceLegend3LabelSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend3LabelSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend3LabelSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend3_price_skeleton;
-      ImageView ivInvoiceLegend3PriceSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend3PriceSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend3PriceSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend4_disc_skeleton;
-      ImageView ivInvoiceLegend4DiscSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend4DiscSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend4DiscSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend4_label_skeleton;
-      ImageView ivInvoiceLegend4LabelSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend4LabelSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend4LabelSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend4_price_skeleton;
-      ImageView ivInvoiceLegend4PriceSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend4PriceSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend4PriceSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend5_disc_skeleton;
-      ImageView ivInvoiceLegend5DiscSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend5DiscSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend5DiscSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend5_label_skeleton;
-      ImageView ivInvoiceLegend5LabelSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend5LabelSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend5LabelSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_legend5_price_skeleton;
-      ImageView ivInvoiceLegend5PriceSkeleton = CostInfo.findChildViewById(rootView, id);
+      ImageView ivInvoiceLegend5PriceSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceLegend5PriceSkeleton == null) {
         break missingId;
       }
 
       id = R.id.l_invoice_detail_skeleton;
-      ConstraintLayout lInvoiceDetailSkeleton = CostInfo.findChildViewById(rootView, id);
+      ConstraintLayout lInvoiceDetailSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (lInvoiceDetailSkeleton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.orange.omnis.library.invoices.ui.BR;
 import com.orange.omnis.library.invoices.ui.R;
 import com.orange.omnis.ui.QuantityFormatter;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bits of mDirtyFlags: 0x1 showStatus, 0x2 invoiceCustomName, 0x4 invoice, 0x8 isDividerVisible,
@@ -281,7 +281,7 @@ public class InvoiceItemBindingImpl extends InvoiceItemBinding  {
 
                     // A row that is not clickable gets a null background, not a transparent
                     // drawable.
-                    lConsumptionInvoiceItemAndroidBackgroundLConsumptionInvoiceItemIsClickableRippleRippleItemBgDrawableR3RippleItemBgTransparent = ((isClickable) ? (DrawableResources.getDrawable(lConsumptionInvoiceItem.getContext(), R.drawable.ripple_item_bg)) : (null));
+                    lConsumptionInvoiceItemAndroidBackgroundLConsumptionInvoiceItemIsClickableRippleRippleItemBgDrawableR3RippleItemBgTransparent = ((isClickable) ? (AppCompatResources.getDrawable(lConsumptionInvoiceItem.getContext(), R.drawable.ripple_item_bg)) : (null));
         }
         if ((dirtyFlags & 0x45L) != 0) {
 

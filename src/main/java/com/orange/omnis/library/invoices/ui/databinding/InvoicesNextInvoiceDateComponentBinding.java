@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import com.orange.omnis.library.invoices.ui.R;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the next-invoice-date layout; every field is resolved once in bind and never
  * changes afterwards.
  */
-public final class InvoicesNextInvoiceDateComponentBinding implements a_2 {
+public final class InvoicesNextInvoiceDateComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,13 +85,13 @@ public final class InvoicesNextInvoiceDateComponentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.group_next_invoice_date;
-      Group groupNextInvoiceDate = (Group) b_2.a(rootView, id);
+      Group groupNextInvoiceDate = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNextInvoiceDate == null) {
         break missingId;
       }
 
       id = R.id.ic_next_invoice_date;
-      ImageView icNextInvoiceDate = (ImageView) b_2.a(rootView, id);
+      ImageView icNextInvoiceDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icNextInvoiceDate == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class InvoicesNextInvoiceDateComponentBinding implements a_2 {
       ConstraintLayout lNextInvoiceDate = (ConstraintLayout) rootView;
 
       id = R.id.l_next_invoice_date_skeleton;
-      SkeletonLayout lNextInvoiceDateSkeleton = (SkeletonLayout) b_2.a(rootView, id);
+      SkeletonLayout lNextInvoiceDateSkeleton = (SkeletonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lNextInvoiceDateSkeleton == null) {
         break missingId;
       }
 
       id = R.id.tv_next_invoice_date;
-      TextView tvNextInvoiceDate = (TextView) b_2.a(rootView, id);
+      TextView tvNextInvoiceDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextInvoiceDate == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.invoices.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the skeleton placeholder layout, which holds two image placeholders under a
  * ConstraintLayout root.
  */
-public final class InvoicesNextInvoiceDateSkeletonMergeBinding implements a_2 {
+public final class InvoicesNextInvoiceDateSkeletonMergeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class InvoicesNextInvoiceDateSkeletonMergeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon_skeleton;
-      ImageView ivIconSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconSkeleton == null) {
         break missingId;
       }
 
       id = R.id.iv_message_skeleton;
-      ImageView ivMessageSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivMessageSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSkeleton == null) {
         break missingId;
       }

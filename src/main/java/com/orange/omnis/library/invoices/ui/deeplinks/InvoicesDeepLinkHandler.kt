@@ -6,7 +6,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.library.invoices.ui.contract.InvoicesMenuItem
 import com.orange.omnis.library.invoices.ui.contract.InvoicesUiContract
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Deep Link handler to perform navigation events to the invoices

@@ -28,8 +28,8 @@ import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class InvoiceDetailActivity : BaseActivity(), CustomSnackbar.SnackbarListener {
     private val analyticsLogger: AnalyticsLogger? by instanceOrNull()

@@ -18,8 +18,8 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.domain.InvoiceDownloadRequest
 import com.orange.omnis.library.invoices.ui.utilities.getCustomName
-import com.orange.omnis.ui.extension.getDownloadManager
-import gx.a_2
+import com.orange.omnis.ui.extension.downloadManager
+import timber.log.Timber
 import okhttp3.ResponseBody
 import java.io.OutputStream
 import java.util.Locale
@@ -43,7 +43,7 @@ class InvoiceDownloadManager(
         invoice: Invoice,
         onComplete: (Result<Uri>) -> Unit,
     ) {
-        context.getDownloadManager()?.also { dm ->
+        context.downloadManager?.also { dm ->
             val request =
                 try {
                     requestBuilder
@@ -119,7 +119,7 @@ class InvoiceDownloadManager(
             onComplete(Result.success(uri))
         } catch (e: Exception) {
             // Any exception from insert, open or write ends in the same not-found result.
-            a_2.a.a("Invoice download failed with exception $e")
+            Timber.d("Invoice download failed with exception $e")
 
             onComplete(Result.failure(OmnisError.ResourceNotFound()))
         }
@@ -138,7 +138,7 @@ class InvoiceDownloadManager(
                 val receivedId = it.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
 
                 if (receivedId == downloadId) {
-                    context?.getDownloadManager()?.let { dm ->
+                    context?.downloadManager?.let { dm ->
 
                         val downloadStateQuery = DownloadManager.Query().apply {
                             setFilterById(receivedId)
@@ -165,7 +165,7 @@ class InvoiceDownloadManager(
                                         }
                                     }
                                     .getOrNull() ?: -1
-                            a_2.a.a("Invoice download failed with reason $errorReason")
+                            Timber.d("Invoice download failed with reason $errorReason")
                             val exception = InvoiceDownloadError(errorReason)
                             onComplete(Result.failure(exception))
 

@@ -17,7 +17,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Screen listing the invoices of a consumption plan, fed by the plan and an optional invoice list

@@ -8,7 +8,7 @@ import com.orange.omnis.library.invoices.ui.databinding.InvoicesGraphFragmentBin
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Page drawing the invoices chart from the view model shared with the activity.

@@ -31,12 +31,12 @@ public class RatingActivityBindingImpl extends RatingActivityBinding {
         // Each ID maps to a slot in the bindings array; slot 0 is the root, so slots 1 to 6 are
         // the views below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.toolbar, 1);
-        sViewsWithIds.put(R.NavActionIds.iv_illustration, 2);
-        sViewsWithIds.put(R.NavActionIds.tv_title, 3);
-        sViewsWithIds.put(R.NavActionIds.tv_message, 4);
-        sViewsWithIds.put(R.NavActionIds.bt_rate, 5);
-        sViewsWithIds.put(R.NavActionIds.bt_feedback, 6);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_illustration, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+        sViewsWithIds.put(R.id.bt_rate, 5);
+        sViewsWithIds.put(R.id.bt_feedback, 6);
     }
     // views
     @NonNull

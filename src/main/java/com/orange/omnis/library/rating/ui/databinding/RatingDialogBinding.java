@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.rating.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for rating_dialog; it holds the root and the two text views and has no data
  * variables.
  */
-public final class RatingDialogBinding implements OverlayModeManager {
+public final class RatingDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,14 +64,14 @@ public final class RatingDialogBinding implements OverlayModeManager {
     // Each lookup that fails breaks out with id still holding the missing view's ID for the error
     // message.
     missingId: {
-      id = R.NavActionIds.tv_message;
-      TextView tvMessage = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_message;
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.NavActionIds.tv_title;
-      TextView tvTitle = (TextView) CostInfo.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

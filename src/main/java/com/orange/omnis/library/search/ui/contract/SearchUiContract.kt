@@ -4,12 +4,12 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import com.orange.omnis.ui.BaseActivity
-import f.a_2
-import f.b_2
-import f.c_2
+import androidx.activity.result.ActivityResult as a_2
+import androidx.activity.result.ActivityResultCallback as b_2
+import androidx.activity.result.ActivityResultLauncher as c_2
 
 interface SearchUiContract {
-    @er.a_2
+    @Deprecated("")
     fun showSearch(baseActivity: BaseActivity)
     /**
      * Launches search and delivers its results through the given launcher, which must come from

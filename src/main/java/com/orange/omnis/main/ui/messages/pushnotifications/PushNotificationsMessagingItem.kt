@@ -15,7 +15,7 @@ import org.kodein.di.generic.instanceOrNull
  * Messaging item that opens the notifications center.
  */
 class PushNotificationsMessagingItem : MessagingItem(
-    titleRes = R.string.push_notifications_title,
+    nameRes = R.string.push_notifications_title,
     iconRes = R.drawable.ic_push_notifications,
     pelletNotificationType = PelletNotificationType.PUSH_NOTIFICATION
 ) {

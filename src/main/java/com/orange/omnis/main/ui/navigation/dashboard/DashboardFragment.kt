@@ -31,8 +31,8 @@ import com.orange.omnis.ui.extension.isRtlEnabled
 import com.orange.omnis.universe.DashboardContentFragment
 import com.orange.omnis.universe.DashboardSheet
 import com.orange.omnis.universe.DashboardUniversesMonitor
-import org.kodein.di.android.x.viewmodel.activityViewModel
-import org.kodein.di.android.x.viewmodel.viewModel
+import com.orange.omnis.domain.kodein.activityViewModel
+import com.orange.omnis.domain.kodein.viewModel
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 import kotlin.math.abs
@@ -72,11 +72,11 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             }
         }
         mainViewModel.singleAuthenticationConfig.observe(viewLifecycleOwner) { config ->
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity && config != null) {
                 authenticationUiContract?.showLogin(
                     activity as BaseActivity,
-                    authenticationMode = config.authenticationMode,
-                    forceLogin = false
+                    mode = config.authenticationMode,
+                    isUsedForRegister = false
                 )
             }
         }
@@ -165,7 +165,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
         // previous adapter, or null, is attached again.
         binding.lifecycleOwner?.lifecycle?.let { lifecycle ->
             contentPagerAdapter = DashboardPagerAdapter(
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 fragments = fragments,
                 lifecycle = lifecycle
             )
@@ -256,7 +256,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
         // Restores the tab saved in onStop; getInt returns 0 when the key is absent, so the
         // WELCOME_SHEET_POSITION fallback applies only when there are no arguments at all.
         val position = arguments?.getInt(ARG_START_POSITION_KEY) ?: WELCOME_SHEET_POSITION
-        dashboardViewModel.init(skipWelcomeSheetPosition = 0, startPosition = position, isRtl = context?.isRtlEnabled().orFalse())
+        dashboardViewModel.init(welcomeSheetPosition = 0, viewPagerStartPosition = position, isRtlEnabled = context?.isRtlEnabled().orFalse())
         // Runs on every start, so the page, transformer and tab callbacks are registered again
         // each time the fragment restarts.
         initializeViewPagerCallbacks()

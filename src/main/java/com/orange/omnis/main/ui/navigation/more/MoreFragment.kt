@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.orange.omnis.config.AuthenticationMode
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.authentication.ui.contract.AuthenticationUiContract
 import com.orange.omnis.main.ui.R

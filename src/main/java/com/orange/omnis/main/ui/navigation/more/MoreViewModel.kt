@@ -1,7 +1,6 @@
 package com.orange.omnis.main.ui.navigation.more
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.orange.omnis.annotation.InternalApi
@@ -13,7 +12,7 @@ import com.orange.omnis.ui.extension.talkBackMsisdn
 import com.orange.omnis.universe.care.domain.CareService
 
 @InternalApi
-class MoreViewModel(
+internal class MoreViewModel(
     careService: CareService,
     userService: UserService,
     val phoneNumberFormatter: PhoneNumberFormatter
@@ -24,7 +23,7 @@ class MoreViewModel(
     /**
      * True only when a logged user is present. It feeds the fake authentication visibility below.
      */
-    private val isUserLogged = Transformations.map(userService.loggedUser) { user -> user != null }
+    private val isUserLogged = userService.loggedUser.map { user -> user != null }
 
     private var _isUserAuthenticated: Boolean? = null
     val loggedUser = userService.loggedUser
@@ -52,7 +51,7 @@ class MoreViewModel(
     /**
      * Also caches the latest login state in _isUserAuthenticated each time the mapping runs.
      */
-    val isUserAuthenticated = Transformations.map(loggedUser) { user ->
+    val isUserAuthenticated = loggedUser.map { user ->
         _isUserAuthenticated = user != null
         _isUserAuthenticated
     }
@@ -61,6 +60,6 @@ class MoreViewModel(
      * Is true when the fake authentication menu item is enabled and the user is not logged
      */
     val isFakeAuthenticationMenuItemVisible =
-        and(not(isUserLogged), userService.isFakeAuthenticationEnabled)
+        !isUserLogged and userService.isFakeAuthenticationEnabled
 
 }

@@ -8,9 +8,9 @@ import com.orange.omnis.main.ui.settings.SettingsActivity
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityForResultMenuItem
 
 class SettingsMenuItem : StartActivityForResultMenuItem(
-    textRes = R.string.side_menu_settings,
+    nameRes = R.string.side_menu_settings,
     iconRes = R.drawable.ic_settings,
-    tag = "SETTINGS"
+    featureTag = "SETTINGS"
 ) {
 
     /**

@@ -9,10 +9,10 @@ import com.orange.omnis.main.ui.R
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 
 class ShareTheAppMenuItem : StartActivityMenuItem(
-    textRes = R.string.side_menu_main_share,
+    nameRes = R.string.side_menu_main_share,
     iconRes = R.drawable.ic_share,
-    tag = "SHARE_THE_APP",
-    resultRequired = false
+    featureTag = "SHARE_THE_APP",
+    withAnimation = false
 ) {
 
     override fun getIntent(context: Context, arguments: Bundle): Intent =

@@ -8,9 +8,9 @@ import com.orange.omnis.main.ui.support.SupportActivity
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 
 class SupportMenuItem : StartActivityMenuItem(
-    textRes = R.string.side_menu_support,
+    nameRes = R.string.side_menu_support,
     iconRes = R.drawable.ic_help,
-    tag = "SUPPORT"
+    featureTag = "SUPPORT"
 ) {
 
     /**

@@ -24,9 +24,9 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.ui.extension.inflateViewBinding
 import androidx.lifecycle.ViewModelProvider
-import org.kodein.di.allInstances
+import org.kodein.di.generic.allInstances
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 class AboutActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import com.orange.omnis.main.ui.CoreNavigationController
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.settings.AboutMenuItem
 import com.orange.omnis.ui.BaseActivity
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * The search handler links the About menu item to its keyword resources under the "ABOUT"

@@ -7,7 +7,7 @@ import com.orange.omnis.main.ui.CoreNavigationController
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.settings.AboutMenuItem
 import com.orange.omnis.ui.BaseActivity
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * [MenuItemSearchHandler] implementation for the third-party libraries menu item.
@@ -15,11 +15,11 @@ import org.kodein.di.instance
  * @param context The [Context].
  */
 internal class ThirdPartyLibrariesSearchHandler(private val context: Context) : MenuItemSearchHandler(
-    popupContext = context,
-    menuItem = AboutMenuItem::class.java,
-    searchedKeywordsArrayResId = R.string.search_thirdlibraries_keywords_list,
-    menuItemNameResId = R.string.search_thirdlibraries_keywords_description,
-    itemIdentifier = "ABOUT"
+    context = context,
+    menuItemClazz = AboutMenuItem::class.java,
+    keywordsResId = R.string.search_thirdlibraries_keywords_list,
+    featureNameResId = R.string.search_thirdlibraries_keywords_description,
+    featureTag = "ABOUT"
 ) {
 
     /**

@@ -16,16 +16,16 @@ import com.orange.omnis.main.ui.R
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instanceOrNull
-import sn.d_2
-import tn.b_2
+import com.orange.essentials.otb.manager.TrustBadgeElementFactory as d_2
+import com.orange.essentials.otb.model.TrustBadgeElement as b_2
 
 @InternalApi
-class OmnisTrustBadge(val context: Context) : sn.a_2, KodeinAware {
+class OmnisTrustBadge(val context: Context) : com.orange.essentials.otb.manager.BadgeListener, KodeinAware {
     override val kodein: Kodein = context.kodein
 
     private val analyticsLogger: AnalyticsLogger? by instanceOrNull()
 
-    private val terms: MutableList<tn.a_2>
+    private val terms: MutableList<com.orange.essentials.otb.model.Term>
     private val trustBadgeElements = mutableListOf<b_2>()
 
     init {
@@ -45,10 +45,10 @@ class OmnisTrustBadge(val context: Context) : sn.a_2, KodeinAware {
 
         // add Trust Badge terms
         terms = mutableListOf(
-            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_title, R.string.trustbadge_terms_content),
-            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_usage_title, R.string.trustbadge_terms_usage_content),
-            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_privacy_policy_title, R.string.trustbadge_terms_privacy_policy_content),
-            tn.a_2(TermType.TEXT, R.string.trustbadge_terms_help_title, R.string.trustbadge_terms_help_content)
+            com.orange.essentials.otb.model.Term(TermType.TEXT, R.string.trustbadge_terms_title, R.string.trustbadge_terms_content),
+            com.orange.essentials.otb.model.Term(TermType.TEXT, R.string.trustbadge_terms_usage_title, R.string.trustbadge_terms_usage_content),
+            com.orange.essentials.otb.model.Term(TermType.TEXT, R.string.trustbadge_terms_privacy_policy_title, R.string.trustbadge_terms_privacy_policy_content),
+            com.orange.essentials.otb.model.Term(TermType.TEXT, R.string.trustbadge_terms_help_title, R.string.trustbadge_terms_help_content)
         )
 
         // Existing listeners are cleared first so only this instance receives badge changes, even
@@ -71,7 +71,7 @@ class OmnisTrustBadge(val context: Context) : sn.a_2, KodeinAware {
      * Only improvement program changes are handled; all other elements are left to the badge
      * library.
      */
-    override fun onBadgeChange(trustBadgeElement: b_2, isGranted: Boolean, callingActivity: h.b_2) {
+    override fun onBadgeChange(trustBadgeElement: b_2, isGranted: Boolean, callingActivity: androidx.appcompat.app.AppCompatActivity) {
         trustBadgeElement.also {
             if (it.e() == GroupType.IMPROVEMENT_PROGRAM) {
                 // Element status, analytics state and the calling screen are updated together so

@@ -1,6 +1,6 @@
 package com.orange.omnis.topup.data.flamingo.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Both fields are non-null, so its JSON adapter rejects a body that lacks either one or sends it

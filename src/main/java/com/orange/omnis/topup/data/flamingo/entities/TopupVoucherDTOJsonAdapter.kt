@@ -3,8 +3,8 @@ package com.orange.omnis.topup.data.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -29,44 +29,44 @@ class TopupVoucherDTOJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "voucher")
 
     override fun fromJson(reader: JsonReader): TopupVoucherDTO {
-        reader.t()
+        reader.beginObject()
         var identifierReceiver: IdentifierReceiverDTO? = null
         var voucher: String? = null
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // An index of -1 means a name not in options; that name and its value are skipped, so
             // unknown keys never fail parsing.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a present key throws at once, before the remaining
                 // keys are read.
                 0 ->
                     identifierReceiver = identifierReceiverDTOAdapter.fromJson(reader)
-                            ?: throw c_2.x(
+                            ?: throw Util.unexpectedNull(
                                     "identifierReceiver",
                                     "identifierReceiver",
                                     reader
                             )
                 1 ->
-                    voucher = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    voucher = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "voucher",
                             "voucher",
                             reader
                     )
             }
         }
-        reader.v()
+        reader.endObject()
         // A key missing from the object leaves its local null, which throws here after the whole
         // object has been consumed.
         return TopupVoucherDTO(
-                identifierReceiver ?: throw c_2.o(
+                identifierReceiver ?: throw Util.missingProperty(
                         "identifierReceiver",
                         "identifierReceiver",
                         reader
                 ),
-                voucher ?: throw c_2.o(
+                voucher ?: throw Util.missingProperty(
                         "voucher",
                         "voucher",
                         reader
@@ -85,12 +85,12 @@ class TopupVoucherDTOJsonAdapter(
             )
         }
         // Keys are always written in declaration order, identifierReceiver then voucher.
-        writer.u()
-        writer.C("identifierReceiver")
+        writer.beginObject()
+        writer.name("identifierReceiver")
         identifierReceiverDTOAdapter.toJson(writer, value_.identifierReceiver)
-        writer.C("voucher")
+        writer.name("voucher")
         stringAdapter.toJson(writer, value_.voucher)
-        writer.y()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.topup.data.flamingo.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * All six fields are required and non-null, and paymentDate stays a raw string with no date

@@ -3,8 +3,8 @@ package com.orange.omnis.topup.data.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -47,60 +47,60 @@ class TransactionDTOJsonAdapter(
             moshi.adapter(PaymentMethodDTO::class.java, emptySet(), "paymentMethod")
 
     override fun fromJson(reader: JsonReader): TransactionDTO {
-        reader.t()
+        reader.beginObject()
         var id: String? = null
         var status: String? = null
         var totalAmountValue: Double? = null
         var totalAmountUnits: String? = null
         var paymentMethod: PaymentMethodDTO? = null
         var paymentDate: String? = null
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // Unknown names give -1 and are skipped; when a key repeats, the last value read wins.
-            when (reader.Q(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.h0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A present but null value fails immediately with the field name, distinct from
                 // the missing-field error thrown after the loop.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw c_2.x("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> status = stringAdapter.fromJson(reader)
-                        ?: throw c_2.x("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
                 2 -> totalAmountValue = doubleAdapter.fromJson(reader)
-                        ?: throw c_2.x(
+                        ?: throw Util.unexpectedNull(
                                 "totalAmountValue",
                                 "totalAmountValue", reader
                         )
                 3 -> totalAmountUnits = stringAdapter.fromJson(reader)
-                        ?: throw c_2.x(
+                        ?: throw Util.unexpectedNull(
                                 "totalAmountUnits",
                                 "totalAmountUnits", reader
                         )
                 4 -> paymentMethod = paymentMethodDTOAdapter.fromJson(reader)
-                        ?: throw c_2.x(
+                        ?: throw Util.unexpectedNull(
                                 "paymentMethod", "paymentMethod",
                                 reader
                         )
                 5 -> paymentDate = stringAdapter.fromJson(reader)
-                        ?: throw c_2.x("paymentDate", "paymentDate", reader)
+                        ?: throw Util.unexpectedNull("paymentDate", "paymentDate", reader)
             }
         }
-        reader.v()
+        reader.endObject()
         // Every field missing from the object throws here, checked in constructor order, so only
         // the first absent field is reported.
-        return TransactionDTO(id ?: throw c_2.o(
+        return TransactionDTO(id ?: throw Util.missingProperty(
                 "id", "id",
                 reader
-        ), status ?: throw c_2.o(
+        ), status ?: throw Util.missingProperty(
                 "status", "status", reader
-        ), totalAmountValue ?: throw c_2.o(
+        ), totalAmountValue ?: throw Util.missingProperty(
                 "totalAmountValue", "totalAmountValue", reader
-        ), totalAmountUnits ?: throw c_2.o(
+        ), totalAmountUnits ?: throw Util.missingProperty(
                 "totalAmountUnits", "totalAmountUnits", reader
-        ), paymentMethod ?: throw c_2.o(
+        ), paymentMethod ?: throw Util.missingProperty(
                 "paymentMethod", "paymentMethod", reader
-        ), paymentDate ?: throw c_2.o(
+        ), paymentDate ?: throw Util.missingProperty(
                 "paymentDate", "paymentDate", reader
         ))
     }
@@ -114,20 +114,20 @@ class TransactionDTOJsonAdapter(
                     "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.u()
-        writer.C("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.C("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.C("totalAmountValue")
+        writer.name("totalAmountValue")
         doubleAdapter.toJson(writer, value_.totalAmountValue)
-        writer.C("totalAmountUnits")
+        writer.name("totalAmountUnits")
         stringAdapter.toJson(writer, value_.totalAmountUnits)
-        writer.C("paymentMethod")
+        writer.name("paymentMethod")
         paymentMethodDTOAdapter.toJson(writer, value_.paymentMethod)
-        writer.C("paymentDate")
+        writer.name("paymentDate")
         stringAdapter.toJson(writer, value_.paymentDate)
-        writer.y()
+        writer.endObject()
     }
 
     /**

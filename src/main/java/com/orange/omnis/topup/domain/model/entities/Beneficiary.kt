@@ -3,7 +3,7 @@ package com.orange.omnis.topup.domain.model.entities
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = false)
 data class Beneficiary(var name: String?, var phoneNumber: String?, var photoUri: Uri? = null): Parcelable{

@@ -3,7 +3,7 @@ package com.orange.omnis.topup.domain.model.entities
 import android.os.Parcel
 import android.os.Parcelable
 import com.orange.omnis.domain.DomainUnit
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 data class TransferableAmount(var value: String, var currency: DomainUnit? = DomainUnit.EUR()) : Parcelable{

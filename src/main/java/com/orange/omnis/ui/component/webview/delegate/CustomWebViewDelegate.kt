@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
-import q6.b_2
+import androidx.webkit.WebResourceErrorCompat as b_2
 
 /**
  * Callbacks a host supplies to react to the web view's navigation, errors and downloads.
@@ -21,7 +21,7 @@ interface CustomWebViewDelegate {
 
     fun onReceivedError(webView: WebView, request: WebResourceRequest, error: b_2)
 
-    fun onPageStarted(webView: WebView, url: String, favicon: Bitmap)
+    fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?)
 
     fun onPageFinished(webView: WebView, url: String)
 

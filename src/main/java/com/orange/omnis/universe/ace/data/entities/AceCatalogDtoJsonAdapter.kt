@@ -3,9 +3,9 @@ package com.orange.omnis.universe.ace.data.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import ep.l_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for AceCatalogDto: "name" is required and non-null, "items" may be absent or null,
@@ -42,7 +42,7 @@ class AceCatalogDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogDto>() {
         this.stringAdapter = stringAdapter
             val nullableListOfAceCatalogItemDtoAdapter =
                     moshi.adapter<List<AceCatalogItemDto>?>(
-                l_2.j(List::class.java, AceCatalogItemDto::class.java),
+                Types.newParameterizedType(List::class.java, AceCatalogItemDto::class.java),
                 emptySet(),
                 "items"
             )
@@ -73,7 +73,7 @@ class AceCatalogDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogDto>() {
                     nameInt = this.stringAdapter.fromJson(reader)
                     // An explicit JSON null for "name" fails here, at the property, instead of
                     // later as a missing value.
-                    if (nameInt == null) throw c_2.x("name", "name", reader)
+                    if (nameInt == null) throw Util.unexpectedNull("name", "name", reader)
                 }
                     // Same as above, [options][1].
                 1 -> {
@@ -94,7 +94,7 @@ class AceCatalogDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogDto>() {
         reader.endObject()
 
         // Covers the case where "name" never appeared in the object at all.
-        if (nameInt == null) throw c_2.o("name", "name", reader)
+        if (nameInt == null) throw Util.missingProperty("name", "name", reader)
 
         // Assign variables read from JSON to class props.
         return AceCatalogDto(
@@ -116,15 +116,15 @@ class AceCatalogDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogDto>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.u()
+        writer.beginObject()
 
-        writer.C("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, value.name)
 
-        writer.C("items")
+        writer.name("items")
         this.nullableListOfAceCatalogItemDtoAdapter.toJson(writer, value.items)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.data.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Every slot is nullable; an item with none of them set is still accepted.

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.ace.data.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 /**
  * Moshi adapter for AceCatalogItemDto; all four properties are optional and nullable, so parsing
@@ -149,21 +149,21 @@ class AceCatalogItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogItemDto
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.u()
+        writer.beginObject()
 
-        writer.C("article")
+        writer.name("article")
         this.nullableAceArticleDtoAdapter.toJson(writer, value.article)
 
-        writer.C("application")
+        writer.name("application")
         this.nullableAceApplicationDtoAdapter.toJson(writer, value.application)
 
-        writer.C("category")
+        writer.name("category")
         this.nullableAceCategoryDtoAdapter.toJson(writer, value.category)
 
-        writer.C("weblink")
+        writer.name("weblink")
         this.nullableAceWebLinkDtoAdapter.toJson(writer, value.weblink)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.data.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * The type is nested under items, which can hold further categories, giving a recursive tree.

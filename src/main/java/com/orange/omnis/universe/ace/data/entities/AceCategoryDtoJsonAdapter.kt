@@ -3,9 +3,9 @@ package com.orange.omnis.universe.ace.data.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ep.i_2
-import ep.l_2
-import gp.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for AceCategoryDto: "id" and "title" are required and non-null, while "type",
@@ -64,7 +64,7 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
         this.nullableStringAdapter = nullableStringAdapter
             val nullableListOfAceCatalogItemDtoAdapter =
                     moshi.adapter<List<AceCatalogItemDto>?>(
-                l_2.j(List::class.java, AceCatalogItemDto::class.java),
+                Types.newParameterizedType(List::class.java, AceCatalogItemDto::class.java),
                 emptySet(),
                 "items"
             )
@@ -72,7 +72,7 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
         this.nullableListOfAceCatalogItemDtoAdapter = nullableListOfAceCatalogItemDtoAdapter
             val nullableListOfAcePictureDtoAdapter =
                     moshi.adapter<List<AcePictureDto>?>(
-                l_2.j(List::class.java, AcePictureDto::class.java),
+                Types.newParameterizedType(List::class.java, AcePictureDto::class.java),
                 emptySet(),
                 "pictures"
             )
@@ -106,7 +106,7 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
                     idInt = this.stringAdapter.fromJson(reader)
                     // An explicit null "id" fails immediately at the property rather than being
                     // treated as absent.
-                    if (idInt == null) throw c_2.x("id", "id", reader)
+                    if (idInt == null) throw Util.unexpectedNull("id", "id", reader)
                 }
                     // Same as above, [options][1].
                 1 -> {
@@ -117,7 +117,7 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
                 2 -> {
                     titleInt = this.stringAdapter.fromJson(reader)
                     // Same rule as "id": a null title is rejected where it is read.
-                    if (titleInt == null) throw c_2.x("title", "title", reader)
+                    if (titleInt == null) throw Util.unexpectedNull("title", "title", reader)
                 }
                     // Same as above, [options][3].
                 3 -> {
@@ -143,9 +143,9 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
         reader.endObject()
 
         // Checked before "title", so an object missing both reports the "id" failure first.
-        if (idInt == null) throw c_2.o("id", "id", reader)
+        if (idInt == null) throw Util.missingProperty("id", "id", reader)
 
-        if (titleInt == null) throw c_2.o("title", "title", reader)
+        if (titleInt == null) throw Util.missingProperty("title", "title", reader)
 
         // Assign variables read from JSON to class props.
         return AceCategoryDto(
@@ -166,24 +166,24 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
 
         // Properties are written in declaration order, with nullable ones emitted as explicit
         // nulls.
-        writer.u()
+        writer.beginObject()
 
-        writer.C("id")
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
 
-        writer.C("type")
+        writer.name("type")
         this.nullableStringAdapter.toJson(writer, value.type)
 
-        writer.C("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value.title)
 
-        writer.C("items")
+        writer.name("items")
         this.nullableListOfAceCatalogItemDtoAdapter.toJson(writer, value.items)
 
-        writer.C("pictures")
+        writer.name("pictures")
         this.nullableListOfAcePictureDtoAdapter.toJson(writer, value.pictures)
 
-        writer.y()
+        writer.endObject()
     }
 
     override fun toString(): String {

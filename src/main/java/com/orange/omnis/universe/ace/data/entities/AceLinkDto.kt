@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.data.entities
 
-import ep.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Only "name" is required; each of the other link targets may be null, and more than one may be

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.ace.ui.binding
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import compat.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 import com.orange.omnis.ui.binding.ImageViewBindingAdapter
 import com.orange.omnis.universe.ace.domain.AceApplication
 import com.orange.omnis.universe.ace.domain.AceArticle

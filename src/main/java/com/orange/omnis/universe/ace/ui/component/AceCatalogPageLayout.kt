@@ -23,10 +23,11 @@ import com.orange.omnis.universe.ace.domain.AceWebLink
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.databinding.AceCatalogPageLayoutBinding
 import com.orange.omnis.universe.ace.ui.detail.AceNavigationController
-import di.KodeinProvider
+import org.kodein.di.KodeinAware as KodeinProvider
 import org.kodein.di.Kodein
-import org.kodein.di.android.a_2
 import java.io.UnsupportedEncodingException
+import org.kodein.di.android.closestKodein
+import timber.log.Timber
 
 /**
  * A custom page view for ace catalog item detail screen.
@@ -45,7 +46,7 @@ class AceCatalogPageLayout @JvmOverloads constructor(context: Context, attrs: At
     /**
      * The injector is resolved lazily from this view when the property is first read.
      */
-    override val kodein: Kodein by a_2.g(this)
+    override val kodein: Kodein by closestKodein(this)
 
     /** The view binding for the ace catalog page layout. */
     private val binding: AceCatalogPageLayoutBinding by lazy {
@@ -212,7 +213,7 @@ class AceCatalogPageLayout @JvmOverloads constructor(context: Context, attrs: At
                 // raw "#" would start a fragment and cut off the rest of the HTML.
                 loadData(encapsulateInHtmlTags(description.replace("#", "%23")), "text/html; charset=UTF-8", null)
             } catch (e: UnsupportedEncodingException) {
-                gx.a_2.a.c("ACE WebView loading error: $e")
+                Timber.e("ACE WebView loading error: $e")
             }
         }
     }

@@ -3,17 +3,16 @@ package com.orange.omnis.universe.ace.ui.contract
 import android.content.Context
 import com.orange.omnis.universe.ace.domain.AceCatalog
 import com.orange.omnis.universe.ace.domain.AceCatalogItem
-import er.a_2
 
 interface AceUiContract {
 
-    @a_2
+    @Deprecated("")
     fun showCatalogDetail(context: Context, catalog: AceCatalog?, displayedName: String?) {
         showCatalogDetail(context, catalog, displayedName, fromMenuItem = true)
     }
     fun showCatalogDetail(context: Context, catalog: AceCatalog?, displayedName: String?, fromMenuItem: Boolean) {}
 
-    @a_2
+    @Deprecated("")
     fun showCatalogItemDetail(context: Context, catalog: AceCatalog?, item: AceCatalogItem?) {
         showCatalogItemDetail(context, catalog, item, fromMenuItem = true)
     }

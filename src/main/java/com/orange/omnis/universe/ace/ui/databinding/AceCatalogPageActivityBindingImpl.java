@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.orange.omnis.universe.ace.domain.AceCatalog;
 import com.orange.omnis.universe.ace.domain.AceCatalogItem;
@@ -107,15 +107,15 @@ public class AceCatalogPageActivityBindingImpl extends AceCatalogPageActivityBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAceCatalog((c0_2<AceCatalog>) object, fieldId);
+                return onChangeViewModelAceCatalog((LiveData<AceCatalog>) object, fieldId);
             case 1 :
-                return onChangeViewModelAceCatalogItem((c0_2<AceCatalogItem>) object, fieldId);
+                return onChangeViewModelAceCatalogItem((LiveData<AceCatalogItem>) object, fieldId);
             case 2 :
-                return onChangeViewModelAceCatalogItemItems((f0_2<List<AceCatalogItem>>) object, fieldId);
+                return onChangeViewModelAceCatalogItemItems((MediatorLiveData<List<AceCatalogItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAceCatalog(c0_2<AceCatalog> ViewModelAceCatalog, int fieldId) {
+    private boolean onChangeViewModelAceCatalog(LiveData<AceCatalog> ViewModelAceCatalog, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id returns
         // false and requests no rebind.
         if (fieldId == BR._all) {
@@ -126,7 +126,7 @@ public class AceCatalogPageActivityBindingImpl extends AceCatalogPageActivityBin
         }
         return false;
     }
-    private boolean onChangeViewModelAceCatalogItem(c0_2<AceCatalogItem> ViewModelAceCatalogItem, int fieldId) {
+    private boolean onChangeViewModelAceCatalogItem(LiveData<AceCatalogItem> ViewModelAceCatalogItem, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class AceCatalogPageActivityBindingImpl extends AceCatalogPageActivityBin
         }
         return false;
     }
-    private boolean onChangeViewModelAceCatalogItemItems(f0_2<List<AceCatalogItem>> ViewModelAceCatalogItemItems, int fieldId) {
+    private boolean onChangeViewModelAceCatalogItemItems(MediatorLiveData<List<AceCatalogItem>> ViewModelAceCatalogItemItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -159,9 +159,9 @@ public class AceCatalogPageActivityBindingImpl extends AceCatalogPageActivityBin
         com.orange.omnis.universe.ace.domain.AceCatalog viewModelAceCatalogItself = null;
         java.util.List<com.orange.omnis.universe.ace.domain.AceCatalogItem> viewModelAceCatalogItemItemsItself = null;
         com.orange.omnis.universe.ace.ui.detail.AceCatalogPageViewModel viewModel = mViewModel;
-        c0_2<AceCatalog> viewModelAceCatalog = null;
-        c0_2<AceCatalogItem> viewModelAceCatalogItem = null;
-        f0_2<List<AceCatalogItem>> viewModelAceCatalogItemItems = null;
+        LiveData<AceCatalog> viewModelAceCatalog = null;
+        LiveData<AceCatalogItem> viewModelAceCatalogItem = null;
+        MediatorLiveData<List<AceCatalogItem>> viewModelAceCatalogItemItems = null;
 
         // 0x1f covers all five bits.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.universe.ace.ui.BR;
 import com.orange.omnis.universe.ace.ui.R;
@@ -117,15 +117,15 @@ public class AceFragmentBindingImpl extends AceFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAceViewModelHasSheetBackground((c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeAceViewModelHasSheetBackground((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeAceViewModelCatalogTitle((c0_2<java.lang.String>) object, fieldId);
+                return onChangeAceViewModelCatalogTitle((LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeAceViewModelAceCatalog((c0_2<com.orange.omnis.universe.ace.domain.AceCatalog>) object, fieldId);
+                return onChangeAceViewModelAceCatalog((LiveData<com.orange.omnis.universe.ace.domain.AceCatalog>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAceViewModelHasSheetBackground(c0_2<java.lang.Boolean> AceViewModelHasSheetBackground, int fieldId) {
+    private boolean onChangeAceViewModelHasSheetBackground(LiveData<java.lang.Boolean> AceViewModelHasSheetBackground, int fieldId) {
         // Only BR._all marks the field dirty. Any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -135,7 +135,7 @@ public class AceFragmentBindingImpl extends AceFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeAceViewModelCatalogTitle(c0_2<java.lang.String> AceViewModelCatalogTitle, int fieldId) {
+    private boolean onChangeAceViewModelCatalogTitle(LiveData<java.lang.String> AceViewModelCatalogTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class AceFragmentBindingImpl extends AceFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeAceViewModelAceCatalog(c0_2<com.orange.omnis.universe.ace.domain.AceCatalog> AceViewModelAceCatalog, int fieldId) {
+    private boolean onChangeAceViewModelAceCatalog(LiveData<com.orange.omnis.universe.ace.domain.AceCatalog> AceViewModelAceCatalog, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,11 +175,11 @@ public class AceFragmentBindingImpl extends AceFragmentBinding {
         java.lang.String viewModelCatalogTitleGetValue = null;
         boolean viewModelCatalogTitleGetValueIsNotNull = false;
         com.orange.omnis.universe.ace.domain.AceCatalog viewModelAceCatalogItself = null;
-        c0_2<java.lang.Boolean> viewModelHasSheetBackground = null;
-        c0_2<java.lang.String> viewModelCatalogTitle = null;
+        LiveData<java.lang.Boolean> viewModelHasSheetBackground = null;
+        LiveData<java.lang.String> viewModelCatalogTitle = null;
         com.orange.omnis.universe.ace.domain.AceLink viewModelAceCatalogItselfMainLink = null;
         com.orange.omnis.universe.ace.ui.AceViewModel viewModel = mAceViewModel;
-        c0_2<com.orange.omnis.universe.ace.domain.AceCatalog> viewModelAceCatalog = null;
+        LiveData<com.orange.omnis.universe.ace.domain.AceCatalog> viewModelAceCatalog = null;
 
         // 0x2f covers bits 0 to 3 plus 5.
         if ((dirtyFlags & 0x2fL) != 0) {

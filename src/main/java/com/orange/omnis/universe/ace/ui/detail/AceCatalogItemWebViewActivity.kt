@@ -14,24 +14,24 @@ import com.orange.omnis.universe.ace.domain.AceLink
 import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.R
-import q6.b_2
+import androidx.webkit.WebResourceErrorCompat as b_2
 
 class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
 
     private val aceLink get() = BundleCompat.getParcelable(intent?.extras, EXTRA_ACE_LINK, AceLink::class.java)
     private val displayedName get() = intent?.extras?.getString(EXTRA_ACE_CATALOG_ITEM_DISPLAYED_NAME)
 
-    override fun getUrl() = when (val type = aceLink?.type) {
+    override val url get() = when (val type = aceLink?.type) {
         is WebLinkType -> type.url
         is DeepLinkType -> type.url
         else -> null
     }
 
-    override fun getToolbarTitle(): String = displayedName.orEmpty()
+    override val toolbarTitle: String get() = displayedName.orEmpty()
 
     override fun getToolbarNavigationIcon(): Int? = R.drawable.ic_close
 
-    private val webViewDelegate: CustomWebViewDelegate = object : CustomWebViewDelegate {
+    override val webViewDelegate: CustomWebViewDelegate = object : CustomWebViewDelegate {
         override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) = Unit
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: b_2) = Unit
@@ -52,8 +52,6 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
 
         override fun onFileDownloaded(fileUri: Uri, mimeType: String) = Unit
     }
-
-    override fun getWebViewDelegate() = webViewDelegate
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN) {

@@ -15,8 +15,8 @@ import com.orange.omnis.universe.ace.domain.AceCatalogItem
 import com.orange.omnis.universe.ace.ui.R
 import com.orange.omnis.universe.ace.ui.databinding.AceCatalogPageActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Shows a catalog, or one catalog item, opened from the extras passed to buildIntent.

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.ui.detail
 
-import activityutils.CostInfo
+import androidx.core.app.ActivityCompat as CostInfo
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -23,7 +23,7 @@ import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.SmsLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.contract.AceUiContract
-import contextutils.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 import java.net.URLDecoder
 
 /**

@@ -9,5 +9,5 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Reports the third-party libraries this data layer depends on, Moshi and MapStruct.
  */
 class FlamingoCareDataLibrariesHandler: ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(Moshi, MapStruct)
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(Moshi, MapStruct)
 }

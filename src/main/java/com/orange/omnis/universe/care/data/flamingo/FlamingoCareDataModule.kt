@@ -25,9 +25,9 @@ val flamingoCareDataModule = Kodein.Module("flamingoCareDataModule") {
     // A singleton, so every consumer shares the same repository, database access and merger.
     bind<CareRepository>() with singleton {
         FlamingoCareRepository(
-            appContext= instance<Context>(),
+            context= instance<Context>(),
             flamingoRepository= instance<FlamingoRepository>(),
-            careDatabase= instance<ConsumptionPlanDao>(),
+            consumptionPlanDao= instance<ConsumptionPlanDao>(),
             careDataMerger= instance<CareDataMerger>(),
             userService= instance<UserService>()
         )

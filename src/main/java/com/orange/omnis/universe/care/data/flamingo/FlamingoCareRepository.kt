@@ -82,7 +82,7 @@ internal class FlamingoCareRepository(
         dispatcher: CoroutineDispatcher,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             val consumptionPlan = flamingoRepository.getCachedLineInformation(
                 planId,
                 userMainMsisdn,
@@ -195,7 +195,7 @@ internal class FlamingoCareRepository(
         dispatcher: CoroutineDispatcher,
         onComplete: (Result<List<Plan>>) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             val enrichedPlans = careDataMerger.getEnrichedPlans(userId, retrievedPlans)
             // The stored ordering for the main msisdn takes priority. Plans missing from
             // orderedMsisdns get enrichedPlans.size and go last, keeping their relative order
@@ -212,7 +212,7 @@ internal class FlamingoCareRepository(
 
     override fun getConsumptionPlan(userId: String, userMainMsisdn: String?, planId: String, onComplete: (Result<ConsumptionPlan>) -> Unit) {
         flamingoRepository.getLineInformation(planId, userMainMsisdn, language) { result ->
-            getScope().launch {
+            scope.launch {
                 val consumptionPlanResult = if (result.isSuccess) {
                     getEnrichedConsumptionPlan(result.getOrThrow(), userId, planId, insertInDatabase = true)
                         .let { Result.success(it) }
@@ -381,7 +381,7 @@ internal class FlamingoCareRepository(
             return
         }
 
-        getScope().launch {
+        scope.launch {
             // All plans are inserted before enrichment so the merger can find a stored record for
             // each of them. insertIfNotExists keeps existing rows, such as a saved ordering.
             retrievedPlans.map {

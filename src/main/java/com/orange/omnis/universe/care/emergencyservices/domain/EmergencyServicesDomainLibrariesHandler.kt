@@ -8,7 +8,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Declares Moshi as the third-party library this domain module depends on.
  */
 class EmergencyServicesDomainLibrariesHandler : ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(
         Moshi
     )
 }

@@ -17,7 +17,7 @@ interface EmergencyServicesRepository {
      */
     fun getEmergencyServices(
         userId: String,
-        accountId: String,
+        accountId: String?,
         subscriptionId: String,
         type: EmergencyServiceType,
         callback: (Result<List<EmergencyService>>) -> Unit
@@ -34,7 +34,7 @@ interface EmergencyServicesRepository {
      */
     fun subscribeToEmergencyService(
         userId: String,
-        accountId: String,
+        accountId: String?,
         subscriptionId: String,
         emergencyService: EmergencyService,
         callback: (Result<Unit>) -> Unit

@@ -2,10 +2,10 @@ package com.orange.omnis.universe.care.emergencyservices.domain
 
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.omnisErrorOrNull
-import com.orange.omnis.domain.getAnalyticsErrorCode
+import com.orange.omnis.domain.analyticsErrorCode
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserService
-import com.orange.omnis.domain.user.getAnalyticsPlanType
+import com.orange.omnis.domain.user.analyticsPlanType
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.telco.emergencies.EmergencyActivationError
 import com.orange.omnis.library.analytics.telco.emergencies.EmergencyActivationSuccess
@@ -29,11 +29,11 @@ class EmergencyServicesServiceImpl(
   private fun sendEmergencyServiceErrorAnalytics(service: EmergencyService, plan: Plan?, e: OmnisError?) {
     analyticsLogger?.logError(
         EmergencyActivationError(
-            errorCode = e?.getAnalyticsErrorCode().orEmpty(),
-            emergencyName = service.name,
-            emergencyServiceTypeAnalytics = service.getAnalyticsEmergencyServiceType(),
-            linePlan = plan?.name.orEmpty(),
-            linePlanType = plan.getAnalyticsPlanType()
+            errorCode = e?.analyticsErrorCode.orEmpty(),
+            bundleName = service.name,
+            emergencyServiceType = service.analyticsEmergencyServiceType,
+            planName = plan?.name.orEmpty(),
+            planType = plan.analyticsPlanType
         )
     )
   }
@@ -49,10 +49,10 @@ class EmergencyServicesServiceImpl(
     // The repository is reached only with a logged user; otherwise the caller gets
     // UnauthorizedUser and the repository is never called.
     userService.executeWithLoggedUser(
-        onSuccess = { user ->
+        action = { user ->
           emergencyServicesRepository.getEmergencyServices(user.id, user.mainMsisdn, planId, type, onComplete)
         },
-        onUnauthorized = {
+        onNoLoggedUser = {
           onComplete(Result.failure(OmnisError.UnauthorizedUser()))
         }
     )
@@ -72,18 +72,18 @@ class EmergencyServicesServiceImpl(
     // The plan is looked up before the login check, so the unauthorized branch can still report it
     // in its error event.
     userService.executeWithLoggedUser(
-        onSuccess = { user ->
+        action = { user ->
           emergencyServicesRepository.subscribeToEmergencyService(user.id, user.mainMsisdn, planId, service) {
             if (it.isSuccess) {
             // Prices fall back to zero when absent; the taxed price is the sum of all fee prices,
             // e.g. fees of 1.5 and 2.0 give 3.5, and no fees give 0.
             analyticsLogger?.logEvent(EmergencyActivationSuccess(
-                emergencyName = service.name,
-                priceWithoutTax = service.price?.value ?: 0,
-                priceWithTax = service.fees.sumByDouble { (it.price?.value ?: 0.0).toDouble() },
-                emergencyServiceTypeAnalytics = service.getAnalyticsEmergencyServiceType(),
-                linePlan = plan?.name.orEmpty(),
-                linePlanType = plan.getAnalyticsPlanType()
+                bundleName = service.name,
+                amount = service.price?.value ?: 0,
+                fees = service.fees.sumByDouble { (it.price?.value ?: 0.0).toDouble() },
+                emergencyServiceType = service.analyticsEmergencyServiceType,
+                planName = plan?.name.orEmpty(),
+                planType = plan.analyticsPlanType
               )
             )
             }
@@ -97,7 +97,7 @@ class EmergencyServicesServiceImpl(
             onComplete(it)
           }
         },
-        onUnauthorized = {
+        onNoLoggedUser = {
           val error = OmnisError.UnauthorizedUser()
           sendEmergencyServiceErrorAnalytics(service, plan, error)
           onComplete(Result.failure(error))

@@ -21,7 +21,7 @@ import com.orange.omnis.universe.care.emergencyservices.ui.databinding.Consumpti
 import com.orange.omnis.universe.care.emergencyservices.ui.subscription.ConsumptionEmergencyServiceSubscriptionFeeAdapter
 import com.orange.omnis.universe.care.emergencyservices.ui.subscription.ConsumptionEmergencyServiceSubscriptionResultActivity
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_emergency_service_fragment),
         ConsumptionEmergencyServiceAdapter.Listener {
@@ -72,7 +72,7 @@ class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_em
     private fun initializeObservers() {
         // A null list is shown as empty so the adapter never receives null.
         emergencyServiceViewModel.emergencyServices.observe(viewLifecycleOwner) {
-            consumptionEmergencyServiceAdapter?.setServices(it ?: emptyList())
+            consumptionEmergencyServiceAdapter?.services = it ?: emptyList()
         }
 
         // Only a functional error gets a button that opens the about screen; any other level
@@ -105,7 +105,7 @@ class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_em
             // Three placeholder rows are shown while the real list loads.
             rvEmergencyServicesSkeleton.adapter = SkeletonAdapter(3, R.layout.consumption_emergency_service_item_skeleton)
 
-            lError.setErrorDescriptor(errorDescriptor)
+            lError.errorDescriptor = errorDescriptor
         }
     }
 
@@ -124,7 +124,7 @@ class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_em
 
         val bottomSheetDialog = CustomMaterialBottomSheetBuilder(context as BaseActivity, binding.root).build()
         val adapter = ConsumptionEmergencyServiceSubscriptionFeeAdapter(service.type, quantityFormatter)
-        adapter.setFees(service.fees)
+        adapter.fees = service.fees
         binding.rvFees.adapter = adapter
         binding.rvFees.setHasFixedSize(true)
         binding.btCancel.setOnClickListener {

@@ -58,25 +58,25 @@ class ConsumptionEmergencyServiceViewModel(private val emergencyServicesService:
             if (plan != null && id != null) {
                 emergencyServicesService.getConsumptionEmergencyServices(id, emergencyServiceType) {
 
-                    updateValue(_loadingState, LoadingState.LOADED)
+                    _loadingState.updateValue(LoadingState.LOADED)
 
                     // On failure the list is set to null and the error carries the cause; on
                     // success the error is cleared to null.
-                    updateValue(_emergencyServices, if (it.isFailure) null else it.getOrNull())
-                    updateValue(_loadingError, it.omnisErrorOrNull())
+                    _emergencyServices.updateValue(if (it.isFailure) null else it.getOrNull())
+                    _loadingError.updateValue(it.omnisErrorOrNull())
                 }
             }
             else {
-                updateValue(_loadingState, LoadingState.LOADED)
-                updateValue(_loadingError, OmnisError.ResourceNotFound())
+                _loadingState.updateValue(LoadingState.LOADED)
+                _loadingError.updateValue(OmnisError.ResourceNotFound())
             }
         }
         else {
-            updateValue(_loadingState, LoadingState.LOADED)
+            _loadingState.updateValue(LoadingState.LOADED)
         }
     }
 
     fun init(plan: ConsumptionPlan?) {
-        updateValue(_consumptionPlan, plan)
+        _consumptionPlan.updateValue(plan)
     }
 }

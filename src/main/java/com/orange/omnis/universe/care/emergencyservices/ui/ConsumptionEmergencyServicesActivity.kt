@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.emergencyservices.ui.databinding.ConsumptionEmergencyServicesActivityBinding
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 

@@ -46,5 +46,5 @@ class ConsumptionEmergencyServicesPagerAdapter(private val context: Context,
     /**
      * Falls back to R.string.empty when the page has no title resource.
      */
-    override fun getPageTitle(position: Int): CharSequence = context.getString(fragments[position]?.pageTitleRes ?: R.string.empty)
+    override fun getPageTitle(position: Int): CharSequence = context.getString(fragments[position]?.getPageTitleRes() ?: R.string.empty)
 }

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.care.emergencyservices.ui
 
 import android.content.Context
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.ui.bindViewModel
+import com.orange.omnis.domain.kodein.bindViewModel
 import com.orange.omnis.ui.coreUiModule
 import com.orange.omnis.universe.care.emergencyservices.ui.contract.EmergencyServicesUiContract
 import com.orange.omnis.universe.care.emergencyservices.ui.deeplinks.EmergencyServicesDeepLinkHandler

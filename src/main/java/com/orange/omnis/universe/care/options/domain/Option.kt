@@ -40,7 +40,7 @@ data class Option @JvmOverloads constructor(
      * Free when the price is exactly 0.0, or when neither a price nor a literal price is given; a
      * null price with a literal price such as text is not free.
      */
-    fun isFree(): Boolean = (price != null && price!!.value == 0.0) || price == null && literalPrice == null
+    val isFree: Boolean get() = (price != null && price!!.value == 0.0) || price == null && literalPrice == null
 
     @JsonClass(generateAdapter = false)
     enum class ActivationMode {

@@ -3,9 +3,9 @@ package com.orange.omnis.universe.care.options.domain
 import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import com.orange.omnis.thirdpartylibraries.Moshi
-import jsonio.JsonWriter
-import jsoninternal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 

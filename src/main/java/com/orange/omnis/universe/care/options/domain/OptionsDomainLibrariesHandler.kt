@@ -8,5 +8,5 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Declares Moshi as the only third-party library this options domain module uses.
  */
 internal class OptionsDomainLibrariesHandler : ThirdPartyLibrariesHandler {
-  override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(Moshi)
+  override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(Moshi)
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.options.domain
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * generateAdapter = false means no generated adapter exists for this enum.

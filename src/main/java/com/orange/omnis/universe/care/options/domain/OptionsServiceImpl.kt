@@ -33,8 +33,8 @@ class OptionsServiceImpl(
                 errorCode = omnisError?.analyticsErrorCode.orEmpty(),
                 optionName = option.name,
                 optionType = option.analyticsOptionType,
-                currentPlanId = plan?.name.orEmpty(),
-                currentPlanType = plan.analyticsPlanType,
+                planName = plan?.name.orEmpty(),
+                planType = plan.analyticsPlanType,
             )
         )
     }
@@ -48,8 +48,8 @@ class OptionsServiceImpl(
             OptionDeactivationError(
                 errorCode = omnisError?.analyticsErrorCode.orEmpty(),
                 optionName = option.name,
-                currentPlanId = plan?.name.orEmpty(),
-                currentPlanType = plan.analyticsPlanType,
+                planName = plan?.name.orEmpty(),
+                planType = plan.analyticsPlanType,
             )
         )
     }
@@ -81,7 +81,7 @@ class OptionsServiceImpl(
         // The plan is looked up once, before the call, from the current value of the logged user's
         // plans; if that value is null or has no plan with this id, analytics get an empty plan id
         // and a null plan type, and the request still goes ahead.
-        val plan = careService.getLoggedUserPlans().value?.firstOrNull { plan -> plan.id == planId }
+        val plan = careService.loggedUserPlans.value?.firstOrNull { plan -> plan.id == planId }
         userService.executeWithLoggedUser(
             {
                 optionsRepository.subscribeOption(
@@ -99,10 +99,10 @@ class OptionsServiceImpl(
                             analyticsLogger?.logEvent(
                                 OptionActivationSuccess(
                                     optionName = option.name,
-                                    price = option.price?.value ?: 0,
+                                    amount = option.price?.value ?: 0,
                                     optionType = option.analyticsOptionType,
-                                    currentPlanId = plan?.name.orEmpty(),
-                                    currentPlanType = plan.analyticsPlanType,
+                                    planName = plan?.name.orEmpty(),
+                                    planType = plan.analyticsPlanType,
                                 )
                             )
                             // Listeners run only after the success event is logged and before
@@ -139,7 +139,7 @@ class OptionsServiceImpl(
     ) {
         // Same lookup rule as in subscribeOption: a missing plan leaves the analytics plan fields
         // empty but does not block unsubscribing.
-        val plan = careService.getLoggedUserPlans().value?.firstOrNull { plan -> plan.id == planId }
+        val plan = careService.loggedUserPlans.value?.firstOrNull { plan -> plan.id == planId }
         userService.executeWithLoggedUser(
             {
                 optionsRepository.unsubscribeOption(
@@ -155,8 +155,8 @@ class OptionsServiceImpl(
                             analyticsLogger?.logEvent(
                                 OptionDeactivationSuccess(
                                     optionName = option.name,
-                                    currentPlanId = plan?.name.orEmpty(),
-                                    currentPlanType = plan.analyticsPlanType,
+                                    planName = plan?.name.orEmpty(),
+                                    planType = plan.analyticsPlanType,
                                 )
                             )
                             consumptionOptionSubscriptionListeners.forEach { listener ->

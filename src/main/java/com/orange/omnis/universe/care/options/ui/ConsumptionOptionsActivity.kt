@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ConsumptionOptionsActivity : BaseActivity() {
     private val optionsViewModel: ConsumptionOptionsViewModel by lazy {
@@ -126,7 +126,7 @@ class ConsumptionOptionsActivity : BaseActivity() {
             adapter = SkeletonAdapter(3, R.layout.consumption_option_item_skeleton)
         }
 
-        binding.lError.setErrorDescriptor(ConsumptionOptionsErrorDescriptor())
+        binding.lError.errorDescriptor = ConsumptionOptionsErrorDescriptor()
     }
 
     private fun initializeObservers() {

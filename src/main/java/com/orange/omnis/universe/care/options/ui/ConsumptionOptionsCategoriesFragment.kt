@@ -9,8 +9,8 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsCategoriesFragmentBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ConsumptionOptionsCategoriesFragment : BaseFragment(R.layout.consumption_options_categories_fragment), ConsumptionOptionCategoryAdapter.Listener {
     // Shared with the hosting activity, built with the injected ViewModelProvider.Factory
@@ -32,7 +32,7 @@ class ConsumptionOptionsCategoriesFragment : BaseFragment(R.layout.consumption_o
         // Bound to the view lifecycle so updates stop when the view is destroyed; a null list is
         // shown as empty.
         optionsViewModel.categories.observe(viewLifecycleOwner) {
-            optionCategoryAdapter.setCategories(it ?: listOf())
+            optionCategoryAdapter.categories = it ?: listOf()
         }
     }
 
@@ -51,14 +51,14 @@ class ConsumptionOptionsCategoriesFragment : BaseFragment(R.layout.consumption_o
     override fun onCustomOptionCategoryClick(category: CustomCategory) {
         // Untagged categories are not logged, and nothing is logged when no logger is injected.
         category.analyticsTag?.let { analyticsLogger?.logEvent(it) }
-        navigationController.launchUrlInWebView(requireActivity(), category.url, getString(category.categoryTitleRes), true)
+        navigationController.launchUrlInWebView(requireActivity(), category.getUrl(), getString(category.categoryTitleRes), true)
     }
 
     override fun onOptionCategoryClick(category: String) {
         (activity as? ConsumptionOptionsActivity)?.let {
             optionsUiContract.showOptionsByCategory(
                 it,
-                it.consumptionPlan,
+                it.getConsumptionPlan(),
                 category,
                 optionsViewModel.options.value,
                 true,

@@ -43,7 +43,7 @@ class ConsumptionOptionsFragment : BaseFragment(R.layout.consumption_options_fra
     private fun initializeObservers() {
         // A null options value is shown as an empty list rather than leaving the previous rows in
         // place.
-        optionsViewModel.filteredOptions.observe(viewLifecycleOwner) { options -> optionAdapter.setOptions(options ?: emptyList()) }
+        optionsViewModel.filteredOptions.observe(viewLifecycleOwner) { options -> optionAdapter.options = options ?: emptyList() }
     }
 
     private fun initializeRecyclerView() {
@@ -52,15 +52,15 @@ class ConsumptionOptionsFragment : BaseFragment(R.layout.consumption_options_fra
         activity?.let { activity ->
             optionAdapter =
                 ConsumptionOptionAdapter(activity, quantityFormatter).apply {
-                    setOnOptionClickListener { option ->
+                    onOptionClickListener = { option ->
                         (activity as? ConsumptionOptionsActivity)?.let {
                             optionsUiContract.showOptionDetail(
                                 activity = it,
-                                consumptionPlan = it.consumptionPlan,
+                                plan = it.getConsumptionPlan(),
                                 option = option,
                                 filter = optionsFilter,
-                                canBeShared = true,
-                                activityResultLauncher = it.activityResultLauncher,
+                                fromMenuItem = true,
+                                callback = it.activityResultLauncher,
                             )
                         }
                     }

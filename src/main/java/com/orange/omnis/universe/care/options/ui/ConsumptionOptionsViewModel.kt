@@ -93,10 +93,10 @@ class ConsumptionOptionsViewModel(
                 if (shouldDisplayCustomCategories) {
                     optionsConfiguration?.customCategories?.map { customCategory ->
                         CustomCategory(
-                            title = customCategory.categoryTitleRes,
-                            urlToLoad = customCategory.urlToOpen,
+                            categoryTitleRes = customCategory.categoryTitleRes,
+                            urlToOpen = customCategory.urlToOpen,
                             msisdn = consumptionPlan?.msisdn,
-                            msisdnParamName = customCategory.msisdnParameterName,
+                            msisdnParameterName = customCategory.msisdnParameterName,
                             isMsisdnRequired = customCategory.isMsisdnRequired,
                             msisdnPrefix =
                                 customCategory.msisdnPrefix,
@@ -147,8 +147,8 @@ class ConsumptionOptionsViewModel(
             if (consumptionPlanId != null) {
                 _state.updateValue(RequestState.ON_GOING)
                 optionsService.getConsumptionPlanOptions(
-                    consumptionPlanId = consumptionPlanId,
-                    optionsFilter = optionsFilter,
+                    consumptionPlanId,
+                    optionsFilter,
                 ) { options ->
                     _error.updateValue(options.omnisErrorOrNull())
                     // Options whose detail can't be shown are dropped before reaching

@@ -39,18 +39,18 @@ class OptionsLayoutImpl @JvmOverloads constructor(context: Context, attrs: Attri
      */
     private val adapter = ConsumptionOptionAdapter(context, quantityFormatter)
 
-    override var options: List<Option> = emptyList()
+    override var options: List<Option>? = emptyList()
         set(value) {
             field = value
             // The field is kept so the getter returns the last list; the adapter receives the same
             // list.
-            adapter.setOptions(value)
+            adapter.options = value.orEmpty()
         }
 
-    override var onOptionClickListener: ((Option) -> Unit)? = null
+    override var onOptionClickListener: ((Option) -> Unit) = {}
         set(value) {
             field = value
-            adapter.setOnOptionClickListener(value)
+            adapter.onOptionClickListener = value
         }
 
     override var displaySkeleton: Boolean = false

@@ -22,7 +22,7 @@ import com.orange.omnis.universe.care.options.ui.contract.OptionsLayout
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
 import com.orange.omnis.universe.care.options.ui.unsubscription.ConsumptionOptionUnsubscriptionActivity
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 /**
  * Implements the options UI contract and routes each request to the journey set in the care
@@ -76,10 +76,10 @@ class OptionsNavigationController(
         startActivity(
                 intent = ConsumptionOptionDetailActivity.buildIntent(
                         context = sourceActivity,
-                        plan = plan,
+                        consumptionPlan = plan,
                         option = option,
                         optionsFilter = filter,
-                        isFromMenuItem = isFromMenuItem
+                        fromMenuItem = isFromMenuItem
                 ),
                 sourceActivity = sourceActivity,
                 isFromMenuItem = isFromMenuItem,
@@ -91,9 +91,9 @@ class OptionsNavigationController(
         startActivity(
                 intent = ConsumptionOptionUnsubscriptionActivity.buildIntent(
                         context = sourceActivity,
-                        plan = plan,
+                        consumptionPlan = plan,
                         option = option,
-                        isFromMenuItem = isFromMenuItem
+                        fromMenuItem = isFromMenuItem
                 ),
                 sourceActivity = sourceActivity,
                 isFromMenuItem = isFromMenuItem,
@@ -116,7 +116,7 @@ class OptionsNavigationController(
                     when (it) {
                         is WebViewJourneyType -> navigationController.launchUrl(sourceActivity, it.url)
                         is AceJourneyType -> {
-                            (aceService?.getAceCatalogs()?.value?.find { catalog ->
+                            (aceService?.aceCatalogs?.value?.find { catalog ->
                                 catalog.name == it.catalogTechnicalName
                             }).let { catalog ->
                                 aceUiContract?.showCatalogDetail(

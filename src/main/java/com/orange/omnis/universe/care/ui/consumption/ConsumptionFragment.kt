@@ -25,6 +25,8 @@ import com.orange.omnis.config.WebViewJourneyType
 import com.orange.omnis.domain.ApplicationLifecycleObserver
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.omnisErrorOrNull
+import com.orange.omnis.domain.kodein.activityViewModel
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.domain.user.isMobilePlan
@@ -82,13 +84,14 @@ import org.kodein.di.direct
 import org.kodein.di.generic.allInstances
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
-import r8.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ConsumptionFragment :
     DashboardContentFragment(R.layout.consumption_fragment),
@@ -167,10 +170,10 @@ class ConsumptionFragment :
     private var careDashboardViewsContainerLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val binding by FragmentViewBindingDelegate(ConsumptionFragmentBinding::class.java)
-    private val consumptionViewModel by viewModel<ConsumptionViewModel>()
+    private val consumptionViewModel: ConsumptionViewModel by viewModel()
 
-    private val consumptionBalancesViewModel by viewModel<ConsumptionBalancesViewModel>()
-    private val planViewModel by activityViewModel<ConsumptionPlanViewModel>()
+    private val consumptionBalancesViewModel: ConsumptionBalancesViewModel by viewModel()
+    private val planViewModel: ConsumptionPlanViewModel by activityViewModel()
 
     private lateinit var consumptionMenuItemAdapter: MenuItemAdapter
     private var consumptionMenuItemSkeletonAdapter = SkeletonAdapter(
@@ -330,10 +333,8 @@ class ConsumptionFragment :
 
             // Set error descriptor for the options views
             val consumptionPlanErrorDescriptor = ConsumptionPlanErrorDescriptor()
-            binding.iActiveOption.lError.setErrorDescriptor(consumptionPlanErrorDescriptor)
-            binding.iActiveOption.lActiveOptionsError.setErrorDescriptor(
-                consumptionPlanErrorDescriptor
-            )
+            binding.iActiveOption.lError.errorDescriptor = consumptionPlanErrorDescriptor
+            binding.iActiveOption.lActiveOptionsError.errorDescriptor = consumptionPlanErrorDescriptor
         }
     }
 
@@ -482,14 +483,14 @@ class ConsumptionFragment :
 
                 optionsState.observe(baseActivity) { requestState ->
                     when (requestState) {
-                        RequestState.ON_GOING -> optionsLayout?.setDisplaySkeleton(true)
-                        else -> optionsLayout?.setDisplaySkeleton(false)
+                        RequestState.ON_GOING -> { optionsLayout?.displaySkeleton = true }
+                        else -> { optionsLayout?.displaySkeleton = false }
                     }
                 }
 
                 subscribedOptions.observe(baseActivity) { options ->
                     options.orEmpty().take(MIN_ACTIVE_OPTIONS_ON_DASHBOARD).let {
-                        optionsLayout?.setOptions(options = it)
+                        optionsLayout?.options = it
                     }
                 }
             }
@@ -559,7 +560,7 @@ class ConsumptionFragment :
             careUiContract.showPlanDetail(
                 activity = (context as BaseActivity),
                 plan = binding.viewModel?.consumptionPlan?.value,
-                isRefreshEnabled = true,
+                allowPrepayActions = true,
             )
 
             analyticsLogger?.logEvent(
@@ -584,9 +585,9 @@ class ConsumptionFragment :
             (activity as? BaseActivity)?.let { baseActivity ->
                 optionsUiContract?.showOptions(
                     activity = baseActivity,
-                    nonNullablePlan = binding.viewModel?.consumptionPlan?.value,
-                    isRefreshEnabled = false,
-                    optionsActivityResultLauncher = optionsActivityResultLauncher,
+                    consumptionPlan = binding.viewModel?.consumptionPlan?.value,
+                    fromMenuItem = false,
+                    callback = optionsActivityResultLauncher,
                 )
             }
         }
@@ -595,22 +596,22 @@ class ConsumptionFragment :
             (activity as? BaseActivity)?.let { baseActivity ->
                 optionsUiContract?.showOptions(
                     activity = baseActivity,
-                    nonNullablePlan = binding.viewModel?.consumptionPlan?.value,
-                    isRefreshEnabled = false,
-                    optionsActivityResultLauncher = optionsActivityResultLauncher,
+                    consumptionPlan = binding.viewModel?.consumptionPlan?.value,
+                    fromMenuItem = false,
+                    callback = optionsActivityResultLauncher,
                 )
             }
         }
 
         optionsLayout?.apply {
-            setOnOptionClickListener {
+            onOptionClickListener = {
                 if (it.canShowUnsubscription()) {
                     (activity as? BaseActivity)?.let { baseActivity ->
                         optionsUiContract?.showOptionUnsubscription(
                             activity = baseActivity,
-                            nonNullablePlan = binding.viewModel?.consumptionPlan?.value,
+                            plan = binding.viewModel?.consumptionPlan?.value,
                             option = it,
-                            isRefreshEnabled = true,
+                            fromMenuItem = true,
                             optionsActivityResultLauncher,
                         )
                     }
@@ -660,7 +661,7 @@ class ConsumptionFragment :
             val attributeKey = AnalyticsUserAttribute.BALANCE_DISPLAY.key
             val attributeValue = preferredBalanceValueType.key
             analyticsLogger?.setUserAttribute(attributeKey, attributeValue)
-            gx.a_2.a.a("setUserAttribute($attributeKey, $attributeValue)")
+            Timber.d("setUserAttribute($attributeKey, $attributeValue)")
             currentBalanceValueType = preferredBalanceValueType
         }
     }
@@ -790,12 +791,12 @@ class ConsumptionFragment :
         val planMsisdn = careService.preferredPlan.value?.msisdn
 
         val dialog = b_2(requireContext())
-        dialog.b(false)
-        dialog.a(false)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
 
-        dialog.v(R.string.Special_Statuses_popup_Title)
-        dialog.n(R.string.Special_Statuses_popup_Fraud)
-        dialog.s(R.string.Special_Statuses_popup_OK) {
+        dialog.title(R.string.Special_Statuses_popup_Title)
+        dialog.message(R.string.Special_Statuses_popup_Fraud)
+        dialog.positiveButton(R.string.Special_Statuses_popup_OK) {
             if (userMsisdn == planMsisdn) {
                 logOut()
             }
@@ -819,8 +820,8 @@ class ConsumptionFragment :
     private fun showSpecialStatusMessage(message: Int?) {
         message?.let {
             val dialog = b_2(requireContext())
-            dialog.n(it)
-            dialog.s(R.string.Special_Statuses_popup_OK) { dialog.dismiss() }
+            dialog.message(it)
+            dialog.positiveButton(R.string.Special_Statuses_popup_OK) { dialog.dismiss() }
             statusDialog = dialog
             dialog.show()
         }
@@ -863,7 +864,7 @@ class ConsumptionFragment :
         }
 
         val errorDescriptor = ConsumptionErrorDescriptor()
-        binding.lError.setErrorDescriptor(errorDescriptor)
+        binding.lError.errorDescriptor = errorDescriptor
 
         val ctx = context
         optionsLayout = if (ctx != null) optionsUiContract?.getOptionsLayout(ctx) else null
@@ -919,9 +920,9 @@ class ConsumptionFragment :
         (activity as? BaseActivity)?.let { baseActivity ->
             optionsUiContract?.showOptions(
                 activity = baseActivity,
-                nonNullablePlan = plan,
-                isRefreshEnabled = false,
-                optionsActivityResultLauncher = activityResultLauncher,
+                consumptionPlan = plan,
+                fromMenuItem = false,
+                callback = activityResultLauncher,
             )
             sendAddOptionAnalyticsEvent(plan)
         }

@@ -28,13 +28,13 @@ import com.orange.omnis.universe.care.widget.ui.contract.CareWidgetManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import validity.ClientSettings
+import com.orange.myorange.validity_offer_domain.ValidityService
 
 class ConsumptionViewModel(
     private val careService: CareService,
     aceService: AceService?,
     private val userService: UserService,
-    private val validityService: ClientSettings,
+    private val validityService: ValidityService,
     val careConfiguration: CareConfiguration,
     private val careWidgetManager: CareWidgetManager?
 ) : ViewModel() {
@@ -166,7 +166,7 @@ class ConsumptionViewModel(
      * A missing user is treated as having lines.
      */
     private val _hasPlans = userService.loggedUser.map { it?.hasLines ?: true }
-    val hasPlans: LiveData<Boolean?> = _hasPlans
+    val hasPlans: LiveData<Boolean> = _hasPlans
 
     private val consumptionPlanObserver =
         ConsumptionPlanObserver()
@@ -189,9 +189,11 @@ class ConsumptionViewModel(
 
             careService.getConsumptionPlan(
                 planId,
-                {
-                    refreshPlan(it)
-                    updateCareWidget(Result.success(it))
+                { cached ->
+                    cached?.let {
+                        refreshPlan(it)
+                        updateCareWidget(Result.success(it))
+                    }
                 },
                 {
                     // The second callback may carry either a plan or a failure; the error is
@@ -212,7 +214,7 @@ class ConsumptionViewModel(
         careService.getConsumptionPlan(
             msisdn,
             {
-                refreshSubplan(it)
+                it?.let { refreshSubplan(it) }
             },
             {
                 if (it.isSuccess) {
@@ -242,9 +244,9 @@ class ConsumptionViewModel(
 
         widgetMsisdn?.let {
             careWidgetManager?.updateCareWidget(
-                planMsisdn = widgetMsisdn,
-                planFetchResult = consumptionPlanResult,
-                null
+                planId = widgetMsisdn,
+                consumptionPlanResult = consumptionPlanResult,
+                lastInvoiceResult = null
             )
         }
     }
@@ -267,7 +269,7 @@ class ConsumptionViewModel(
         }
 
         // Special statuses are always replaced, even when the plan itself was unchanged.
-        _specialStatuses.value = consumptionPlan.specialStatuses
+        _specialStatuses.value = consumptionPlan.specialStatuses.orEmpty()
     }
 
     fun setAllPlansRetrieved() {

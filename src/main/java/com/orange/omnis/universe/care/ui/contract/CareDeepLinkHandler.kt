@@ -8,7 +8,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Resolves plans for deep links. Every callback is a single Result, and every failure is reported
@@ -56,7 +56,7 @@ abstract class CareDeepLinkHandler(context: Context) : DeepLinkHandler(context) 
   inner class LoggedUserPlansObserver(
     private val deepLink: DeepLink,
     private val onComplete: (Result<Plan>) -> Unit
-  ) : Observer<List<Plan>> {
+  ) : Observer<List<Plan>?> {
     /**
      * Starts false so the value LiveData replays on registration is ignored until the caller
      * enables it.
@@ -81,7 +81,7 @@ abstract class CareDeepLinkHandler(context: Context) : DeepLinkHandler(context) 
   inner class PreferredPlanObserver(
     private val deepLink: DeepLink,
     private val onComplete: (Result<Plan>) -> Unit
-  ) : Observer<Plan> {
+  ) : Observer<Plan?> {
     /**
      * Starts false so the value LiveData replays on observeForever is skipped until getPlan
      * enables it.

@@ -20,7 +20,7 @@ interface CareUiContract : Serializable {
    * @param plan The [Plan] to display in the Plans details view.
    * @param allowPrepayActions Allow prepay actions (Defaults to false).
    */
-  fun showPlanDetail(activity: BaseActivity, plan: Plan, allowPrepayActions: Boolean = false)
+  fun showPlanDetail(activity: BaseActivity, plan: Plan?, allowPrepayActions: Boolean = false)
 
   /**
    * Launch the active option details.
@@ -29,7 +29,7 @@ interface CareUiContract : Serializable {
    * @param allowCancelOption Allow cancellation option (Defaults to false).
    * @param options The [options] to display.
    */
-  fun showActiveOptionsDetail(activity: BaseActivity, plan: Plan, allowCancelOption: Boolean = false, options: List<Option>? = null)
+  fun showActiveOptionsDetail(activity: BaseActivity, plan: Plan?, allowCancelOption: Boolean = false, options: List<Option>? = null)
 
   /**
    * Launch the consumption details.

@@ -9,8 +9,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.orange.omnis.domain.DomainUnit;
 import com.orange.omnis.ui.binding.ViewBindingAdapter;
@@ -196,23 +196,23 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         // executeBindings; unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMainBalance((androidx.lifecycle.c0_2<com.orange.omnis.universe.care.domain.Balance>) object, fieldId);
+                return onChangeViewModelMainBalance((androidx.lifecycle.LiveData<com.orange.omnis.universe.care.domain.Balance>) object, fieldId);
             case 1 :
-                return onChangeViewModelDisplayTransactionHistoryButton((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelDisplayTransactionHistoryButton((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelShouldDisplayMainBalanceValueType((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShouldDisplayMainBalanceValueType((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsMainBalanceNegative((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsMainBalanceNegative((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelPositiveMainBalanceColor((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPositiveMainBalanceColor((androidx.lifecycle.MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelShouldDisplayMainBalanceGauge((androidx.lifecycle.c0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShouldDisplayMainBalanceGauge((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelNegativeMainBalanceColor((androidx.lifecycle.c0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelNegativeMainBalanceColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMainBalance(androidx.lifecycle.c0_2<com.orange.omnis.universe.care.domain.Balance> ViewModelMainBalance, int fieldId) {
+    private boolean onChangeViewModelMainBalance(androidx.lifecycle.LiveData<com.orange.omnis.universe.care.domain.Balance> ViewModelMainBalance, int fieldId) {
         // Only the whole-object change id marks the field dirty; other property ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -222,7 +222,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayTransactionHistoryButton(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelDisplayTransactionHistoryButton, int fieldId) {
+    private boolean onChangeViewModelDisplayTransactionHistoryButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDisplayTransactionHistoryButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -231,7 +231,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         }
         return false;
     }
-    private boolean onChangeViewModelShouldDisplayMainBalanceValueType(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelShouldDisplayMainBalanceValueType, int fieldId) {
+    private boolean onChangeViewModelShouldDisplayMainBalanceValueType(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShouldDisplayMainBalanceValueType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         }
         return false;
     }
-    private boolean onChangeViewModelIsMainBalanceNegative(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelIsMainBalanceNegative, int fieldId) {
+    private boolean onChangeViewModelIsMainBalanceNegative(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsMainBalanceNegative, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -249,7 +249,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         }
         return false;
     }
-    private boolean onChangeViewModelPositiveMainBalanceColor(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelPositiveMainBalanceColor, int fieldId) {
+    private boolean onChangeViewModelPositiveMainBalanceColor(androidx.lifecycle.MediatorLiveData<java.lang.Integer> ViewModelPositiveMainBalanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -258,7 +258,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         }
         return false;
     }
-    private boolean onChangeViewModelShouldDisplayMainBalanceGauge(androidx.lifecycle.c0_2<java.lang.Boolean> ViewModelShouldDisplayMainBalanceGauge, int fieldId) {
+    private boolean onChangeViewModelShouldDisplayMainBalanceGauge(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShouldDisplayMainBalanceGauge, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -267,7 +267,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         }
         return false;
     }
-    private boolean onChangeViewModelNegativeMainBalanceColor(androidx.lifecycle.c0_2<java.lang.Integer> ViewModelNegativeMainBalanceColor, int fieldId) {
+    private boolean onChangeViewModelNegativeMainBalanceColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelNegativeMainBalanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -289,7 +289,7 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         ConsumptionDisplaySwitchViewModel switchViewModel = mSwitchViewModel;
         java.lang.Boolean displaySwitchButtons = mDisplaySwitchButtons;
         ConsumptionBalancesViewModel viewModel = mViewModel;
-        c0_2<Balance> viewModelMainBalance = null;
+        LiveData<Balance> viewModelMainBalance = null;
         Balance viewModelMainBalance2 = null;
         BalanceValueType viewModelMainBalanceValueType = null;
         boolean viewModelMainBalanceValueTypeConsumed = false;
@@ -301,17 +301,17 @@ public class ConsumptionBalancesLayoutBindingImpl extends ConsumptionBalancesLay
         java.lang.String chipBalanceValueTypeNearUnitTypeAndroidStringBalanceUsedValueChipBalanceValueTypeNearUnitTypeAndroidStringBalanceRemainingValue = null;
         float spaceTop2SpaceMVariable = 0;
         float spaceNoSpaceS = 0;
-        c0_2<java.lang.Boolean> viewModelDisplayTransactionHistoryButton = null;
+        LiveData<java.lang.Boolean> viewModelDisplayTransactionHistoryButton = null;
         boolean displayTransactionHistoryButton = false;
-        c0_2<java.lang.Boolean> viewModelShouldDisplayMainBalanceValueType = null;
+        LiveData<java.lang.Boolean> viewModelShouldDisplayMainBalanceValueType = null;
         boolean viewModelShouldDisplayMainBalanceValueType2 = false;
-        c0_2<java.lang.Boolean> viewModelIsMainBalanceNegative = null;
+        LiveData<java.lang.Boolean> viewModelIsMainBalanceNegative = null;
         boolean viewModelIsMainBalanceNegative2 = false;
-        c0_2<java.lang.Boolean> viewModelShouldDisplayMainBalanceGauge = null;
+        LiveData<java.lang.Boolean> viewModelShouldDisplayMainBalanceGauge = null;
         boolean viewModelShouldDisplayMainBalanceGauge2 = false;
-        f0_2<java.lang.Integer> viewModelPositiveMainBalanceColor = null;
+        MediatorLiveData<java.lang.Integer> viewModelPositiveMainBalanceColor = null;
         java.lang.Integer viewModelPositiveMainBalanceColorValue = null;
-        c0_2<java.lang.Integer> viewModelNegativeMainBalanceColor = null;
+        LiveData<java.lang.Integer> viewModelNegativeMainBalanceColor = null;
         java.lang.Integer viewModelNegativeMainBalanceColorValue = null;
         int java0LangIntegerViewModelIsMainBalanceNegativeViewModelPositiveMainBalanceColorViewModelNegativeMainBalanceColorViewModelPositiveMainBalanceColor = 0;
         boolean mDisplaySwitchButtonsEqualsBooleanTrue = false;

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.orange.omnis.universe.care.ui.R;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a merge layout: the inflated children go straight into the given parent, which
  * also serves as the root.
  */
-public final class ConsumptionBalancesSkeletonMergeBinding implements a_2 {
+public final class ConsumptionBalancesSkeletonMergeBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,19 +61,19 @@ public final class ConsumptionBalancesSkeletonMergeBinding implements a_2 {
     // Each lookup records its id before checking, so the error names the first view not found.
     missingId: {
       id = R.id.l_skeleton_1;
-      FrameLayout lSkeleton1 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout lSkeleton1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSkeleton1 == null) {
         break missingId;
       }
 
       id = R.id.l_skeleton_2;
-      FrameLayout lSkeleton2 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout lSkeleton2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSkeleton2 == null) {
         break missingId;
       }
 
       id = R.id.l_skeleton_3;
-      FrameLayout lSkeleton3 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout lSkeleton3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lSkeleton3 == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.orange.omnis.universe.care.ui.BR;
 import com.orange.omnis.universe.care.ui.R;
@@ -137,7 +137,7 @@ public class ConsumptionMainBalancesHomeComponentBindingImpl extends Consumption
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable v_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.orange.omnis.domain.user.Plan;
 import com.orange.omnis.universe.care.domain.ConsumptionPlan;
@@ -143,7 +143,7 @@ public class ConsumptionMainBalancesItemBindingImpl extends ConsumptionMainBalan
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable v_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         iHomeBalances.setLifecycleOwner(lifecycleOwner);
         iMobileBalances.setLifecycleOwner(lifecycleOwner);
@@ -157,7 +157,7 @@ public class ConsumptionMainBalancesItemBindingImpl extends ConsumptionMainBalan
             case 1 :
                 return onChangeIMobileBalances((com.orange.omnis.universe.care.ui.databinding.ConsumptionMainBalancesMobileComponentBinding) object, fieldId);
             case 2 :
-                return onChangeBalancesViewModelConsumptionPlan((androidx.lifecycle.c0_2<com.orange.omnis.universe.care.domain.ConsumptionPlan>) object, fieldId);
+                return onChangeBalancesViewModelConsumptionPlan((androidx.lifecycle.LiveData<com.orange.omnis.universe.care.domain.ConsumptionPlan>) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class ConsumptionMainBalancesItemBindingImpl extends ConsumptionMainBalan
      * Fires when the plan LiveData changes. Its bit 0x4 is part of the 0x54 mask, so visibility is
      * recomputed.
      */
-    private boolean onChangeBalancesViewModelConsumptionPlan(androidx.lifecycle.c0_2<com.orange.omnis.universe.care.domain.ConsumptionPlan> BalancesViewModelConsumptionPlan, int fieldId) {
+    private boolean onChangeBalancesViewModelConsumptionPlan(androidx.lifecycle.LiveData<com.orange.omnis.universe.care.domain.ConsumptionPlan> BalancesViewModelConsumptionPlan, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -212,7 +212,7 @@ public class ConsumptionMainBalancesItemBindingImpl extends ConsumptionMainBalan
         // means the plan type must be read again.
         if ((dirtyFlags & 0x54L) != 0) {
             // read balancesViewModel.consumptionPlan
-            c0_2<ConsumptionPlan> balancesViewModelConsumptionPlan = null;
+            LiveData<ConsumptionPlan> balancesViewModelConsumptionPlan = null;
             if (balancesViewModel != null) {
                 balancesViewModelConsumptionPlan = balancesViewModel.getConsumptionPlan();
             }

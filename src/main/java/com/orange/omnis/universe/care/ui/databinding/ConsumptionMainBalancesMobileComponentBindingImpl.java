@@ -131,13 +131,13 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         // detail.
         switch (localFieldId) {
             case 0 :
-                return onChangeBalancesViewModelHasBalancesDisplayedOnDashboard((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeBalancesViewModelHasBalancesDisplayedOnDashboard((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeBalancesViewModelHasBalancesDisplayedOnDetail((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBalancesViewModelHasBalancesDisplayedOnDashboard(androidx.lifecycle.f0_2<java.lang.Boolean> BalancesViewModelHasBalancesDisplayedOnDashboard, int fieldId) {
+    private boolean onChangeBalancesViewModelHasBalancesDisplayedOnDashboard(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> BalancesViewModelHasBalancesDisplayedOnDashboard, int fieldId) {
         // Only a whole-value change marks the field dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -14,10 +14,10 @@ object CareBottomNavigation {
      * this item.
      */
     val pay = BottomNavigationItem(
-        fragmentId = R.id.navigation_pay,
-        title = R.string.bottom_navigation_payment_button,
-        icon = R.drawable.ic_finance,
-        fragment = PayFragment(),
-        analyticsName = AnalyticsBottomNavigation.PAYMENT
+        id = R.id.navigation_pay,
+        titleRes = R.string.bottom_navigation_payment_button,
+        iconRes = R.drawable.ic_finance,
+        content = PayFragment(),
+        analyticsTag = AnalyticsBottomNavigation.PAYMENT
     )
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
@@ -14,7 +15,7 @@ import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityForResultMenuItem
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.databinding.PayFragmentBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class PayFragment : BaseFragment(R.layout.pay_fragment) {
 

@@ -14,10 +14,10 @@ import org.kodein.di.generic.instance
  */
 abstract class CareSearchHandler(
     context: Context,
-    @StringRes keywordsResId: Int,
-    @StringRes featureNameResId: Int,
-    featureTag: String
-) : GenericSearchHandler(context, keywordsResId, featureNameResId, featureTag) {
+    @StringRes keywords: Int,
+    @StringRes contentDescription: Int,
+    categoryName: String
+) : GenericSearchHandler(context, keywords, contentDescription, categoryName) {
     val careService: CareService by instance()
     /**
      * Falls back to the first logged user plan; first() throws if that list is present but empty.

@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.care.widget.domain
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LiveData as c0_2
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import er.o_2
+import kotlin.Result as o_2
 import java.util.Date
 
 interface CareWidgetService {

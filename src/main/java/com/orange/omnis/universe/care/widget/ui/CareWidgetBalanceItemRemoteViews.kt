@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RemoteViews
 
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.ui.component.BalanceValueLayout
 import com.orange.omnis.universe.care.domain.Balance
 import com.orange.omnis.universe.care.ui.utilities.BalanceValueType
@@ -23,7 +23,7 @@ import org.kodein.di.generic.instance
  * so only RemoteViews operations are recorded here.
  */
 internal class CareWidgetBalanceItemRemoteViews(private val context: Context) : RemoteViews(context.packageName, R.layout.care_widget_balance_item), KodeinAware {
-    override val kodein: Kodein = context.getKodein()
+    override val kodein: Kodein = context.kodein
 
     private val omnisConfiguration: OmnisConfiguration by instance()
 

@@ -11,7 +11,7 @@ import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.contract.CareWidgetManager
 
-import er.o_2
+import kotlin.Result as o_2
 
 import java.util.Locale
 

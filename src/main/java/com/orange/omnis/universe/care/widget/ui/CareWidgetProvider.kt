@@ -17,7 +17,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.compat.BundleCompat
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.omnisErrorOrNull
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.telco.widget.WidgetActivation
@@ -35,8 +35,8 @@ import com.orange.omnis.universe.care.widget.ui.large.CareLargeWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.medium.CareMediumWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.small.CareSmallWidgetProvider
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import java.util.concurrent.TimeUnit
 
 /**
@@ -126,7 +126,7 @@ abstract class CareWidgetProvider(
     private fun startWork(context: Context, extras: Bundle) {
         // Intents without this provider's id key are not meant for it and are ignored.
         extras.getIntArray(appWidgetIdsKey)?.let { appWidgetIds ->
-            val widgetService = context.getKodein().direct.instance<CareWidgetService>()
+            val widgetService = context.kodein.direct.instance<CareWidgetService>()
             val planId = extras.getString(EXTRA_PLAN_ID_KEY)
             // With a plan id, only widgets currently showing that plan are updated. Without one,
             // every given widget is updated.
@@ -146,7 +146,7 @@ abstract class CareWidgetProvider(
                     // Only a user-triggered refresh is logged. Refreshes from the system or from
                     // code pass false.
                     if (explicitRefresh) {
-                        context.getKodein().direct.instanceOrNull<AnalyticsLogger>()?.logEvent(WidgetRefresh())
+                        context.kodein.direct.instanceOrNull<AnalyticsLogger>()?.logEvent(WidgetRefresh())
                     }
                     // Enqueued before the real work, so the placeholder is always pending when the
                     // worker is enqueued.
@@ -168,7 +168,7 @@ abstract class CareWidgetProvider(
         super.onDeleted(context, appWidgetIds)
         context?.let { applicationContext ->
             appWidgetIds?.takeIf { it.isNotEmpty() }?.let {
-                val widgetService = applicationContext.getKodein().direct.instance<CareWidgetService>()
+                val widgetService = applicationContext.kodein.direct.instance<CareWidgetService>()
                 // Clears the stored plan choice and refresh date for each removed widget, so a
                 // reused id starts without stale state.
                 it.forEach { deletedAppWidgetId ->
@@ -186,7 +186,7 @@ abstract class CareWidgetProvider(
         super.onDisabled(context)
         context?.let {
             val widgetSize = widgetType.analyticsWidgetSize
-            it.getKodein().direct.instanceOrNull<AnalyticsLogger>()?.logEvent(WidgetDeactivation(widgetSize))
+            it.kodein.direct.instanceOrNull<AnalyticsLogger>()?.logEvent(WidgetDeactivation(widgetSize))
         }
     }
 
@@ -197,7 +197,7 @@ abstract class CareWidgetProvider(
         super.onEnabled(context)
         context?.let {
             val widgetSize = widgetType.analyticsWidgetSize
-            it.getKodein().direct.instanceOrNull<AnalyticsLogger>()?.logEvent(WidgetActivation(widgetSize))
+            it.kodein.direct.instanceOrNull<AnalyticsLogger>()?.logEvent(WidgetActivation(widgetSize))
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.NetworkManager
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.invoices.domain.Invoice
@@ -45,7 +45,7 @@ class CareWidgetRemoteViews(
     /**
      * Dependencies are resolved lazily from the context's Kodein instance.
      */
-    override val kodein: Kodein = context.getKodein()
+    override val kodein: Kodein = context.kodein
 
     private val careWidgetPreferences: CareWidgetPreferences by instance()
 

@@ -9,7 +9,7 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class CareWidgetUiLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() {
         return listOf(
             Moshi
         )

@@ -4,7 +4,7 @@ import com.orange.omnis.data.mapper.DefaultHttpExceptionMapper
 import com.orange.omnis.data.mapper.HttpExceptionMapper
 import com.orange.omnis.domain.OmnisError
 import com.squareup.moshi.JsonDataException
-import logging.Logger
+import timber.log.Timber as Logger
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,7 +27,7 @@ abstract class BaseRepository {
     /**
      * Builds an [HttpException] with the HTTP status code and parsed error body.
      */
-    fun parseError(responseBody: ResponseBody?, statusCode: Int): Throwable {
+    open fun parseError(responseBody: ResponseBody?, statusCode: Int): Throwable {
         // Blank bodies are treated as absent, so the exception carries a null message instead of
         // an empty one.
         val message = parseError(responseBody)?.takeIf { it.isNotBlank() }
@@ -64,6 +64,24 @@ abstract class BaseRepository {
     }
 
     /**
+     * [enqueueMap] for callers that pass the call first: [transform] gets the non-null body, and
+     * [transformFailure] maps HTTP errors.
+     */
+    @JvmName("enqueueMapCall")
+    fun <Dto, T> enqueueMap(
+        call: Call<Dto>,
+        transformFailure: HttpExceptionMapper = DefaultHttpExceptionMapper(),
+        onComplete: (Result<T>) -> Unit,
+        transform: (Dto) -> T?
+    ) = call.enqueueMap(transformFailure, onComplete) { it?.let(transform) }
+
+    /**
+     * [executeMap] for callers that pass the call first; null on failure or without a body.
+     */
+    @JvmName("executeMapCall")
+    fun <Dto, T> executeMap(call: Call<Dto>, transform: (Dto) -> T): T? = call.executeMap { it?.let(transform) }
+
+    /**
      * A [Callback] that transforms successful responses into [Result.success], and calls [onError] to
      * build the [Result.failure].
      *
@@ -83,7 +101,7 @@ abstract class BaseRepository {
             } else {
                 // A 504 on a cache-only request means the network could not be reached
                 val isNoConnectivity = response.code() == 504 &&
-                    response.raw().request().cacheControl().onlyIfCached()
+                    response.raw().request.cacheControl.onlyIfCached
                 // Checking connectivity first means onError never runs for a cache-only 504.
                 val error = if (isNoConnectivity) {
                     NoConnectivityException()
@@ -131,7 +149,7 @@ abstract class BaseRepository {
         is NoConnectivityException -> OmnisError.NetworkUnavailable()
         is HttpException -> httpExceptionMapper.transform(this)
         is JsonDataException -> OmnisError.ResponseNotParseable(message = message)
-        else -> OmnisError.Unknown(cause = message)
+        else -> OmnisError.Unknown(message = message)
     }.also { error ->
         if (error is OmnisError.Unknown) {
             Logger.d(this)

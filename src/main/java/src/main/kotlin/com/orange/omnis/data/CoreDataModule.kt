@@ -1,8 +1,8 @@
 package com.orange.omnis.data
 
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 /**
  * Data dependency injection module.

@@ -6,5 +6,5 @@ import com.orange.omnis.domain.OmnisError
  * The class name is used as the context, so every instance carries the same value.
  */
 class DtoMappingError : OmnisError.Custom(
-    context = DtoMappingError::class.java.name
+    name = DtoMappingError::class.java.name
 )

@@ -17,7 +17,7 @@ import com.orange.omnis.library.contact.domain.ContactService
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import provider.OverlayModeManager
+import org.mapstruct.factory.Mappers
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 
@@ -36,7 +36,7 @@ open class FavoriteNumbersRepositoryImpl(
      * The mapper is resolved at construction, so the overlay mode in effect then applies for the
      * whole life of this repository.
      */
-    private val userGroupsMapper: UserGroupsMapper = OverlayModeManager.resolve(UserGroupsMapper::class.java)
+    private val userGroupsMapper: UserGroupsMapper = Mappers.getMapper(UserGroupsMapper::class.java)
 
     companion object {
         enum class DataMode { BACK_END, MOCK, MIXED }

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isMaster and state are non-null, so their adapter fails when either is absent or null.

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The label is optional; absence and JSON null both give null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class PriceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PriceDto>() {
    

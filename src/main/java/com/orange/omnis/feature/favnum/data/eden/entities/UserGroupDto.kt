@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The counts are required Int; the lists and price may be null.

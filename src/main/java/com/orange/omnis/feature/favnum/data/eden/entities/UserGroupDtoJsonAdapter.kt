@@ -3,9 +3,9 @@ package com.orange.omnis.feature.favnum.data.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * {@code JsonAdapter} for {@link UserGroupDto}.
@@ -44,7 +44,7 @@ class UserGroupDtoJsonAdapter(
    * non-null values.
    */
   override fun fromJson(reader: JsonReader): UserGroupDto {
-    reader.t()
+    reader.beginObject()
     var label: String? = null
     var optionID: String? = null
     var nTotalAvailable: Int? = null
@@ -52,8 +52,8 @@ class UserGroupDtoJsonAdapter(
     var price: PriceDto? = null
     var masterOf: List<UserGroupNumbersDto>? = null
     var memberOf: List<UserGroupNumbersDto>? = null
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> label = nullableStringAdapter.fromJson(reader)
         1 -> optionID = nullableStringAdapter.fromJson(reader)
         2 -> {
@@ -71,12 +71,12 @@ class UserGroupDtoJsonAdapter(
         6 -> memberOf = nullableListOfUserGroupNumbersDtoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     // A count that never appeared is reported as missing only after the whole object is read.
     return UserGroupDto(
         label = label,
@@ -98,21 +98,21 @@ class UserGroupDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("label")
+    writer.beginObject()
+    writer.name("label")
     nullableStringAdapter.toJson(writer, value_.label)
-    writer.C("optionID")
+    writer.name("optionID")
     nullableStringAdapter.toJson(writer, value_.optionID)
-    writer.C("nTotalAvailable")
+    writer.name("nTotalAvailable")
     intAdapter.toJson(writer, value_.nTotalAvailable)
-    writer.C("nTotalFree")
+    writer.name("nTotalFree")
     intAdapter.toJson(writer, value_.nTotalFree)
-    writer.C("price")
+    writer.name("price")
     nullablePriceDtoAdapter.toJson(writer, value_.price)
-    writer.C("masterOf")
+    writer.name("masterOf")
     nullableListOfUserGroupNumbersDtoAdapter.toJson(writer, value_.masterOf)
-    writer.C("memberOf")
+    writer.name("memberOf")
     nullableListOfUserGroupNumbersDtoAdapter.toJson(writer, value_.memberOf)
-    writer.y()
+    writer.endObject()
   }
 }

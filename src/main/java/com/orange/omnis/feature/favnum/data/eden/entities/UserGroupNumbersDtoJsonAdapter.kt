@@ -3,8 +3,8 @@ package com.orange.omnis.feature.favnum.data.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * {@code JsonAdapter} for {@link UserGroupNumbersDto}.
@@ -30,21 +30,21 @@ class UserGroupNumbersDtoJsonAdapter(
    * No field is required, so an empty object yields an instance with both fields null.
    */
   override fun fromJson(reader: JsonReader): UserGroupNumbersDto {
-    reader.t()
+    reader.beginObject()
     var id: String? = null
     var numbers: List<NumberDto>? = null
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> id = nullableStringAdapter.fromJson(reader)
         1 -> numbers = nullableListOfNumberDtoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     return UserGroupNumbersDto(
         id = id,
         numbers = numbers
@@ -58,11 +58,11 @@ class UserGroupNumbersDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
-    writer.C("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.C("numbers")
+    writer.name("numbers")
     nullableListOfNumberDtoAdapter.toJson(writer, value_.numbers)
-    writer.y()
+    writer.endObject()
   }
 }

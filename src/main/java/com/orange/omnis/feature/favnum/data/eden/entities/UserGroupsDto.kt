@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is userGroups, not the Kotlin property name.

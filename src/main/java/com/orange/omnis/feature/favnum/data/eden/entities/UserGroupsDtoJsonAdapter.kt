@@ -3,8 +3,8 @@ package com.orange.omnis.feature.favnum.data.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * {@code JsonAdapter} for {@link UserGroupsDto}.
@@ -27,19 +27,19 @@ class UserGroupsDtoJsonAdapter(
    * A missing or null userGroups key leaves the list null rather than empty.
    */
   override fun fromJson(reader: JsonReader): UserGroupsDto {
-    reader.t()
+    reader.beginObject()
     var userGroupsDtos: List<UserGroupDto>? = null
-    while (reader.x()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> userGroupsDtos = nullableListOfUserGroupDtoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.h0()
-          reader.i0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.v()
+    reader.endObject()
     return UserGroupsDto(
         userGroupsDtos = userGroupsDtos
     )
@@ -49,10 +49,10 @@ class UserGroupsDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.u()
+    writer.beginObject()
     // Writes under the JSON name so output reads back through fromJson.
-    writer.C("userGroups")
+    writer.name("userGroups")
     nullableListOfUserGroupDtoAdapter.toJson(writer, value_.userGroupsDtos)
-    writer.y()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
 import com.orange.omnis.flamingo.entities.OfferTypeDto
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi maps this object from the JSON keys "value" and "type"; both are required and non-null.

@@ -4,8 +4,8 @@ import com.orange.omnis.flamingo.entities.OfferTypeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes IdentifierDto; any key other than "value" and "type" is skipped, and each of

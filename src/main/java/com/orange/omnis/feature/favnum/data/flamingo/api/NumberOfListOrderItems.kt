@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "numberOfListOrderItems" key fails parsing; an empty array is accepted.

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi maps this from "identifier" and "state"; both are required and non-null.

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.orange.omnis.library.authentication.ui.webview.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for webview_authentication_fragment, holding the root LinearLayout and its five
  * required children.
  */
-public final class WebviewAuthenticationFragmentBinding implements OverlayModeManager {
+public final class WebviewAuthenticationFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btAuthenticationStart;
@@ -67,31 +67,31 @@ public final class WebviewAuthenticationFragmentBinding implements OverlayModeMa
     // error below names the first one absent; lookups run in field order.
     missingId: {
       id = R.id.bt_authentication_start;
-      Button btAuthenticationStart = CostInfo.findChildViewById(rootView, id);
+      Button btAuthenticationStart = ViewBindings.findChildViewById(rootView, id);
       if (btAuthenticationStart == null) {
         break missingId;
       }
 
       id = R.id.tv_create_now;
-      TextView tvCreateNow = CostInfo.findChildViewById(rootView, id);
+      TextView tvCreateNow = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateNow == null) {
         break missingId;
       }
 
       id = R.id.tvDetails;
-      TextView tvDetails = CostInfo.findChildViewById(rootView, id);
+      TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_orange_account;
-      TextView tvOrangeAccount = CostInfo.findChildViewById(rootView, id);
+      TextView tvOrangeAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrangeAccount == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = CostInfo.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object gives an item with no type and no id.

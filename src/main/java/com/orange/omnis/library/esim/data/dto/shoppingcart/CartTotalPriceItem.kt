@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so a JSON object with none of these keys still produces an instance.

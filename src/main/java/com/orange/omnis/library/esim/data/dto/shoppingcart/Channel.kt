@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * With a null default, an object without "id" still parses.

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import ep.Json
-import ep.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null, so the adapter fails rather than filling defaults.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import ep.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a partial or empty price object still deserializes.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ShoppingCartRequesBuilderDTO(

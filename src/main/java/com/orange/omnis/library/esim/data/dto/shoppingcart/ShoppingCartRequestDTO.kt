@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A single optional list; a missing or null "cartItem" gives a null list.

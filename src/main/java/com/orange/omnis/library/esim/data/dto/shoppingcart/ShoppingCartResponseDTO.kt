@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional; missing keys leave nulls, and elements of cartTotalPrice may themselves

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so an empty JSON object yields a value with all

@@ -3,8 +3,8 @@ package com.orange.omnis.library.esim.data.dto.shoppingcart
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StatusReasonDTOJsonAdapter(
@@ -65,7 +65,7 @@ class StatusReasonDTOJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
             // Passes the mask so the constructor applies defaults for the still-set bits; e.g.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three properties are required and non-null; the adapter rejects JSON that omits any of them

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
 import com.orange.omnis.library.esim.data.dto.PublicKeyItemDTO
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "cartItem" is optional; the JSON key for the public key is "publicKeyItemDTO", matching the

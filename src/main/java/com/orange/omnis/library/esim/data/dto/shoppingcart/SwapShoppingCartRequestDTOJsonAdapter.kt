@@ -4,9 +4,9 @@ import com.orange.omnis.library.esim.data.dto.PublicKeyItemDTO
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SwapShoppingCartRequestDTOJsonAdapter(
@@ -81,7 +81,7 @@ class SwapShoppingCartRequestDTOJsonAdapter(
                     PublicKeyItemDTO::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { constructorRef = it }
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps one amount; a missing key leaves it null.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.esim.data.dto.shoppingcart
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Dates are kept as raw strings; no format is checked here.

@@ -9,7 +9,7 @@ import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.esim.ui.databinding.ESimAccessComponentBannerBinding
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.android.closestKodein
-import rw.KodeinProvider
+import org.kodein.di.KodeinAware as KodeinProvider
 
 /**
  * Banner with an underlined link that notifies [eSimListener] when clicked.

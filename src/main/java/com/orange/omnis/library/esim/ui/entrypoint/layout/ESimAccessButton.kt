@@ -8,7 +8,7 @@ import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.esim.ui.databinding.ESimAccessComponentButtonBinding
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.android.closestKodein
-import rw.KodeinProvider
+import org.kodein.di.KodeinAware as KodeinProvider
 
 /**
  * Button that notifies [eSimListener] when clicked.

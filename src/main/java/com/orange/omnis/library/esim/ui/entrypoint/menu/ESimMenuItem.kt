@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.orTrue
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.contract.ESimUiContract
@@ -31,7 +31,7 @@ class ESimMenuItem : StartActivityForResultMenuItem(R.string.eSIM_Entry_Title, R
     override fun getIntent(context: Context, arguments: Bundle): Intent? {
         // Returns null when no ESimUiContract is bound, so the entry has nothing to launch; the
         // cast assumes the menu is hosted by a BaseActivity.
-        return context.getKodein().direct.instanceOrNull<ESimUiContract>()?.getESimIntent(context as BaseActivity, true)
+        return context.kodein.direct.instanceOrNull<ESimUiContract>()?.getESimIntent(context as BaseActivity, true)
     }
 
     override fun isVisible(context: Context): Boolean {

@@ -3,7 +3,7 @@ package com.orange.omnis.library.esim.ui.entrypoint.searchbar
 import android.content.Context
 import android.content.Intent
 
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.esim.ui.entrypoint.menu.ESimMenuItem
@@ -22,7 +22,7 @@ class ESimSearchHandler(context: Context) : MenuItemSearchHandler(context, ESimM
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         // Passes false where the menu item passes true; the cast runs before the type check, so a
         // non-BaseActivity context throws here.
-        val intent: Intent? = context.getKodein().direct.instanceOrNull<ESimUiContract>()?.getESimIntent(context as BaseActivity, false)
+        val intent: Intent? = context.kodein.direct.instanceOrNull<ESimUiContract>()?.getESimIntent(context as BaseActivity, false)
         // Nothing starts when the contract is unbound and the intent is null.
         if (context is BaseActivity && intent != null) {
             context.startActivity(intent)

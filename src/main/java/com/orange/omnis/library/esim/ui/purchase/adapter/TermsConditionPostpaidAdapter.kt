@@ -11,9 +11,9 @@ import com.orange.omnis.library.esim.domain.model.ValueData
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.HolderPostpaidTermsBinding
 
-import fq.e_2
+import io.noties.markwon.Markwon as e_2
 
-import m4.b_2
+import androidx.core.text.HtmlCompat
 
 class TermsConditionPostpaidAdapter(
     private val markwon: e_2,
@@ -61,7 +61,7 @@ class TermsConditionPostpaidAdapter(
                     // Strips the markdown task-list prefix so the checkbox syntax is not rendered
                     // as text.
                     val finalText = value.name.replace("- [ ] ", "")
-                    markwon.b(tvTermsAndConditions, b_2.a(finalText, 0).toString())
+                    markwon.setMarkdown(tvTermsAndConditions, HtmlCompat.fromHtml(finalText, 0).toString())
                 }
                 // Set on every bind so recycled holders never keep a stale icon.
                 icCheck.setImageResource(

@@ -15,10 +15,10 @@ import com.orange.omnis.library.esim.ui.purchase.adapter.ESimSubscriptionOfferDe
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 
 class ChooseAquisitionFragment : BaseFragment(R.layout.fragment_aquisition) {
 
@@ -31,7 +31,7 @@ class ChooseAquisitionFragment : BaseFragment(R.layout.fragment_aquisition) {
         val activity = activity ?: throw Exception("Invalid Activity")
         ViewModelProvider(
             activity,
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[PurchaseJourneyViewModel::class.java]
     }
 

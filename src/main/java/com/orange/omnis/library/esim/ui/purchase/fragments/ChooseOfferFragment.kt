@@ -19,13 +19,13 @@ import com.orange.omnis.library.esim.ui.purchase.adapter.ESimOffersAdapter
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.QuantityFormatter
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.android.activityViewModel
-import org.kodein.di.instance
+import com.orange.omnis.domain.kodein.activityViewModel
+import org.kodein.di.generic.instance
 
 class ChooseOfferFragment : BaseFragment(R.layout.e_sim_choose_offer_fragment) {
 
 	private val binding by FragmentViewBindingDelegate(ESimChooseOfferFragmentBinding::class.java)
-	private val viewModel by activityViewModel<PurchaseJourneyViewModel>()
+	private val viewModel: PurchaseJourneyViewModel by activityViewModel()
 	private val quantityFormatter: QuantityFormatter by instance()
 
 	companion object {

@@ -3,6 +3,7 @@ package com.orange.omnis.library.esim.ui.purchase.fragments
 import android.os.Bundle
 import android.view.View
 
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.library.esim.domain.utils.ProcessType
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.FragmentChooseOfferTypeBinding
@@ -18,7 +19,7 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
  */
 internal class ChooseOfferTypeFragment : BaseFragment(R.layout.fragment_choose_offer_type) {
     private val binding by FragmentViewBindingDelegate(FragmentChooseOfferTypeBinding::class.java)
-    private val viewModel by activityViewModel<PurchaseJourneyViewModel>()
+    private val viewModel: PurchaseJourneyViewModel by activityViewModel()
 
     private lateinit var offerTypeAdapter: OfferTypeAdapter
     private lateinit var selectedValue: SelectValue

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.library.esim.domain.model.AcceptConsentTask
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.FragmentConsentAgreementBinding
@@ -14,13 +15,13 @@ import com.orange.omnis.library.esim.ui.purchase.adapter.ConsentItemsAdapter
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 
-import render.TextRenderer
+import io.noties.markwon.Markwon as TextRenderer
 
 internal class ConsentAgreementFragment : BaseFragment(R.layout.fragment_consent_agreement),
     ConsentItemsAdapter.ConsentCheckboxStateListener {
 
     private val binding by FragmentViewBindingDelegate(FragmentConsentAgreementBinding::class.java)
-    private val viewModel by activityViewModel<PurchaseJourneyViewModel>()
+    private val viewModel: PurchaseJourneyViewModel by activityViewModel()
 
     private var task: AcceptConsentTask? = null
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import b4.a_2
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.orange.omnis.library.esim.domain.model.TaskDisplayAndAcceptDoc
@@ -21,11 +21,11 @@ import com.orange.omnis.library.esim.ui.purchase.dialogCloseEsimFeature
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import fq.e_2
+import io.noties.markwon.Markwon
 import java.io.File
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class DisplayAndAcceptDocsFragment :
     BaseFragment(R.layout.fragment_display_and_accept_docs) {
@@ -37,7 +37,7 @@ class DisplayAndAcceptDocsFragment :
         activity?.let {
             // The view model is scoped to the activity, so every step of the purchase journey
             // shares the same task and contract state.
-            ViewModelProvider(it, (this as DIAware).direct.instance<ViewModelProvider.Factory>())[PurchaseJourneyViewModel::class.java]
+            ViewModelProvider(it, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())[PurchaseJourneyViewModel::class.java]
         } ?: throw Exception("Invalid Activity")
     }
 
@@ -52,7 +52,7 @@ class DisplayAndAcceptDocsFragment :
             // this same list to patchTaskFlow.
             value.value = doc.attachmentId
 
-            val renderer = e_2.a(requireContext()).build()
+            val renderer = Markwon.builder(requireContext()).build()
 
             val adapter = TermsConditionPostpaidAdapter(renderer, doc.flows) { name ->
                 if (viewModel.contractDocument.value == null) viewModel.getDocumentContract(doc.attachmentId)
@@ -112,7 +112,7 @@ class DisplayAndAcceptDocsFragment :
                 // Cleared first so the custom rounded drawable below is not drawn over an opaque
                 // default background.
                 bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
-                bottomSheet?.background = a_2.e(context , R.drawable.bg_esim_pdf_dialog)
+                bottomSheet?.background = ContextCompat.getDrawable(context , R.drawable.bg_esim_pdf_dialog)
             }
 
             val pdfObs = viewModel.contractDocument

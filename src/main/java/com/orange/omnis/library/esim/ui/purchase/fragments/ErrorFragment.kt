@@ -12,8 +12,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import rw.direct
-import rw.instance
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 class ErrorFragment : BaseFragment(R.layout.fragment_error) {
 

@@ -20,7 +20,7 @@ import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.library.esim.ui.sdk.ESimManager
 import com.orange.omnis.ui.BaseFragment
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import timber.log.Timber
 
 /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.library.esim.domain.model.NotificationWithConfirmTask
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.FragmentNotificationWithConfirmationBinding

@@ -2,6 +2,7 @@ package com.orange.omnis.library.esim.ui.purchase.fragments
 
 import android.os.Bundle
 import android.view.View
+import com.orange.omnis.domain.kodein.activityViewModel
 import com.orange.omnis.library.esim.domain.model.NotificationTaskWithoutConfirm
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.FragmentNotificationWithoutConfirmationBinding

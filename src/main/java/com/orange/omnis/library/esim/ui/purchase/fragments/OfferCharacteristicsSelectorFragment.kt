@@ -13,12 +13,12 @@ import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.RightHandSideRadioButtonWithDrawable
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import o4.g1_2
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
-import u4.l_2
+import androidx.core.view.children
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import androidx.core.widget.TextViewCompat
 
 internal class OfferCharacteristicsSelectorFragment : BaseFragment(R.layout.offer_characteristics_selector_fragment) {
 
@@ -30,7 +30,7 @@ internal class OfferCharacteristicsSelectorFragment : BaseFragment(R.layout.offe
         // screens.
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(PurchaseJourneyViewModel::class.java)
     }
 
@@ -62,7 +62,7 @@ internal class OfferCharacteristicsSelectorFragment : BaseFragment(R.layout.offe
                     rb.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    l_2.q(rb, R.style.OmnisBody1)
+                    TextViewCompat.setTextAppearance(rb, R.style.OmnisBody1)
                     addView(rb)
                 }
             }
@@ -72,7 +72,7 @@ internal class OfferCharacteristicsSelectorFragment : BaseFragment(R.layout.offe
                 // -1 means nothing is checked; confirming then does nothing and the screen stays
                 // open.
                 if (checked != -1) {
-                    val msisdn = g1_2.a(rgCharacteristics).find { it.id == checked } as RightHandSideRadioButtonWithDrawable
+                    val msisdn = rgCharacteristics.children.find { it.id == checked } as RightHandSideRadioButtonWithDrawable
                     viewModel.setSelectedMsisdn(msisdn.text.toString())
                     // Returns to the previous screen only after the new number is stored in the
                     // shared view model.

@@ -9,11 +9,11 @@ import com.orange.omnis.library.esim.ui.formatValue
 import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import fq.e_2
-import rw.g0_2
-import rw.k0_2
-import rw.n_2
-import rw.p_2
+import io.noties.markwon.Markwon as e_2
+import org.kodein.di.TypeReference
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
 import androidx.lifecycle.ViewModelProvider
 
 class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
@@ -25,7 +25,7 @@ class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
     private val viewModel: PurchaseJourneyViewModel by lazy {
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            p_2.f(this as n_2).d().c(k0_2.c(object : g0_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(PurchaseJourneyViewModel::class.java)
     }
 
@@ -34,7 +34,7 @@ class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
             val resp = task.data
 
             // The message is rendered as Markdown into the title view, not set as plain text.
-            markwon.b(tvTitle, resp.message)
+            markwon.setMarkdown(tvTitle, resp.message)
 
             tvDebtAmount.text = buildString {
                 append(getString(R.string.eSIM_Debts_Amount))
@@ -62,7 +62,7 @@ class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
 
         // Built before the observer is registered, because renderDebtInfo uses it and would fail
         // on an uninitialised lateinit.
-        markwon = e_2.a(requireContext()).build()
+        markwon = e_2.builder(requireContext()).build()
 
         viewModel.taskFlow.observe(viewLifecycleOwner) {
             // The task flow carries several task types; only the old-debts task is shown here.

@@ -19,9 +19,9 @@ import com.orange.omnis.library.esim.ui.purchase.ESimPurchaseJourneyActivity
 import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import gx.a_2
+import timber.log.Timber
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.Locale
 
 class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
@@ -54,7 +54,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
     private fun retrieveUrlFromTaskFlow(taskFlow: LiveData<TaskFlow>): String {
         return when (val taskFlowValue = taskFlow.value) {
             is RedirectToPaymentTask -> {
-                a_2.a.s("esim-link").a("the task has externalId = ${taskFlowValue.externalId} and orderId = ${taskFlowValue.orderId}")
+                Timber.tag("esim-link").d("the task has externalId = ${taskFlowValue.externalId} and orderId = ${taskFlowValue.orderId}")
                 // A configured custom order id takes precedence over the one carried by the task.
                 val orderId = omnisConfiguration.eSimConfiguration?.eSimPaymentCustomOrderId ?: taskFlowValue.orderId
 
@@ -65,7 +65,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
                 // base. Values are inserted without URL encoding.
                 val payment =
                     "${omnisConfiguration.eSimConfiguration?.eSimPaymentUrl}?l=${getLanguageCode(locale.language)}&externalId=${taskFlowValue.externalId}&orderId=${orderId}&callbackUrl=$callbackUrl"
-                a_2.a.s("esim-link").a(payment)
+                Timber.tag("esim-link").d(payment)
                 payment
             }
             else -> ""
@@ -92,7 +92,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
                     request: WebResourceRequest
                 ): Boolean {
 
-                    a_2.a.s("esim-link").c("the request is ${request.url}")
+                    Timber.tag("esim-link").e("the request is ${request.url}")
 
                     // Reaching the callback URL ends the payment step instead of loading it
                     if (request.url.toString().contains(callbackUrl)) {

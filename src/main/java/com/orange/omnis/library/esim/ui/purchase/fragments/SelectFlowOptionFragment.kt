@@ -12,9 +12,9 @@ import com.orange.omnis.library.esim.ui.purchase.adapter.SelectFlowAdapter
 import com.orange.omnis.library.esim.ui.purchase.dialogCloseEsimFeature
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import fq.e_2
+import io.noties.markwon.Markwon
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class SelectFlowOptionFragment : BaseFragment(R.layout.fragment_select_flow_option) {
 
@@ -34,7 +34,7 @@ class SelectFlowOptionFragment : BaseFragment(R.layout.fragment_select_flow_opti
     private fun initData(task: SelectFlowOptionTask?) {
         with(binding) {
             if (task != null && task.data != null) {
-                e_2.a(tvTitle.context).build().apply {
+                Markwon.builder(tvTitle.context).build().apply {
                     this.b(tvTitle, task.data?.title)
                 }
                 task.data?.flow?.apply {

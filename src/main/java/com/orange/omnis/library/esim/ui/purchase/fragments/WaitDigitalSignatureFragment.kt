@@ -14,19 +14,19 @@ import com.orange.omnis.library.esim.ui.purchase.ESimDocumentViewModel
 import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import fq.e_2
+import io.noties.markwon.Markwon as e_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import org.kodein.di.android.x.activityViewModel
-import org.kodein.di.android.x.viewModel
+import com.orange.omnis.domain.kodein.activityViewModel
+import com.orange.omnis.domain.kodein.viewModel
 
 class WaitDigitalSignatureFragment :
     BaseFragment(R.layout.fragment_wait_digital_signature) {
 
     private val viewModel: PurchaseJourneyViewModel by activityViewModel()
-    private val docCheckViewModel by viewModel<ESimDocumentViewModel>()
+    private val docCheckViewModel: ESimDocumentViewModel by viewModel()
 
     private val binding by FragmentViewBindingDelegate(FragmentWaitDigitalSignatureBinding::class.java)
 

@@ -31,8 +31,8 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.composables.ScaffoldWithTopBar
 import com.orange.omnis.ui.composables.theme.OrangeTheme
 import com.orange.omnis.ui.extension.asComponentActivity
-import org.kodein.di.android.x.viewModel
-import org.kodein.di.instance
+import com.orange.omnis.domain.kodein.viewModel
+import org.kodein.di.generic.instance
 import timber.log.Timber
 
 class OTPScreenActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class OTPScreenActivity : BaseActivity() {
             }
     }
 
-    internal val viewModel by viewModel<OTPViewModel>()
+    internal val viewModel: OTPViewModel by viewModel()
     private val mobileService by instance<OmnisMobileService>()
     private var smsBroadcastReceiver : BroadcastReceiver? = null
 

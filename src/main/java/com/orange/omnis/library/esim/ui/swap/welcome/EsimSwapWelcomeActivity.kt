@@ -21,7 +21,7 @@ import com.orange.omnis.library.esim.ui.swap.offers.OffersActivity
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.composables.ScaffoldWithTopBar
 import com.orange.omnis.ui.composables.theme.OrangeTheme
-import org.kodein.di.android.x.viewmodel.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 
 class EsimSwapWelcomeActivity : BaseActivity() {
 

@@ -6,7 +6,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.library.onboarding.ui.contract.OnBoardingUiContract
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OnBoardingDeepLinkHandler(val context: Context) : DeepLinkHandler(context) {
 

@@ -6,7 +6,7 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationIntercep
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.domain.InvoiceDownloadRequest
 import com.orange.omnis.library.invoices.domain.Url
-import logging.OverlayModeManager
+import timber.log.Timber
 import java.util.Locale
 
 internal class FlamingoInvoiceDownloadRequestBuilder(
@@ -45,7 +45,7 @@ internal class FlamingoInvoiceDownloadRequestBuilder(
             Url.Type.FILE -> invoice.invoiceUrl!!.path
             else -> throw UnsupportedOperationException()
         }.also {
-            OverlayModeManager.logger.log("Invoice download path = $it")
+            Timber.d("Invoice download path = $it")
         }
         // Interceptors are looked up by the host of baseUrl, not of the invoice path; an unknown
         // host adds no auth headers.

@@ -9,7 +9,7 @@ class FlamingoInvoicesDataLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * Declares Moshi and MapStruct as the third-party libraries this module relies on.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> {
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() {
         return listOf(Moshi, MapStruct)
     }
 }

@@ -31,7 +31,7 @@ internal class FlamingoInvoicesRepository(
         userMainMsisdn: String?,
         planId: String,
         invoiceId: String,
-        onComplete: (Result<okhttp3.o_2>) -> Unit
+        onComplete: (Result<okhttp3.ResponseBody>) -> Unit
     ) {
         flamingoRepository
             .getInvoiceFile(planId, language, invoiceId, onComplete)

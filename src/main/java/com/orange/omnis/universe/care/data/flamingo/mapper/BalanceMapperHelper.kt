@@ -11,7 +11,7 @@ import com.orange.omnis.universe.care.data.flamingo.R
 import com.orange.omnis.universe.care.domain.BalanceCategory
 import com.orange.omnis.universe.care.domain.BalanceGroup
 import com.orange.omnis.universe.care.domain.convert
-import com.orange.omnis.universe.care.domain.getPreconizedUnit
+import com.orange.omnis.universe.care.domain.preconizedUnit
 import java.text.SimpleDateFormat
 import java.util.EnumSet
 import java.util.Locale
@@ -31,7 +31,7 @@ internal class BalanceMapperHelper {
             else -> DomainUnit.Type.CREDIT
         }
 
-        return BalanceCategory(type = type)
+        return BalanceCategory(unitType = type)
     }
 
     /**
@@ -46,7 +46,7 @@ internal class BalanceMapperHelper {
                 unit = DomainUnit.fromValue(balanceDto.unit)
             ).let { quantity ->
                 if (quantity.unit.type == DomainUnit.Type.DATA) {
-                    quantity.convert(quantity.getPreconizedUnit())
+                    quantity.convert(quantity.preconizedUnit)
                 } else {
                     quantity
                 }
@@ -65,7 +65,7 @@ internal class BalanceMapperHelper {
                 unit = DomainUnit.fromValue(balanceDto.unit)
             ).let { quantity ->
                 if (quantity.unit.type == DomainUnit.Type.DATA) {
-                    quantity.convert(quantity.getPreconizedUnit())
+                    quantity.convert(quantity.preconizedUnit)
                 } else {
                     quantity
                 }
@@ -89,7 +89,7 @@ internal class BalanceMapperHelper {
                 unit = DomainUnit.fromValue(balanceDto.unit)
             ).let { quantity ->
                 if (quantity.unit.type == DomainUnit.Type.DATA) {
-                    quantity.convert(quantity.getPreconizedUnit())
+                    quantity.convert(quantity.preconizedUnit)
                 } else {
                     quantity
                 }

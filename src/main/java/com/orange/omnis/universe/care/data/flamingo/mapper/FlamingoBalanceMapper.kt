@@ -7,7 +7,7 @@ import com.orange.omnis.flamingo.entities.BalanceDto
 import com.orange.omnis.flamingo.entities.BalanceTypeDto
 import com.orange.omnis.universe.care.domain.Balance
 import com.orange.omnis.universe.care.domain.convert
-import com.orange.omnis.universe.care.domain.getPreconizedUnit
+import com.orange.omnis.universe.care.domain.preconizedUnit
 import java.util.Date
 import java.util.Locale
 
@@ -52,7 +52,7 @@ internal abstract class FlamingoBalanceMapper {
                         .sum().let {
                             Quantity(it, DomainUnit.fromValue(overConsumedUnit)).let { quantity ->
                                 if (quantity.unit.type == DomainUnit.Type.DATA) {
-                                    quantity.convert(quantity.getPreconizedUnit())
+                                    quantity.convert(quantity.preconizedUnit)
                                 } else {
                                     quantity
                                 }

@@ -8,5 +8,5 @@ class EdenEmergencyServicesDataLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * Declares MapStruct as a third-party library used by this data layer.
      */
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(MapStruct)
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(MapStruct)
 }

@@ -5,7 +5,7 @@ import com.orange.omnis.eden.repository.EdenRepository
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyService
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServicesRepository
-import uw.a_2
+import org.mapstruct.factory.Mappers
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ class EdenEmergencyServicesRepository(
     /**
      * Mapper instance is created once per repository and reused for every response.
      */
-    private val edenEmergencyMapper = a_2.c(EdenEmergencyMapper::class.java)
+    private val edenEmergencyMapper = Mappers.getMapper(EdenEmergencyMapper::class.java)
 
     override fun getEmergencyServices(
             userId: String,

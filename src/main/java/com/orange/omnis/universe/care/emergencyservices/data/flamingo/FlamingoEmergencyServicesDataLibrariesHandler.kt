@@ -9,5 +9,5 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class FlamingoEmergencyServicesDataLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(MapStruct)
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(MapStruct)
 }

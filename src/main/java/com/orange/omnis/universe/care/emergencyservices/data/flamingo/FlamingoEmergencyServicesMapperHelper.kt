@@ -6,7 +6,7 @@ import com.orange.omnis.flamingo.entities.OptionCharacteristicDto
 import com.orange.omnis.flamingo.entities.OptionPriceDto
 import com.orange.omnis.flamingo.entities.OptionVolumeDto
 import com.orange.omnis.universe.care.domain.convert
-import com.orange.omnis.universe.care.domain.getPreconizedUnit
+import com.orange.omnis.universe.care.domain.preconizedUnit
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceFee
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceType
 
@@ -43,7 +43,7 @@ internal class FlamingoEmergencyServicesMapperHelper {
                 // Only data quantities are converted to the preferred unit; other units keep the
                 // received value and unit.
                 default.takeIf { quantity -> quantity.unit.type == DomainUnit.Type.DATA }
-                        ?.let { dataQuantity -> convert(dataQuantity, getPreconizedUnit(default)) }
+                        ?.let { dataQuantity -> dataQuantity.convert(default.preconizedUnit) }
                         ?: default
             }
 }

@@ -8,7 +8,7 @@ import com.orange.omnis.flamingo.repository.FlamingoRepository
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyService
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServicesRepository
-import overlay.OverlayModeManager
+import org.mapstruct.factory.Mappers
 import java.util.Locale
 
 internal class FlamingoEmergencyServicesRepository(
@@ -16,7 +16,7 @@ internal class FlamingoEmergencyServicesRepository(
     private val userService: UserService
 ) : EmergencyServicesRepository {
     private val emergencyServicesMapper: FlamingoEmergencyServicesMapper =
-        OverlayModeManager.inject(FlamingoEmergencyServicesMapper::class.java)
+        Mappers.getMapper(FlamingoEmergencyServicesMapper::class.java)
 
     /**
      * Read on every call, so a change of preferred language applies to the next request.
@@ -39,10 +39,10 @@ internal class FlamingoEmergencyServicesRepository(
         // Fetches every eligible emergency option for the plan; the type filter is applied locally
         // afterwards.
         flamingoRepository.getOptions(
-            planId = planId,
+            msisdn = planId,
             language = language,
-            type = OptionTypeDto.ELIGIBLE,
-            category = OptionGroupTypeDto.EMERGENCY
+            filterOptionId = OptionTypeDto.ELIGIBLE,
+            optionGroupType = OptionGroupTypeDto.EMERGENCY
         ) {
             // Only keep the services of the requested type
             val result = it.map { options ->
@@ -65,11 +65,11 @@ internal class FlamingoEmergencyServicesRepository(
         onComplete: (Result<Unit>) -> Unit
     ) {
         flamingoRepository.manageOption(
-            planId = planId,
+            msisdn = planId,
             language = language,
-            code = service.id,
+            optionId = service.id,
             action = OptionUpdateActionDto.ADD,
-            category = OptionGroupTypeDto.EMERGENCY
+            optionGroupType = OptionGroupTypeDto.EMERGENCY
         ) { result ->
             val mappedResult = result.map { Unit }
             // The response body is dropped; callers learn only success or failure.

@@ -14,7 +14,7 @@ import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyService
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceFee
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.emergencyservices.ui.R
-import u4.l_2
+import androidx.core.widget.TextViewCompat
 
 object EmergencyBindingAdapter {
 
@@ -162,7 +162,7 @@ object EmergencyBindingAdapter {
         // Both a fee and a formatter are needed; otherwise the view keeps its previous style and
         // text.
         if (serviceFee != null && quantityFormatter != null) {
-            l_2.q(view, R.style.OmnisBody2)
+            TextViewCompat.setTextAppearance(view, R.style.OmnisBody2)
             val priceText = serviceFee.price?.let { quantityFormatter.getDisplayableString(view.context, it, true) }
             // A credit fee shows only its price. A bundle fee shows its label plus either the
             // price or the free text.

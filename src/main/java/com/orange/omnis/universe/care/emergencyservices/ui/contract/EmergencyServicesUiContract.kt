@@ -4,7 +4,7 @@ import android.content.Intent
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyService
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher as c_2
 
 /**
  * Entry points for showing emergency services, either the list or one service's detail.

@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceT
 import com.orange.omnis.universe.care.emergencyservices.ui.BR;
 import com.orange.omnis.universe.care.emergencyservices.ui.R;
 
-import compat.OverlayModeManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dirty bits: 0x1 is the service type and 0x2 is a full invalidate; 0x4 to 0x80 are per-branch
@@ -166,7 +166,7 @@ public class ConsumptionEmergencyAboutActivityBindingImpl extends ConsumptionEme
         emergencyServiceTypeTvServiceLongDescriptionAndroidStringConsumptionEmergencyBundleLongDescriptionTvServiceLongDescriptionAndroidStringConsumptionEmergencyCreditLongDescription = ((emergencyServiceTypeCredit) ? (tvServiceLongDescription.getResources().getString(R.string.consumption_emergency_credit_long_description)) : (tvServiceLongDescription.getResources().getString(R.string.consumption_emergency_bundle_long_description)));
 
           // read OverlayModeManager.getDrawable(ivIllustration.getContext(), emergencyServiceType == EmergencyServiceType.CREDIT ? @drawable/il_sos_credit : @drawable/il_sos_data)
-        emergencyServiceTypeIvIllustrationAndroidDrawableIlSosCreditIvIllustrationAndroidDrawableIlSosData = OverlayModeManager.getDrawable(ivIllustration.getContext(), (emergencyServiceTypeCredit) ? (R.drawable.il_sos_credit) : (R.drawable.il_sos_data));
+        emergencyServiceTypeIvIllustrationAndroidDrawableIlSosCreditIvIllustrationAndroidDrawableIlSosData = ContextCompat.getDrawable(ivIllustration.getContext(), (emergencyServiceTypeCredit) ? (R.drawable.il_sos_credit) : (R.drawable.il_sos_data));
 
           // read emergencyServiceType == EmergencyServiceType.CREDIT ? @string/consumption_emergency_credit_short_description : @string/consumption_emergency_bundle_short_description
         emergencyServiceTypeTvServiceLongDescriptionAndroidStringConsumptionEmergencyCreditLongDescriptionTvServiceShortDescriptionAndroidStringConsumptionEmergencyCreditShortDescriptionTvServiceShortDescriptionAndroidStringConsumptionEmergencyBundleShortDescription = ((emergencyServiceTypeCredit) ? (tvServiceShortDescription.getResources().getString(R.string.consumption_emergency_credit_short_description)) : (tvServiceShortDescription.getResources().getString(R.string.consumption_emergency_bundle_short_description)));

@@ -13,7 +13,7 @@ import com.orange.omnis.universe.care.emergencyservices.ui.BR;
 import com.orange.omnis.universe.care.emergencyservices.ui.ConsumptionEmergencyServiceViewModel;
 import com.orange.omnis.universe.care.emergencyservices.ui.R;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -216,7 +216,7 @@ public class ConsumptionEmergencyServiceFragmentBindingImpl extends ConsumptionE
             noResultTitle = lNoResult.getResources().getString(serviceTypeEmergencyServiceTypeCREDIT
                     ? R.string.consumption_emergency_credit_generic_empty_description
                     : R.string.consumption_emergency_bundle_generic_empty_description);
-            headerIllustration = DrawableResources.getDrawable(lHeader.getContext(),
+            headerIllustration = AppCompatResources.getDrawable(lHeader.getContext(),
                     serviceTypeEmergencyServiceTypeCREDIT ? R.drawable.il_sos_credit : R.drawable.il_sos_data);
         }
         if ((dirtyFlags & 0x37L) != 0) {

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.universe.care.emergencyservices.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the five skeleton images of one emergency service item; every field is
  * non-null once bind returns.
  */
-public final class ConsumptionEmergencyServiceItemSkeletonBinding implements OverlayModeManager {
+public final class ConsumptionEmergencyServiceItemSkeletonBinding implements ViewBinding {
 private final ConstraintLayout rootView;
 
 public final ImageView ivChevronSkeleton;
@@ -77,31 +77,31 @@ public static ConsumptionEmergencyServiceItemSkeletonBinding bind(View rootView)
   // resource id of that child when the block is left early.
   missingId: {
     id = R.id.iv_chevron_skeleton;
-    ImageView ivChevronSkeleton = CostInfo.findChildViewById(rootView, id);
+    ImageView ivChevronSkeleton = ViewBindings.findChildViewById(rootView, id);
     if (ivChevronSkeleton == null) {
       break missingId;
     }
 
     id = R.id.iv_emergency_date_skeleton;
-    ImageView ivEmergencyDateSkeleton = CostInfo.findChildViewById(rootView, id);
+    ImageView ivEmergencyDateSkeleton = ViewBindings.findChildViewById(rootView, id);
     if (ivEmergencyDateSkeleton == null) {
       break missingId;
     }
 
     id = R.id.iv_emergency_price_skeleton;
-    ImageView ivEmergencyPriceSkeleton = CostInfo.findChildViewById(rootView, id);
+    ImageView ivEmergencyPriceSkeleton = ViewBindings.findChildViewById(rootView, id);
     if (ivEmergencyPriceSkeleton == null) {
       break missingId;
     }
 
     id = R.id.iv_emergency_volume_skeleton;
-    ImageView ivEmergencyVolumeSkeleton = CostInfo.findChildViewById(rootView, id);
+    ImageView ivEmergencyVolumeSkeleton = ViewBindings.findChildViewById(rootView, id);
     if (ivEmergencyVolumeSkeleton == null) {
       break missingId;
     }
 
     id = R.id.iv_icon_skeleton;
-    ImageView ivIconSkeleton = CostInfo.findChildViewById(rootView, id);
+    ImageView ivIconSkeleton = ViewBindings.findChildViewById(rootView, id);
     if (ivIconSkeleton == null) {
       break missingId;
     }

@@ -26,18 +26,18 @@ public class ConsumptionEmergencyServiceSubscriptionResultActivityBindingImpl ex
         // id but no binding expression. Slots 0 to 13 are tagged views that are found by tag
         // instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.NavActionIds.l_titles, 14);
-        sViewsWithIds.put(R.NavActionIds.tv_details_title, 15);
-        sViewsWithIds.put(R.NavActionIds.divider_titles, 16);
-        sViewsWithIds.put(R.NavActionIds.tv_cost_title, 17);
-        sViewsWithIds.put(R.NavActionIds.divider_cost, 18);
-        sViewsWithIds.put(R.NavActionIds.b_barrier, 19);
-        sViewsWithIds.put(R.NavActionIds.l_fees, 20);
-        sViewsWithIds.put(R.NavActionIds.tv_fees_title, 21);
-        sViewsWithIds.put(R.NavActionIds.b_fees_barrier, 22);
-        sViewsWithIds.put(R.NavActionIds.divider_fees, 23);
-        sViewsWithIds.put(R.NavActionIds.l_validity, 24);
-        sViewsWithIds.put(R.NavActionIds.tv_validity_title, 25);
+        sViewsWithIds.put(R.id.l_titles, 14);
+        sViewsWithIds.put(R.id.tv_details_title, 15);
+        sViewsWithIds.put(R.id.divider_titles, 16);
+        sViewsWithIds.put(R.id.tv_cost_title, 17);
+        sViewsWithIds.put(R.id.divider_cost, 18);
+        sViewsWithIds.put(R.id.b_barrier, 19);
+        sViewsWithIds.put(R.id.l_fees, 20);
+        sViewsWithIds.put(R.id.tv_fees_title, 21);
+        sViewsWithIds.put(R.id.b_fees_barrier, 22);
+        sViewsWithIds.put(R.id.divider_fees, 23);
+        sViewsWithIds.put(R.id.l_validity, 24);
+        sViewsWithIds.put(R.id.tv_validity_title, 25);
     }
     @Nullable
     private final com.orange.omnis.ui.databinding.ToolbarComponentBinding mboundView0;

@@ -30,8 +30,8 @@ class EmergencyServicesDeepLinkHandler(val context: Context) : CareDeepLinkHandl
                     // here.
                     val plan = result.getOrNull()!!
                     val isMenuItemInjectedAndVisible = omnisConfiguration.isMenuItemInjectedAndVisible(
-                        ctx = context,
-                        menuItemClass = EmergencyServicesMenuItem::class.java,
+                        context = context,
+                        menuItemClazz = EmergencyServicesMenuItem::class.java,
                         planType = plan.type
                     )
                     // If the menu entry is hidden for this plan type, the link is cancelled rather

@@ -35,8 +35,8 @@ class EmergencyServicesSearchHandler(
      */
     override fun handleSearch(): Boolean {
         return omnisConfiguration.isMenuItemInjectedAndVisible(
-            ctx = context,
-            menuItemClass = EmergencyServicesMenuItem::class.java,
+            context = context,
+            menuItemClazz = EmergencyServicesMenuItem::class.java,
             planType = plan?.type
         )
     }

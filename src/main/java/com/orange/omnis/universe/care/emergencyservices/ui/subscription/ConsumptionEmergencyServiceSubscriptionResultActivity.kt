@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.emergencyservices.ui.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Shows the outcome of subscribing the plan to an emergency service and returns a success or
@@ -102,7 +102,7 @@ class ConsumptionEmergencyServiceSubscriptionResultActivity : BaseResultActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar(closeIconId = R.drawable.ic_close)
+        initializeActionBar(homeAsUpIndicator = R.drawable.ic_close)
         initializeUiEvents()
         initializeRecyclerView()
     }

@@ -8,5 +8,5 @@ class EdenOptionsDataLibrariesHandler : ThirdPartyLibrariesHandler {
 	/**
 	 * Reports MapStruct as the only third-party library this data layer uses.
 	 */
-	override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(MapStruct)
+	override val thirdPartyLibraries: List<ThirdPartyLibrary> get() = listOf(MapStruct)
 }

@@ -6,7 +6,7 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionDuration
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.domain.OptionsRepository
-import mapping.MapperFactory
+import org.mapstruct.factory.Mappers as MapperFactory
 import java.util.Locale
 
 class EdenOptionsRepository(

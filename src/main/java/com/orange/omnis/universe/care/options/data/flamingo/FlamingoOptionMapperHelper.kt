@@ -12,7 +12,7 @@ import com.orange.omnis.flamingo.entities.OptionStatusDto
 import com.orange.omnis.flamingo.entities.OptionTypeDto
 import com.orange.omnis.flamingo.entities.OptionVolumeDto
 import com.orange.omnis.universe.care.domain.convert
-import com.orange.omnis.universe.care.domain.getPreconizedUnit
+import com.orange.omnis.universe.care.domain.preconizedUnit
 import com.orange.omnis.universe.care.options.domain.Option
 
 class FlamingoOptionMapperHelper {
@@ -93,7 +93,7 @@ class FlamingoOptionMapperHelper {
                 ?.let { Quantity(it.value, DomainUnit.fromValue(it.unit)) }
                 ?.let { quantity ->
                     quantity.takeIf { quantity.unit.type == DomainUnit.Type.DATA }
-                            ?.let { it.convert(quantity.getPreconizedUnit()) }
+                            ?.let { it.convert(quantity.preconizedUnit) }
                             ?: quantity
                 }
     }

@@ -8,6 +8,6 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Lists MapStruct among the third-party libraries this module relies on.
  */
 class FlamingoOptionsDataLibrariesHandler : ThirdPartyLibrariesHandler {
-    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> =
+    override val thirdPartyLibraries: List<ThirdPartyLibrary> get() =
             listOf(MapStruct)
 }

@@ -9,7 +9,7 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionDuration
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.domain.OptionsRepository
-import mapping.OverlayModeManager
+import org.mapstruct.factory.Mappers as OverlayModeManager
 import java.util.Locale
 
 /**
@@ -31,7 +31,7 @@ class FlamingoOptionsRepository(
     /**
      * Falls back to the device default locale when the user has no preferred language set.
      */
-    private fun getPreferredLocale(): Locale = userService.getPreferredLanguage().value ?: Locale.getDefault()
+    private fun getPreferredLocale(): Locale = userService.preferredLanguage.value ?: Locale.getDefault()
 
     /**
      * Exhaustive when, so a new filter value will not compile until it is mapped here.
@@ -51,15 +51,15 @@ class FlamingoOptionsRepository(
      */
     override fun getConsumptionPlanOptions(
         userId: String,
-        token: String,
+        token: String?,
         planId: String,
         filter: OptionsFilter?,
         onComplete: (Result<List<Option>>) -> Unit
     ) =
         flamingoRepository.getOptions(
-            serviceId = planId,
+            msisdn = planId,
             language = getLanguage(),
-            groupType = filter?.toFlamingoGroupType()
+            optionGroupType = filter?.toFlamingoGroupType()
         ) { flamingoResult ->
             onComplete(flamingoResult.map { optionMapper.mapFromDto(it) })
         }
@@ -70,19 +70,19 @@ class FlamingoOptionsRepository(
      */
     override fun subscribeOption(
         userId: String,
-        token: String,
+        token: String?,
         planId: String,
         option: Option,
-        duration: OptionDuration,
+        duration: OptionDuration?,
         activateNow: Boolean,
         onComplete: (Result<String>) -> Unit
     ) = flamingoRepository.manageOption(
-        serviceId = planId,
+        msisdn = planId,
         language = getLanguage(),
-        id = option.id,
-        updateAction = OptionUpdateActionDto.ADD,
+        optionId = option.id,
+        action = OptionUpdateActionDto.ADD,
         activationTime = if (activateNow) OptionActivationTimeDto.FROM_NOW else OptionActivationTimeDto.FROM_NEXT_BILLING_DAY,
-        groupType = option.fromFilter?.toFlamingoGroupType(),
+        optionGroupType = option.fromFilter?.toFlamingoGroupType(),
         onComplete = onComplete
     )
 
@@ -91,17 +91,17 @@ class FlamingoOptionsRepository(
      */
     override fun unsubscribeOption(
         userId: String,
-        token: String,
+        token: String?,
         planId: String,
         option: Option,
         onComplete: (Result<String>) -> Unit
     ) =
         flamingoRepository.manageOption(
-            serviceId = planId,
+            msisdn = planId,
             language = getLanguage(),
-            id = option.id,
-            updateAction = OptionUpdateActionDto.DELETE,
-            groupType = option.fromFilter?.toFlamingoGroupType(),
+            optionId = option.id,
+            action = OptionUpdateActionDto.DELETE,
+            optionGroupType = option.fromFilter?.toFlamingoGroupType(),
             onComplete = onComplete
         )
 }

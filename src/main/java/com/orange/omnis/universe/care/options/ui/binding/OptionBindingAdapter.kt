@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
-import b4.OverlayModeManager
+import androidx.core.content.ContextCompat as OverlayModeManager
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.ui.QuantityFormatter
@@ -41,7 +41,7 @@ object OptionBindingAdapter {
             OptionsFilter.SPOTLIGHT -> R.string.consumption_spotlight_empty
             null -> R.string.consumption_options_empty
         }
-        noResultTitle = resources.getString(resId)
+        setNoResultTitle(resources.getString(resId))
     }
 
     @BindingAdapter("optionSubscriptionDate", "fromNow")
@@ -124,14 +124,14 @@ object OptionBindingAdapter {
     ) {
         // A null flag counts as false, so the local strings are used until the binding supplies a
         // value.
-        actionResultMessage = getActionResultMessage(
+        setActionResultMessage(getActionResultMessage(
             context = context,
             error = error,
             successMessage = successMessage,
             displayMessageFromBackend = displayMessageFromBackend == true,
             errorResId = R.string.consumption_option_subscription_unknown_error,
             successResId = R.string.consumption_option_subscription_success_info
-        )
+        ))
     }
 
     @BindingAdapter("optionUnsubscriptionError", "optionUnsubscriptionSuccessMessage", "displayOptionsManagementMessagesFromBackend")
@@ -141,14 +141,14 @@ object OptionBindingAdapter {
         successMessage: String?,
         displayMessageFromBackend: Boolean?
     ) {
-        actionResultMessage = getActionResultMessage(
+        setActionResultMessage(getActionResultMessage(
             context = context,
             error = error,
             successMessage = successMessage,
             displayMessageFromBackend = displayMessageFromBackend == true,
             errorResId = R.string.consumption_option_management_unsubscribe_unknown_error,
             successResId = R.string.consumption_option_management_unsubscribe_confirmation
-        )
+        ))
     }
 
     private fun getActionResultMessage(
@@ -198,7 +198,7 @@ object OptionBindingAdapter {
         val quantity = option?.quantity
             ?.takeIf { it.unit.type == DomainUnit.Type.CALL }
             ?.takeIf { it.unit == DomainUnit.SEC() && it.value > SECONDS_IN_MINUTE }
-            ?.let { convert(it, DomainUnit.MIN()) }
+            ?.let { it.convert(DomainUnit.MIN()) }
             ?: option?.quantity
         quantity?.let {
             // Call durations are rounded to whole numbers, so 90 seconds converted to 1.5 minutes

@@ -10,15 +10,15 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter
  * OptionsUiContract is bound.
  */
 class FreeGoodDealsMenuItem : StartActivityMenuItem(
-    titleRes = R.string.consumption_menu_free_good_deals,
+    nameRes = R.string.consumption_menu_free_good_deals,
     iconRes = R.drawable.ic_good_deals,
-    name = "FREE_GOOD_DEALS"
+    featureTag = "FREE_GOOD_DEALS"
 ) {
     /**
      * Returns null when no OptionsUiContract is bound, so no activity can start.
      */
     override fun getIntent(context: Context, arguments: Bundle) =
-        getOptionsIntent(context, arguments, OptionsFilter.FREE_GOOD_DEALS)
+        getOptionsIntent(context, arguments, OptionsFilter.FREE_GOOD_DEALS)!!
 
     override fun isVisible(context: Context) = hasOptionUiContractFound(context)
 }

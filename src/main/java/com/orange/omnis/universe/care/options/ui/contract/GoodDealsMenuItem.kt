@@ -10,12 +10,12 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter
  * OptionsUiContract is bound.
  */
 class GoodDealsMenuItem : StartActivityMenuItem(
-    titleRes = R.string.consumption_menu_good_deals,
+    nameRes = R.string.consumption_menu_good_deals,
     iconRes = R.drawable.ic_good_deals,
-    name = "GOOD_DEALS"
+    featureTag = "GOOD_DEALS"
 ) {
     override fun getIntent(context: Context, arguments: Bundle) =
-        getOptionsIntent(context, arguments, OptionsFilter.GOOD_DEALS)
+        getOptionsIntent(context, arguments, OptionsFilter.GOOD_DEALS)!!
 
     /**
      * Hidden when no OptionsUiContract is bound, so getIntent never has to return null.

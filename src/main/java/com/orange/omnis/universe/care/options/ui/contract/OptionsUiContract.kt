@@ -38,7 +38,7 @@ interface OptionsUiContract {
      */
     fun showOptionsByFilterType(
             activity: BaseActivity,
-            consumptionPlan: ConsumptionPlan,
+            consumptionPlan: ConsumptionPlan?,
             filterType: OptionsFilter,
             options : List<Option>? = null,
             fromMenuItem: Boolean,
@@ -52,7 +52,7 @@ interface OptionsUiContract {
      */
     fun showOptionsByCategory(
         activity: BaseActivity,
-        consumptionPlan: ConsumptionPlan,
+        consumptionPlan: ConsumptionPlan?,
         category: String,
         options : List<Option>? = null,
         fromMenuItem: Boolean,
@@ -66,7 +66,7 @@ interface OptionsUiContract {
      */
     fun showOptions(
         activity: BaseActivity,
-        consumptionPlan: ConsumptionPlan,
+        consumptionPlan: ConsumptionPlan?,
         options : List<Option>? = null,
         fromMenuItem: Boolean,
         callback: (ActivityResultLauncher<Intent>)? = null
@@ -81,8 +81,8 @@ interface OptionsUiContract {
      */
     fun showOptionDetail(
         activity: BaseActivity,
-        plan: ConsumptionPlan,
-        option: Option,
+        plan: ConsumptionPlan?,
+        option: Option?,
         filter: OptionsFilter? = null,
         fromMenuItem: Boolean,
         callback: (ActivityResultLauncher<Intent>)? = null
@@ -96,8 +96,8 @@ interface OptionsUiContract {
      */
     fun showOptionUnsubscription(
         activity: BaseActivity,
-        plan: ConsumptionPlan,
-        option: Option,
+        plan: ConsumptionPlan?,
+        option: Option?,
         fromMenuItem: Boolean,
         callback: (ActivityResultLauncher<Intent>)? = null
     )
@@ -112,7 +112,7 @@ interface OptionsUiContract {
      */
     fun getOptionsIntent(
         context: Context,
-        consumptionPlan: ConsumptionPlan,
+        consumptionPlan: ConsumptionPlan?,
         optionsFilter: OptionsFilter? = null,
         categoryFilter: String? = null,
         options: List<Option>? = null,

@@ -10,15 +10,15 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter
  * OptionsUiContract is bound.
  */
 class PersonalOffersMenuItem : StartActivityMenuItem(
-    titleRes = R.string.consumption_menu_personal_offers,
+    nameRes = R.string.consumption_menu_personal_offers,
     iconRes = R.drawable.ic_personal_offers,
-    name = "PERSONAL_OFFERS"
+    featureTag = "PERSONAL_OFFERS"
 ) {
     /**
      * Returns null when no OptionsUiContract is bound.
      */
     override fun getIntent(context: Context, arguments: Bundle) =
-        getOptionsIntent(context, arguments, OptionsFilter.PERSONAL_OFFERS)
+        getOptionsIntent(context, arguments, OptionsFilter.PERSONAL_OFFERS)!!
 
     override fun isVisible(context: Context) = hasOptionUiContractFound(context)
 }

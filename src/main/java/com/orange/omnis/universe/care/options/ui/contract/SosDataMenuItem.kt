@@ -10,12 +10,12 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter
  * OptionsUiContract is bound.
  */
 class SosDataMenuItem : StartActivityMenuItem(
-    titleRes = R.string.consumption_menu_sos_data,
+    nameRes = R.string.consumption_menu_sos_data,
     iconRes = R.drawable.ic_sos_services,
-    name = "SOS_DATA"
+    featureTag = "SOS_DATA"
 ) {
     override fun getIntent(context: Context, arguments: Bundle) =
-        getOptionsIntent(context, arguments, OptionsFilter.SOS_DATA)
+        getOptionsIntent(context, arguments, OptionsFilter.SOS_DATA)!!
 
     /**
      * Hidden when no OptionsUiContract is bound, so getIntent never has to return null.

@@ -10,12 +10,12 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter
  * SPOTLIGHT.
  */
 class SpotlightMenuItem(iconRes: Int) : StartActivityMenuItem(
-    titleRes = R.string.consumption_menu_spotlight,
+    nameRes = R.string.consumption_menu_spotlight,
     iconRes = iconRes,
-    name = "SPOTLIGHT_OFFERS"
+    featureTag = "SPOTLIGHT_OFFERS"
 ) {
     override fun getIntent(context: Context, arguments: Bundle) =
-        getOptionsIntent(context, arguments, OptionsFilter.SPOTLIGHT)
+        getOptionsIntent(context, arguments, OptionsFilter.SPOTLIGHT)!!
 
     /**
      * Hidden when no OptionsUiContract is bound, so getIntent never has to return null.

@@ -135,11 +135,11 @@ public class ConsumptionOptionDetailActivityBindingImpl extends ConsumptionOptio
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOption((androidx.lifecycle.c0_2<com.orange.omnis.universe.care.options.domain.Option>) object, fieldId);
+                return onChangeViewModelOption((androidx.lifecycle.LiveData<com.orange.omnis.universe.care.options.domain.Option>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOption(androidx.lifecycle.c0_2<com.orange.omnis.universe.care.options.domain.Option> ViewModelOption, int fieldId) {
+    private boolean onChangeViewModelOption(androidx.lifecycle.LiveData<com.orange.omnis.universe.care.options.domain.Option> ViewModelOption, int fieldId) {
         // Only whole-value changes of the LiveData mark the option dirty; other field ids are
         // ignored.
         if (fieldId == BR._all) {
@@ -161,7 +161,7 @@ public class ConsumptionOptionDetailActivityBindingImpl extends ConsumptionOptio
         java.lang.Boolean containsHtmlTypeLinks = mContainsHtmlTypeLinks;
         com.orange.omnis.ui.QuantityFormatter quantityFormatter = mQuantityFormatter;
         com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailViewModel viewModel = mViewModel;
-        androidx.lifecycle.c0_2<com.orange.omnis.universe.care.options.domain.Option> viewModelOption = null;
+        androidx.lifecycle.LiveData<com.orange.omnis.universe.care.options.domain.Option> viewModelOption = null;
         java.lang.String viewModelOptionGetDescription = null;
         boolean containsHtmlTypeLinksDynamicAndroidxDatabindingViewDataBindingSafeUnbox = false;
         boolean viewModelOptionIsFree1 = false;

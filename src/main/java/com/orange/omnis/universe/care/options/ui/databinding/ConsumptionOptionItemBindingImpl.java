@@ -21,7 +21,7 @@ import com.orange.omnis.universe.care.options.ui.BR;
 import com.orange.omnis.universe.care.options.ui.R;
 import com.orange.omnis.universe.care.options.ui.binding.OptionBindingAdapter;
 
-import resources.OverlayModeManager;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 isLastItem, 0x2 quantityFormatter, 0x4 showPrice, 0x8 isClickable, 0x10 option,
@@ -222,7 +222,7 @@ public class ConsumptionOptionItemBindingImpl extends ConsumptionOptionItemBindi
                 }
                 if (isClickable) {
                     // When not clickable the background stays null, clearing any previous ripple.
-                    linearContainerViewBackground = OverlayModeManager.getDrawable(this.lConsumptionOptionItem.getContext(), R.drawable.ripple_item_bg);
+                    linearContainerViewBackground = AppCompatResources.getDrawable(this.lConsumptionOptionItem.getContext(), R.drawable.ripple_item_bg);
                 }
         }
         if ((dirtyFlags & 0x28L) != 0) {

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.universe.care.options.ui.R;
 
-import binding.CostInfo;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings("unchecked")
-public final class ConsumptionOptionItemSkeletonBinding implements RootBinding {
+public final class ConsumptionOptionItemSkeletonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -65,19 +65,19 @@ public final class ConsumptionOptionItemSkeletonBinding implements RootBinding {
         // Each lookup records its id first so the failure message names the first missing view.
         missingId: {
             id = R.id.iv_chevron_skeleton;
-            ImageView ivChevronSkeleton = (ImageView) CostInfo.findChildViewById(rootView, id);
+            ImageView ivChevronSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChevronSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_icon_skeleton;
-            ImageView ivMenuIconSkeleton = (ImageView) CostInfo.findChildViewById(rootView, id);
+            ImageView ivMenuIconSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMenuIconSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.iv_menu_label_skeleton;
-            ImageView ivMenuLabelSkeleton = (ImageView) CostInfo.findChildViewById(rootView, id);
+            ImageView ivMenuLabelSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMenuLabelSkeleton == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.universe.care.options.ui.R;
 
-import viewbinding.CostInfo;
-import viewbinding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root FrameLayout of consumption_options_categories_fragment and its rvCategories
  * RecyclerView. getRoot is the OverlayModeManager implementation.
  */
-public final class ConsumptionOptionsCategoriesFragmentBinding implements OverlayModeManager {
+public final class ConsumptionOptionsCategoriesFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,8 +62,8 @@ public final class ConsumptionOptionsCategoriesFragmentBinding implements Overla
     // Breaking out of this block means the child was not found. id still holds the id that was
     // looked up, and the error message uses it.
     missingId: {
-      id = R.ViewIds.rv_categories;
-      RecyclerView rvCategories = CostInfo.findChildViewById(rootView, id);
+      id = R.id.rv_categories;
+      RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }

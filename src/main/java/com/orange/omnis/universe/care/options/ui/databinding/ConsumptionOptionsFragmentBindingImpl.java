@@ -22,7 +22,7 @@ public class ConsumptionOptionsFragmentBindingImpl extends ConsumptionOptionsFra
         sViewsWithIds = new android.util.SparseIntArray();
         // Only rv_options is found by id. Slot 2 must match the cast in the private constructor,
         // where slot 0 is the root and slot 1 is lNoOptions.
-        sViewsWithIds.put(R.ViewIds.rv_options, 2);
+        sViewsWithIds.put(R.id.rv_options, 2);
     }
     // views
     @NonNull

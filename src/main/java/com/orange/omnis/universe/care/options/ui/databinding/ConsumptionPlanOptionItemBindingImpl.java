@@ -22,8 +22,8 @@ public class ConsumptionPlanOptionItemBindingImpl extends ConsumptionPlanOptionI
         sViewsWithIds = new android.util.SparseIntArray();
         // il_icon and iv_chevron have no bound expressions, so they are found by id into slots 4
         // and 5. Slots 0–3 are the tagged bound views.
-        sViewsWithIds.put(R.ViewIds.il_icon, 4);
-        sViewsWithIds.put(R.ViewIds.iv_chevron, 5);
+        sViewsWithIds.put(R.id.il_icon, 4);
+        sViewsWithIds.put(R.id.iv_chevron, 5);
     }
 
     public ConsumptionPlanOptionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

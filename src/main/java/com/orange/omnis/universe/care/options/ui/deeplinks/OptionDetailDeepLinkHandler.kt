@@ -7,7 +7,7 @@ import com.orange.omnis.universe.care.options.domain.OptionsService
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.contract.canShowDetail
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Opens the detail screen of one option of the current consumption plan, named by the part of the
@@ -63,8 +63,8 @@ class OptionDetailDeepLinkHandler(context: Context) : CareDeepLinkHandler(contex
                                     optionsUiContract.showOptions(
                                         deepLink.activity,
                                         consumptionPlan,
-                                        fromDashboard = false,
-                                        activityResultLauncher = activityResultLauncher
+                                        fromMenuItem = false,
+                                        callback = activityResultLauncher
                                     )
                                 }
                             } else {

@@ -5,7 +5,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.universe.care.options.domain.OptionsService
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OptionsCategoryDeepLinkHandler(context: Context) : CareDeepLinkHandler(context) {
 

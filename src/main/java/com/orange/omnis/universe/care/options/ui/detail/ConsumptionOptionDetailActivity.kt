@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.config.OptionsConfiguration
 import com.orange.omnis.domain.compat.BundleCompat
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.telco.options.OptionBonusOnRechargeSelection
 import com.orange.omnis.rechargebonus.ui.contract.RechargeBonusUiContract
@@ -32,6 +33,9 @@ import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionDe
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionDetailBottomSheetBinding
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionSubscriptionBottomSheetBinding
 import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionResultActivity
+import org.kodein.di.generic.allInstances
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDialogPresenter {
 

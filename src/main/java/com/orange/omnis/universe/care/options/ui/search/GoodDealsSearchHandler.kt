@@ -9,7 +9,7 @@ import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.contract.GoodDealsMenuItem
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class GoodDealsSearchHandler(private val context: Context) : CareSearchHandler(
     context = context,
@@ -37,8 +37,8 @@ internal class GoodDealsSearchHandler(private val context: Context) : CareSearch
             baseActivity,
             consumptionPlan,
             OptionsFilter.GOOD_DEALS,
-            finishCurrentActivity = false,
-            activityResultLauncher = activityResultLauncher
+            fromMenuItem = false,
+            callback = activityResultLauncher
         )
     }
 }

@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.options.ui.contract.canShowDetail
 import com.orange.omnis.universe.care.options.ui.contract.canShowUnsubscription
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Keywords are empty because matches come from option names fetched for the plan; it shares the

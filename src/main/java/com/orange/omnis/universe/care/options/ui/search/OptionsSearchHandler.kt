@@ -8,7 +8,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Matches its own keyword list and opens the whole options list, while OptionSearchHandler opens a
@@ -36,8 +36,8 @@ internal class OptionsSearchHandler(context: Context) : CareSearchHandler(
             optionsUiContract.showOptions(
                 it,
                 consumptionPlan,
-                finishCurrentActivity = false,
-                activityResultLauncher = activityResultLauncher
+                fromMenuItem = false,
+                callback = activityResultLauncher
             )
         }
     }

@@ -9,7 +9,7 @@ import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.contract.PersonalOffersMenuItem
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * This class is responsible for the search event on the Options universe (personal offers)
@@ -44,7 +44,7 @@ class PersonalOffersSearchHandler(private val context: Context) : CareSearchHand
         (context as? BaseActivity)?.let {
             // If the click context is not a BaseActivity, the safe cast yields null and the click
             // does nothing; fromDeeplink is false because this path starts from search.
-            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.PERSONAL_OFFERS, fromDeeplink = false, activityResultLauncher = activityResultLauncher)
+            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.PERSONAL_OFFERS, fromMenuItem = false, callback = activityResultLauncher)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.contract.SpotlightMenuItem
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * This class is responsible for the search event on the Options universe (spotlights)
@@ -44,7 +44,7 @@ class SpotlightSearchHandler(private val context: Context) : CareSearchHandler(
         (context as? BaseActivity)?.let {
             // Only a BaseActivity context can open the screen; any other context makes the click a
             // silent no-op. Search never counts as a deeplink.
-            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.SPOTLIGHT, fromDeeplink = false, activityResultLauncher = activityResultLauncher)
+            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.SPOTLIGHT, fromMenuItem = false, callback = activityResultLauncher)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionSubscriptionResultActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @Suppress("TooManyFunctions")
 class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {

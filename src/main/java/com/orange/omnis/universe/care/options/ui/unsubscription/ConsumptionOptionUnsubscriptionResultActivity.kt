@@ -13,7 +13,7 @@ import com.orange.omnis.ui.R
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionUnsubscriptionResultActivityBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivity() {
 
@@ -81,8 +81,8 @@ internal class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivit
      * Success depends only on whether an error is present; a missing success message still counts
      * as success.
      */
-    override val isResultSuccess: Boolean
-        get() = omnisError == null
+    override fun isResultSuccess(): Boolean =
+        omnisError == null
 
     private fun initializeContentView() {
         setContentView(binding.root)

@@ -14,7 +14,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.CareUniverse
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionBalancesDetailActivityBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ConsumptionBalancesDetailActivity : BaseActivity() {
 

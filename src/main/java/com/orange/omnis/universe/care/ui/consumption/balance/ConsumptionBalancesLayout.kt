@@ -92,12 +92,12 @@ internal class ConsumptionBalancesLayout @JvmOverloads constructor(context: Cont
             // The view model and the adapter both receive the plan, so each holds the same one; a
             // null plan is passed on to both.
             balancesViewModel.init(value)
-            balanceDetailAdapter.setPlan(value)
+            balanceDetailAdapter.plan = value
         }
 
     init {
         binding.viewModel = balancesViewModel
-        binding.lifecycleOwner = context.lifecycleOwner()
+        binding.lifecycleOwner = context.lifecycleOwner
 
         binding.rvBalances.addItemDecoration(
             VerticalSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_xs))
@@ -115,11 +115,11 @@ internal class ConsumptionBalancesLayout @JvmOverloads constructor(context: Cont
     private fun initializeObservers() {
         // Observers are registered only when the context yields a lifecycle owner; without one,
         // none of the LiveData updates reach this view.
-        context.lifecycleOwner()?.let { lifecycleOwner ->
+        context.lifecycleOwner?.let { lifecycleOwner ->
             balancesViewModel.consumptionPlan.observe(lifecycleOwner, {
                 // A null plan is skipped, so onUpdated fires only once a plan exists; the error
                 // passed is whatever error is current at that moment.
-                if (it != null) onUpdated.invoke(it.lastRefreshDate, balancesViewModel.error.value)
+                if (it != null) onUpdated.invoke(it.getLastRefreshDate(), balancesViewModel.error.value)
             })
             balancesViewModel.dashboardBalances.observe(lifecycleOwner, {
                 refreshDashboardBalances()
@@ -135,7 +135,7 @@ internal class ConsumptionBalancesLayout @JvmOverloads constructor(context: Cont
             // current time when no plan has loaded yet.
             balancesViewModel.error.observe(lifecycleOwner, {
                 binding.srlBalances.isRefreshing = false
-                onUpdated.invoke(balancesViewModel.consumptionPlan.value?.lastRefreshDate ?: Date(), it)
+                onUpdated.invoke(balancesViewModel.consumptionPlan.value?.getLastRefreshDate() ?: Date(), it)
             })
             binding.executePendingBindings()
 
@@ -175,14 +175,14 @@ internal class ConsumptionBalancesLayout @JvmOverloads constructor(context: Cont
             binding.executePendingBindings()
         }
 
-        balanceDetailAdapter.setDashboardBalances(newDashboardBalances)
+        balanceDetailAdapter.dashboardBalances = newDashboardBalances
     }
 
     private fun refreshDetailBalances(detailBalances: List<Any>) {
         // The adapter is attached on the first detail update rather than in init, so the list
         // stays empty until balances arrive.
         binding.rvBalances.adapter = balanceDetailAdapter
-        balanceDetailAdapter.setItems(detailBalances)
+        balanceDetailAdapter.items = detailBalances
         balanceDetailAdapter.animateGauges()
     }
 
@@ -205,7 +205,7 @@ internal class ConsumptionBalancesLayout @JvmOverloads constructor(context: Cont
         }
         balancesViewModel.updateBalanceGroups(
             balanceId = balance.id,
-            groups = groups
+            balanceGroups = groups
         )
     }
 

@@ -15,8 +15,8 @@ import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionLineManagementActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 import java.util.Collections
 
 class ConsumptionLineReorderActivity : BaseActivity() {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.multilines.MultiLineSelectSuccess
@@ -17,7 +18,9 @@ import com.orange.omnis.universe.care.ui.consumption.ConsumptionPlanLabelUtils
 import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanViewModel
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionLineManagementActivityBinding
-import dialog.BottomSheetDialog
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ConsumptionLineSelectionActivity :
     BaseActivity(),
@@ -80,7 +83,7 @@ class ConsumptionLineSelectionActivity :
         super.onCreate(savedInstanceState)
 
         initializeContentView()
-        initializeActionBar(homeAsUpIndicator = R.drawable.ic_arrow_back)
+        initializeActionBar(navigationIcon = R.drawable.ic_arrow_back)
         initializeObservers()
         initializeViews()
     }
@@ -119,7 +122,7 @@ class ConsumptionLineSelectionActivity :
             consumptionLineManagementViewModel.isPreferredPlanUpdated()
 
         consumptionLineManagementViewModel.plans.observe(this) { plans ->
-            consumptionLineManagementAdapter.setPlans(plans.orEmpty())
+            consumptionLineManagementAdapter.plans = plans.orEmpty()
             // The count is read from the adapter after setPlans, so a null list shows the zero
             // form of the plural.
             val plansCount = consumptionLineManagementAdapter.plans.size

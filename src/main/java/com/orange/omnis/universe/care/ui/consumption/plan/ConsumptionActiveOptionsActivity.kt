@@ -19,8 +19,8 @@ import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.contract.canShowUnsubscription
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionActiveOptionsActivityBinding
-import org.kodein.di.android.x.viewmodel.viewModel
-import org.kodein.di.instanceOrNull
+import com.orange.omnis.domain.kodein.viewModel
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * [Activity] que permite visualizar las opciones activas de la línea.
@@ -120,12 +120,12 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
         when (requestState) {
           // Skeleton shows only while the request is ongoing; success, error and any other state
           // hide it.
-          RequestState.ON_GOING -> optionsLayout?.setDisplaySkeleton(true)
-          else -> optionsLayout?.setDisplaySkeleton(false)
+          RequestState.ON_GOING -> { optionsLayout?.displaySkeleton = true }
+          else -> { optionsLayout?.displaySkeleton = false }
         }
       }
       subscribedOptions.observe(this@ConsumptionActiveOptionsActivity) { subscribedOptions ->
-        optionsLayout?.setOptions(subscribedOptions.orEmpty())
+        optionsLayout?.options = subscribedOptions.orEmpty()
       }
       displayActivatedOptions.observe(this@ConsumptionActiveOptionsActivity) { displayActivatedOptions ->
         if (displayActivatedOptions) {
@@ -144,19 +144,19 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
       optionsUiContract?.showOptions(
           this,
           planViewModel.consumptionPlan.value,
-          displayOmnisBottomBar = false,
-          optionsActivityResultLauncher = optionsActivityResultLauncher
+          fromMenuItem = false,
+          callback = optionsActivityResultLauncher
       )
     }
     // Clicks on options that cannot show unsubscription are ignored.
-    optionsLayout?.setOnOptionClickListener { clickedOption ->
+    optionsLayout?.onOptionClickListener = { clickedOption ->
       if (clickedOption.canShowUnsubscription()) {
         optionsUiContract?.showOptionUnsubscription(
             this,
             planViewModel.consumptionPlan.value,
             clickedOption,
-            displayOmnisBottomBar = true,
-            optionsActivityResultLauncher = optionsActivityResultLauncher
+            fromMenuItem = true,
+            callback = optionsActivityResultLauncher
         )
       }
     }
@@ -167,17 +167,15 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
     binding.lOptionsContainer.removeAllViews()
 
     optionsLayout?.let {
-      it.setDisplaySkeleton(false)
+      it.displaySkeleton = false
       binding.lOptionsContainer.addView(it)
 
       // Options are set after the layout is attached, starting from the intent list, which may be
       // empty.
-      it.setOptions(options)
+      it.options = options
     }
 
-    binding.lError.setErrorDescriptor(
-        errorDescriptor = ConsumptionPlanErrorDescriptor()
-    )
+    binding.lError.errorDescriptor = ConsumptionPlanErrorDescriptor()
   }
 
   public override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,8 +185,7 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
     initializeContentView()
     initializeActionBar(
         title = getString(R.string.consumption_plan_active_options_title),
-        displayBackButton = false,
-        leftIconResource = if (isActivitySlideInEnd) R.drawable.ic_arrow_back else R.drawable.ic_close
+        navigationIcon = if (isActivitySlideInEnd) R.drawable.ic_arrow_back else R.drawable.ic_close
     )
     initializeUiEvents()
     // Views are built before observers so the first observed values land on an attached layout.

@@ -23,14 +23,14 @@ import com.orange.omnis.library.analytics.MyPlanFeatureLaunch
 import com.orange.omnis.library.changemyplan.ui.contract.ChangeMyPlanUiContract
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import com.orange.omnis.ui.extension.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.ui.recyclerview.adapter.AceMenuItem
 import com.orange.omnis.universe.ace.ui.contract.AceUiContract
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanActivityBinding
-import org.kodein.di.allInstances
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.allInstances
+import org.kodein.di.generic.instanceOrNull
 
 internal class ConsumptionPlanActivity : BaseActivity(),
     ConsumptionPlanSubplanAdapter.Listener, ChangeMyPlanUiContract.ChangeMyPlanListener,
@@ -76,8 +76,7 @@ internal class ConsumptionPlanActivity : BaseActivity(),
         initializeContentView()
         initializeActionBar(
                 title = getString(R.string.consumption_plan_title),
-                displayCancel = false,
-                displayCancelIconRes = if (isActivitySlideInEnd()) R.drawable.ic_arrow_back else R.drawable.ic_close
+                navigationIcon = if (isActivitySlideInEnd()) R.drawable.ic_arrow_back else R.drawable.ic_close
         )
         initializeViews()
         initializeObservers()

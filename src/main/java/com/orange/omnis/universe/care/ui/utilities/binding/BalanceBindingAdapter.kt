@@ -10,7 +10,7 @@ import com.orange.omnis.ui.Duration
 import com.orange.omnis.ui.component.BalanceValueLayout
 import com.orange.omnis.ui.component.gauge.Gauge
 import com.orange.omnis.ui.component.gauge.HorizontalGauge
-import com.orange.omnis.ui.extension.getScreenWidthInPx
+import com.orange.omnis.ui.extension.screenWidthInPx
 import com.orange.omnis.universe.care.domain.Balance
 import com.orange.omnis.universe.care.ui.utilities.BalanceValueType
 import com.orange.omnis.universe.care.ui.utilities.R
@@ -126,7 +126,7 @@ object BalanceBindingAdapter {
         // Half the screen width less three spacings of one extra pixel each, e.g. (1080 - (8 + 1)
         // * 3) / 2 = 526 px.
         if(balanceMinWidth){
-            layout.minWidth = ((layout.context.getScreenWidthInPx() -
+            layout.minWidth = ((layout.context.screenWidthInPx -
                     ((layout.context.resources.getDimensionPixelSize(R.dimen.spacing_xs) + 1) * 3)) / 2)
         }
     }

@@ -11,7 +11,7 @@ import com.orange.omnis.domain.user.getSubplansCount
 import com.orange.omnis.domain.user.isMobilePlan
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.SystemFontSize
-import com.orange.omnis.ui.extension.getSystemFontSize
+import com.orange.omnis.ui.extension.systemFontSize
 import com.orange.omnis.ui.extension.talkBackMsisdn
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.utilities.extension.getIconResId
@@ -30,7 +30,7 @@ object ConsumptionCardBindingAdapter {
         maxSystemFontSize: SystemFontSize
     ) {
         // Hide text if the system font size is larger than the given maximum
-        val hideText = chip.context.getSystemFontSize() > maxSystemFontSize
+        val hideText = chip.context.systemFontSize > maxSystemFontSize
         // Hidden text also collapses both paddings to spacing_no, so no empty gap stays beside the
         // icons.
         val text = if (hideText) "" else concealableText

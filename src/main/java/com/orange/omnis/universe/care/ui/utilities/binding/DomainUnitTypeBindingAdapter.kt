@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.orange.omnis.domain.DomainUnit
-import com.orange.omnis.universe.care.ui.utilities.extension.getDrawableResId
+import com.orange.omnis.universe.care.ui.utilities.extension.drawableResId
 import com.orange.omnis.universe.care.ui.utilities.extension.getLegend
 
 object DomainUnitTypeBindingAdapter {
@@ -19,7 +19,7 @@ object DomainUnitTypeBindingAdapter {
             type?.run {
                 ContextCompat.getDrawable(
                     view.context,
-                    getDrawableResId()
+                    drawableResId
                 )
             }
         )

@@ -13,7 +13,7 @@ import com.orange.omnis.universe.care.ui.utilities.R
 import com.orange.omnis.universe.care.ui.utilities.binding.DomainUnitTypeBindingAdapter
 import com.orange.omnis.universe.care.ui.utilities.databinding.UnitTypeIconBinding
 import com.orange.omnis.universe.care.ui.utilities.extension.getColor
-import com.orange.omnis.universe.care.ui.utilities.extension.getDrawableResId
+import com.orange.omnis.universe.care.ui.utilities.extension.drawableResId
 
 /**
  * Draws a unit-type icon both as a normal view and as RemoteViews built from the same layout, so
@@ -58,7 +58,7 @@ class ConsumptionUnitTypeIcon @JvmOverloads constructor(
         _remoteViews?.let {
             // With no unitType the circle is tinted black and the icon resource is 0.
             it.setInt(binding.ivCircle.id, "setColorFilter", unitType?.getColor(context) ?: Color.BLACK)
-            it.setImageViewResource(binding.ivBalanceServiceType.id, unitType?.getDrawableResId() ?: 0)
+            it.setImageViewResource(binding.ivBalanceServiceType.id, unitType?.drawableResId ?: 0)
         }
     }
 }

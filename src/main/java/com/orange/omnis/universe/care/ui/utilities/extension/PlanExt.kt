@@ -3,17 +3,16 @@ package com.orange.omnis.universe.care.ui.utilities.extension
 import android.content.Context
 import androidx.annotation.DrawableRes
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.universe.care.ui.utilities.R
-import er.a_2
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 /**
  * The parent plan type takes precedence over the plan's own type when present.
  */
-@get:a_2
+@get:Deprecated("")
 val Plan.iconResId
     get() = when (parentPlanType ?: type) {
         Plan.Type.HOME, Plan.Type.INTERNET_ACUMCC, Plan.Type.INTERNET_ACUM -> R.drawable.ic_internet
@@ -26,7 +25,7 @@ val Plan.iconResId
  * smartphone icon.
  */
 @DrawableRes
-fun Plan.getIconResId(context: Context): Int = context.getKodein().direct.instance<OmnisConfiguration>()
+fun Plan.getIconResId(context: Context): Int = context.kodein.direct.instance<OmnisConfiguration>()
         .careConfiguration
         .iconByPlanType[type] ?: getDefaultIconResId()
 

@@ -13,7 +13,7 @@ import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.binding.TextViewBindingAdapter
 import com.orange.omnis.ui.component.RightHandSideRadioButton
 import com.orange.omnis.ui.extension.inflateViewBinding
-import com.orange.omnis.ui.extension.viewModel
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.universe.care.widget.ui.CareWidgetRemoteViews
 import com.orange.omnis.universe.care.widget.ui.R
 import com.orange.omnis.universe.care.widget.ui.WidgetType
@@ -22,8 +22,8 @@ import com.orange.omnis.universe.care.widget.ui.dataOnly.CareDataOnlyWidgetProvi
 import com.orange.omnis.universe.care.widget.ui.databinding.CareWidgetConfigurationActivityBinding
 import com.orange.omnis.universe.care.widget.ui.medium.CareMediumWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.small.CareSmallWidgetProvider
-import rw.instance
-import u4.l_2
+import org.kodein.di.generic.instance
+import androidx.core.widget.TextViewCompat
 
 /**
  * Activity that manages Care Widget configuration.
@@ -131,7 +131,7 @@ class CareWidgetConfigurationActivity : BaseActivity() {
                     id = index
                     text = phoneNumberFormatter.format(msisdn)
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    l_2.q(this, R.style.OmnisBody1)
+                    TextViewCompat.setTextAppearance(this, R.style.OmnisBody1)
                     // The first line is preselected so that a choice exists even if the user
                     // confirms at once.
                     isChecked = (index == 0)
@@ -148,14 +148,14 @@ class CareWidgetConfigurationActivity : BaseActivity() {
                 id = R.id.rb_main_balance
                 TextViewBindingAdapter.setTextResource(this, R.string.care_widget_configuration_main_balance)
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                l_2.q(this, R.style.OmnisBody1)
+                TextViewCompat.setTextAppearance(this, R.style.OmnisBody1)
                 isChecked = true
             })
             addView(RightHandSideRadioButton(ContextThemeWrapper(this@CareWidgetConfigurationActivity, R.style.OmnisRadioButton)).apply {
                 id = R.id.rb_other_balances
                 TextViewBindingAdapter.setTextResource(this, R.string.care_widget_configuration_other_balances)
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                l_2.q(this, R.style.OmnisBody1)
+                TextViewCompat.setTextAppearance(this, R.style.OmnisBody1)
                 isChecked = false
             })
         }

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.care.widget.ui.contract
 
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import er.o_2
+import kotlin.Result as o_2
 
 /**
  * Contract for driving the care widgets; every argument of updateCareWidget defaults to null, so

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.universe.care.widget.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the large skeleton layout; every field is set once in bind and none is ever
  * null.
  */
-public final class CareWidgetSkeletonLargeBinding implements OverlayModeManager {
+public final class CareWidgetSkeletonLargeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -93,7 +93,7 @@ public final class CareWidgetSkeletonLargeBinding implements OverlayModeManager 
         // only a complete set of views reaches the constructor.
         missingId: {
             id = R.id.iv_sk_refresh_divider;
-            ImageView ivSkRefreshDivider = CostInfo.findChildView(rootView, id);
+            ImageView ivSkRefreshDivider = ViewBindings.findChildViewById(rootView, id);
             if (ivSkRefreshDivider == null) {
                 break missingId;
             }
@@ -103,31 +103,31 @@ public final class CareWidgetSkeletonLargeBinding implements OverlayModeManager 
             RelativeLayout lCareWidget = (RelativeLayout) rootView;
 
             id = R.id.l_sk_balances_left_view;
-            LinearLayout lSkBalancesLeftView = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkBalancesLeftView = ViewBindings.findChildViewById(rootView, id);
             if (lSkBalancesLeftView == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_balances_right_view;
-            LinearLayout lSkBalancesRightView = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkBalancesRightView = ViewBindings.findChildViewById(rootView, id);
             if (lSkBalancesRightView == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_divider;
-            LinearLayout lSkDivider = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkDivider = ViewBindings.findChildViewById(rootView, id);
             if (lSkDivider == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_last_invoice;
-            RelativeLayout lSkLastInvoice = CostInfo.findChildView(rootView, id);
+            RelativeLayout lSkLastInvoice = ViewBindings.findChildViewById(rootView, id);
             if (lSkLastInvoice == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_vertical_guideline;
-            FrameLayout lSkVerticalGuideline = CostInfo.findChildView(rootView, id);
+            FrameLayout lSkVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
             if (lSkVerticalGuideline == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.universe.care.widget.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the medium skeleton layout; each field is non-null once bind returns.
  */
-public final class CareWidgetSkeletonMediumBinding implements OverlayModeManager {
+public final class CareWidgetSkeletonMediumBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -83,25 +83,25 @@ public final class CareWidgetSkeletonMediumBinding implements OverlayModeManager
             // Lookups run in field order; the first missing one stops the block with id still set
             // to it.
             id = R.id.l_sk_balances_left_view;
-            LinearLayout lSkBalancesLeftView = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkBalancesLeftView = ViewBindings.findChildViewById(rootView, id);
             if (lSkBalancesLeftView == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_balances_right_view;
-            LinearLayout lSkBalancesRightView = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkBalancesRightView = ViewBindings.findChildViewById(rootView, id);
             if (lSkBalancesRightView == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_refresh;
-            LinearLayout lSkRefresh = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkRefresh = ViewBindings.findChildViewById(rootView, id);
             if (lSkRefresh == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_vertical_guideline;
-            FrameLayout lSkVerticalGuideline = CostInfo.findChildView(rootView, id);
+            FrameLayout lSkVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
             if (lSkVerticalGuideline == null) {
                 break missingId;
             }

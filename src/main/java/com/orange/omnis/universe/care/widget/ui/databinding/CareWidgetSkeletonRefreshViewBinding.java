@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.orange.omnis.universe.care.widget.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout inflated straight into a given parent, so the root it holds is that parent,
  * not a new view.
  */
-public final class CareWidgetSkeletonRefreshViewBinding implements OverlayModeManager {
+public final class CareWidgetSkeletonRefreshViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -59,13 +59,13 @@ public final class CareWidgetSkeletonRefreshViewBinding implements OverlayModeMa
         missingId: {
             // If either image is missing, id keeps that lookup's value for the error below.
             id = R.id.iv_sk_refresh_date;
-            ImageView ivSkRefreshDate = CostInfo.findChildView(rootView, id);
+            ImageView ivSkRefreshDate = ViewBindings.findChildViewById(rootView, id);
             if (ivSkRefreshDate == null) {
                 break missingId;
             }
 
             id = R.id.iv_sk_refresh_icon;
-            ImageView ivSkRefreshIcon = CostInfo.findChildView(rootView, id);
+            ImageView ivSkRefreshIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSkRefreshIcon == null) {
                 break missingId;
             }

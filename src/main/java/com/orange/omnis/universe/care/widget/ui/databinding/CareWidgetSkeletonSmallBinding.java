@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.universe.care.widget.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the small skeleton layout; fields are never null after bind.
  */
-public final class CareWidgetSkeletonSmallBinding implements OverlayModeManager {
+public final class CareWidgetSkeletonSmallBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -73,13 +73,13 @@ public final class CareWidgetSkeletonSmallBinding implements OverlayModeManager 
 
             // The first lookup that returns null ends the block with id naming that view.
             id = R.id.l_sk_balances_left_view;
-            LinearLayout lSkBalancesLeftView = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkBalancesLeftView = ViewBindings.findChildViewById(rootView, id);
             if (lSkBalancesLeftView == null) {
                 break missingId;
             }
 
             id = R.id.l_sk_refresh;
-            LinearLayout lSkRefresh = CostInfo.findChildView(rootView, id);
+            LinearLayout lSkRefresh = ViewBindings.findChildViewById(rootView, id);
             if (lSkRefresh == null) {
                 break missingId;
             }

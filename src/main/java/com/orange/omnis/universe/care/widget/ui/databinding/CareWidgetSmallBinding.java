@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.universe.care.widget.ui.R;
 
-import binding.CostInfo;
-import binding.OverlayModeManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the small widget layout, including a nested binding for the refresh view.
  */
-public final class CareWidgetSmallBinding implements OverlayModeManager {
+public final class CareWidgetSmallBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -83,13 +83,13 @@ public final class CareWidgetSmallBinding implements OverlayModeManager {
         int id;
         missingId: {
             id = R.id.iv_logo;
-            ImageView ivLogo = CostInfo.findChildView(rootView, id);
+            ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.l_authenticated_left_view;
-            LinearLayout lAuthenticatedLeftView = CostInfo.findChildView(rootView, id);
+            LinearLayout lAuthenticatedLeftView = ViewBindings.findChildViewById(rootView, id);
             if (lAuthenticatedLeftView == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class CareWidgetSmallBinding implements OverlayModeManager {
             RelativeLayout lCareWidget = (RelativeLayout) rootView;
 
             id = R.id.l_message;
-            LinearLayout lMessage = CostInfo.findChildView(rootView, id);
+            LinearLayout lMessage = ViewBindings.findChildViewById(rootView, id);
             if (lMessage == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class CareWidgetSmallBinding implements OverlayModeManager {
             id = R.id.l_refresh;
             // Looked up as a plain View because it is handed to the nested binding rather than
             // stored directly.
-            View lRefresh = CostInfo.findChildView(rootView, id);
+            View lRefresh = ViewBindings.findChildViewById(rootView, id);
             if (lRefresh == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class CareWidgetSmallBinding implements OverlayModeManager {
             CareWidgetRefreshViewBinding lRefreshBinding = CareWidgetRefreshViewBinding.bind(lRefresh);
 
             id = R.id.l_skeleton_container;
-            FrameLayout lSkeletonContainer = CostInfo.findChildView(rootView, id);
+            FrameLayout lSkeletonContainer = ViewBindings.findChildViewById(rootView, id);
             if (lSkeletonContainer == null) {
                 break missingId;
             }

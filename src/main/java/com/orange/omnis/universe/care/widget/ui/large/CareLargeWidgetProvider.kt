@@ -6,7 +6,7 @@ import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.WidgetType
-import er.o_2
+import kotlin.Result as o_2
 
 /**
  * Large variant of the care widget, fixed to WidgetType.LARGE.

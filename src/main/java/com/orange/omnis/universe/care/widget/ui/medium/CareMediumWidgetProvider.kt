@@ -5,7 +5,7 @@ import android.content.Intent
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.WidgetType
-import er.o_2
+import kotlin.Result as o_2
 
 /**
  * Medium variant of the care widget, fixed to WidgetType.MEDIUM.

@@ -1,0 +1,5 @@
+package com.orange.omnis.tutorial;
+
+/** Data binding mapper of this module, which has no layouts. */
+public class DataBinderMapperImpl extends androidx.databinding.NoLayoutDataBinderMapper {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the HMS crypto library's KfsNotNull validation annotation.
+package com.huawei.wisesecurity.kfs.validation.constrains;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.PARAMETER})
+public @interface KfsNotNull {
+    String message() default "";
+}
