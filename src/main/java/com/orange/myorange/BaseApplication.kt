@@ -11,7 +11,7 @@ import com.orange.omnis.universe.prospect.prospectModule
 
 abstract class BaseApplication : OmnisApplication() {
 
-    companion object
+    companion object {}
 
     /**
      * Subclasses call this first, before their own startup work.

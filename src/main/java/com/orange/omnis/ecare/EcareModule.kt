@@ -12,7 +12,7 @@ import org.kodein.di.generic.singleton
 import org.kodein.di.generic.with
 
 val ecareModule = Kodein.Module("ecareModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
     bind<EcareApi>() with singleton {
         // Resolved from the client bound under this tag, once, on first request for EcareApi,
         // because the binding is a singleton.

@@ -6,7 +6,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.orange.omnis.library.analytics.AnalyticsUniverse
+import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
+import com.orange.omnis.ui.component.bottomsheet.MenuMaterialBottomSheetBuilder
 import com.orange.omnis.ui.navigation.NavigationController
+import com.orange.omnis.ui.recyclerview.adapter.AceMenuItem
+import com.orange.omnis.ui.recyclerview.adapter.ExecuteMenuItem
+import com.orange.omnis.ui.recyclerview.adapter.LaunchAppOrMarketPlaceMenuItem
+import com.orange.omnis.ui.recyclerview.adapter.LaunchUrlMenuItem
+import com.orange.omnis.ui.recyclerview.adapter.MenuItem
+import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
+import com.orange.omnis.ui.recyclerview.adapter.ShowBottomSheetMenuItem
+import com.orange.omnis.ui.recyclerview.adapter.ShowMenuBottomSheetMenuItem
+import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
@@ -16,11 +28,14 @@ import org.kodein.di.generic.instance
  * Base of the app's fragments: Kodein from the closest holder, the navigation controller, and the
  * back, network and activity-result hooks that the host activities forward.
  */
-abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId), KodeinAware {
+abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId), KodeinAware, MenuItemAdapter.Listener {
 
     override val kodein: Kodein by closestKodein()
 
     val navigationController: NavigationController by instance()
+
+    /** Arguments handed to the menu items when they build their intents, urls, ... (as in [BaseActivity]). */
+    val menuItemsArguments = Bundle()
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -45,6 +60,45 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(cont
         if (isAdded) childFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { it.onNetworkAvailable() }
     }
 
+    /** Sets the host activity's status bar style: [darkText] asks for a light status bar (dark icons). */
+    fun setStatusBarStyle(darkText: Boolean) {
+        (activity as? BaseActivity)?.setStatusBarStyle(darkText)
+    }
+
     /** Receives the activity results that the host activity forwards to its pages. */
     open fun forwardActivityResult(activityResult: ActivityResult) = Unit
+
+    override fun onStartActivityMenuClick(menuItem: StartActivityMenuItem) {
+        val intent = menuItem.getIntent(requireContext(), menuItemsArguments)
+        val baseActivity = activity as? BaseActivity
+        if (menuItem.withAnimation && baseActivity != null) baseActivity.launchActivityFromEnd(intent) else startActivity(intent)
+    }
+
+    override fun onExecuteMenuClick(menuItem: ExecuteMenuItem) = menuItem.onClick(requireContext(), menuItemsArguments)
+
+    override fun onAceMenuClick(menuItem: AceMenuItem) = Unit
+
+    override fun onLaunchUrlMenuClick(menuItem: LaunchUrlMenuItem) {
+        navigationController.launchUrl(activity, menuItem.getUrl(requireContext(), menuItemsArguments))
+    }
+
+    override fun onShowBottomSheetMenuClick(menuItem: ShowBottomSheetMenuItem) {
+        val bottomSheet = CustomMaterialBottomSheetBuilder(requireContext()).build()
+        bottomSheet.show()
+        menuItem.customizeBottomSheet(requireContext(), bottomSheet, menuItemsArguments)
+        bottomSheet.behavior.setState(3)
+    }
+
+    override fun onShowMenuBottomSheetMenuClick(menuItem: ShowMenuBottomSheetMenuItem, analyticsUniverse: AnalyticsUniverse) {
+        val items = menuItem.getMenuItems(requireContext(), menuItemsArguments)
+        val bottomSheet = MenuMaterialBottomSheetBuilder(requireContext(), getString(menuItem.bottomSheetTitleRes), items, this, analyticsUniverse).build()
+        bottomSheet.show()
+        bottomSheet.behavior.setState(3)
+    }
+
+    override fun onLaunchAppOrMarketPlaceMenuClick(menuItem: LaunchAppOrMarketPlaceMenuItem) {
+        navigationController.launchAppOrMarketPlace(menuItem.getAppPackageName(requireContext(), menuItemsArguments))
+    }
+
+    override fun onUnknownMenuClick(menuItem: MenuItem) = Unit
 }

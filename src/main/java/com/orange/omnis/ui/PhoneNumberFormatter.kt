@@ -2,7 +2,7 @@ package com.orange.omnis.ui
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 
-internal class PhoneNumberFormatter(val isFormattingEnabled: Boolean) {
+class PhoneNumberFormatter(val isFormattingEnabled: Boolean) {
     private val phoneUtil = PhoneNumberUtil.getInstance()
 
     fun format(msisdn: String?): String? {

@@ -92,7 +92,7 @@ fun <A, B, R> zip(
 infix fun LiveData<Boolean>.and(second: LiveData<Boolean>): LiveData<Boolean> =
     combineLatest(this, second) { a, b -> a && b }
 
-infix fun <X> LiveData<X?>.filter(test: (X) -> Boolean): LiveData<X> {
+infix fun <X> LiveData<out X?>.filter(test: (X) -> Boolean): LiveData<X> {
     val result = MediatorLiveData<X>()
     result.addSource(this) {
         // Null values and values failing the test are dropped, so the result keeps its last

@@ -14,18 +14,18 @@ import java.util.Locale
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-class Plan constructor(
-    var id: String = "",
-    var name: String = "",
-    var type: Type = Type.UNKNOWN,
-    var typeId: String? = null,
-    var description: String? = null,
-    var msisdn: String? = null,
-    var label: String? = null,
-    val subplans: MutableList<Plan> = mutableListOf(),
-    var parentPlanType: Type? = null,
-    var validityDate: Date? = null,
-    var specialStatuses: MutableList<String>? = mutableListOf(),
+open class Plan constructor(
+    open var id: String = "",
+    open var name: String = "",
+    open var type: Type = Type.UNKNOWN,
+    open var typeId: String? = null,
+    open var description: String? = null,
+    open var msisdn: String? = null,
+    open var label: String? = null,
+    open val subplans: MutableList<Plan> = mutableListOf(),
+    open var parentPlanType: Type? = null,
+    open var validityDate: Date? = null,
+    open var specialStatuses: MutableList<String>? = mutableListOf(),
 ) : Parcelable {
 
     /**

@@ -71,6 +71,10 @@ fun Plan.getSubplansCount(): Int {
     return subplans.size
 }
 
+/** Property form of [getSubplansCount]. */
+val Plan.subplansCount: Int
+    @JvmName("subplansCountOf") get() = getSubplansCount()
+
 /**
  * Validates if the current [Plan] is of Mobile type. By mobile type, it is intended that the [Plan] is not one of the
  * following:

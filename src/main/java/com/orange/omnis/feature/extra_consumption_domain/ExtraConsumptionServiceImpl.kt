@@ -19,7 +19,7 @@ class ExtraConsumptionServiceImpl(
         // The second lambda runs when there is no logged user, and it always reports
         // UnauthorizedUser.
         userService.executeWithLoggedUser({ user ->
-            val plan = careService.getPreferredPlan().value
+            val plan = careService.preferredPlan.value
             // The plan id is taken from the preferred plan, not from the logged user.
             if (plan != null) {
                 repository.getECLineInformationMain(

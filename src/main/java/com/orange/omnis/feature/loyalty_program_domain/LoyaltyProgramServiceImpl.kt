@@ -15,7 +15,7 @@ class LoyaltyProgramServiceImpl(
         language: String,
         onComplete: (Result<LoyaltyData>) -> Unit
     ) = userService.executeWithLoggedUser({ user ->
-        val mainMsisdn = (careService.getPreferredPlan().value?.id ?: user.mainMsisdn)
+        val mainMsisdn = (careService.preferredPlan.value?.id ?: user.mainMsisdn)
         // Both a missing and an empty number are reported as an unauthorized user, without calling
         // the repository.
         if (mainMsisdn.isNullOrEmpty()) {

@@ -29,7 +29,7 @@ class PaymentHistoryServiceImpl(
             val loggedUser = userService.loggedUser.value
             // If the logged user is null inside the success branch, onComplete is never called.
             if (loggedUser != null) {
-                val plan = careService.getPreferredPlan().value
+                val plan = careService.preferredPlan.value
                 // An empty plan id counts as absent, so the main MSISDN is used instead of sending
                 // an empty string to the repository.
                 val msisdn = plan?.id.takeIf{ it.isNullOrEmpty().not() }
@@ -66,7 +66,7 @@ class PaymentHistoryServiceImpl(
         userService.executeWithLoggedUser({
             val loggedUser = userService.loggedUser.value
             if (loggedUser != null) {
-                val plan = careService.getPreferredPlan().value
+                val plan = careService.preferredPlan.value
                 val msisdn = plan?.id.takeIf{ it.isNullOrEmpty().not() }
                     ?: loggedUser.mainMsisdn
                 msisdn?.let {
@@ -90,7 +90,7 @@ class PaymentHistoryServiceImpl(
         userService.executeWithLoggedUser({
             val loggedUser = userService.loggedUser.value
             if(loggedUser!=null) {
-                val plan = careService.getPreferredPlan().value
+                val plan = careService.preferredPlan.value
                 // Fixed plans and plans without a type use the user's main MSISDN
                 val msisdn = if(plan!=null) {
                     // Unlike the history calls, only non-fixed typed plans use the plan id here,

@@ -363,7 +363,7 @@ class GamificationServiceImpl(
                     val mainMsisdn = it.mainMsisdn
 
                     // Outside SSO, only the main line may be used to play
-                    if (authService.getCurrentAnalyticsAuthenticationType() != AnalyticsAuthenticationType.SSO &&
+                    if (authService.currentAnalyticsAuthenticationType != AnalyticsAuthenticationType.SSO &&
                         accountId != mainMsisdn) {
                         // This failure is reported outside SSO whenever the preferred plan id
                         // differs from the main MSISDN. That includes the case where no preferred

@@ -10,5 +10,5 @@ val authenticationModule = Kodein.Module("authenticationModule") {
     import(authenticationUiModule)
     import(authenticationUiContractModule)
     import(authenticationHttpClientModule)
-    import(authenticationDomainModule)
+    importOnce(authenticationDomainModule)
 }

@@ -1,15 +1,15 @@
 package com.orange.omnis.lockscreen.contract
 
 import android.content.Context
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Lockscreen entry points; the two Flow properties share names with the show functions that take a
  * Context.
  */
 interface LockscreenFeature {
-    val showUnlock: Flow<Boolean>
-    val showOnboarding: Flow<Boolean>
+    val showUnlock: StateFlow<Boolean>
+    val showOnboarding: StateFlow<Boolean>
     val isLockscreenEnabled: Boolean
 
     fun showOnboarding(context: Context)

@@ -5,14 +5,14 @@ import org.kodein.di.TT
 import org.kodein.di.bindings.NoArgSimpleBindingKodein as l_2
 
 /**
- * Builds a LogoutSearchHandler whose logout service is looked up through the container under
- * LogoutContextReference.
+ * Builds a LogoutSearchHandler whose context is looked up through the container under
+ * LockscreenContextReference (a typed Context key).
  */
 private object LogoutSearchHandlerBinding : ((l_2<*>) -> LogoutSearchHandler) {
 	override fun invoke(singleton: l_2<*>) = LogoutSearchHandler(
-		logoutService =
+		context =
 				singleton.dkodein.Instance(
-					TT(LogoutContextReference()), null
+					TT(LockscreenContextReference()), null
 				)
 	)
 }

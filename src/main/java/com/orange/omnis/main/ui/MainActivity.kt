@@ -173,9 +173,9 @@ internal class MainActivity @InternalApi constructor() : BaseActivity() {
      */
     private fun initializeActivityResultLauncher() {
         searchUiContract?.let {
-            searchActivityResultLauncher = it.registerForSearchActivityResults(this) { activityResults ->
+            searchActivityResultLauncher = with(it) { registerForSearchActivityResults { activityResults ->
                 activityResults.forEach { activityResult -> forwardActivityResult(activityResult) }
-            }
+            } }
         }
 
         deepLinkHandlers.forEach { handler ->

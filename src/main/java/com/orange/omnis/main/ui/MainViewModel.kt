@@ -20,7 +20,7 @@ import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
 import com.orange.omnis.config.SingleWayAuthenticationJourneyType
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.OmnisError
-import com.orange.omnis.domain.getAnalyticsErrorCode
+import com.orange.omnis.domain.analyticsErrorCode
 import com.orange.omnis.domain.extension.and
 import com.orange.omnis.domain.extension.not
 import com.orange.omnis.domain.extension.updateValue
@@ -201,7 +201,7 @@ class MainViewModel(
                 AuthenticationSuccess(networkManager.analyticsNetwork, authenticationType)
             } else {
                 updateFailedMessage(authenticationConfig, error)
-                AuthenticationError(networkManager.analyticsNetwork, authenticationType, error.getAnalyticsErrorCode())
+                AuthenticationError(networkManager.analyticsNetwork, authenticationType, error.analyticsErrorCode)
             }
             val launchApp = LaunchApp(
                 networkManager.analyticsNetwork,

@@ -11,7 +11,7 @@ class DSAnalyticErrorTag(
     message: String? = ""
 ) : AnalyticsTag(
     name = DSAnalyticTags.DATA_SHARING_FAMILY.name,
-    data = mapOf(
+    details = mapOf(
         DSAnalyticKey.ACTION_NAME to actionName.name.lowercase(),
         DSAnalyticKey.ERROR_MESSAGE to message
     )

@@ -10,7 +10,7 @@ class DSAnalyticTag(
     actionName: DSActionName
 ) : AnalyticsTag(
     name = DSAnalyticTags.DATA_SHARING_FAMILY.name,
-    data = mapOf(
+    details = mapOf(
         DSAnalyticKey.ACTION_NAME to actionName.name.lowercase()
     )
 )

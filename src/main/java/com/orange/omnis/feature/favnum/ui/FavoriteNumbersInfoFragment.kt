@@ -58,8 +58,8 @@ class FavoriteNumbersInfoFragment : BaseFragment() {
                     requireActivity() as BaseActivity,
                     favoriteNumbersViewModel.consumptionPlan,
                     getString(R.string.favnum_redirect_category_name),
-                    finishOnSuccess = false,
-                    activityResultLauncher = (activity as? FavoriteNumbersMainActivity)?.activityResultLauncher
+                    fromMenuItem = false,
+                    callback = (activity as? FavoriteNumbersMainActivity)?.activityResultLauncher
                 )
             }
         }

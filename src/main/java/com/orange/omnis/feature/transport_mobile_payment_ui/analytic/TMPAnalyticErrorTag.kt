@@ -11,7 +11,7 @@ class TMPAnalyticErrorTag(
     message: String = "",
 ) : AnalyticsTag(
     tag = TMPAnalyticsTag.TRANSPORT_MOBILE_PAYMENT_OMD.name,
-    data =
+    details =
     mapOf(
         TMPAnalyticKey.ACTION_NAME to actionName.name.lowercase(),
         TMPAnalyticKey.ERROR_MESSAGE to message,

@@ -9,7 +9,7 @@ class TMPAnalyticTag(
     actionName: TMPActionName,
 ) : AnalyticsTag(
     tag = TMPAnalyticsTag.TRANSPORT_MOBILE_PAYMENT_OMD.name,
-    data =
+    details =
     mapOf(
         TMPAnalyticKey.ACTION_NAME to actionName.name.lowercase(),
     ),

@@ -13,7 +13,7 @@ class WFAnalyticErrorTag(
     message: String? = ""
 ) : AnalyticsTag(
     tag = WFAnalyticsTag.WHEEL_OF_FORTUNE.name,
-    params = mapOf(
+    details = mapOf(
         ACTION_NAME to actionName.name.lowercase(),
         ERROR_MESSAGE to message,
     )

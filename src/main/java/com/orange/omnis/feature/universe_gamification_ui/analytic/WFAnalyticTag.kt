@@ -8,5 +8,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class WFAnalyticTag(actionName: WFActionName) : AnalyticsTag(
     tag = WFAnalyticsTag.WHEEL_OF_FORTUNE.name,
-    params = mapOf(ACTION_NAME to actionName.name.lowercase())
+    details = mapOf(ACTION_NAME to actionName.name.lowercase())
 )

@@ -18,7 +18,7 @@ class ChangeMyPlanSearchHandler(val context: Context) : CareSearchHandler(contex
      * Only the first logged-in plan is checked. No loaded plans, or a null value, makes the search
      * entry unavailable.
      */
-    override fun handleSearch(): Boolean = careService.getLoggedUserPlans().value?.firstOrNull()?.let {
+    override fun handleSearch(): Boolean = careService.loggedUserPlans.value?.firstOrNull()?.let {
         // The feature counts as reachable if its configuration enables plan change or the menu
         // item is injected and visible for that plan type.
         omnisConfiguration.careConfiguration.getFeaturesConfigurationNotNull(it.type).myPlanConfiguration.changePlanEnabled ||

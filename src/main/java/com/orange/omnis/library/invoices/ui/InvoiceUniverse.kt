@@ -39,34 +39,34 @@ class InvoiceUniverse(
     init {
         // The empty handlers keep these sources active while _sheets is observed; the sheet list
         // itself is only set from the combined observer below.
-        _sheets.addSource(userService.getLoggedUser()) {
+        _sheets.addSource(userService.loggedUser) {
         }
         _sheets.addSource(authenticationService.loginState) {
         }
 
-        updateValue(_state, State.LOADING)
-        _state.addSource(userService.getLoggedUser()) {
-            updateValue(_state, State.LOADING)
+        _state.updateValue(State.LOADING)
+        _state.addSource(userService.loggedUser) {
+            _state.updateValue(State.LOADING)
         }
         _state.addSource(careService.preferredPlan) {
-            updateValue(_state, State.LOADING)
+            _state.updateValue(State.LOADING)
         }
         // Every sheets emission schedules LOADED 100 ms later on the main thread, so a user or
         // plan change first sets LOADING and then LOADED once the sheets have been pushed.
         _state.addSource(sheets) {
             // Marks the universe as loaded shortly after the sheets change
             Handler(Looper.getMainLooper()).postDelayed({
-                updateValue(_state, State.LOADED)
+                _state.updateValue(State.LOADED)
             }, 100)
         }
         // Each source pairs its new value with the other's current value, so the pair can hold a
         // null for a side that has not emitted yet.
         val combinedLiveData = MediatorLiveData<Pair<User?, Plan?>>()
-        combinedLiveData.addSource(userService.getLoggedUser()) { user ->
+        combinedLiveData.addSource(userService.loggedUser) { user ->
             combinedLiveData.value = user to careService.preferredPlan.value
         }
         combinedLiveData.addSource(careService.preferredPlan) { plan ->
-            combinedLiveData.value = userService.getLoggedUser().value to plan
+            combinedLiveData.value = userService.loggedUser.value to plan
         }
         // observeForever has no owner, so this observer lives as long as the LiveData sources keep
         // it.
@@ -94,10 +94,10 @@ class InvoiceUniverse(
         if (user != null || loginState !is LoginState.NotAuthenticated && loginState !is LoginState.AuthenticationFailed) {
             newSheets.add(InvoiceSheet(sheetOrder, plan))
         }
-        updateValue(_sheets, newSheets)
+        _sheets.updateValue(newSheets)
     }
 
     private fun hideSheets() {
-        updateValue(_sheets, arrayListOf())
+        _sheets.updateValue(arrayListOf())
     }
 }

@@ -33,14 +33,14 @@ internal class InvoicesNavigationController(
      * Uses the device default locale when the user has no preferred language yet.
      */
     private val preferredLocale: Locale
-        get() = (userService.getPreferredLanguage().value ?: Locale.getDefault()) as Locale
+        get() = (userService.preferredLanguage.value ?: Locale.getDefault()) as Locale
 
     override fun getNextInvoiceDateView(
         context: Context,
         consumptionPlan: ConsumptionPlan?,
-        consumptionPlanId: String,
+        consumptionPlanId: String?,
         shouldDisplayDaysLeft: Boolean,
-        listener: AlertView.OnDisplayChangeListener
+        listener: AlertView.OnDisplayChangeListener?
     ): AlertView {
         return NextInvoiceDateLayout(context).apply {
             this.listener = listener
@@ -80,10 +80,12 @@ internal class InvoicesNavigationController(
                 val intent = InvoiceDetailActivity.buildIntent(sourceActivity, plan, invoice, isNewOrDueInvoice)
                 sourceActivity.startActivity(intent)
             }
+
+            InvoiceDetailJourneyType.NONE -> Unit
         }
     }
 
-    override fun showInvoices(sourceActivity: BaseActivity, plan: ConsumptionPlan?, invoices: List<Invoice>, isNewOrDueInvoice: Boolean) {
+    override fun showInvoices(sourceActivity: BaseActivity, plan: ConsumptionPlan?, invoices: List<Invoice>?, isNewOrDueInvoice: Boolean) {
         sourceActivity.startActivity(
             InvoicesActivity.buildIntent(sourceActivity, plan, invoices, isNewOrDueInvoice)
         )

@@ -40,9 +40,9 @@ class InvoicesSearchHandler(private val context: Context) :
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.let {
             invoicesUiContract.showInvoices(
-                activity = it,
+                sourceActivity = it,
                 plan = consumptionPlan,
-                addToBackStack = false
+                shouldAnimate = false
             )
         }
     }

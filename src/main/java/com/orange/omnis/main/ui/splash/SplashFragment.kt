@@ -54,9 +54,9 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
             setFailureListener {
                 playDefaultAnimation()
             }
-            x()
+            removeAllAnimatorListeners()
             // Registered on every onStart; each end of the animation posts the finish result.
-            i(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(p0: Animator) = Unit
                 override fun onAnimationEnd(p0: Animator) =
                     setFragmentResult(FINISH_REQUEST_KEY, Bundle())
@@ -72,7 +72,7 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
                 // first so a quick stop and start does not queue a second play.
                 Handler(Looper.getMainLooper()).postDelayed({
                     try {
-                        w()
+                        playAnimation()
                     } catch (error: Exception) {
                         Timber.e(error, "Error on lottie animation play")
 
@@ -86,7 +86,7 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
     private fun playDefaultAnimation() {
         binding.splashAnimation.apply {
             setAnimation(R.raw.splashscreen_animation)
-            w()
+            playAnimation()
         }
     }
 
@@ -109,6 +109,6 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
             viewModel = splashViewModel
         }
         // Set the right text color status bar based on the theme
-        setStatusBarStyle(darkText = activity?.isDarkModeEnabled() != true)
+        setStatusBarStyle(darkText = activity?.isDarkModeEnabled != true)
     }
 }

@@ -44,8 +44,8 @@ class SupportActivity : BaseActivity() {
         // Initialize support menu adapter with events callback
         val menuItemAdapter = MenuItemAdapter(
             context = this,
-            aceMenuClickCallback = this,
-            analyticsUniverseVariant = AnalyticsUniverse.SIDE_MENU
+            listener = this,
+            analyticsUniverse = AnalyticsUniverse.SIDE_MENU
         )
 
         // Bind support menu adapter with the RecyclerView

@@ -46,7 +46,7 @@ class AceMenuClickManager(override val kodein: Kodein) : KodeinAware {
             context,
             catalog,
             context.resources.getString(menuItem.nameRes),
-            isBackExperienceEnabled = true
+            fromMenuItem = true
         )
     }
 

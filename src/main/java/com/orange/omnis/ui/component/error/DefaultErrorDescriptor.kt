@@ -8,7 +8,7 @@ import com.orange.omnis.ui.R
  * Fallback descriptor that accepts every error, so it belongs last in a Builder chain; any
  * descriptor added after it is never consulted.
  */
-class DefaultErrorDescriptor : ErrorDescriptor {
+open class DefaultErrorDescriptor : ErrorDescriptor {
 
     override fun canDescribeError(error: OmnisError): Boolean = true
 

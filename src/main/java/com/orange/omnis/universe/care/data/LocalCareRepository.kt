@@ -98,7 +98,7 @@ abstract class LocalCareRepository(private val consumptionPlanDao: ConsumptionPl
     }
 
     override fun getPreferredMsisdn(userId: String, userMainMsisdn: String,
-                                    onComplete: (Result<String>) -> Unit) {
+                                    onComplete: (Result<String?>) -> Unit) {
         scope.launch {
             // Same lookup key as updatePreferredMsisdn, so it reads the value that method stores.
             val consumptionPlanDbo = consumptionPlanDao.findById(userMainMsisdn, userId)

@@ -73,7 +73,7 @@ internal class CareDataMerger(
                 } else {
                     original ?: it.getter.call(dboInvoice)
                 }.let { property ->
-                    (it as KMutableProperty1<Any, Any?>)[copiedInvoice] = property
+                    (it as KMutableProperty1<Any, Any?>).set(copiedInvoice, property)
                 }
             }
             copiedInvoice

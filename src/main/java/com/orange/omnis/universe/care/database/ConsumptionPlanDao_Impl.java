@@ -120,7 +120,7 @@ public final class ConsumptionPlanDao_Impl implements ConsumptionPlanDao {
   }
 
   @Override
-  public Object insert(final ConsumptionPlanDbo... consumptionPlan,
+  public Object insert(final ConsumptionPlanDbo[] consumptionPlan,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -139,7 +139,7 @@ public final class ConsumptionPlanDao_Impl implements ConsumptionPlanDao {
   }
 
   @Override
-  public Object insertIfNotExists(final ConsumptionPlanDbo... consumptionPlan,
+  public Object insertIfNotExists(final ConsumptionPlanDbo[] consumptionPlan,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -158,7 +158,7 @@ public final class ConsumptionPlanDao_Impl implements ConsumptionPlanDao {
   }
 
   @Override
-  public Object delete(final ConsumptionPlanDbo... consumptionPlan,
+  public Object delete(final ConsumptionPlanDbo[] consumptionPlan,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

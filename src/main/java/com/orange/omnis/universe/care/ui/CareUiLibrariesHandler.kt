@@ -18,10 +18,10 @@ class CareUiLibrariesHandler : ThirdPartyLibrariesHandler {
      * one on every call.
      */
     inner class StickyNestedScrollView : ThirdPartyLibrary(
-        group = "com.github.henkhenken:StickyScrollView",
+        mainArtifactId = "com.github.henkhenken:StickyScrollView",
         name = "StickyNestedScrollView",
         copyright = "Copyright 2017 Jan Example",
         license = License.Apache2(),
-        link = "https://github.com/henkhenken/StickyNestedScrollView"
+        githubLink = "https://github.com/henkhenken/StickyNestedScrollView"
     )
 }

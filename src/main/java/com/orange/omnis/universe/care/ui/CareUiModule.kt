@@ -24,11 +24,11 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.*
 
 val careUiModule = Kodein.Module(name = "careUiModule") {
-    import(coreUiModule)
+    importOnce(coreUiModule)
     import(careDomainModule)
-    import(coreUserDomainModule)
-    import(coreConfigModule)
-    import(authenticationDomainModule)
+    importOnce(coreUserDomainModule)
+    importOnce(coreConfigModule)
+    importOnce(authenticationDomainModule)
     import(careUiUtilitiesModule)
 
     // This is a singleton, so the sheet order is read from configuration once, at first lookup.

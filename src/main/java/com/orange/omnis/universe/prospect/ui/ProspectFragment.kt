@@ -34,9 +34,7 @@ internal class ProspectFragment : DashboardContentFragment(R.layout.prospect_fra
     private val viewModel: ProspectViewModel by lazy { ViewModelProvider(this, direct.instance()).get(ProspectViewModel::class.java) }
     private val binding by FragmentViewBindingDelegate(ProspectFragmentBinding::class.java)
 
-    private var scrollView: NestedScrollView? = null
-
-    override fun getScrollView() = scrollView
+    override var scrollView: NestedScrollView? = null
 
     override val universeIcon: Int? get() = R.drawable.ic_device_smartphone
     /**
@@ -48,7 +46,7 @@ internal class ProspectFragment : DashboardContentFragment(R.layout.prospect_fra
     override fun initializeUiEvents() {
         binding.btnSignIn.setOnClickListener {
             (activity as? BaseActivity)?.let { baseActivity ->
-                authenticationUiContract?.showLogin(baseActivity, forceLogin = false)
+                authenticationUiContract?.showLogin(baseActivity, isUsedForRegister = false)
             }
         }
     }

@@ -102,9 +102,9 @@ class MyCareCarouselView @JvmOverloads constructor(
     }
 
     /**
-     * Null until setAdData has been called.
+     * Empty until setAdData has been called.
      */
-    override fun getPosition() = ads?.carouselPosition
+    override val position: String get() = ads?.carouselPosition.orEmpty()
 
     private var carouselViewPagerAdapter: CarouselViewPagerAdapter? = null
 

@@ -11,7 +11,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 val flamingoAuthenticationDataModule = Kodein.Module("flamingoAuthenticationDataModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
     import(wassupTranslatorModule)
 
     bind<AuthenticationRepository>() with singleton {

@@ -9,7 +9,7 @@ import org.kodein.di.generic.singleton
 
 val flamingoChangeMyPlanDataModule = Kodein.Module("flamingoChangeMyPlanDataModule") {
 
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     // Singleton, so every ChangeMyPlanRepository request shares one repository instance.
     bind<ChangeMyPlanRepository>() with singleton {

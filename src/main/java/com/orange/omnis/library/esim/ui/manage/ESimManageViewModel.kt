@@ -254,7 +254,7 @@ class ESimManageViewModel(
             authenticationUiContract.showLogin(
                 activity = baseActivity,
                 requestCode = 100001,
-                sso = false
+                isUsedForRegister = false
             )
         }
     }

@@ -123,7 +123,7 @@ fun EsimManageScreen(
                             .fillMaxWidth()
                             .padding(top = 16.dp),
                         text = stringResource(R.string.eSIM_Main_Button),
-                        enabled = buyPrepaidProcess.isOngoing.not() && buyPostpaidProcess.isOngoing.not(),
+                        isEnabled = buyPrepaidProcess.isOngoing.not() && buyPostpaidProcess.isOngoing.not(),
                         onClick = onBuyClick,
                     )
                 }
@@ -135,7 +135,7 @@ fun EsimManageScreen(
                             .fillMaxWidth()
                             .padding(top = 16.dp),
                         text = stringResource(R.string.eSIM_Main_Swap_button),
-                        enabled = swapProcess.isOngoing.not(),
+                        isEnabled = swapProcess.isOngoing.not(),
                         onClick = onSwapClick,
                     )
                 }

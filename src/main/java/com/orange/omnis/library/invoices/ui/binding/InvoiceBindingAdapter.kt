@@ -58,7 +58,7 @@ object InvoiceBindingAdapter {
         // Alert wins over a negative amount, so an invoice in alert is red even when its price is
         // below zero.
         setTextColor(ContextCompat.getColor(context, (when {
-            invoice.isInAlert -> R.color.functional_red
+            invoice.isInAlert() -> R.color.functional_red
             invoice.price.value < 0.0 -> R.color.functional_green
             else -> R.color.text_default
         })))
@@ -71,9 +71,9 @@ object InvoiceBindingAdapter {
         visibility = if (showStatus == false) View.GONE else View.VISIBLE
         // Only current-month invoices show their status icon; older invoices show the alert icon
         // when in alert, and otherwise the image is cleared.
-        val drawableRes = if (invoice.isInCurrentMonth) {
+        val drawableRes = if (invoice.isInCurrentMonth()) {
             getInvoiceStatusDrawableRes(invoice.status)
-        } else if (invoice.isInAlert) {
+        } else if (invoice.isInAlert()) {
             R.drawable.ic_invoice_alert
         } else {
             null

@@ -21,7 +21,7 @@ import com.orange.omnis.domain.extension.orTrue
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.ui.R
-import com.orange.omnis.library.invoices.ui.binding.setInvoiceListStatus
+import com.orange.omnis.library.invoices.ui.binding.InvoiceBindingAdapter.setInvoiceListStatus
 import com.orange.omnis.library.invoices.ui.databinding.InvoicesChartComponentBinding
 import com.orange.omnis.library.invoices.ui.extension.isPositive
 import com.orange.omnis.ui.QuantityFormatter

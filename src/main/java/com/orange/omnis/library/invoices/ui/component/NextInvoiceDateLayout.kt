@@ -78,7 +78,7 @@ class NextInvoiceDateLayout @JvmOverloads constructor(context: Context, attrs: A
     private fun initializeObserver() {
         // Without a lifecycle owner in the context the view never observes, so neither text nor
         // visibility ever updates.
-        context.lifecycleOwner()?.let { owner ->
+        context.lifecycleOwner?.let { owner ->
             nextInvoiceDateViewModel.displayType.observe(owner, { displayType ->
                 listener?.onAlertViewDisplayChange(
                         displayType != null && displayType != NextInvoiceDateViewModel.Companion.DisplayType.NONE)

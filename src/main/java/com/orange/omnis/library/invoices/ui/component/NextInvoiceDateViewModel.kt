@@ -73,24 +73,24 @@ class NextInvoiceDateViewModel(private val invoicesService: InvoicesService) : V
                 if (consumptionPlanId != null) {
                     // A second call while a request is on going is ignored, so only one request
                     // runs at a time.
-                    updateValue(state, RequestState.ON_GOING)
+                    state.updateValue(RequestState.ON_GOING)
                     // The first lambda can deliver an early date before the final result; it marks
                     // DONE without setting isNextInvoiceDateLoaded, so a later ON_GOING still
                     // shows the skeleton.
                     invoicesService.getNextInvoiceDate(consumptionPlanId, { date ->
-                        updateValue(_nextInvoiceDate, date)
-                        updateValue(state, RequestState.DONE)
+                        _nextInvoiceDate.updateValue(date)
+                        state.updateValue(RequestState.DONE)
                     }) { result ->
                         isNextInvoiceDateLoaded = true
                         result.onSuccess { date ->
-                            updateValue(_nextInvoiceDate, date)
-                            updateValue(state, RequestState.DONE)
+                            _nextInvoiceDate.updateValue(date)
+                            state.updateValue(RequestState.DONE)
                         }
                         result.onFailure {
                             // Clearing the date makes daysLeftBeforeNextInvoice null and
                             // refreshDisplayType yield NONE.
-                            updateValue(_nextInvoiceDate, null)
-                            updateValue(state, RequestState.FAILED)
+                            _nextInvoiceDate.updateValue(null)
+                            state.updateValue(RequestState.FAILED)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class NextInvoiceDateViewModel(private val invoicesService: InvoicesService) : V
     }
 
     private fun refreshDisplayType() {
-        updateValue(displayType, when {
+        displayType.updateValue(when {
             // Order matters: the skeleton case is checked before NEXT_INVOICE_DATE, since both can
             // match while on going.
             state.value == RequestState.ON_GOING && !isNextInvoiceDateLoaded -> DisplayType.SKELETON

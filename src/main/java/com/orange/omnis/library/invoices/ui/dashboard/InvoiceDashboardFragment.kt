@@ -103,7 +103,7 @@ class InvoiceDashboardFragment(
      * feature configuration supplies the invoice settings.
      */
     private val invoicesConfiguration: InvoicesConfiguration? by instance<OmnisConfiguration>().map { configuration ->
-        invoicesViewModel.consumptionPlan?.let { configuration.careConfiguration.getFeaturesConfigurationNotNull(it.type).invoicesConfiguration }
+        invoicesViewModel.getConsumptionPlan()?.let { configuration.careConfiguration.getFeaturesConfigurationNotNull(it.type).invoicesConfiguration }
     }
 
     /**
@@ -208,9 +208,9 @@ class InvoiceDashboardFragment(
                         LaunchedEffect(displayType) {
                             nextInvoiceDateState = getFormattedNextInvoiceDate(
                                 context = context,
-                                displayDateAndDaysLeft = invoicesViewModel.displayNextInvoiceDateAndDaysLeft,
-                                daysLeft = nextInvoiceDateViewModel.daysLeftBeforeNextInvoice.value,
-                                nextInvoiceDate = nextInvoiceDateViewModel.nextInvoiceDate.value,
+                                displayDateAndDaysLeft = invoicesViewModel.getDisplayNextInvoiceDateAndDaysLeft(),
+                                daysLeft = nextInvoiceDateViewModel.getDaysLeftBeforeNextInvoice().value,
+                                nextInvoiceDate = nextInvoiceDateViewModel.getNextInvoiceDate().value,
                                 resources = context.resources
                             )
                         }
@@ -227,8 +227,8 @@ class InvoiceDashboardFragment(
                                             top = 64.dp,
                                             end = 24.dp,
                                         ),
-                                    screenState = OnScreenState.Empty,
-                                    emptyText = stringResource(id = R.string.consumption_invoices_empty),
+                                    state = OnScreenState.Empty,
+                                    overrideTitle = stringResource(id = R.string.consumption_invoices_empty),
                                     verticalArrangement = Arrangement.Center,
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                 )
@@ -239,18 +239,18 @@ class InvoiceDashboardFragment(
                                 val historyInvoices = invoicesViewModel.historyInvoices.observeAsState().value ?: emptyList()
                                 InvoiceList(
                                     modifier = Modifier,
-                                    lastInvoicesDetailsList = lastInvoices,
-                                    historyList = historyInvoices,
-                                    errorDetails = InvoiceListError(invoicesViewModel.error.observeAsState().value, bannerErrorIsVisible),
-                                    nextInvoiceDetailsDetails = NextInvoiceDateDetails(nextInvoiceDateState, invoicesViewModel.displayNextBillingDate),
-                                    onInvoiceCardClicked = { invoice ->
+                                    lastInvoices = lastInvoices,
+                                    historyInvoices = historyInvoices,
+                                    error = InvoiceListError(invoicesViewModel.error.observeAsState().value, bannerErrorIsVisible),
+                                    nextInvoiceDateDetails = NextInvoiceDateDetails(nextInvoiceDateState, invoicesViewModel.getDisplayNextBillingDate()),
+                                    onClick = { invoice ->
                                         activity?.let {
                                             showInvoiceDetails(it, invoice)
                                         }
                                     },
-                                    hasInvoicesPaymentStatusDisabled = !(invoiceConfiguration?.displayStatus).orFalse(),
-                                    quantityFormatter = quantityFormatter,
-                                    memorizedPreferredLocale = getPreferredLocale(),
+                                    hideStatus = !(invoiceConfiguration?.displayStatus).orFalse(),
+                                    formatter = quantityFormatter,
+                                    preferredLocale = getPreferredLocale(),
                                 )
                             }
                         }
@@ -266,7 +266,7 @@ class InvoiceDashboardFragment(
      */
     private fun showInvoiceDetails(activity: Activity?, invoice: Invoice) {
         (activity as? BaseActivity)?.let { baseActivity ->
-            invoicesUiContract.showInvoiceDetail(baseActivity, invoicesViewModel.consumptionPlan, invoice, true)
+            invoicesUiContract.showInvoiceDetail(baseActivity, invoicesViewModel.getConsumptionPlan(), invoice, true)
         }
     }
 }

@@ -20,7 +20,7 @@ class InvoicesDeepLinkHandler(val context: Context) : CareDeepLinkHandler(contex
             deepLink.path == INVOICES_DEEP_LINK_PATH -> {
                 // The plan is delivered through a callback, so the handler claims the link before
                 // the outcome is known.
-                deepLink.getConsumptionPlan { planResult ->
+                getConsumptionPlan(deepLink) { planResult ->
                     if (planResult.isSuccess) {
                         val plan = planResult.getOrThrow()
                         // Invoices open only if the menu item is injected and visible for this

@@ -43,5 +43,4 @@ fun Invoice.getInvoiceAmountColor(): Int {
 /**
  * Zero counts as positive.
  */
-val Invoice.isPositive: Boolean
-    get() = price.value >= 0
+fun Invoice.isPositive(): Boolean = price.value >= 0

@@ -55,12 +55,12 @@ class InvoiceAdapter(
                 holder.bind(
                     items[position] as String,
                     null,
-                    dimenRes = if (position != 0) {
+                    headerMarginTop = if (position != 0) {
                         R.dimen.spacing_s
                     } else {
                         R.dimen.spacing_xs
                     }.let { holder.itemView.context.resources.getDimensionPixelSize(it) },
-                    addDivider = position > 0
+                    withDivider = position > 0
                 )
             }
         }

@@ -104,8 +104,8 @@ class InvoiceDetailActivity : BaseActivity(), CustomSnackbar.SnackbarListener {
             // Slice colors cycle through the palette, so with 3 colors the fourth item (index 3)
             // reuses the first color; an empty palette would divide by zero here.
             val invoiceItemLegends = it.items.mapIndexed { index, invoiceItem -> InvoiceItemLegend(invoiceItem, colors[index % colors.size]) }
-            binding.ccBilling.setChartValues(invoiceItemLegends.map { it.invoiceItem.price.value to it.color })
-            invoiceItemAdapter.setItems(invoiceItemLegends)
+            binding.ccBilling.chartValues = invoiceItemLegends.map { it.invoiceItem.price.value to it.color }
+            invoiceItemAdapter.items = invoiceItemLegends
         })
         invoiceDetailViewModel.state.observe(this) {
             when (it) {

@@ -55,7 +55,7 @@ class InvoiceDetailViewModel(
      * The spoken form is only produced when formatting is disabled, otherwise this stays null.
      */
     val tallbackMsisdn = msisdn.map {
-        if (!phoneNumberFormatter.isFormattingEnabled()) {
+        if (!phoneNumberFormatter.isFormattingEnabled) {
             it?.talkBackMsisdn()
         } else {
             null
@@ -106,7 +106,7 @@ class InvoiceDetailViewModel(
         _state.updateValue(State.INVOICE_DOWNLOADING)
         this.consumptionPlan.value?.id?.let {
 
-            invoicesService.downloadInvoice(consumptionPlanId = it, invoice = invoice) {
+            invoicesService.downloadInvoice(planId = it, invoice = invoice) {
                 if (it.isSuccess) {
                     // A successful response is only reported as downloaded once it has been
                     // written to disk as a PDF.
@@ -158,7 +158,7 @@ class InvoiceDetailViewModel(
         consumptionPlan.value?.let { consumptionPlan ->
             invoice.value?.let { invoice ->
                 invoicesService.getInvoiceDetail(
-                    consumptionPlanId = consumptionPlan.id,
+                    planId = consumptionPlan.id,
                     invoiceId = invoice.id
                 ) {
                     // Loading ends on failure too; the shown invoice is kept and the error is

@@ -40,7 +40,7 @@ class InvoicesGraphFragment : BaseFragment(R.layout.invoices_graph_fragment) {
     private fun initializeObservers() {
         invoicesViewModel.invoices.observe(viewLifecycleOwner) {
             // A null value clears the chart instead of leaving stale data.
-            binding.graphInvoices.setInvoices(it ?: emptyList())
+            binding.graphInvoices.invoices = it ?: emptyList()
         }
     }
 }

@@ -67,7 +67,7 @@ class InvoicesListFragment : BaseFragment(R.layout.invoices_list_fragment), Invo
         val historyInvoices = invoicesViewModel.historyInvoices.value.orEmpty()
         // Each non-empty list is preceded by a header string; an empty list gets no header, so two
         // empty lists give an empty adapter.
-        invoiceAdapter.setItems(
+        invoiceAdapter.items = (
             ArrayList<Any>().apply {
                 if (lastInvoices.isNotEmpty()) {
                     // The header is pluralised on the number of last invoices, e.g. one invoice
@@ -89,7 +89,7 @@ class InvoicesListFragment : BaseFragment(R.layout.invoices_list_fragment), Invo
 
     override fun onInvoiceClick(invoice: Invoice) {
         (activity as? BaseActivity)?.let {
-            invoicesUiContract.showInvoiceDetail(it, invoicesViewModel.consumptionPlan, invoice, true)
+            invoicesUiContract.showInvoiceDetail(it, invoicesViewModel.getConsumptionPlan(), invoice, true)
         }
     }
 
@@ -97,7 +97,7 @@ class InvoicesListFragment : BaseFragment(R.layout.invoices_list_fragment), Invo
         super.onViewCreated(view, savedInstanceState)
         // The view model outlives the view, so the plan is set and invoices loaded only on first
         // creation; a recreated view reuses the loaded data.
-        if (invoicesViewModel.consumptionPlan == null) {
+        if (invoicesViewModel.getConsumptionPlan() == null) {
             invoicesViewModel.init(arguments?.getParcelable(EXTRA_CONSUMPTION_PLAN_KEY))
             invoicesViewModel.loadInvoices()
         }

@@ -96,12 +96,12 @@ class InvoicesViewModel(
                 _error.updateValue(null)
                 _state.updateValue(RequestState.ON_GOING)
                 invoicesService.getInvoices(
-                    consumptionPlanId = consumptionPlan.id,
-                    onCachedDataAvailable = { cachedInvoices ->
+                    planId = consumptionPlan.id,
+                    onCache = { cachedInvoices ->
                         _invoices.updateValue(cachedInvoices)
                         updateCareWidget(Result.success(cachedInvoices.first()))
                     },
-                    onDataAvailable = { result ->
+                    onComplete = { result ->
                         _error.updateValue(result.omnisErrorOrNull())
                         if (result.isSuccess) {
                             _invoices.updateValue(result.getOrThrow())
@@ -160,12 +160,12 @@ class InvoicesViewModel(
 
     fun getDisplayNextInvoiceDateAndDaysLeft() = invoicesConfiguration?.displayNextInvoiceDateAndDaysLeft ?: false
 
-    private fun updateCareWidget(lastInvoiceResult: Result<Invoice?>) {
+    private fun updateCareWidget(lastInvoiceResult: Result<Invoice>) {
         val careWidgetManager = careWidgetManager
         val consumptionPlanId = consumptionPlan?.id
         // The widget is only updated when a manager was provided and a plan id is known.
         if (careWidgetManager != null && consumptionPlanId != null) {
-            careWidgetManager.updateCareWidget(consumptionPlanId, null, invoicesResult = lastInvoiceResult)
+            careWidgetManager.updateCareWidget(consumptionPlanId, null, lastInvoiceResult = lastInvoiceResult)
         }
     }
 

@@ -9,7 +9,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 val flamingoVersioningDataModule = Kodein.Module(name = "flamingoVersioningDataModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     // Singleton, so the whole app shares one repository built on the imported flamingo module's
     // instance.

@@ -86,7 +86,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             it?.let {
                 // The monitor's position is mapped through the view model before use, so it is not
                 // taken as a raw pager index.
-                setCurrentItem(dashboardViewModel.getRealPosition(position = it))
+                setCurrentItem(dashboardViewModel.getRealPosition(ltrPosition = it))
             }
             bottomNavigationMonitor.navigateToHome()
         }
@@ -256,7 +256,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
         // Restores the tab saved in onStop; getInt returns 0 when the key is absent, so the
         // WELCOME_SHEET_POSITION fallback applies only when there are no arguments at all.
         val position = arguments?.getInt(ARG_START_POSITION_KEY) ?: WELCOME_SHEET_POSITION
-        dashboardViewModel.init(welcomeSheetPosition = 0, viewPagerStartPosition = position, isRtlEnabled = context?.isRtlEnabled().orFalse())
+        dashboardViewModel.init(welcomeSheetPosition = 0, viewPagerStartPosition = position, isRtlEnabled = context?.isRtlEnabled.orFalse())
         // Runs on every start, so the page, transformer and tab callbacks are registered again
         // each time the fragment restarts.
         initializeViewPagerCallbacks()
@@ -279,7 +279,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             mainViewModel = this@DashboardFragment.mainViewModel
         }
         initializeObservers()
-        setStatusBarStyle(activity?.isDarkModeEnabled() != true)
+        setStatusBarStyle(activity?.isDarkModeEnabled != true)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class DashboardPagerAdapter(fragmentManager: FragmentManager,
         fragments.forEachIndexed { i, fragment ->
             if (fragment.isAdded) {
                 // Fragments not yet added are skipped and get no update.
-                fragment.refresh(forceRefresh = true, updatedFragment = updatedFragments.getOrNull(i))
+                fragment.refresh(force = true, currentFragment = updatedFragments.getOrNull(i))
             }
         }
     }

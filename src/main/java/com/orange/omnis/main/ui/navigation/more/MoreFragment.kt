@@ -80,11 +80,11 @@ class MoreFragment : BaseFragment(R.layout.more_fragment) {
                 authenticationUiContract?.showLogin(
                     activity as BaseActivity,
                     mode = AuthenticationMode.FAKE,
-                    autologin = true
+                    isUsedForRegister = true
                 )
             }
             binding.btnSignIn.setOnClickListener {
-                authenticationUiContract?.showLogin(activity as BaseActivity, autologin = false)
+                authenticationUiContract?.showLogin(activity as BaseActivity, isUsedForRegister = false)
             }
             binding.btnLogOut.setOnClickListener {
                 LogoutMenuItem.logout(activity)
@@ -105,10 +105,10 @@ class MoreFragment : BaseFragment(R.layout.more_fragment) {
                     // Request code 1001 goes through the launcher so its result reaches the
                     // recreate callback; other codes use startActivityForResult and return through
                     // onActivityResult.
-                    if (startActivityForResultMenuItem.requestCode == 1001) {
+                    if (startActivityForResultMenuItem.getRequestCode() == 1001) {
                         recreateDashboardResultLauncher?.launch(it)
                     } else {
-                        startActivityForResult(it, startActivityForResultMenuItem.requestCode)
+                        startActivityForResult(it, startActivityForResultMenuItem.getRequestCode())
                     }
                 }
             }

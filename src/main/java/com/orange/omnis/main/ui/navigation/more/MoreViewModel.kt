@@ -43,7 +43,7 @@ internal class MoreViewModel(
     val loggedUserWelcomeIdContentDesc: LiveData<String?> = loggedUser.map { user ->
         if (user?.email.isNullOrBlank()) {
             val loggedUserWelcomeIdContentDesc = user?.mainMsisdn?.talkBackMsisdn()
-            loggedUserWelcomeIdContentDesc.takeIf { phoneNumberFormatter.isFormattingEnabled().not() }
+            loggedUserWelcomeIdContentDesc.takeIf { phoneNumberFormatter.isFormattingEnabled.not() }
         } else user?.email
     }
 

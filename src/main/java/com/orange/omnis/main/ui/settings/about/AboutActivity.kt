@@ -108,11 +108,11 @@ class AboutActivity : BaseActivity() {
             }
             // A snackbar that is already visible is reused and only has its text updated, so rapid
             // touches do not stack several snackbars.
-            if (!fakeAuthenticationSnackbar.isShown) {
+            if (!fakeAuthenticationSnackbar.isShown()) {
                 fakeAuthenticationSnackbar.show(this, binding.root, snackbarText, 0)
             } else {
                 fakeAuthenticationSnackbar.setText(snackbarText)
-                fakeAuthenticationSnackbar.duration = 0
+                fakeAuthenticationSnackbar.setDuration(0)
             }
 
             // Fake authentication is enabled exactly once, on the touch that brings the count to
@@ -170,7 +170,7 @@ class AboutActivity : BaseActivity() {
         if (omnisConfiguration.aboutScreenConfiguration?.useOrangeTrustBadge == true) {
             binding.lMenuTrustbadge.setMenuName(getString(R.string.about_menu_trustbadge))
             binding.lMenuTrustbadge.setOnClickListener {
-                val trustbadgeIntent = OmnisTrustBadge(this).intent
+                val trustbadgeIntent = OmnisTrustBadge(this).getIntent()
                 launchActivityFromEnd(trustbadgeIntent)
             }
         } else {

@@ -30,16 +30,16 @@ class OmnisTrustBadge(val context: Context) : com.orange.essentials.otb.manager.
 
     init {
         // add Trust Badge permissions
-        trustBadgeElements.add(d_2.a(context, GroupType.LOCATION, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.a(context, GroupType.STORAGE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.a(context, GroupType.PHONE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.a(context, GroupType.CONTACTS, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.a(context, GroupType.NOTIFICATIONS, ElementType.APP_DATA, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.build(context, GroupType.LOCATION, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.build(context, GroupType.STORAGE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.build(context, GroupType.PHONE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.build(context, GroupType.CONTACTS, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(d_2.build(context, GroupType.NOTIFICATIONS, ElementType.APP_DATA, AppUsesPermission.TRUE, false))
         // The improvement program element is added only when an analytics logger is bound; its
         // initial status mirrors whether analytics is active.
         analyticsLogger?.let {
-            d_2.a(context, GroupType.IMPROVEMENT_PROGRAM, ElementType.APP_DATA, AppUsesPermission.TRUE, true).apply {
-                k(if (it.isActive()) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
+            d_2.build(context, GroupType.IMPROVEMENT_PROGRAM, ElementType.APP_DATA, AppUsesPermission.TRUE, true).apply {
+                userPermissionStatus = (if (it.isActive()) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
             }.also { element -> trustBadgeElements.add(element) }
         }
 
@@ -73,10 +73,10 @@ class OmnisTrustBadge(val context: Context) : com.orange.essentials.otb.manager.
      */
     override fun onBadgeChange(trustBadgeElement: b_2, isGranted: Boolean, callingActivity: androidx.appcompat.app.AppCompatActivity) {
         trustBadgeElement.also {
-            if (it.e() == GroupType.IMPROVEMENT_PROGRAM) {
+            if (it.groupType == GroupType.IMPROVEMENT_PROGRAM) {
                 // Element status, analytics state and the calling screen are updated together so
                 // they stay consistent.
-                it.k(if (isGranted) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
+                it.userPermissionStatus = (if (isGranted) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
                 analyticsLogger?.setActive(isGranted)
                 val otbActivity = callingActivity as? OtbActivity
                 // Passes the change back to the activity only when the caller is an OtbActivity.

@@ -6,6 +6,6 @@ import com.airbnb.lottie.LottieAnimationView
  * Sets progress back to the first frame so the next play starts from the beginning.
  */
 fun LottieAnimationView.reset() {
-    k()
+    cancelAnimation()
     progress = 0f
 }

@@ -19,7 +19,7 @@ import org.kodein.di.generic.singleton
  */
 val flamingoCareDataModule = Kodein.Module("flamingoCareDataModule") {
 
-    import(flamingoModule)
+    importOnce(flamingoModule)
     import(careDatabaseModule)
 
     // A singleton, so every consumer shares the same repository, database access and merger.

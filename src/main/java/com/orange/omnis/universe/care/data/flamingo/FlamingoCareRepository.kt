@@ -181,7 +181,7 @@ internal class FlamingoCareRepository(
      * Example: a French locale gives "FR". Locale.ROOT keeps the uppercasing independent of the
      * device locale.
      */
-    private val language get() = preferredLocale.language.toUpperCase(Locale.ROOT)
+    private val language get() = preferredLocale.language.uppercase(Locale.ROOT)
 
     /**
      * This falls back to the device default when the user has no preferred language set.

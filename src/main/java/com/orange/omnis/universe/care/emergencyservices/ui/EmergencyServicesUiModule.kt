@@ -20,7 +20,7 @@ import org.kodein.di.generic.singleton
  */
 val emergencyServicesUiModule = Kodein.Module("emergencyServicesUiModule") {
 
-    import(coreUiModule)
+    importOnce(coreUiModule)
 
     // One navigation controller is shared by every caller of the UI contract.
     bind<EmergencyServicesUiContract>() with singleton { EmergencyServicesNavigationController() }

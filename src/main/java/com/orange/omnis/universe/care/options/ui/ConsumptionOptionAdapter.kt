@@ -59,7 +59,7 @@ internal class ConsumptionOptionAdapter(val context: Context,
         setIsClickable(listOf(Option.Status.NOT_ACTIVATED,
             Option.Status.ACTIVATED).contains(option.status))
 
-        val formattedPrice = option.getFormattedPrice(context, quantityFormatter)
+        val formattedPrice = option.getFormattedPrice(context, this@ConsumptionOptionAdapter.quantityFormatter)
 
         // The price shows only for options not yet activated, and only when the formatted text is
         // non-null and not blank.

@@ -27,7 +27,7 @@ import org.kodein.di.generic.singleton
  * instance() lookups below.
  */
 val optionsUiModule = Kodein.Module(name = "optionsUiModule") {
-    import(coreUiModule)
+    importOnce(coreUiModule)
 
     bind<OptionsUiContract>() with singleton {
         // The delegated property resolves lazily on first read, here while the singleton is built,

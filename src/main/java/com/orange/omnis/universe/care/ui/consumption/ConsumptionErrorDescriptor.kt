@@ -6,7 +6,7 @@ import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.universe.care.ui.R
 
-class ConsumptionErrorDescriptor : DefaultErrorDescriptor() {
+open class ConsumptionErrorDescriptor : DefaultErrorDescriptor() {
 
     /**
      * A missing balances object gets its own message; any other error falls back to the generic

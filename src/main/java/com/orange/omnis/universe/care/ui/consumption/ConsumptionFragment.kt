@@ -126,15 +126,15 @@ class ConsumptionFragment :
     }
 
     private val eSimUiContract by instanceOrNull<ESimUiContract>()
-    private val topupUiContract by instanceOrNull<TopupUiContract>()
-    private val userService: UserService by instance()
+    internal val topupUiContract by instanceOrNull<TopupUiContract>()
+    internal val userService: UserService by instance()
     private val careUiContract by instance<CareUiContract>()
     private val optionsUiContract by instanceOrNull<OptionsUiContract>()
     private val aceUiContract by instanceOrNull<AceUiContract>()
 
     private val careService: CareService by instance()
     private val optionsService by instanceOrNull<OptionsService>()
-    private val omnisConfiguration: OmnisConfiguration by instance()
+    internal val omnisConfiguration: OmnisConfiguration by instance()
     private val analyticsLogger by instanceOrNull<AnalyticsLogger>()
     private val careWidgetManager by instanceOrNull<CareWidgetManager>()
 
@@ -150,7 +150,7 @@ class ConsumptionFragment :
     private val careUiPreferences: CareUiPreferences by instance()
     private val consumptionChangeListener: ConsumptionDisplayChangeListener by instance()
 
-    override fun getUniverseTitle() =
+    override val universeTitle: String? get() =
         BaseActivity.activities.firstOrNull()?.getString(R.string.dashboard_universe_title)
 
     @get:DrawableRes
@@ -162,15 +162,15 @@ class ConsumptionFragment :
             }
         } ?: R.drawable.ic_device_smartphone
 
-    override fun getScrollView() = if (isAdded) binding.svMain else null
+    override val scrollView: androidx.core.widget.NestedScrollView? get() = if (isAdded) binding.svMain else null
 
     private var nextInvoiceDateDisplayed = false
     private var nextInvoiceDateView: AlertView? = null
 
     private var careDashboardViewsContainerLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    private val binding by FragmentViewBindingDelegate(ConsumptionFragmentBinding::class.java)
-    private val consumptionViewModel: ConsumptionViewModel by viewModel()
+    internal val binding by FragmentViewBindingDelegate(ConsumptionFragmentBinding::class.java)
+    internal val consumptionViewModel: ConsumptionViewModel by viewModel()
 
     private val consumptionBalancesViewModel: ConsumptionBalancesViewModel by viewModel()
     private val planViewModel: ConsumptionPlanViewModel by activityViewModel()
@@ -315,14 +315,14 @@ class ConsumptionFragment :
             careAdsUiContracts.forEach { adsContract ->
                 val adsLiveData = adsContract.getCareAdsView(activity, planId)
 
-                adsLiveData.observe(this) { adsViews ->
+                adsLiveData?.observe(this) { adsViews ->
                     binding.lCareCarouselViewsContainerPositionBottom.removeAllViews()
                     binding.lCareCarouselViewsContainerPositionTop.removeAllViews()
 
-                    adsViews.forEach { view ->
+                    adsViews.orEmpty().forEach { view ->
                         if (view is CarouselView) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                view.start(this@ConsumptionFragment)
+                                CarouselViewPlacer(view, this@ConsumptionFragment).place()
                             }
                         }
                     }
@@ -352,11 +352,11 @@ class ConsumptionFragment :
 
             consumptionViewModel.consumptionPlan.value?.let {
                 nextInvoiceDateView = invoicesUiContract?.getNextInvoiceDateView(
-                    activity = activity,
-                    plan = it,
-                    planId = planId,
-                    shouldDisplayDate = featuresConfiguration.invoicesConfiguration.displayNextInvoiceDateAndDaysLeft,
-                    onDisplayChangeListener = this
+                    context = activity,
+                    consumptionPlan = it,
+                    consumptionPlanId = planId,
+                    shouldDisplayDaysLeft = featuresConfiguration.invoicesConfiguration.displayNextInvoiceDateAndDaysLeft,
+                    listener = this
                 )
             }
 
@@ -395,7 +395,7 @@ class ConsumptionFragment :
 
         // Dashboard vm init observers
         activity?.let {
-            getDashboardUniversesViewModel().getPreloadedData(CareUniverse::class.java)
+            dashboardUniversesViewModel.getPreloadedData(CareUniverse::class.java)
                 ?.observe(it) { value: Any? ->
                     if (value is Map<*, *>) {
                         (value[getPlan()?.id] as Result<*>?)?.let { result ->
@@ -416,7 +416,7 @@ class ConsumptionFragment :
 
         consumptionViewModel.consumptionPlan.observe(viewLifecycleOwner) { plan ->
             plan?.let {
-                getMenuItemsArguments().putParcelable("consumptionPlan", it)
+                menuItemsArguments.putParcelable("consumptionPlan", it)
                 consumptionBalancesViewModel.init(it)
                 consumptionBalanceAdapter.plan = it
 
@@ -445,14 +445,14 @@ class ConsumptionFragment :
         consumptionViewModel.shouldDisplayPrepaidStatus.observe(viewLifecycleOwner) { shouldDisplay ->
             if (shouldDisplay) {
                 binding.cvPrepaidAlert.setContent {
-                    ConsumptionPrepaidAlert()
+                    PrepaidAlertContent(this@ConsumptionFragment).Content()
                 }
             }
         }
 
         consumptionViewModel.subplans.observe(viewLifecycleOwner) { subplans ->
             if (!subplans.isNullOrEmpty()) {
-                consumptionMainBalancesAdapter.setPlans(subplans)
+                consumptionMainBalancesAdapter.plans = subplans
                 consumptionViewModel.setAllPlansRetrieved()
             }
         }
@@ -528,7 +528,7 @@ class ConsumptionFragment :
                 analyticsLogger?.logEvent(
                     DashboardFeatureLaunch(
                         featureName = "card_detail",
-                        universeName = AnalyticsUniverse.TELCO,
+                        universe = AnalyticsUniverse.TELCO,
                         userJourneyType = AnalyticsUserJourneyType.NATIVE,
                     )
                 )
@@ -547,7 +547,7 @@ class ConsumptionFragment :
                     analyticsLogger?.logEvent(
                         DashboardFeatureLaunch(
                             featureName = "MULTILINE_DISPLAY_LINES",
-                            universeName = AnalyticsUniverse.TELCO,
+                            universe = AnalyticsUniverse.TELCO,
                             userJourneyType = AnalyticsUserJourneyType.NATIVE,
                         )
                     )
@@ -566,7 +566,7 @@ class ConsumptionFragment :
             analyticsLogger?.logEvent(
                 DashboardFeatureLaunch(
                     featureName = "card_detail",
-                    universeName = AnalyticsUniverse.TELCO,
+                    universe = AnalyticsUniverse.TELCO,
                     userJourneyType = AnalyticsUserJourneyType.NATIVE,
                 )
             )
@@ -634,8 +634,8 @@ class ConsumptionFragment :
         }
 
         planName = if (subplansCount > 0) {
-            val mobilePlansCount = plan.subplans.count { it.isMobilePlan }
-            val homePlansCount = plan.subplans.count { !it.isMobilePlan }
+            val mobilePlansCount = plan.subplans.count { it.isMobilePlan() }
+            val homePlansCount = plan.subplans.count { !it.isMobilePlan() }
             resources.getString(
                 when {
                     mobilePlansCount > 0 && homePlansCount > 0 -> R.string.consumption_mobile_home_plan_type
@@ -685,7 +685,7 @@ class ConsumptionFragment :
             consumptionMenuItemAdapter.setMenuItems(menuItems.filter { item ->
                 if (item is AceMenuItem) {
                     consumptionViewModel.aceCatalogs?.value?.any { catalog ->
-                        catalog.name == item.getCatalogName(it, getMenuItemsArguments())
+                        catalog.name == item.getCatalogName(it, menuItemsArguments)
                     } == true
                 } else {
                     true
@@ -706,7 +706,7 @@ class ConsumptionFragment :
         }
     }
 
-    private fun refreshSquareMenu(menuItems: List<MenuItem>) {
+    internal fun refreshSquareMenu(menuItems: List<MenuItem>) {
         val squareMenuItemBinding: SquareMenuItemBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.square_menu_item, null, false)
 
@@ -733,16 +733,16 @@ class ConsumptionFragment :
     override fun onBalancesDetailClick(consumptionPlan: ConsumptionPlan?) {
         (activity as? BaseActivity)?.let { baseActivity ->
             careUiContract.showBalancesDetail(
-                activity = baseActivity,
+                sourceActivity = baseActivity,
                 plan = consumptionPlan,
-                isRefreshEnabled = false,
-                activityResultLauncher = activityResultLauncher,
+                allowOpenConsumption = false,
+                resultLauncher = activityResultLauncher,
             )
 
             analyticsLogger?.logEvent(
                 DashboardFeatureLaunch(
                     featureName = "MY_BALANCES",
-                    universeName = AnalyticsUniverse.TELCO,
+                    universe = AnalyticsUniverse.TELCO,
                     userJourneyType = AnalyticsUserJourneyType.NATIVE,
                 )
             )
@@ -764,14 +764,14 @@ class ConsumptionFragment :
             analyticsLogger?.logEvent(
                 DashboardFeatureLaunch(
                     featureName = "OPTIONS",
-                    universeName = AnalyticsUniverse.TELCO,
+                    universe = AnalyticsUniverse.TELCO,
                     userJourneyType = it,
                 )
             )
         }
     }
 
-    private fun getSpecialStatusMessage(specialStatus: List<String>): Int? {
+    internal fun getSpecialStatusMessage(specialStatus: List<String>): Int? {
         specialStatus.forEach { status ->
             when (status) {
                 "temporarySuspension" -> R.string.Special_Statuses_popup_TemporarySuspension
@@ -786,7 +786,7 @@ class ConsumptionFragment :
         return null
     }
 
-    private fun fraudDialog() {
+    internal fun fraudDialog() {
         val userMsisdn: String? = userService.loggedUser.value?.mainMsisdn
         val planMsisdn = careService.preferredPlan.value?.msisdn
 
@@ -806,7 +806,7 @@ class ConsumptionFragment :
         dialog.show()
     }
 
-    private fun logOut() {
+    internal fun logOut() {
         val authenticationService = (context?.applicationContext as? KodeinAware)
             ?.kodein
             ?.direct
@@ -817,7 +817,7 @@ class ConsumptionFragment :
         }
     }
 
-    private fun showSpecialStatusMessage(message: Int?) {
+    internal fun showSpecialStatusMessage(message: Int?) {
         message?.let {
             val dialog = b_2(requireContext())
             dialog.message(it)
@@ -844,7 +844,7 @@ class ConsumptionFragment :
 
         activity?.let {
             consumptionMainBalancesAdapter = ConsumptionMainBalancesAdapter(
-                activity = it,
+                context = it,
                 lifecycleOwner = viewLifecycleOwner,
                 application = application,
                 careService = careService,
@@ -892,7 +892,7 @@ class ConsumptionFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = consumptionViewModel
         binding.balancesViewModel = consumptionBalancesViewModel
-        binding.dashboardUniversesViewModel = getDashboardUniversesViewModel()
+        binding.dashboardUniversesViewModel = dashboardUniversesViewModel
         binding.quantityFormatter = quantityFormatter
         binding.linesCount = getLinesCount()
         binding.planMsisdn = planMsisdn
@@ -931,7 +931,7 @@ class ConsumptionFragment :
     override fun onStartActivityMenuClick(menuItem: StartActivityMenuItem) {
         if (menuItem is GoodDealsMenuItem) {
             activity?.let { baseActivity ->
-                menuItem.getIntent(baseActivity, getMenuItemsArguments()).apply {
+                menuItem.getIntent(baseActivity, menuItemsArguments).apply {
                     (baseActivity as? BaseActivity)?.launchActivityFromEnd(
                         this,
                         activityResultLauncher
@@ -947,14 +947,14 @@ class ConsumptionFragment :
         activity?.let {
             val aceCatalog =
                 consumptionViewModel.aceCatalogs?.value?.firstOrNull { aceCatalog ->
-                    aceCatalog.name == menuItem.getCatalogName(it, getMenuItemsArguments())
+                    aceCatalog.name == menuItem.getCatalogName(it, menuItemsArguments)
                 }
 
             aceUiContract?.showCatalogDetail(
-                activity = it,
+                context = it,
                 catalog = aceCatalog,
-                menuItemName = resources.getString(menuItem.nameRes),
-                isRefreshEnabled = true,
+                displayedName = resources.getString(menuItem.nameRes),
+                fromMenuItem = true,
             )
         }
     }
@@ -977,6 +977,6 @@ class ConsumptionFragment :
     }
 
     override fun onESimButtonClick() {
-        context?.let { eSimUiContract?.showESim(activity = it as BaseActivity, isDestinationPathModal = false) }
+        context?.let { eSimUiContract?.showESim(activity = it as BaseActivity, fromMenuItem = false) }
     }
 }

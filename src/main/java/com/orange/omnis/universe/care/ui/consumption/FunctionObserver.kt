@@ -8,9 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer wrapping a lambda, compared by the wrapped function so the same lambda can be found
  * again when removing it.
  */
-class FunctionObserver<in T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)
@@ -19,7 +19,7 @@ class FunctionObserver<in T>(private val function: (T) -> Unit) : Observer<T>, F
     /**
      * Equal to any FunctionAdapter observer holding an equal delegate.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -30,7 +30,7 @@ class PrepaidAlertContent(private val fragment: ConsumptionFragment) {
             ConsumptionPrepaidAlert(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp),
-                prepaidStatus = this.prepaidStatus,
+                status = this.prepaidStatus,
                 prepaidNumberActiveExpireDate = prepaidNumberActiveExpireDate,
                 prepaidNumberInactiveExpireDate = prepaidNumberInactiveExpireDate,
                 prepaidNumberSuspendedExpireDate = prepaidNumberSuspendedExpireDate

@@ -26,7 +26,7 @@ class BalancesDeepLinkHandler(context: Context) : CareDeepLinkHandler(context) {
                         deepLink.activity,
                         plan!!,
                         false,
-                        activityResultLauncher = activityResultLauncher
+                        resultLauncher = activityResultLauncher
                     )
                 }
                 // On failure the link is cancelled instead of being left unresolved.

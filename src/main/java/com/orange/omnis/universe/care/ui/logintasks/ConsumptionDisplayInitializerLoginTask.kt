@@ -50,7 +50,7 @@ internal class ConsumptionDisplayInitializerLoginTask(
                 // Retrieve and store the balance view type preference. The view is assumed
                 // to be remaining unless the view type received is consumed.
                 careUiPreferences.preferredBalanceValueType =
-                    if (user.consumptionView.contains(CONSUMPTION_VIEW_CONSUMED)) {
+                    if (user.consumptionView?.contains(CONSUMPTION_VIEW_CONSUMED) == true) {
                         BalanceValueType.CONSUMED
                     } else {
                         BalanceValueType.REMAINING

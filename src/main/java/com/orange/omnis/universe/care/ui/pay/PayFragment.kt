@@ -67,7 +67,7 @@ internal class PayFragment : BaseFragment(R.layout.pay_fragment) {
 
     override fun onResume() {
         super.onResume()
-        binding.ivPaymentsIcon.w()
+        binding.ivPaymentsIcon.playAnimation()
     }
 
     /**
@@ -78,11 +78,11 @@ internal class PayFragment : BaseFragment(R.layout.pay_fragment) {
         activity?.let { activity ->
             (menuItem as? StartActivityForResultMenuItem)?.let {
                 it.getIntent(activity, menuItemsArguments)?.let { intent ->
-                    if (it.requestCode == 1001
+                    if (it.getRequestCode() == 1001
                     ) {
                         recreateDashboardResultLauncher?.launch(intent)
                     } else {
-                        startActivityForResult(intent, it.requestCode)
+                        startActivityForResult(intent, it.getRequestCode())
                     }
                 }
             }

@@ -2,6 +2,8 @@ package com.orange.omnis.universe.care.ui.utilities
 
 import android.content.SharedPreferences
 import com.orange.omnis.domain.BasePreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 class CareUiPreferences(preferences: SharedPreferences) :
     BasePreferences(preferences) {
@@ -30,4 +32,9 @@ class CareUiPreferences(preferences: SharedPreferences) :
      *  - `false` the tag description will explain the `Consumed` balance status
      */
     var shouldShowRemainingTag by preference<Boolean>(PREF_BALANCE_SHOULD_DISPLAY_REMAINING_TAG)
+
+    private inline fun <reified T : Any> preference(key: String) = object : ReadWriteProperty<Any, T?> {
+        override fun getValue(thisRef: Any, property: KProperty<*>): T? = readPreference(key)
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: T?) = writePreference(key, value)
+    }
 }

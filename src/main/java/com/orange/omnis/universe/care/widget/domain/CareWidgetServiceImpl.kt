@@ -176,7 +176,7 @@ class CareWidgetServiceImpl(
                     }?.takeIf { networkManager.isCellularTransport }
                 }?.let { authenticationWayConfig ->
                     val authenticationAnalyticsType =
-                        authenticationService.getCurrentAnalyticsAuthenticationType() ?: run {
+                        authenticationService.currentAnalyticsAuthenticationType ?: run {
                             // Fallback analytics type when the service reports none; on cellular
                             // this is implicit.
                             if (networkManager.isCellularTransport) AnalyticsAuthenticationType.IMPLICIT

@@ -11,7 +11,7 @@ import org.kodein.di.generic.singleton
 
 val careWidgetUiModule = Kodein.Module("careWidgetUiModule") {
 
-    import(coreUiModule)
+    importOnce(coreUiModule)
 
     // Singleton, so every caller shares one manager instance.
     bind<CareWidgetManager>() with singleton { CareWidgetManagerImpl(instance(), instance()) }

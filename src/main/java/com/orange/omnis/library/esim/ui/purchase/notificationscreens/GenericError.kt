@@ -53,7 +53,7 @@ fun GenericError(
         // action runs.
         SecondaryButton(
             modifier = Modifier.fillMaxWidth(),
-            label = buttonText,
+            text = buttonText,
             isLoading = buttonLoading,
             onClick = onContinueClick,
         )

@@ -56,7 +56,7 @@ fun NotificationConfirmScreen(
         // loading, so only one action can be in flight at a time.
         PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(R.string.eSIM_swap_continue_button),
+                text = stringResource(R.string.eSIM_swap_continue_button),
                 onClick = onContinueClick,
                 isLoading = state.continueButtonLoading,
                 isEnabled = !state.rejectButtonLoading,
@@ -65,7 +65,7 @@ fun NotificationConfirmScreen(
         // Mirrors the continue button: its loading flag disables the other button.
         SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(R.string.eSIM_Button_Cancel),
+                text = stringResource(R.string.eSIM_Button_Cancel),
                 onClick = onCancelClick,
                 isLoading = state.rejectButtonLoading,
                 isEnabled = !state.continueButtonLoading,

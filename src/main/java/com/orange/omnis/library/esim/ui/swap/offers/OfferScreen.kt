@@ -83,14 +83,14 @@ fun OfferScreen(
                 pageCount = pageCount
             )
             Spacer(modifier = Modifier.height(16.dp))
-            // isDisabled only reflects buttonLoading; it does not guard against an empty offer
+            // isEnabled only reflects buttonLoading; it does not guard against an empty offer
             // list.
             PrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = stringResource(R.string.eSIM_Landing_Continue),
-                isDisabled = buttonLoading,
+                isEnabled = !buttonLoading,
                 onClick = {
                     onContinueClick(offerItems[pagerState.currentPage])
                 }

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.ui.R
-import com.orange.omnis.library.invoices.ui.extension.invoiceAmountColor
-import com.orange.omnis.library.invoices.ui.extension.statusDrawableRes
+import com.orange.omnis.library.invoices.ui.extension.getInvoiceAmountColor
+import com.orange.omnis.library.invoices.ui.extension.getStatusDrawableRes
 import com.orange.omnis.library.invoices.ui.utilities.getCustomName
 import com.orange.omnis.ui.QuantityFormatter
 import com.orange.omnis.ui.composables.QuantityText
@@ -51,7 +51,7 @@ fun InvoiceItem(
     ) {
         // A null status drawable shows no icon at all, and hideIcons suppresses it too, so the
         // text then starts flush at the 16dp start padding.
-        invoice.statusDrawableRes?.let {
+        invoice.getStatusDrawableRes()?.let {
             if (!hideIcons) {
                 Image(
                     painter = painterResource(id = it),
@@ -86,9 +86,9 @@ fun InvoiceItem(
             }
             // The formatter may be null; the amount's color comes from the invoice, not the theme.
             QuantityText(
-                amount = invoice.price,
-                formatter = formatter,
-                color = invoice.invoiceAmountColor.color(),
+                quantity = invoice.price,
+                quantityFormatter = formatter,
+                color = invoice.getInvoiceAmountColor().color(),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold
             )

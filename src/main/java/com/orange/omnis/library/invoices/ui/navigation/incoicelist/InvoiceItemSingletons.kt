@@ -13,9 +13,9 @@ internal object InvoiceItemSingletons {
   val previewContent: @Composable () -> Unit = {
     InvoiceItem(
         invoice = Invoice(),
-        locale = Locale.FRANCE,
-        downloadState = null,
-        onDownload = {
+        preferredLocale = Locale.FRANCE,
+        formatter = null,
+        onClick = {
         },
     )
   }

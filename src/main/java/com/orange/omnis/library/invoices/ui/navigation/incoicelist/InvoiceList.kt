@@ -15,7 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.orange.omnis.library.invoices.domain.ExtraCosts
+import com.orange.omnis.domain.DomainUnit
+import com.orange.omnis.domain.Quantity
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.ui.R
 import com.orange.omnis.ui.QuantityFormatter
@@ -72,7 +73,7 @@ fun InvoiceList(
       item {
         NextInvoiceDate(
           Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-          nextInvoiceDate = nextInvoiceDateDetails.nextInvoiceDate
+          text = nextInvoiceDateDetails.nextInvoiceDate
         )
       }
     }
@@ -99,7 +100,7 @@ fun InvoiceList(
       items(items = lastInvoices, key = null) {
         InvoiceItem(
           invoice = it,
-          hideStatus = hideStatus,
+          hideIcons = hideStatus,
           preferredLocale = preferredLocale,
           onClick = { invoice -> onClick(invoice) },
           formatter = formatter
@@ -132,7 +133,7 @@ fun InvoiceList(
       items(items = historyInvoices, key = null) {
         InvoiceItem(
           invoice = it,
-          hideStatus = hideStatus,
+          hideIcons = hideStatus,
           preferredLocale = preferredLocale,
           onClick = { invoice -> onClick(invoice) },
           formatter = formatter
@@ -153,82 +154,11 @@ fun InvoiceList(
 private fun InvoiceListPreview() {
   OrangeTheme {
     val lastInvoices = listOf(
-      Invoice(
-        "InvoiceId",
-        Calendar.getInstance(),
-        0.12f,
-        "CHF",
-        12.0F,
-        "Services",
-        listOf(
-          Invoice.Bill("", "Phone service", "Mobile subscription", 12.0F),
-          Invoice.Bill("", "Video Service", "Movie rental", 32.0F),
-        ),
-        "Url",
-        "FileName",
-        Invoice.Status.PAYED,
-        false,
-        null,
-        extraCosts = ExtraCosts(13.0F, "CHF")
-      ),
-      Invoice(
-        "InvoiceId",
-        Calendar.getInstance(),
-        0.12f,
-        "CHF",
-        12.0F,
-        "Services",
-        listOf(
-          Invoice.Bill("", "Phone service", "Mobile subscription", 12.0F),
-          Invoice.Bill("", "Video Service", "Movie rental", 32.0F),
-        ),
-        "Url",
-        "FileName",
-        Invoice.Status.FAILED,
-        false,
-        null,
-        extraCosts = ExtraCosts(13.0F, "CHF")
-      )
+      Invoice(id = "InvoiceId", number = "12", startPeriod = Calendar.getInstance().time, price = Quantity(12.0, DomainUnit.fromValue("CHF")), status = Invoice.Status.PAID),
+      Invoice(id = "InvoiceId", number = "12", startPeriod = Calendar.getInstance().time, price = Quantity(12.0, DomainUnit.fromValue("CHF")), status = Invoice.Status.UNPAID)
     )
 
-    val historicalInvoices = listOf(
-      Invoice(
-        "InvoiceId",
-        Calendar.getInstance(),
-        0.12f,
-        "CHF",
-        12.0F,
-        "Services",
-        listOf(
-          Invoice.Bill("", "Phone service", "Mobile subscription", 12.0F),
-          Invoice.Bill("", "Video Service", "Movie rental", 32.0F),
-        ),
-        "Url",
-        "FileName",
-        Invoice.Status.PAYED,
-        false,
-        null,
-        extraCosts = ExtraCosts(13.0F, "CHF")
-      ),
-      Invoice(
-        "InvoiceId",
-        Calendar.getInstance(),
-        0.12f,
-        "CHF",
-        12.0F,
-        "Services",
-        listOf(
-          Invoice.Bill("", "Phone service", "Mobile subscription", 12.0F),
-          Invoice.Bill("", "Video Service", "Movie rental", 32.0F),
-        ),
-        "Url",
-        "FileName",
-        Invoice.Status.FAILED,
-        false,
-        null,
-        extraCosts = ExtraCosts(13.0F, "CHF")
-      )
-    )
+    val historicalInvoices = lastInvoices
 
     // This preview passes showError as true with an empty message, and the next-invoice date is
     // shown.
@@ -238,9 +168,9 @@ private fun InvoiceListPreview() {
       hideStatus = false,
       preferredLocale = Locale.getDefault(),
       onClick = {},
-      error = InvoiceListError("", true),
+      error = InvoiceListError(null, true),
       nextInvoiceDateDetails = NextInvoiceDateDetails("1 October 2021", true),
-      formatter = QuantityFormatter()
+      formatter = null
     )
   }
 }

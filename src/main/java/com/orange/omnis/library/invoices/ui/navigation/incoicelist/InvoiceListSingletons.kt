@@ -52,13 +52,13 @@ internal object InvoiceListSingletons {
   val previewContent: @Composable () -> Unit = {
     InvoiceList(
         error = InvoiceListError(null, false),
-        nextInvoiceDate = NextInvoiceDateDetails(),
-        invoices = listOf(Invoice()),
-        lastInvoices = listOf(Invoice(),
+        nextInvoiceDateDetails = NextInvoiceDateDetails(),
+        lastInvoices = listOf(Invoice()),
+        historyInvoices = listOf(Invoice(),
             Invoice()),
-        downloadState = null,
-        locale = Locale.FRANCE,
-        onDownload = {},
+        formatter = null,
+        preferredLocale = Locale.FRANCE,
+        onClick = {},
     )
   }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -64,7 +65,7 @@ fun NextInvoiceDate(modifier: Modifier = Modifier, text: String) {
     }
 }
 
-@PreviewDefaultWithBackground
+@Preview(showBackground = true)
 @Composable
 private fun NextInvoiceDatePreview() {
     // The theme wrapper gives the preview the same text and icon styling as in the app.

@@ -13,7 +13,7 @@ internal object NextInvoiceDateSingletons {
   val previewContent: @Composable () -> Unit = {
     NextInvoiceDate(
         modifier = Modifier.padding(16.dp),
-        nextInvoiceDate = "3 days left to pay your last invoice.\nBilling period ends at: 13/12/2025",
+        text = "3 days left to pay your last invoice.\nBilling period ends at: 13/12/2025",
     )
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.care.data.flamingo.invoices
 
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClient
 import com.orange.omnis.flamingo.extension.getFlamingoCustomBaseUrl
 import com.orange.omnis.flamingo.flamingoModule
 import com.orange.omnis.library.authentication.httpclient.AuthenticationInterceptors
@@ -14,7 +14,7 @@ import org.kodein.di.generic.singleton
 
 val flamingoInvoicesDataModule = Kodein.Module(name = "flamingoInvoicesDataModule") {
 
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     // The four repository dependencies are resolved by type, so each constructor parameter type
     // needs exactly one binding in this container.
@@ -30,8 +30,8 @@ val flamingoInvoicesDataModule = Kodein.Module(name = "flamingoInvoicesDataModul
     bind<InvoiceDownloadRequest.Builder>() with singleton {
         // Delegated `by instance` values resolve lazily on first access, which here happens while
         // building the request builder.
-        val authenticationHttpClient: ApiHttpClient by instance("AuthenticationHttpClient")
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val authenticationHttpClient: AuthenticationHttpClient by kodein.instance("AuthenticationHttpClient")
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
         val httpClientConfiguration = omnisConfiguration.authenticationConfiguration?.httpClientConfiguration
         // With no invoices custom endpoint configured, the base URL falls back to an empty string
         // rather than failing the binding.
@@ -43,10 +43,10 @@ val flamingoInvoicesDataModule = Kodein.Module(name = "flamingoInvoicesDataModul
         FlamingoInvoiceDownloadRequestBuilder(
             baseUrl = flamingoCustomBaseUrl,
             queryParameters = (httpClientConfiguration?.properties.orEmpty()
-                    + authenticationHttpClient.additionalQueryParameters),
+                    + authenticationHttpClient.apiHttpClientConfig.properties),
             headers = (httpClientConfiguration?.headers.orEmpty()
-                    + authenticationHttpClient.additionalHeaders),
-            interceptors = instance<AuthenticationInterceptors>("AuthenticationInterceptors"),
+                    + authenticationHttpClient.apiHttpClientConfig.headers),
+            authenticationInterceptors = instance<AuthenticationInterceptors>("AuthenticationInterceptors"),
             userService = instance()
         )
     }

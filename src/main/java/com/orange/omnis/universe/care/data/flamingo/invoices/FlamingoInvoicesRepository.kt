@@ -1,5 +1,6 @@
 package com.orange.omnis.universe.care.data.flamingo.invoices
 
+import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.flamingo.repository.FlamingoRepository
 import com.orange.omnis.library.invoices.domain.Invoice
@@ -70,8 +71,8 @@ internal class FlamingoInvoicesRepository(
             .getInvoiceDetails(planId, language, invoiceId) { result ->
                 result.onSuccess {
                     val invoice = Invoice(
-                        invoiceItemsTaxed = invoiceMapper.mapInvoiceItemsFromDto(it),
-                        invoiceNumber = invoiceId
+                        id = invoiceId,
+                        items = invoiceMapper.mapInvoiceItemsFromDto(it)
                     )
                     // Enrichment runs on the repository scope, then the callback is posted to the
                     // main dispatcher, so onComplete always runs on the main thread for a
@@ -121,7 +122,7 @@ internal class FlamingoInvoicesRepository(
         onComplete: (Result<Date>) -> Unit
     ) {
         flamingoRepository.getInvoicesReport(planId) { result ->
-            onComplete(result.map { it.nextBillDate ?: it.currentBillingPeriodEndDate })
+            onComplete(result.mapCatching { it.nextBillDate ?: it.currentBillingPeriodEndDate ?: throw OmnisError.ResourceNotFound() })
         }
     }
 
@@ -135,5 +136,5 @@ internal class FlamingoInvoicesRepository(
      * Falls back to the device default locale when the user has no preferred language set.
      */
     private val preferredLocale: Locale
-        get() = userService.getPreferredLanguage().value ?: Locale.getDefault()
+        get() = userService.preferredLanguage.value ?: Locale.getDefault()
 }

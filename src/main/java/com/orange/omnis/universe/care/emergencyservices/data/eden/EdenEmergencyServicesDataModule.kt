@@ -8,7 +8,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 val edenEmergencyServicesDataModule = Kodein.Module("edenEmergencyServicesDataModule") {
-    import(edenModule)
+    importOnce(edenModule)
 
     // One shared repository instance; the Eden repository and user service come from the
     // container, edenModule supplying the former.

@@ -6,7 +6,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.*
 
 val flamingoEmergencyServicesDataModule = Kodein.Module("flamingoEmergencyServicesDataModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
     // Flamingo repository replaces any other repository binding wherever this module is loaded;
     // one shared instance.
     bind<EmergencyServicesRepository>() with singleton { FlamingoEmergencyServicesRepository(instance(), instance()) }

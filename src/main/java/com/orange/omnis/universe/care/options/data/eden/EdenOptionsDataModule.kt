@@ -8,7 +8,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 val edenOptionsDataModule = Kodein.Module(name = "edenOptionsDataModule") {
-	import(edenModule)
+	importOnce(edenModule)
 
 	// Singleton so every consumer shares one repository and its mapper instance.
 	bind<OptionsRepository>() with singleton {

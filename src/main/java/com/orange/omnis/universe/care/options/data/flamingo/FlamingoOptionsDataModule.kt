@@ -8,7 +8,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 val flamingoOptionsDataModule = Kodein.Module("flamingoOptionsDataModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
     // The repository is a single shared instance, and its two dependencies come from the
     // container, with the imported Flamingo module in scope.
     bind<OptionsRepository>() with singleton { FlamingoOptionsRepository(instance(), instance()) }

@@ -283,7 +283,7 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
             false
         )
 
-        val bottomSheet = CustomMaterialBottomSheetBuilder(activity = this, customContent = bottomSheetBinding.root).build()
+        val bottomSheet = CustomMaterialBottomSheetBuilder(context = this, view = bottomSheetBinding.root).build()
 
         bottomSheetBinding.btValidation.setOnClickListener {
             // Any selection other than the "now" radio button, including none at all, is treated
@@ -315,7 +315,7 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
         bottomSheetBinding.viewModel = optionDetailViewModelFinal
         bottomSheetBinding.quantityFormatter = quantityFormatter
 
-        val bottomSheet = CustomMaterialBottomSheetBuilder(activity = this, customContent = bottomSheetBinding.root).build()
+        val bottomSheet = CustomMaterialBottomSheetBuilder(context = this, view = bottomSheetBinding.root).build()
 
         // The activation date row can only be tapped when several activation modes are offered;
         // tapping it switches back to the mode-choice sheet.

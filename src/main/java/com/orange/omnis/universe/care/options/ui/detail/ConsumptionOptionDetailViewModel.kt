@@ -115,8 +115,8 @@ internal class ConsumptionOptionDetailViewModel(
     }
 
     fun init(
-        consumptionPlan: ConsumptionPlan,
-        option: Option
+        consumptionPlan: ConsumptionPlan?,
+        option: Option?
     ) {
         this._consumptionPlan.updateValue(consumptionPlan)
         this._option.updateValue(option)

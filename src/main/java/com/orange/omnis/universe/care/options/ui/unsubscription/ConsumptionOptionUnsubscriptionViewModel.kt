@@ -38,7 +38,7 @@ internal class ConsumptionOptionUnsubscriptionViewModel(
      * Must run before unsubscribeOption; otherwise the request fails at once with an unknown
      * error.
      */
-    fun init(plan: ConsumptionPlan, option: Option) {
+    fun init(plan: ConsumptionPlan?, option: Option?) {
         _consumptionPlan.updateValue(plan)
         _option.updateValue(option)
     }

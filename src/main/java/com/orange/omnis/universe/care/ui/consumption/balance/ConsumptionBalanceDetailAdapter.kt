@@ -147,7 +147,7 @@ class ConsumptionBalanceDetailAdapter(
             if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
                 items.forEachIndexed { index, item ->
                     if (item is Balance) {
-                        (recyclerView.a0(index) as? BalanceViewHolder)?.binding?.iBalance?.horizontalGauge?.let {
+                        (recyclerView.findViewHolderForAdapterPosition(index) as? BalanceViewHolder)?.binding?.iBalance?.horizontalGauge?.let {
                             it.animate(recyclerView.context, item)
                         }
                     }
@@ -171,7 +171,7 @@ class ConsumptionBalanceDetailAdapter(
                         v.removeOnLayoutChangeListener(this)
                         items.forEachIndexed { index, item ->
                             if (item is Balance) {
-                                (recyclerView.a0(index) as? BalanceViewHolder)?.binding?.iBalance?.horizontalGauge?.let {
+                                (recyclerView.findViewHolderForAdapterPosition(index) as? BalanceViewHolder)?.binding?.iBalance?.horizontalGauge?.let {
                                     it.animate(recyclerView.context, item)
                                 }
                             }

@@ -103,7 +103,7 @@ class ConsumptionBalancesDetailActivity : BaseActivity() {
 
         // The balances layout reports each refresh, and the date and error bindings follow its
         // last result.
-        binding.balancesLayout.setOnUpdated { refreshDate, error ->
+        binding.balancesLayout.onUpdated = { refreshDate, error ->
             // Update date and error display
             binding.apply {
                 this.refreshDate = refreshDate

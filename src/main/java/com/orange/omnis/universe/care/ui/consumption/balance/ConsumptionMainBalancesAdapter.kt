@@ -73,12 +73,12 @@ class ConsumptionMainBalancesAdapter(
             val items = value.mapIndexed { index, plan ->
                 ExpandableItem(
                         title = plan.name,
-                        description = phoneNumberFormatter.format(plan.msisdn),
+                        subtitle = phoneNumberFormatter.format(plan.msisdn),
                         imageType = ImageType.Icon(plan.getIconResId(context), false),
-                        collapsed = index == 0
+                        expandedByDefault = index == 0
                 )
             }
-            setItems(items)
+            this.items = items
             // The whole list is redrawn on every assignment, even when only one plan changed.
             notifyDataSetChanged()
         }
@@ -137,7 +137,7 @@ class ConsumptionMainBalancesAdapter(
     }
 
     interface Listener {
-        fun onBalancesDetailClick(plan: ConsumptionPlan)
+        fun onBalancesDetailClick(plan: ConsumptionPlan?)
         fun onAddOptionClick(plan: ConsumptionPlan?)
     }
 }

@@ -94,7 +94,7 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
   private fun initializeActivityResultLaunchers() {
     // Registered in onCreate before the activity is started, which the result API requires; stays
     // null if this cannot be treated as a ComponentActivity.
-    optionsActivityResultLauncher = asComponentActivity(this)?.registerForActivityResult(
+    optionsActivityResultLauncher = asComponentActivity()?.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
       if (activityResult.resultCode in listOf(2001, 2003)) {
@@ -132,7 +132,7 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
           // Options passed in the intent are shown as-is, so subscribed options are fetched only
           // when none were supplied.
           if (options.isEmpty()) {
-            getConsumptionPlanSubscribedOptions(plan.id)
+            getConsumptionPlanSubscribedOptions(this@ConsumptionActiveOptionsActivity.plan.id)
           }
         }
       }
@@ -198,8 +198,8 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
     planViewModel.run {
       // Runs on every start, so returning to the screen re-initialises the view model and reloads
       // the plan.
-      init(plan)
-      getConsumptionPlan(plan.id)
+      init(this@ConsumptionActiveOptionsActivity.plan)
+      getConsumptionPlan(this@ConsumptionActiveOptionsActivity.plan.id)
     }
   }
 

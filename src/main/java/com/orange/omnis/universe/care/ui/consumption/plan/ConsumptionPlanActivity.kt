@@ -111,7 +111,7 @@ internal class ConsumptionPlanActivity : BaseActivity(),
                         plan = plan,
                         isActivitySlideInEnd = true
                 ),
-                activityResultLauncherFromEnd = subplanActivityResultLauncher
+                launcher = subplanActivityResultLauncher
         )
     }
 
@@ -140,7 +140,7 @@ internal class ConsumptionPlanActivity : BaseActivity(),
         aceUiContract?.showCatalogDetail(
                 context = this,
                 catalog = catalog,
-                title = resources.getString(menuItem.nameRes),
+                displayedName = resources.getString(menuItem.nameRes),
                 true
         )
     }
@@ -250,8 +250,8 @@ internal class ConsumptionPlanActivity : BaseActivity(),
             // the adapter keeps whatever list it already has.
             if (this.subplansCount > 0) {
                 // Subplans are ordered by type, then by name within a type.
-                subplansAdapter.setSubplans(
-                        subplans = this.subplans!!.sortedWith(
+                subplansAdapter.subplans = (
+                        this.subplans!!.sortedWith(
                                 compareBy(
                                         { it.type },
                                         { it.name }
@@ -269,8 +269,8 @@ internal class ConsumptionPlanActivity : BaseActivity(),
             planViewModel.consumptionPlan.value?.let { consumptionPlan ->
                 changeMyPlanUiContract?.getChangeMyPlanAccessView(
                         context = this,
-                        planId = consumptionPlan.id,
-                        planName = consumptionPlan.name,
+                        consumptionPlanId = consumptionPlan.id,
+                        consumptionPlanName = consumptionPlan.name,
                         listener = this
                 )?.apply {
                     binding.lChangeMyPlanAccessContainer.addView(this)
@@ -293,16 +293,16 @@ internal class ConsumptionPlanActivity : BaseActivity(),
     override fun onChangeMyPlanButtonClick() {
         planViewModel.consumptionPlan.value?.run {
             changeMyPlanUiContract?.showMigrationPlans(
-                context = this@ConsumptionPlanActivity,
-                plan = this,
-                isOptionChange = false
+                activity = this@ConsumptionPlanActivity,
+                currentPlan = this,
+                fromMenuItem = false
             )
         }
     }
 
     override fun onCodePukButtonClick() {
         planViewModel.consumptionPlan.value?.let {
-            codePukUiContract?.showCodePukDetails(this, it, isOptionChange = false)
+            codePukUiContract?.showCodePukDetails(this, it, display = false)
         }
     }
 

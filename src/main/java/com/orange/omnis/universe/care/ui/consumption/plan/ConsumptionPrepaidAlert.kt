@@ -105,9 +105,9 @@ fun ConsumptionPrepaidAlert(
             borderColor = R.color.border_outline2,
             title = mTitle,
             description = description,
-            displayButton = mDisplayButton,
-            btnLabel = mBtnLabel,
-            onButtonClicked = onTopUpButtonClick
+            showActionButton = mDisplayButton,
+            actionButtonLabel = mBtnLabel,
+            showActionButtonClicked = onTopUpButtonClick
         )
     }
 }

@@ -43,7 +43,7 @@ object BalanceBindingAdapter {
                     balance.getUnit(layout.context)?.let { initialUnit ->
                         Duration.fromQuantity(Quantity(sum, initialUnit), true)?.let { duration ->
                             layout.setBalanceDuration(
-                                remainingDuration = duration,
+                                duration = duration,
                                 initialDuration = (balance.getInitialValue(layout.context)
                                     ?.takeIf { balance.isBounded() }
                                     ?.let { initial ->
@@ -55,37 +55,37 @@ object BalanceBindingAdapter {
                                         )
                                     }
                                     ),
-                                barLeftLabel = DomainUnit.HOUR(),
-                                barMiddleLabel = DomainUnit.MIN(),
-                                barRightLabel = DomainUnit.SEC()
+                                hoursUnit = DomainUnit.HOUR(),
+                                minutesUnit = DomainUnit.MIN(),
+                                secondsUnit = DomainUnit.SEC()
                             )
                         }
                     } ?: run {
-                        layout.setBalanceValue(value = balance.getValue(layout.context))
+                        layout.setBalanceValue(balanceValue = balance.getValue(layout.context))
                         layout.setBalanceInitialValue(
-                            initialValue = balance.getInitialValue(layout.context)
+                            balanceInitialValue = balance.getInitialValue(layout.context)
                         )
                         /**
                          * Use the initial unit when setting the balance for visibility matter
                          */
                         layout.setBalanceUnit(
-                            unit = balance.getUnit(layout.context) ?: DomainUnit.OTHER("")
+                            balanceUnit = balance.getUnit(layout.context) ?: DomainUnit.OTHER("")
                         )
                     }
                 }
                 else -> {
-                    layout.setBalanceValue(value = balance.getValue(layout.context))
+                    layout.setBalanceValue(balanceValue = balance.getValue(layout.context))
                     layout.setBalanceInitialValue(
-                        initialValue = balance.getInitialValue(layout.context)
+                        balanceInitialValue = balance.getInitialValue(layout.context)
                     )
                     layout.setBalanceUnit(
-                        unit = balance.getUnit(layout.context) ?: DomainUnit.OTHER("")
+                        balanceUnit = balance.getUnit(layout.context) ?: DomainUnit.OTHER("")
                     )
                 }
             }
 
             // Format and value type label apply to both the duration and the plain value paths.
-            layout.setBalanceValueFormat(valueFormat = balance.getValueFormat())
+            layout.setBalanceValueFormat(balanceValueFormat = balance.getValueFormat())
 
             // Only CONSUMED gets the consumed label; REMAINING and UNKNOWN both show the remaining
             // label.
@@ -95,7 +95,7 @@ object BalanceBindingAdapter {
                 R.string.balance_remaining_value
 
             layout.setBalanceValueType(
-                valueType = layout.resources.getString(valueTypeLabel)
+                balanceValueType = layout.resources.getString(valueTypeLabel)
             )
         }
     }

@@ -54,7 +54,7 @@ object ValidityBindingAdapter {
                             data.disconnectionDate?.let { SimpleDateFormat(dateFormatString, Locale.US).format(it) }
                                     ?: ""
                         )
-                view.setFirstText(text)
+                view.firstText = text
             } else if(!data.expired){ // Not exhausted and valid
                 val dateFormatString: String = view.resources.getString(com.orange.omnis.ui.R.string.date_format)
                 val text = view.resources.getString(
@@ -62,13 +62,13 @@ object ValidityBindingAdapter {
                     data.expiryDate?.let { SimpleDateFormat(dateFormatString, Locale.US).format(it) }
                             ?: ""
                 )
-                view.setFirstText(text)
+                view.firstText = text
             } else if(data.bundledNumber){ // Not exhausted and not valid, but it has a bundled line
                 val text = view.resources.getString(R.string.consumption_plan_validity_subscription_due)
-                view.setFirstText(text)
+                view.firstText = text
             } else { // Not exhausted and not valid, it has no bundled line
                 val text = view.resources.getString(R.string.consumption_plan_validity_subscription_due_recharge)
-                view.setFirstText(text)
+                view.firstText = text
             }
             // Red applies only in the two subscription-due branches. Nothing here resets the style
             // for other states.
@@ -105,19 +105,17 @@ object ValidityBindingAdapter {
             // string.
             when(data.remainingDays){
                 1 -> {
-                    view.setSecondText(
+                    view.secondText =
                         view.resources.getString(
                             R.string.consumption_plan_validity_endtoday
                         )
-                    )
                 }
                 else -> {
-                    view.setSecondText(
+                    view.secondText =
                         view.resources.getString(
                             R.string.consumption_plan_validity_remaining_days,
                             data.remainingDays
                         )
-                    )
                 }
             }
             // Five or fewer days turn red. For example, 5 is red and 6 keeps the default style.

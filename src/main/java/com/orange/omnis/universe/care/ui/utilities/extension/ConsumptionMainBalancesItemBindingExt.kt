@@ -1,5 +1,8 @@
 package com.orange.omnis.universe.care.ui.utilities.extension
 
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.orange.omnis.ui.recyclerview.decoration.GridSpaceItemDecoration
 import com.orange.omnis.universe.care.domain.Balance
@@ -15,9 +18,9 @@ internal fun ConsumptionMainBalancesItemBinding.refreshBalances(balancesAdapter:
         // A new FlexboxLayoutManager is assigned on every refresh; only the decoration is
         // protected against being added twice.
         layoutManager = FlexboxLayoutManager(context).apply {
-            X(1)
-            W(0)
-            V(4)
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            alignItems = AlignItems.STRETCH
         }
         adapter = balancesAdapter
     }

@@ -16,6 +16,7 @@ fun Gauge.animate(context: Context, balance: Balance?) {
             when (getValueType(context)) {
                 BalanceValueType.REMAINING -> animate(100, percent)
                 BalanceValueType.CONSUMED -> animate(0, percent)
+                BalanceValueType.UNKNOWN -> Unit
             }
         }
     }

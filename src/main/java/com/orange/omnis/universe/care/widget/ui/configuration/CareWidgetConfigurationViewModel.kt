@@ -37,7 +37,7 @@ class CareWidgetConfigurationViewModel(
                 val user = userService.getLoggedUser().value
                 // Plans without an msisdn are ignored, so line selection only appears with at
                 // least two numbered plans.
-                val plans = careService.getLoggedUserPlans().value.orEmpty().filter { it.msisdn != null }
+                val plans = careService.loggedUserPlans.value.orEmpty().filter { it.msisdn != null }
 
                 // With zero or one plan, or no logged user, the first step is null and
                 // configuration ends with no choice.

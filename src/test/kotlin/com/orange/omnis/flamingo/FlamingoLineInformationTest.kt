@@ -1,0 +1,67 @@
+package com.orange.omnis.flamingo
+
+import android.app.Application
+import android.os.Looper
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.OmnisError
+import com.orange.omnis.flamingo.api.FlamingoApi
+import com.orange.omnis.flamingo.entities.LineInformationDto
+import com.orange.omnis.flamingo.repository.FlamingoRepository
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The dashboard's line information, read by the app's HTTP client and repository from the backend stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(application = Application::class)
+class FlamingoLineInformationTest {
+    private val backend = System.getProperty("backend.url")!!
+
+    private fun repository(headers: Map<String, String> = emptyMap()): FlamingoRepository {
+        val context = RuntimeEnvironment.getApplication()
+        val client = ApiHttpClient(context, ApiHttpClientConfig(backend, headers = headers), networkManager = NetworkManager(context))
+        return FlamingoRepository(client.buildApi(FlamingoApi::class.java))
+    }
+
+    private fun lineInformation(repository: FlamingoRepository): Result<LineInformationDto> {
+        var result: Result<LineInformationDto>? = null
+        repository.getLineInformation(null, null, "en", shouldGetUpdatedInfo = true) { result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return result!!
+    }
+
+    private fun mainBalance(dto: LineInformationDto) = dto.balances.first { it.id == "main" }.remainingValue!!
+
+    @Test
+    fun theLineOnTheNetworkGetsItsBalancesAndFollowsTheBackendState() {
+        val before = lineInformation(repository()).getOrThrow()
+        // a voucher of 25 credited to the line by the stand-in's own top-up call
+        val post = URL(backend + "eden/api/telco/topupandtransfert/v0/voucherTopUp").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write("""{"voucher":"3456789012345","identifierReceiver":{"value":"37360000001"}}""".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        val after = lineInformation(repository()).getOrThrow()
+        assertEquals(mainBalance(before) + 25, mainBalance(after), 0.001)
+    }
+
+    @Test
+    fun anUnknownLineIsRefusedAsUnauthorized() {
+        val result = lineInformation(repository(mapOf("X-MSISDN" to "37369999999")))
+        assertTrue(result.exceptionOrNull().toString(), result.exceptionOrNull() is OmnisError.UnauthorizedUser)
+    }
+}
