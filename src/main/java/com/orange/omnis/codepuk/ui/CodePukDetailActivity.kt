@@ -67,7 +67,7 @@ internal class CodePukDetailActivity : BaseActivity() {
      */
     private fun initCodesListSectionView() {
         with(binding) {
-            val currentCodesList: CodePuk? = codePukViewModel.getCodesList().value
+            val currentCodesList: CodePuk? = codePukViewModel.codesList.value
             currentCodesList?.let { codesList ->
 
                 if (llCodePukValuesList.childCount > 0) {
@@ -142,7 +142,7 @@ internal class CodePukDetailActivity : BaseActivity() {
      * Only DONE triggers rendering. Other states are left to the data-bound layout.
      */
     private fun initiateObserver() {
-        codePukViewModel.getState().observe(this) { userCheckState ->
+        codePukViewModel.state.observe(this) { userCheckState ->
             userCheckState?.let {
                 when (it) {
                     CodePukViewModel.State.DONE -> {
@@ -180,7 +180,7 @@ internal class CodePukDetailActivity : BaseActivity() {
         )
         // The subtitle is the formatted line number. An empty msisdn is still passed to the
         // formatter.
-        supportActionBar?.x(
+        supportActionBar?.setSubtitle(
             getString(
                 R.string.consumption_code_puk_label_user_line, phoneNumberFormatter.format(msisdn)
             )
@@ -189,12 +189,12 @@ internal class CodePukDetailActivity : BaseActivity() {
 
     private fun prepareFaqSectionView() {
         with(binding) {
-            val currentFAQList: List<Article> = codePukViewModel.getListOfCodePUKArticles()
+            val currentFAQList: List<Article> = codePukViewModel.listOfCodePUKArticles
 
             // The FAQ container stays at its layout-defined visibility when there are no articles.
             if (currentFAQList.isNotEmpty()) {
                 llCodePukFaqList.visibility = View.VISIBLE
-                pflCodePukFaqList.articles = currentFAQList
+                pflCodePukFaqList.setArticles(currentFAQList)
             }
         }
     }
@@ -204,7 +204,7 @@ internal class CodePukDetailActivity : BaseActivity() {
      * model is re-fetched from a reset state.
      */
     private fun removeAllObservers() {
-        codePukViewModel.getState().apply {
+        codePukViewModel.state.apply {
             removeObservers(this@CodePukDetailActivity)
         }
         codePukViewModel.reset()

@@ -11,10 +11,10 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 class CodePukNavigationController : CodePukUiContract {
 
     override fun getCodePukAccessView(context: Context, listener: CodePukUiContract.CodePukListener): View {
-        return CodePukAccessLayout(context).apply { setCodePukListener(listener) }
+        return CodePukAccessLayout(context).apply { codePukListener = listener }
     }
 
-    override fun showCodePukDetails(sourceActivity: BaseActivity, plan: ConsumptionPlan?, isDetailRequested: Boolean) {
+    override fun showCodePukDetails(sourceActivity: BaseActivity, plan: ConsumptionPlan, isDetailRequested: Boolean) {
         // The let runs even for a null plan or msisdn, so the detail screen always opens, with an
         // empty line number in that case. isDetailRequested is ignored.
         plan?.msisdn.let {

@@ -26,7 +26,7 @@ class PukFaqLayout @JvmOverloads constructor(
             // Each article becomes its own child view, and showDivider is true only for the one
             // equal to the last element of the list, so calling this again appends rather than
             // replaces.
-            binding.root.addView(PukArticleLayout(context = context, article = it, showDivider = listOfArticles.last() == it))
+            binding.root.addView(PukArticleLayout(context = context, article = it, isLastItem = listOfArticles.last() == it))
         }
     }
 }

@@ -45,7 +45,7 @@ class CodePukViewModel(private val codePukService: CodePukService) : ViewModel()
     }
 
     val listOfCodePUKArticles: List<Article>
-        get() = codePukService.listOfPUKCodeArticles
+        get() = codePukService.getListOfPUKCodeArticles()
 
     /**
      * Only the state is reset; the codes and error keep their last values.

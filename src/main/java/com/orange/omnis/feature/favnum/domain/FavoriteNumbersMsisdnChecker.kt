@@ -25,7 +25,7 @@ class FavoriteNumbersMsisdnChecker(
         // configuration is used.
         val countryMsisdnPattern = (
             config.authorizedNumbersPatterns
-                ?: arrayListOf(omnisConfiguration.countryMsisdnPatternMutable)
+                ?: listOfNotNull(omnisConfiguration.countryMsisdnPatternMutable)
             ).toList()
 
         if (countryMsisdnPattern.isNotEmpty()) {
@@ -45,7 +45,7 @@ class FavoriteNumbersMsisdnChecker(
     }
 
     private fun ckeckMatchingWithPatterns(msisdn: String): Boolean {
-        val countryMsisdnPattern = config.authorizedNumbersPatterns ?: arrayListOf(
+        val countryMsisdnPattern = config.authorizedNumbersPatterns ?: listOfNotNull(
             omnisConfiguration.countryMsisdnPatternMutable
         )
 

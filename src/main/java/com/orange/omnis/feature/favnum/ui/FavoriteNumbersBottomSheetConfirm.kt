@@ -71,9 +71,9 @@ internal class FavoriteNumbersBottomSheetConfirm {
                 // An empty price selects the accessibility text for a free addition, which carries
                 // only the spelled-out number.
                 if(TextUtils.isEmpty(price)){
-                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_free_button, getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn))
+                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_free_button, favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling())
                 }else {
-                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_button, getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn), price)
+                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_button, favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling(), price)
                 }
                 // The number is read from the view model at click time, so a later change to
                 // currentBeneficiaryMsisdn changes what gets added.
@@ -144,9 +144,9 @@ internal class FavoriteNumbersBottomSheetConfirm {
                     tvHeaderTitle.text = String.format(it.getString(R.string.favnummodify_bottomsheet_add_number_from_wind_title), slotToUpdate + 1)
                 }
                 if(TextUtils.isEmpty(price)){
-                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_free_button, getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn))
+                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_free_button, favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling())
                 }else {
-                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_button, getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn), price)
+                    btAdd.contentDescription = fragment.getString(R.string.favnumadd_confirmationpopup_a11y_button, favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling(), price)
                 }
                 btAdd.setOnClickListener {
                     favoriteNumbersViewModel.addNumber(
@@ -224,7 +224,7 @@ internal class FavoriteNumbersBottomSheetConfirm {
                 }
                 // Reads the old number first and the new one second, matching the order of the
                 // string's format arguments.
-                btUpdate.contentDescription = fragment.getString(R.string.favnummodify_confirmationpopup_a11y_button, getSpelling(oldMsisdn), getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn))
+                btUpdate.contentDescription = fragment.getString(R.string.favnummodify_confirmationpopup_a11y_button, oldMsisdn.getSpelling(), favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling())
                 btCancel.setOnClickListener {
                     bottomSheet.dismiss()
                 }

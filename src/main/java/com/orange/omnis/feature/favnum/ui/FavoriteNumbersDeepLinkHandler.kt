@@ -57,7 +57,7 @@ class FavoriteNumbersDeepLinkHandler(context: Context) : CareDeepLinkHandler(con
         careService.loggedUserPlans.value?.firstOrNull()?.let {
             careService.getConsumptionPlan(
                 it.id,
-                onSuccess,
+                { plan -> plan?.let(onSuccess) },
                 onFailure
             )
         } ?: run {

@@ -192,7 +192,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
         // Extras are copied into the view model before the state observer is attached, so the
         // first routing decision can see them.
         favoriteNumbersViewModel.msisdnToAdd = intent?.getStringExtra(EXTRA_MSISDN_TOADD_KEY)
-        favoriteNumbersViewModel.networkOn = true
+        favoriteNumbersViewModel.setNetworkOn(true)
         favoriteNumbersViewModel.state.observe(this) { it: FavoriteNumbersViewModel.State? ->
             val navController = this.navController
             when (it) {
@@ -210,7 +210,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
      */
     override fun onNetworkAvailable() {
         super.onNetworkAvailable()
-        favoriteNumbersViewModel.networkOn = true
+        favoriteNumbersViewModel.setNetworkOn(true)
         if (favoriteNumbersViewModel.error.value is OmnisError.NetworkUnavailable) {
             favoriteNumbersViewModel.fetchGroups()
         }
@@ -220,7 +220,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
         super.onNetworkLost()
         // A warning error is stored before networkOn is cleared.
         favoriteNumbersViewModel.storeError(FavNumWarningNoConnexion())
-        favoriteNumbersViewModel.networkOn = false
+        favoriteNumbersViewModel.setNetworkOn(false)
     }
 
     override fun onRequestPermissionsResult(

@@ -127,7 +127,7 @@ class FavoriteNumbersMasterListsFragment : BaseFragment() {
                 slotsList.addAll(enrichedSlots)
             }
 
-            masterListsAdapter.setItems(slotsList)
+            masterListsAdapter.items = slotsList
         }
 
         (activity as? BaseActivity)?.supportActionBar?.title = getString(R.string.favnumlist_main_bartitle)
@@ -165,7 +165,7 @@ class FavoriteNumbersMasterListsFragment : BaseFragment() {
     }
 
     private fun initializeErrorsDescriptors() {
-        binding.lError.setErrorDescriptor(FavoriteNumbersErrorDescriptor())
+        binding.lError.errorDescriptor = FavoriteNumbersErrorDescriptor()
     }
 
     internal fun onMasterListClicked(element: EnrichedSlot) {

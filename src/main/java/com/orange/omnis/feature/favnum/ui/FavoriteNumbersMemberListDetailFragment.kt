@@ -116,7 +116,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                 positiveButton(R.string.favnumdelete_member_remove_btn) { dialog ->
                     dialog.dismiss()
                     Timber.d("User ${slot.label} is leaving group $groupId")
-                    btn.setLoading(true)
+                    btn.isLoading = true
                     // This leaves the group resolved in onViewCreated, not a lookup by the groupId
                     // argument.
                     favoriteNumbersViewModel.leaveGroup(group)

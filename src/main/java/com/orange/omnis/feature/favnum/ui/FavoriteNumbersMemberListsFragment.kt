@@ -37,7 +37,7 @@ class FavoriteNumbersMemberListsFragment : BaseFragment() {
             (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.headerTile.setOnButtonClickListener{ _ ->
-            requireView().findNavController().V(R.id.to_FavnumInfoFragment)
+            requireView().findNavController().navigate(R.id.to_FavnumInfoFragment)
         }
         // The fragment's own toolbar is only shown when the list of master groups is empty
         binding.root.findViewById<View>(R.id.toolbar).isVisible = favoriteNumbersViewModel.masterOfGroups.value?.isEmpty() == true
@@ -66,14 +66,14 @@ class FavoriteNumbersMemberListsFragment : BaseFragment() {
         favoriteNumbersViewModel.memberOfGroups.removeObservers(requireActivity())
 
         favoriteNumbersViewModel.memberOfGroups.observe(requireActivity()) { list ->
-            memberListsAdapter.setGroups(list!!)
+            memberListsAdapter.groups = list!!
         }
         (requireActivity() as BaseActivity).supportActionBar?.setTitle(getString(R.string.favnumlist_main_bartitle))
     }
 
     private fun initializeErrorsDescriptors() {
         val errorDescriptor = FavoriteNumbersErrorDescriptor()
-        binding.lError.setErrorDescriptor(errorDescriptor)
+        binding.lError.errorDescriptor = errorDescriptor
     }
 
     private fun initializeRecyclerView() {

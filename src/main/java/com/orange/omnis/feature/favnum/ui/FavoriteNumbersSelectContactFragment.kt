@@ -99,10 +99,10 @@ abstract class FavoriteNumbersSelectContactFragment : BaseFragment() {
 
         // Contact list fragment
         childFragmentManager.beginTransaction().run {
-            s(R.id.contacts_list, contactListFragment)
-            j()
+            replace(R.id.contacts_list, contactListFragment)
+            commit()
         }
-        childFragmentManager.h0()
+        childFragmentManager.executePendingTransactions()
 
         // The child contact list is attached before the view is returned.
         return binding.root

@@ -1,5 +1,7 @@
 package com.orange.omnis.feature.favnum.ui
 
+import com.orange.omnis.feature.favnum.ui.FavoriteNumbersTools.getOrdinal
+import com.orange.omnis.feature.favnum.ui.FavoriteNumbersTools.getSpelling
 import android.net.Uri
 import android.view.View.IMPORTANT_FOR_ACCESSIBILITY_NO
 import android.view.View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -44,17 +46,17 @@ open class FavoriteNumbersSlotViewModel(slot: Slot) : ViewModel() {
      */
     val msisdnContentDescription: LiveData<String?> =
             when(slot) {
-                is NumberSlot -> name.map { FavoriteNumbersTools.getSpelling(label) }
+                is NumberSlot -> name.map { label.getSpelling() }
                 else -> MutableLiveData(null)
             }
     /**
      * Null when the slot has no range, so no ordinal is shown.
      */
-    val rangeOrdinal: String? = slot.slotRange()?.let { FavoriteNumbersTools.getOrdinal(it) }
+    val rangeOrdinal: String? = slot.slotRange()?.let { it.getOrdinal() }
     val label: String? = slot.slotLabel()
     val price: String? = slot.slotPrice()
-    val isMe: Boolean = slot.isSlotMe()
-    val isNumberSlot: Boolean = slot.isNumberSlot()
+    val isMe: Boolean = slot.isSlotMe
+    val isNumberSlot: Boolean = slot.isNumberSlot
     /**
      * Exposed as values so layouts can bind accessibility flags directly.
      */
@@ -76,6 +78,6 @@ open class FavoriteNumbersSlotViewModel(slot: Slot) : ViewModel() {
         if (name != null) {
             return null
         }
-        return FavoriteNumbersTools.getSpelling(label)
+        return label.getSpelling()
     }
 }

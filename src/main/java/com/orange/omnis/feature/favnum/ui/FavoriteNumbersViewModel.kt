@@ -63,7 +63,7 @@ class FavoriteNumbersViewModel(
         var numbers = ""
         masterOfGroups.forEach { group ->
             group.slots.forEach { slot ->
-                if (slot.isNumberSlot()) {
+                if (slot.isNumberSlot) {
                     numbers += "${slot.slotLabel()},"
                 }
             }

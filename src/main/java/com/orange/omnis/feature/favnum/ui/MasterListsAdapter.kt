@@ -72,8 +72,8 @@ class MasterListsAdapter(private val activity: Activity, var onMasterListClicked
             holder.bind(
                 item.text,
                 item.contentDescription,
-                topSpacing = topSpacing,
-                addDivider = position > 0 /* no divider for the first position */
+                headerMarginTop = topSpacing,
+                withDivider = position > 0 /* no divider for the first position */
             )
         }
     }

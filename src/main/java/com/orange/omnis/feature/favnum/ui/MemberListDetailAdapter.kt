@@ -59,8 +59,8 @@ class MemberListDetailAdapter(
             holder.bind(
                 item,
                 null,
-                topSpacing = topSpacing,
-                addDivider = position > 0 /* no divider for the first position */
+                headerMarginTop = topSpacing,
+                withDivider = position > 0 /* no divider for the first position */
             )
         }
     }
@@ -76,7 +76,7 @@ class MemberListDetailAdapter(
 
             // Only the user's own slot gets a listener; it is assumed to be a NumberSlot, and
             // other slots keep any listener from an earlier bind.
-            if (slot.isSlotMe())
+            if (slot.isSlotMe)
                 binding.btRemoveme.setOnClickListener {
                     onRemoveMeClicked(groupId, slot as Slot.NumberSlot, binding.btRemoveme)
                 }

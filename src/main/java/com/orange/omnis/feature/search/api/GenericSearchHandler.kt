@@ -7,6 +7,7 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.orange.omnis.domain.user.UserPreferences
 import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.extension.setTransitionAnimationInEnd
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import java.util.Locale
 import org.kodein.di.Kodein
@@ -30,7 +31,8 @@ abstract class GenericSearchHandler(
     open fun launchFeature(context: Context, intent: Intent) {
         // Assumes the context is a BaseActivity; any other context throws a ClassCastException.
         val baseActivity = (context as BaseActivity)
-        baseActivity.startActivityFromEnd(intent)
+        baseActivity.startActivity(intent)
+        baseActivity.setTransitionAnimationInEnd()
     }
 
     open fun onSearch(keyword: String, userDataRecharge: ConsumptionPlan?): List<SearchResult> {

@@ -20,7 +20,7 @@ class ChangeMyPlanServiceImpl(
      */
     override fun getInActivationPlan(planId: String, onComplete: (Result<MigrationPlan?>) -> Unit) {
         userService.executeWithLoggedUser(
-            onAuthorizedUser = {
+            action = {
                 changeMyPlanRepository.getMigrationPlans(
                     planId = planId,
                     onComplete = { result ->
@@ -35,7 +35,7 @@ class ChangeMyPlanServiceImpl(
                     }
                 )
             },
-            onUnauthorizedUser = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -43,7 +43,7 @@ class ChangeMyPlanServiceImpl(
 
     override fun getSubscribablePlans(planId: String, onComplete: (Result<List<MigrationPlan>>) -> Unit) {
         userService.executeWithLoggedUser(
-            onAuthorizedUser = {
+            action = {
                 changeMyPlanRepository.getMigrationPlans(
                     planId = planId,
                     onComplete = { result ->
@@ -62,7 +62,7 @@ class ChangeMyPlanServiceImpl(
                     }
                 )
             },
-            onUnauthorizedUser = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -75,7 +75,7 @@ class ChangeMyPlanServiceImpl(
     ) {
         // Both failure paths, repository and unauthorized, log the same ChangeMyPlanError event.
         userService.executeWithLoggedUser(
-            onAuthorizedUser = {
+            action = {
                 changeMyPlanRepository.subscribePlan(
                     currentPlanId = currentPlan.id,
                     newPlanId = newPlan.id,
@@ -99,7 +99,7 @@ class ChangeMyPlanServiceImpl(
                     }
                 )
             },
-            onUnauthorizedUser = {
+            onNoLoggedUser = {
                 val omnisError = OmnisError.UnauthorizedUser()
                 sendChangeMyPlanErrorAnalytics(
                     currentPlanName = currentPlan.name,
@@ -118,8 +118,8 @@ class ChangeMyPlanServiceImpl(
     private fun sendChangeMyPlanErrorAnalytics(currentPlanName: String, newPlanName: String, omnisError: OmnisError?) {
         analyticsLogger?.logError(
             ChangeMyPlanError(
-                currentPlanName = currentPlanName,
-                newPlanName = newPlanName,
+                planBefore = currentPlanName,
+                planAfter = newPlanName,
                 errorCode = omnisError?.analyticsErrorCode ?: ""
             )
         )

@@ -25,7 +25,7 @@ class ChangeMyPlanDeepLinkHandler(context: Context) : CareDeepLinkHandler(contex
 	 * The first logged user's plan wins. When plans are not loaded yet (null) or empty, the plan
 	 * is resolved from the link instead, and only the failure callback is passed.
 	 */
-	private fun getUserConsumptionPlan(link: DeepLink, success: (ConsumptionPlan) -> Unit, failure: (Result<ConsumptionPlan>) -> Unit) {
+	private fun getUserConsumptionPlan(link: DeepLink, success: (ConsumptionPlan?) -> Unit, failure: (Result<ConsumptionPlan>) -> Unit) {
 		careService.loggedUserPlans
 				.value
 				?.firstOrNull()

@@ -25,7 +25,7 @@ class ChangeMyPlanNavigationController : ChangeMyPlanUiContract {
 
 			this.consumptionPlanId = consumptionPlanId
 			this.consumptionPlanName = consumptionPlanName
-			this.changeMyPlanListener = listener
+			setChangeMyPlanListener(listener)
 
 		}
 

@@ -30,7 +30,7 @@ class ChangeMyPlanPlansActivity : BaseActivity(), ChangeMyPlanPlanAdapter.Listen
         )
     }
 
-    private val binding by lazy { inflateViewBinding<ChangemyplanPlansActivityBinding>(layoutInflater) }
+    private val binding by lazy { inflateViewBinding(ChangemyplanPlansActivityBinding::class.java, layoutInflater, null, false) }
 
     /**
      * Read from the launch intent on every access, so it is null when the activity was started
@@ -70,7 +70,7 @@ class ChangeMyPlanPlansActivity : BaseActivity(), ChangeMyPlanPlanAdapter.Listen
 
     private fun initializeObservers() {
         changeMyPlanPlansViewModel.subscribablePlans.observe(this) { plans ->
-            planAdapter.setPlans(plans)
+            planAdapter.plans = plans
         }
     }
 
@@ -84,7 +84,7 @@ class ChangeMyPlanPlansActivity : BaseActivity(), ChangeMyPlanPlanAdapter.Listen
             adapter = SkeletonAdapter(3, R.layout.changemyplan_plan_item_skeleton)
             setHasFixedSize(true)
         }
-        binding.lFullscreenError.setErrorDescriptor(ChangeMyPlanErrorDescriptor())
+        binding.lFullscreenError.errorDescriptor = ChangeMyPlanErrorDescriptor()
     }
 
     override fun onPlanClick(migrationPlan: MigrationPlan) {

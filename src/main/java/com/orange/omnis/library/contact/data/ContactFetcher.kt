@@ -14,6 +14,7 @@ import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.PositionalDataSource
 import com.orange.omnis.library.contact.domain.Contact
+import com.orange.omnis.library.contact.domain.Contact.Companion.flattenPhoneNumber
 import com.orange.omnis.library.contact.domain.ContactService
 import timber.log.Timber
 class ContactFetcher(val context: Context) : ContactService {
@@ -87,7 +88,7 @@ class ContactFetcher(val context: Context) : ContactService {
                         // One extra query per contact; a contact whose numbers flatten to null is
                         // dropped, so a page can hold fewer items than limit.
                         contentResolver.query(phoneUri , Contact.searchContactProjection, "${ContactsContract.Data.LOOKUP_KEY} is ?", arrayOf(cId), null  )?.use{ phone ->
-                            Contact.flattenPhoneNumber(phone.toList(Contact::createSearchContactFromCursor))?.let { contactList.add(it) }
+                            phone.toList(Contact::createSearchContactFromCursor).flattenPhoneNumber()?.let { contactList.add(it) }
                         }
                     }
                 }

@@ -1,15 +1,15 @@
 package com.orange.omnis.library.contact.domain
 
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 
 interface ContactService {
 
-    fun getSearchList(): LiveData<PagingData<Contact>>
+    val searchList: LiveData<PagedList<Contact>>
 
-    fun searchContact(query: String)
+    fun searchContact(filter: String?)
 
-    fun getSearchIndexList(): LiveData<List<String>>
+    val searchIndexList: LiveData<List<String>>
 
     /**
      * Emits null when no contact matches the number.

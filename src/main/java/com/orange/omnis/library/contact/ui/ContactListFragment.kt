@@ -139,8 +139,8 @@ class ContactListFragment : BaseFragment() {
         // fastScroller is assigned here, in the same call that sets the layout manager, so it is
         // set before the override above reads it.
         fastScroller = binding.contactFastScroll.apply {
-            this.setAdapter(contactListAdapter)
-            this.setLayoutManager(linearLayoutManager)
+            this.adapter = contactListAdapter
+            this.layoutManager = linearLayoutManager
         }
     }
 

@@ -29,6 +29,6 @@ class ContactViewModel(
     }
 
     private fun getHeader(name: String?): String? {
-        return name?.getOrNull(0)?.toString()?.toUpperCase(Locale.ROOT)
+        return name?.getOrNull(0)?.toString()?.uppercase(Locale.ROOT)
     }
 }

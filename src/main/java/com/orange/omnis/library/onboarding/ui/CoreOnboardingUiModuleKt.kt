@@ -38,7 +38,6 @@ val onboardingUiModule =
             WalkthroughViewModel(
                 instance(),
                 instance(),
-                instance(),
                 instance()
             )
         }

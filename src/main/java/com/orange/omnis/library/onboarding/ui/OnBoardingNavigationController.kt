@@ -21,7 +21,7 @@ internal class OnBoardingNavigationController(
      */
     override fun getIntent(context: Context, force: Boolean, onComplete: (Intent?) -> Unit) {
         onComplete(
-            if ((userService.getLoggedUser().value == null && onBoardingService.shouldShowOnBoarding()) || force) {
+            if ((userService.loggedUser.value == null && onBoardingService.shouldShowOnBoarding()) || force) {
                 WalkthroughActivity.buildIntent(context, false)
             } else {
                 null

@@ -7,7 +7,7 @@ import org.kodein.di.generic.*
 var ratingDomainModule = Kodein.Module(name = "ratingDomainModule") {
     bind<RatingPreferences>() with singleton { RatingPreferences(instance()) }
     bind<RatingService>() with singleton {
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration by kodein.instance<OmnisConfiguration>()
         // A null rating configuration is passed through; the service then never shows the
         // invitation.
         RatingServiceImpl(instance(), omnisConfiguration.ratingConfiguration)

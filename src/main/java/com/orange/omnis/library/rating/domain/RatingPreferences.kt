@@ -25,10 +25,10 @@ class RatingPreferences(preferences: SharedPreferences) : BasePreferences(prefer
      * Defaults to zero when nothing has been stored yet.
      */
     val numberTransactionSuccess: Int
-        get() = readPreference(PREF_NUMBER_TRANSACTION_SUCCESS, Int::class.javaPrimitiveType) ?: 0
+        get() = readPreference(PREF_NUMBER_TRANSACTION_SUCCESS, Int::class.java) ?: 0
 
     private fun setNumberTransactionSuccess(value: Int) {
-        writePreference(PREF_NUMBER_TRANSACTION_SUCCESS, value, Int::class.javaPrimitiveType)
+        writePreference(PREF_NUMBER_TRANSACTION_SUCCESS, value, Int::class.java)
     }
 
     /**
@@ -43,14 +43,14 @@ class RatingPreferences(preferences: SharedPreferences) : BasePreferences(prefer
      * by a refusal.
      */
     var ratingAcceptanceDate: Long?
-        get() = readPreference(PREF_RATING_ACCEPTANCE_DATE, Long::class.javaPrimitiveType)
+        get() = readPreference(PREF_RATING_ACCEPTANCE_DATE, Long::class.java)
         set(value) {
-            writePreference(PREF_RATING_ACCEPTANCE_DATE, value, Long::class.javaPrimitiveType)
+            writePreference(PREF_RATING_ACCEPTANCE_DATE, value, Long::class.java)
         }
 
     var ratingRefusalDate: Long?
-        get() = readPreference(PREF_RATING_REFUSAL_DATE, Long::class.javaPrimitiveType)
+        get() = readPreference(PREF_RATING_REFUSAL_DATE, Long::class.java)
         set(value) {
-            writePreference(PREF_RATING_REFUSAL_DATE, value, Long::class.javaPrimitiveType)
+            writePreference(PREF_RATING_REFUSAL_DATE, value, Long::class.java)
         }
 }

@@ -31,7 +31,7 @@ class RatingDeepLinkHandler(context: Context) : DeepLinkHandler(context) {
             }
             RATING_CHOICE_DEEP_LINK_PATH -> {
                 // The choice link opens the in-app rating prompt with the menu shown.
-                ratingUiContract.inviteUserToRateTheApp(deepLink.activity, showMenu = true)
+                ratingUiContract.inviteUserToRateTheApp(deepLink.activity, force = true)
                 return true
             }
             else -> false

@@ -11,9 +11,9 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instanceOrNull
 
 class RatingMenuItem : ExecuteMenuItem(
-    labelRes = R.string.sidemenu_main_rate,
+    nameRes = R.string.sidemenu_main_rate,
     iconRes = R.drawable.ic_rating,
-    tag = AnalyticsFeatureTag.RATE_THE_APP.name
+    featureTag = AnalyticsFeatureTag.RATE_THE_APP.name
 ) {
 
     override fun onClick(context: Context, arguments: Bundle) {

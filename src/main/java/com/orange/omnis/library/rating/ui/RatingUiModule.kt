@@ -13,7 +13,7 @@ import org.kodein.di.generic.singleton
  * Imports the domain module so the unnamed instance() arguments below can resolve.
  */
 var ratingUiModule = Kodein.Module("ratingUiModule") {
-    import(ratingDomainModule)
+    importOnce(ratingDomainModule)
 
     // Singleton, so the configuration is read once, on first request; later configuration changes
     // do not reach the controller.

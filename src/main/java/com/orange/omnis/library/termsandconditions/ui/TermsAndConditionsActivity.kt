@@ -30,7 +30,7 @@ internal class TermsAndConditionsActivity : BaseActivity() {
     private val fileName: String? get() = intent?.extras?.getString(EXTRA_FILE_NAME_KEY)
     private val termsAndConditionsService: TermsAndConditionsService by instance()
     private val binding: TermsAndConditionsActivityBinding by lazy {
-        TermsAndConditionsActivityBinding::class.java.inflateViewBinding(layoutInflater)
+        inflateViewBinding(TermsAndConditionsActivityBinding::class.java, layoutInflater, null, false)
     }
 
     companion object {
@@ -89,9 +89,8 @@ internal class TermsAndConditionsActivity : BaseActivity() {
                     HtmlFileWebViewActivity.buildIntent(
                         this@TermsAndConditionsActivity,
                         WebViewActivityConfig(
-                            htmlFileName = fileName,
-                            title = getString(R.string.launch_terms_and_conditions_title),
-                            isJavaScriptEnabled = false
+                            contentSource = fileName,
+                            toolbarTitle = getString(R.string.launch_terms_and_conditions_title)
                         )
                     )
                 )

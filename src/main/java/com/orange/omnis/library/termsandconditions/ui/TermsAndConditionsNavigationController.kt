@@ -35,7 +35,7 @@ internal class TermsAndConditionsNavigationController(
         // No preferred language or no configuration means no file, and then no screen is shown
         // even if terms were never accepted.
         val filename = if (preferredLanguage == null) null else {
-            termsAndConditionsConfiguration?.getTermsAndConditionsFileName(language = preferredLanguage)
+            termsAndConditionsConfiguration?.getTermsAndConditionsFileName(locale = preferredLanguage)
         }
         val intent = if (!termsAndConditionsService.areTermsAndConditionsAccepted() && filename != null) {
             TermsAndConditionsActivity.buildIntent(context, filename)

@@ -11,12 +11,12 @@ val termsAndConditionsUiModule = Kodein.Module(name = "termsAndConditionsUiModul
     bind<TermsAndConditionsUiContract>() with singleton {
         // The configuration is resolved inside the singleton block, so it is read once, when the
         // contract is first requested.
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
 
         TermsAndConditionsNavigationController(
             termsAndConditionsService = instance(),
             userService = instance(),
-            configuration = omnisConfiguration.termsAndConditionsConfiguration,
+            termsAndConditionsConfiguration = omnisConfiguration.termsAndConditionsConfiguration,
         )
     }
 
@@ -26,7 +26,7 @@ val termsAndConditionsUiModule = Kodein.Module(name = "termsAndConditionsUiModul
         // Priority 30 orders this task among the other startup tasks.
         TermsAndConditionsStartupTask(
             context = instance(),
-            priority = 30,
+            order = 30,
         )
     }
 }

@@ -59,14 +59,14 @@ internal open class FavoriteNumbersRepositoryImpl(
         favoriteNumbersApi.getUserGroups(
             getLanguage(),
             cleanPlan,
-            if (cleanPlan != null) flamingoRepository.getOfferType(planId = cleanPlan) else null
+            if (cleanPlan != null) flamingoRepository.getOfferType(msisdn = cleanPlan) else null
         ).enqueueMap(onComplete = onComplete) { preferredNumbersOptionsDto ->
-            preferredNumbersOptionsDto.forEach {
+            preferredNumbersOptionsDto?.forEach {
                 // The identifier types are recorded before the groups are mapped, so later remove
                 // or modify calls can send the right type.
                 updateFavNumOfferTypeByIdentifier(it.preferredNumbers)
             }
-            convertUserGroupList(preferredNumberMapper.mapFromFlamingoUserGroups(preferredNumbersOptionsDto))
+            convertUserGroupList(preferredNumberMapper.mapFromFlamingoUserGroups(preferredNumbersOptionsDto.orEmpty()))
         }
     }
 
@@ -76,13 +76,13 @@ internal open class FavoriteNumbersRepositoryImpl(
         favoriteNumbersApi.manageUserGroup(
             language = getLanguage(),
             planId = cleanPlan,
-            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(planId = cleanPlan) else null,
+            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(msisdn = cleanPlan) else null,
             body = NumberOfListOrderItems(
-                numbers = listOf(
+                numberOfListOrderItems = listOf(
                     ActionItem(
                         action = "delete",
-                        listId = masterGroup.id.encode(),
-                        indentifierToDelete = IdentifierDto(
+                        id = masterGroup.id.encode(),
+                        identifierToDelete = IdentifierDto(
                             value = formattedMsisdnToRemove,
                             type = favNumberOfferTypeByIdentifier[formattedMsisdnToRemove] ?: OfferTypeDto.MSISDN
                         ),
@@ -99,7 +99,7 @@ internal open class FavoriteNumbersRepositoryImpl(
             language = getLanguage(),
             masterMsisdn = memberGroup.label.encode(),
             planId = cleanPlan,
-            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(planId = cleanPlan) else null
+            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(msisdn = cleanPlan) else null
         ).enqueueMap(onComplete = {
             if (it.isSuccess) {
                 // There is no return after this, so a success result is reported here and the
@@ -125,13 +125,13 @@ internal open class FavoriteNumbersRepositoryImpl(
         favoriteNumbersApi.manageUserGroup(
             language = getLanguage(),
             planId = cleanPlan,
-            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(planId = cleanPlan) else null,
+            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(msisdn = cleanPlan) else null,
             body = NumberOfListOrderItems(
-                numbers = listOf(
+                numberOfListOrderItems = listOf(
                     ActionItem(
                         action = "add",
-                        listId = masterGroup.id.encode(),
-                        indentifierToDelete = null,
+                        id = masterGroup.id.encode(),
+                        identifierToDelete = null,
                         identifierToAdd = IdentifierDto(
                             value = cleanPhoneNumber(msisdnToAdd),
                             type = OfferTypeDto.MSISDN
@@ -148,13 +148,13 @@ internal open class FavoriteNumbersRepositoryImpl(
         favoriteNumbersApi.manageUserGroup(
             language = getLanguage(),
             planId = cleanPlan,
-            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(planId = cleanPlan) else null,
+            lineName = if (cleanPlan != null) flamingoRepository.getOfferType(msisdn = cleanPlan) else null,
             body = NumberOfListOrderItems(
-                numbers = listOf(
+                numberOfListOrderItems = listOf(
                     ActionItem(
                         action = "modify",
-                        listId = masterGroup.id.encode(),
-                        indentifierToDelete = IdentifierDto(
+                        id = masterGroup.id.encode(),
+                        identifierToDelete = IdentifierDto(
                             value = formattedMsisdnToRemove,
                             type = favNumberOfferTypeByIdentifier[formattedMsisdnToRemove] ?: OfferTypeDto.MSISDN
                         ),
@@ -201,9 +201,9 @@ internal open class FavoriteNumbersRepositoryImpl(
         }
 
         return HttpException(
-            code = statusCode,
+            statusCode = statusCode,
             message = message,
-            errorFromApiCode = errorCode
+            errorCode = errorCode
         )
     }
 
@@ -220,15 +220,15 @@ internal open class FavoriteNumbersRepositoryImpl(
                         val formattedMsisdn = if (master.id?.endsWith("var_v_wind") == true) {
                             numberDto.msisdn?.formatWindNumber()
                         } else {
-                            phoneNumberFormatter.format(phoneNumber = numberDto.msisdn)
+                            phoneNumberFormatter.format(msisdn = numberDto.msisdn)
                         }
                         // The group owner's own number is listed among the numbers but never takes
                         // a slot, so it does not count against nTotalFree or nTotalAvailable.
                         if (!numberDto.isMaster) {
                             slots += Slot.NumberSlot(
                                 contact = getContact(msisdn = numberDto.msisdn),
-                                phoneNumber = formattedMsisdn ?: "",
-                                slotLabel = if (slots.size >= userGroupDto.nTotalFree) userGroupDto.price?.label else null,
+                                label = formattedMsisdn ?: "",
+                                price = if (slots.size >= userGroupDto.nTotalFree) userGroupDto.price?.label else null,
                                 state = getState(numberDto.state),
                                 isMe = false
                             )
@@ -237,13 +237,13 @@ internal open class FavoriteNumbersRepositoryImpl(
                     // Empty slots pad the master group up to nTotalAvailable. If the filled slots
                     // already reach or pass that count, none are added.
                     while (slots.size < userGroupDto.nTotalAvailable) {
-                        slots += Slot.EmptySlot(slotLabel = if (slots.size >= userGroupDto.nTotalFree) userGroupDto.price?.label else null)
+                        slots += Slot.EmptySlot(price = if (slots.size >= userGroupDto.nTotalFree) userGroupDto.price?.label else null)
                     }
                     masters += Group(
                         id = master.id.orEmpty(),
                         label = userGroupDto.label.orEmpty(),
                         optionId = userGroupDto.optionID,
-                        contact = MutableLiveData(null),
+                        master = MutableLiveData(null),
                         slots = slots
                     )
                 }
@@ -256,8 +256,8 @@ internal open class FavoriteNumbersRepositoryImpl(
                         if (!numberDto.isMaster) {
                             slots += Slot.NumberSlot(
                                 contact = getContact(msisdn = numberDto.msisdn),
-                                phoneNumber = phoneNumberFormatter.format(phoneNumber = numberDto.msisdn).orEmpty(),
-                                slotLabel = null,
+                                label = phoneNumberFormatter.format(msisdn = numberDto.msisdn).orEmpty(),
+                                price = null,
                                 state = getState(numberDto.state),
                                 isMe = isMe(numberDto.msisdn)
                             )
@@ -269,7 +269,7 @@ internal open class FavoriteNumbersRepositoryImpl(
                         id = member.id.orEmpty(),
                         label = phoneNumberFormatter.format(masterMsisdn).orEmpty(),
                         optionId = userGroupDto.optionID,
-                        contact = getContact(masterMsisdn),
+                        master = getContact(masterMsisdn),
                         slots = slots
                     )
                 }
@@ -333,7 +333,7 @@ internal open class FavoriteNumbersRepositoryImpl(
         favNumberOfferTypeByIdentifier.clear()
         if (preferredNumbersDto?.isNotEmpty() == true) {
             preferredNumbersDto.forEach {
-                val number = phoneNumberFormatter.format(phoneNumber = it.identifier.value)
+                val number = phoneNumberFormatter.format(msisdn = it.identifier.value)
                 number?.let { num ->
                     favNumberOfferTypeByIdentifier[num.replace(" ", "")] = it.identifier.type
                 }

@@ -37,7 +37,7 @@ class FavoriteNumberSearchHandlerMega(context: Context)
         // Only the first plan of the logged user is used; with no logged plans nothing is
         // requested and no callback ever runs.
         careService.loggedUserPlans.value?.firstOrNull()?.let {
-            careService.getConsumptionPlan(it.id, onCache, onComplete)
+            careService.getConsumptionPlan(it.id, { plan -> plan?.let(onCache) }, onComplete)
         }
     }
 

@@ -37,7 +37,7 @@ class FavoriteNumbersDeepLinkHandler(context: Context): CareDeepLinkHandler(cont
         //are we logged?
         careService.loggedUserPlans.value?.firstOrNull()?.let {
             //get consumption plan from it
-            careService.getConsumptionPlan(it.id, onCache, onComplete)
+            careService.getConsumptionPlan(it.id, { plan -> plan?.let(onCache) }, onComplete)
         } ?: //we are not logged
                 //try with the incoming deeplink
                 getConsumptionPlan(deepLink, onComplete)

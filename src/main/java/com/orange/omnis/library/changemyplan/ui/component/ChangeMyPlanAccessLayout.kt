@@ -85,7 +85,7 @@ class ChangeMyPlanAccessLayout @JvmOverloads constructor(context: Context, attrs
     private fun initializeObserver() {
         // Without a lifecycle owner no state is ever applied; only the visibility set directly by
         // refresh shows.
-        context.lifecycleOwner()?.let { owner ->
+        context.lifecycleOwner?.let { owner ->
             changeMyPlanAccessViewModel.state.observe(owner) {
                 updateViews(it)
             }

@@ -193,6 +193,6 @@ public abstract class ChangemyplanPlanSubscriptionBottomsheetBinding extends Vie
       @Nullable Object component) {
     // Throws if the view was not inflated from this layout, because the layout id decides which
     // binding class is created.
-    return ViewDataBinding.<ChangemyplanPlanSubscriptionBottomsheetBinding>bind(component, view, R.layout.changemyplan_plan_subscription_bottomsheet);
+    return (ChangemyplanPlanSubscriptionBottomsheetBinding)bind(component, view, R.layout.changemyplan_plan_subscription_bottomsheet);
   }
 }

@@ -138,18 +138,17 @@ class ChangeMyPlanPlanDetailActivity : BaseActivity() {
         // Nothing opens when no preferred language is known yet.
         subscriptionBinding.tvTerms.setOnClickListener {
             val termsAndConditionsIntent =
-                    userService.getPreferredLanguage().value?.let { lang ->
+                    userService.preferredLanguage.value?.let { lang ->
                         // The plan-change specific terms take precedence over the general ones
-                        val fileName = omnisConfiguration.getTermsAndConditionsChangeMyPlan()
+                        val fileName = omnisConfiguration.termsAndConditionsChangeMyPlan
                                 ?.getTermsAndConditionsFileName(lang)
-                                ?: omnisConfiguration.getTermsAndConditionsConfiguration()
+                                ?: omnisConfiguration.termsAndConditionsConfiguration
                                         ?.getTermsAndConditionsFileName(lang)
                         HtmlFileWebViewActivity.buildIntent(
                                 this,
                                 WebViewActivityConfig(
-                                        htmlUrl = fileName,
-                                        title = getString(R.string.changemyplan_list_title),
-                                        allowExternalLinks = false
+                                        contentSource = fileName,
+                                        toolbarTitle = getString(R.string.changemyplan_list_title)
                                 )
                         )
                     }

@@ -25,7 +25,7 @@ class ChangeMyPlanTermsActivity : BaseActivity() {
         initializeContentView()
         initializeActionBar(
                 title = getString(R.string.changemyplan_terms_title),
-                actionIcon = com.orange.omnis.ui.R.drawable.ic_close
+                navigationIcon = com.orange.omnis.ui.R.drawable.ic_close
         )
     }
 

@@ -44,7 +44,7 @@ class ChangeMyPlanPlanSubscriptionViewModel(
     val tallbackMsisdn = msisdn.map { msisdn ->
         msisdn?.let { number ->
             number.talkBackMsisdn()
-        }.takeUnless { phoneNumberFormatter.isFormattingEnabled() }
+        }.takeUnless { phoneNumberFormatter.isFormattingEnabled }
     }
 
     fun init(currentPlan: ConsumptionPlan?, newPlan: MigrationPlan?) {

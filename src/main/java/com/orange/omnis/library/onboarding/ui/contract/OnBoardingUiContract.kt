@@ -15,7 +15,7 @@ interface OnBoardingUiContract {
      * @param showActivationFlagDisplay if true, activation flag will be shown inside the onboarding
      * @param onIntent called with the intent
      */
-    fun getIntent(context: Context, showActivationFlagDisplay: Boolean = false, onIntent: (intent: Intent) -> Unit)
+    fun getIntent(context: Context, showActivationFlagDisplay: Boolean = false, onIntent: (intent: Intent?) -> Unit)
 
     /**
      * Show-up the onboarding UI.

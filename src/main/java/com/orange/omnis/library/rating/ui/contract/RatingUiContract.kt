@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsLogger
  * rather than in a stored context.
  */
 interface RatingUiContract {
-    fun showRatingPopup(context: Context, onComplete: () -> Unit, analyticsLogger: AnalyticsLogger)
+    fun showRatingPopup(context: Context, onComplete: (() -> Unit)?, analyticsLogger: AnalyticsLogger?)
     fun inviteUserToRateTheApp(context: Context,
                                isTransactionSuccess: Boolean? = null,
                                onComplete: (() -> Unit)? = null,

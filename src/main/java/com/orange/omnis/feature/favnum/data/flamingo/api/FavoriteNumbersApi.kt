@@ -15,7 +15,7 @@ interface FavoriteNumbersApi {
     @GET("$ENDPOINT/preferredNumbersOptions")
     fun getUserGroups(
         @Header("Accept-Language") language: String,
-        @Query("Identifier-Value") identifier: String,
+        @Query("Identifier-Value") identifier: String?,
         @Query("Identifier-Type") type: OfferTypeDto? = null,
         @Query("Identifier-Role") role: String? = null
     ): Call<List<PreferredNumbersOptionsDto>>
@@ -23,9 +23,9 @@ interface FavoriteNumbersApi {
     @POST("$ENDPOINT/preferredNumbersOrder")
     fun manageUserGroup(
         @Header("Accept-Language") language: String,
-        @Query("Identifier-Value") msisdn: String,
-        @Query("Identifier-Type") type: OfferTypeDto? = null,
-        @Body numberOfListOrderItems: NumberOfListOrderItems
+        @Query("Identifier-Value") planId: String?,
+        @Query("Identifier-Type") lineName: OfferTypeDto? = null,
+        @Body body: NumberOfListOrderItems
     ): Call<Unit>
 
     /**
@@ -34,9 +34,9 @@ interface FavoriteNumbersApi {
     @DELETE("$ENDPOINT/preferredNumbersList/{listIdentifierValue}/member")
     fun deleteListIAmInMember(
         @Header("Accept-Language") language: String,
-        @Path("listIdentifierValue") listIdentifierValue: String,
-        @Query("Identifier-Value") msisdn: String? = null,
-        @Query("Identifier-Type") type: OfferTypeDto = OfferTypeDto.MSISDN
+        @Path("listIdentifierValue") masterMsisdn: String,
+        @Query("Identifier-Value") planId: String? = null,
+        @Query("Identifier-Type") lineName: OfferTypeDto? = OfferTypeDto.MSISDN
     ): Call<Unit>
 
     companion object {

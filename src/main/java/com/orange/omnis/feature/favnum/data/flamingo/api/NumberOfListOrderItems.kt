@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null "numberOfListOrderItems" key fails parsing; an empty array is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class NumberOfListOrderItems(
+data class NumberOfListOrderItems(
     val numberOfListOrderItems: List<ActionItem>
 )

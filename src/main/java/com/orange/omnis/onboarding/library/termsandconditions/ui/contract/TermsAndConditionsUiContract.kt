@@ -7,6 +7,6 @@ interface TermsAndConditionsUiContract {
     /**
      * The intent is delivered through the callback rather than returned.
      */
-    fun getIntent(context: Context, callback: (Intent) -> Unit)
+    fun getIntent(context: Context, callback: (Intent?) -> Unit)
     fun showTermsAndConditions(context: Context)
 }
