@@ -32,6 +32,7 @@ import com.orange.omnis.library.esim.ui.swap.welcome.EsimSwapWelcomeActivity
 import com.orange.omnis.library.esim.ui.commoncomponents.UserWithoutMsisdnAlertDialog
 import com.orange.omnis.library.esim.ui.commoncomponents.WrongMsisdnAlertDialog
 import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.ui.composables.theme.OrangeTheme
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.library.esim.ui.R
@@ -45,24 +46,23 @@ class ESimDashboardFragment : DashboardContentFragment(R.layout.fragment_esim_da
 
     private val binding by FragmentViewBindingDelegate(FragmentEsimDashboardBinding::class.java)
 
-    // The fragment is not attached yet, so the title is resolved through an already running activity
-    private val universeTitle: String? =
-        BaseActivity.activities.firstOrNull()?.getString(R.string.eSIM_Universe_Title)
     /**
      * The title is captured once, when the fragment is constructed; it is null if no activity was
      * running then, and a later locale change does not update it.
      */
-    override fun getUniverseTitle(): String? = universeTitle
+    // The fragment is not attached yet, so the title is resolved through an already running activity
+    override val universeTitle: String? =
+        BaseActivity.activities.firstOrNull()?.getString(R.string.eSIM_Universe_Title)
 
-    override fun getUniverseIcon(): Int = R.drawable.ic_e_sim
+    override val universeIcon: Int = R.drawable.ic_e_sim
 
     /**
      * Scrolling is handled by Compose through the nested-scroll interop connection, so no
      * NestedScrollView is exposed.
      */
-    override fun getScrollView(): NestedScrollView? = null
+    override val scrollView: NestedScrollView? = null
 
-    private val viewModel by lazyVM<ESimManageViewModel>()
+    private val viewModel: ESimManageViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,29 +88,29 @@ class ESimDashboardFragment : DashboardContentFragment(R.layout.fragment_esim_da
                     if(showWrongMsisdnDialog.value) {
                         // An empty string is shown when the state has no MSISDN, so the dialog can
                         // still open.
-                        WrongMsisdnAlertDialog(msisdn = uiState.value.msisdn ?: "", dismissAction = {showWrongMsisdnDialog.value = false})
+                        WrongMsisdnAlertDialog(msisdn = uiState.value.msisdn ?: "", onDismiss = {showWrongMsisdnDialog.value = false})
                     }
                     if(showUserWithoutMsisdnDialog.value) {
                         // Logout runs only while the fragment is attached to a BaseActivity; the
                         // dialog is closed in either case.
                         UserWithoutMsisdnAlertDialog(
-                            logoutAction = {
+                            onConfirm = {
                                 (activity as BaseActivity?)?.let { viewModel.logoutUser(it) }
                                 showUserWithoutMsisdnDialog.value = false
                             },
-                            dismissAction = { showUserWithoutMsisdnDialog.value = false }
+                            onDismiss = { showUserWithoutMsisdnDialog.value = false }
                         )
                     }
                     EsimManageScreen(
                         Modifier.padding(it),
                         uiState.value,
-                        prepaidBuyProcess = ProcessState(uiState.value.isPrepaidBuyProcessOngoing) {
+                        buyPrepaidProcess = ProcessState(uiState.value.isPrepaidBuyProcessOngoing) {
                             // The flow ids are read from the current state when the click fires,
                             // so either may be null if the specification has not loaded yet; the
                             // purchase journey receives them as they are.
                             openPurchase(context, uiState.value.prepaidProcessFlowSpecification?.flowSpecificationId, uiState.value.prepaidProcessFlowSpecification?.id)
                         },
-                        postPaidBuyProcess = ProcessState(uiState.value.isPostPaidBuyProcessOngoing) {
+                        buyPostpaidProcess = ProcessState(uiState.value.isPostPaidBuyProcessOngoing) {
                             openPurchase(context, uiState.value.postPaidProcessFlowSpecification?.flowSpecificationId, uiState.value.postPaidProcessFlowSpecification?.id)
                         },
                         swapProcess = ProcessState(uiState.value.isSwapProcessOngoing) {
@@ -121,10 +121,10 @@ class ESimDashboardFragment : DashboardContentFragment(R.layout.fragment_esim_da
                                 navigateToNextPage(context, uiState.value.swapContinueNextPage, taskFlowID, flowSpecificationId)
                             }
                         },
-                        esimCompatibilityClick = {
+                        onBuyClick = {
                             openOnboarding(context)
                         },
-                        proceedWithSwapEsim = {
+                        onSwapClick = {
                             with(uiState.value) {
                                 // The order sets priority: a user without an SSO id gets the
                                 // logout dialog even if the MSISDN is also wrong, and the swap
@@ -221,6 +221,6 @@ class ESimDashboardFragment : DashboardContentFragment(R.layout.fragment_esim_da
     override fun onResume() {
         super.onResume()
         //Send again refresh ongoing processes
-        viewModel.processFlowStatus
+        viewModel.getProcessFlowStatus()
     }
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import app.emergency.PhoneAppInitializer;
 
-import app.api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 public class ZalviDorManager extends PrefsBase {
 

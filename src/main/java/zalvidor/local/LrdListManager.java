@@ -3,7 +3,7 @@ package zalvidor.local;
 import android.content.Context;
 import android.util.Log;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 import app.contactdb.LocalZalviDorTable;
 import app.dialer.util.CountryCodeUtils;
 import app.dialer.util.FeatureGate;

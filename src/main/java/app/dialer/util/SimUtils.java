@@ -112,7 +112,7 @@ public final class SimUtils {
      * Returns the most recent call log entry for the given number, or null if there is none,
      * the READ_CALL_LOG permission is missing or the query fails.
      */
-    public static LastCallInfo getLastCallFromNumber(Context context, String number) {
+    public static CallLogEntry getLastCallFromNumber(Context context, String number) {
         if (context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED
                 || TextUtils.isEmpty(number)) {
             return null;
@@ -131,7 +131,7 @@ public final class SimUtils {
                 String callNumber = cursor.getString(cursor.getColumnIndexOrThrow("number"));
                 long date = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
                 int type = cursor.getInt(cursor.getColumnIndexOrThrow("type"));
-                return new LastCallInfo(callNumber, date, type);
+                return new CallLogEntry(callNumber, date, type);
             }
             return null;
         } catch (RuntimeException e) {

@@ -37,7 +37,7 @@ class TopupNavigationController : TopupUiContract {
         // The bottom sheet needs a BaseActivity as both context and host; any other context shows
         // nothing and returns silently.
         if (context is BaseActivity) {
-            val title = context.resources.getString(smsMoreMenu.getBottomSheetTitleRes())
+            val title = context.resources.getString(smsMoreMenu.bottomSheetTitleRes)
             // An empty method list still shows a sheet, with only the title.
             val menuItems: List<MenuItem> = smsMoreMenu.getMenuItems(context, bundle)
             MenuMaterialBottomSheetBuilder(context, title, menuItems, context, analyticsUniverse).build().show()

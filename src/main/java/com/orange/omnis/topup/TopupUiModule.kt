@@ -33,11 +33,11 @@ val topupUiModule = Kodein.Module("topupUiModule") {
         // The `by instance()` delegate resolves lazily, but reading it as a constructor argument
         // resolves it at once. The provider builds a fresh ViewModel on each request and does not
         // cache it.
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration by kodein.instance<OmnisConfiguration>()
         TopupViewModel(omnisConfiguration, instance(), instance())
     }
     bindViewModel<TopupResultViewModel>() with provider {
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration by kodein.instance<OmnisConfiguration>()
         TopupResultViewModel(omnisConfiguration, instance())
     }
 

@@ -20,7 +20,7 @@ import app.spam.SpamCategory;
 import app.spam.SpamStatus;
 import app.spam.SpamTypeMapper;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 import java.util.Date;
 import java.util.HashMap;

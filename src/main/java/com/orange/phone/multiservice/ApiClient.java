@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 public final class ApiClient {
     public static final String TAG = "b";

@@ -234,6 +234,10 @@ public class MultiserviceCache {
         }
     }
 
+    public Map<String, SpamStatus> getSpamCache() {
+        return spamCache;
+    }
+
     public SpamStatus getSpamStatusFromCache(CallNumber callNumber) {
         String key = callNumber.getE164Number();
         if (!TextUtils.isEmpty(key)) {

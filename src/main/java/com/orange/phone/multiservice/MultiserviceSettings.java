@@ -67,6 +67,10 @@ public class MultiserviceSettings extends EncryptedPrefsMigrator {
         return configProvider.getDomainName();
     }
 
+    public String getToken() {
+        return configProvider.getApiToken();
+    }
+
     public String getAppId() {
         return appId;
     }

@@ -27,7 +27,7 @@ import com.orange.phone.util.NetworkUtil;
 
 import io.AnalyticsManager;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 import responses.AddWassupReportResponse;
 import responses.GetWassupBaseUrlResponse;

@@ -3,7 +3,7 @@ package com.orange.omnis.codepuk.domain
 import com.orange.omnis.codepuk.model.Article
 import com.orange.omnis.codepuk.model.CodePuk
 import com.orange.omnis.domain.OmnisError
-import com.orange.omnis.domain.getAnalyticsErrorCode
+import com.orange.omnis.domain.analyticsErrorCode
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.telco.puk.CodePukError
@@ -32,7 +32,7 @@ class CodePukServiceImpl(
         // locale, and is upper-cased with Locale.ROOT so the result does not depend on
         // locale-specific casing rules.
         codePukRepository.getCodePukCustomer(msisdn, (userService.preferredLanguage.value
-                ?: Locale.getDefault()).language.toUpperCase(Locale.ROOT)) { result ->
+                ?: Locale.getDefault()).language.uppercase(Locale.ROOT)) { result ->
             if (result.isSuccess) {
                 val codePuk = result.getOrThrow()
                 analyticsLogger?.logEvent(CodePukSuccess())
@@ -41,7 +41,7 @@ class CodePukServiceImpl(
             // This branch runs only on failure. The cast assumes every failure is an OmnisError;
             // any other exception type would throw ClassCastException inside the callback.
             result.exceptionOrNull()?.let { error ->
-                analyticsLogger?.logEvent(CodePukError(getAnalyticsErrorCode(error as OmnisError).ifEmpty { "null" }))
+                analyticsLogger?.logEvent(CodePukError((error as OmnisError).analyticsErrorCode.ifEmpty { "null" }))
                 onComplete(Result.failure(error))
             }
         }

@@ -15,7 +15,7 @@ import retrofit2.http.Path
  * Paths are built from ENDPOINT and SUBSCRIPTION, so changing either constant moves all three
  * calls at once.
  */
-internal interface EcareApi {
+interface EcareApi {
     companion object {
         const val ENDPOINT = "/eden/v2/sk"
         const val SUBSCRIPTION = "subscription/v1"
@@ -43,5 +43,5 @@ internal interface EcareApi {
     fun renameTariff(
         @Path("subscriptionId") subscriptionId: String?,
         @Body updatedTariffBody: List<UpdateTariffBodyDto?>?
-    ): Call<UpdateTariffResponseDto?>?
+    ): Call<UpdateTariffResponseDto?>
 }

@@ -25,14 +25,14 @@ class EcareRepository(private val ecareApi: EcareApi, val ecareSessionCache: Eca
     fun getCachedTariffName(plan: Plan?, onComplete: (Result<String>) -> Unit) =
         enqueueMap(
             call = ecareApi.getCachedTariffName(plan?.subscriptionId),
-            exceptionMapper = exceptionMapper,
+            transformFailure = exceptionMapper,
             onComplete = onComplete
         ) { it.owner.fullName }
 
     fun getTariffName(plan: Plan?, onComplete: (Result<String>) -> Unit) =
         enqueueMap(
             call = ecareApi.getTariffName(plan?.subscriptionId),
-            exceptionMapper = exceptionMapper,
+            transformFailure = exceptionMapper,
             onComplete = onComplete
         ) { it.owner.fullName }
 
@@ -86,10 +86,10 @@ class EcareRepository(private val ecareApi: EcareApi, val ecareSessionCache: Eca
             call = ecareApi.renameTariff(
                 plan?.subscriptionId,
                 listOf(
-                    UpdateTariffBodyDto(name =  newTariffName)
+                    UpdateTariffBodyDto(value =  newTariffName)
                 )
             ),
-            exceptionMapper = exceptionMapper,
+            transformFailure = exceptionMapper,
             onComplete = onComplete
         ) { it }
 }

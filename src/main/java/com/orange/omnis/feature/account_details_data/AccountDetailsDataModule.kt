@@ -12,7 +12,7 @@ val accountDetailsDataModule = Kodein.Module("accountDetailsDataModule") {
     bind<AccountDetailsAPI>() with singleton {
         // Resolved from the tagged "AuthenticationHttpClient" binding, so these calls use that
         // client's configuration rather than an untagged one.
-        val apiHttpClient: ApiHttpClient by instance("AuthenticationHttpClient")
+        val apiHttpClient: ApiHttpClient by kodein.instance("AuthenticationHttpClient")
         apiHttpClient.buildApi(AccountDetailsAPI::class.java)
     }
 

@@ -24,7 +24,7 @@ class AccountDetailsRepositoryImpl(private val accountDetailsAPI: AccountDetails
         // The same publicKeyId is passed for two API parameters; keep both in step if either
         // changes.
         accountDetailsAPI.getAccountDetails(publicKeyId, publicKeyId, language)
-            .enqueueMap(exceptionMapper, onComplete) { dtoList -> dtoList.toAccountDetails() }
+            .enqueueMap(exceptionMapper, onComplete) { dtoList -> dtoList?.toAccountDetails() }
     }
 
     override fun getAvailableCreditLimit(
@@ -36,7 +36,7 @@ class AccountDetailsRepositoryImpl(private val accountDetailsAPI: AccountDetails
         // accountId is passed on to the mapper so each AvailableLimit row carries the account it
         // belongs to.
         accountDetailsAPI.getAvailableCreditLimit(accountId, publicKeyId, publicKeyId, language)
-            .enqueueMap(exceptionMapper, onComplete) { creditLimitDto -> creditLimitDto.toAdaptCreditLimit(accountId) }
+            .enqueueMap(exceptionMapper, onComplete) { creditLimitDto -> creditLimitDto?.toAdaptCreditLimit(accountId) }
     }
 
     /**
@@ -52,7 +52,7 @@ class AccountDetailsRepositoryImpl(private val accountDetailsAPI: AccountDetails
         onComplete: (Result<CreditLimit>) -> Unit
     ) {
         accountDetailsAPI.patchCreditLimit(accountId, creditLimitId, publicKeyId, publicKeyId, body, language)
-            .enqueueMap(exceptionMapper, onComplete) { creditLimitDto -> creditLimitDto.toCreditLimit() }
+            .enqueueMap(exceptionMapper, onComplete) { creditLimitDto -> creditLimitDto?.toCreditLimit() }
     }
 
     /** Mapper **/
@@ -93,16 +93,16 @@ class AccountDetailsRepositoryImpl(private val accountDetailsAPI: AccountDetails
                 accountId = accountId,
                 creditLimitId = this.id,
                 isSelected = this.currentValue.equals(element, ignoreCase = true),
-                data =  element,
-                currentValue = this.currentValue,
-                wasCurrentValue = this.currentValue.equals(element, ignoreCase = true),
-                displayOrder = index
+                value =  element,
+                currentLimit = this.currentValue,
+                isActivated = this.currentValue.equals(element, ignoreCase = true),
+                position = index
             )
             availableLimits.add(availableLimit)
         }
         return CreditLimitUi(
             id = this.id,
-            listLimits = availableLimits,
+            creditLimits = availableLimits,
             currentValue = this.currentValue
         )
     }

@@ -102,7 +102,7 @@ class AccountDetailsServiceImpl(
         creditLimitId: String,
         selectedLimit: String,
         language: String,
-        onComplete: (Result<CreditLimit?>) -> Unit
+        onComplete: (Result<CreditLimit>) -> Unit
     ) {
         userService.executeWithLoggedUser({
             val mainMsisdn = it.mainMsisdn
@@ -121,12 +121,12 @@ class AccountDetailsServiceImpl(
                 // The credit limit id and selected limit go both as separate arguments and inside
                 // the body.
                 accountDetailsRepository.patchCreditLimit(
-                    accountId = accountId,
-                    creditLimitId = creditLimitId,
-                    selectedLimit = selectedLimit,
-                    primaryMsisdn = primaryMsisdn,
-                    body = creditLimitBody,
-                    language = language
+                    accountId,
+                    creditLimitId,
+                    primaryMsisdn,
+                    selectedLimit,
+                    creditLimitBody,
+                    language
                 ) { result ->
                     result.onSuccess { onComplete(Result.success(it)) }
                     result.exceptionOrNull()?.let { error ->

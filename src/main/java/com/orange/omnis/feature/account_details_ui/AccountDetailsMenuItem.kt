@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.domain.user.Plan.Type.*
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 import com.orange.omnis.universe.care.domain.CareService
@@ -24,7 +25,7 @@ class AccountDetailsMenuItem : StartActivityMenuItem(
             kodein.direct.instanceOrNull<CareService>()?.preferredPlan?.value?.type
         // The item is visible only with a logged-in user whose preferred plan type is in this
         // list. A null plan type never matches.
-        return userService?.loggedUser?.value != null && Plan.Type.run {
+        return userService?.loggedUser?.value != null && run {
             userPlan in listOf(
                 POSTPAID, B2B, B2C, B2BCC, INTERNET_ACUM, INTERNET_ACUMCC
             )

@@ -7,7 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-interface ActionHistoryApi {
+internal interface ActionHistoryApi {
 
   /**
    * The two fixed headers are sent with every call; Accept-Language is set per call.

@@ -16,7 +16,7 @@ val actionDataModule = Kodein.Module("actionDataModule") {
   bind<ActionHistoryApi>() with singleton {
     // Uses the client tagged "AuthenticationHttpClient"; binding with another tag would change
     // which client sends these requests.
-    val apiHttpClient: ApiHttpClient by instance(tag = "AuthenticationHttpClient")
+    val apiHttpClient: ApiHttpClient by kodein.instance(tag = "AuthenticationHttpClient")
     apiHttpClient.buildApi(ActionHistoryApi::class.java)
   }
   bind<ActionHistoryRepository>() with singleton {

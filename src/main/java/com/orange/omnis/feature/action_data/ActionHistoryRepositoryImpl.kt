@@ -65,7 +65,7 @@ internal class ActionHistoryRepositoryImpl(private val api: ActionHistoryApi) : 
                 month == calendarToCompare.get(Calendar.MONTH) && year == calendarToCompare.get(
                     Calendar.YEAR
                 )
-            }.toMutableList()
+            }.toMutableList<AExpandableItem>()
             // The placeholder id is "_" plus that calendar's millis plus the month's position plus
             // one, keeping ids distinct within one result.
             if (iteratedActions.isEmpty())
@@ -75,7 +75,7 @@ internal class ActionHistoryRepositoryImpl(private val api: ActionHistoryApi) : 
                     id = "_" + (calendarToCompare.time.time + details.size + 1)
                 )
             )
-            details.add(Month(date = calendar.time, actions = iteratedActions, isExpanded = false))
+            details.add(Month(moth = calendar.time, actions = iteratedActions, isOpen = false))
             // Stepping back from January (0) wraps to December (11) of the previous year.
             if (month - 1 < 0) {
                 month = 11
@@ -102,7 +102,7 @@ internal class ActionHistoryRepositoryImpl(private val api: ActionHistoryApi) : 
                 dateTimeGte = format.format(dateTimeGte)
             ).enqueueMap(DefaultHttpExceptionMapper(), { onComplete(it) }, {
                 // The full msisdn, not the trimmed one, is kept on the resulting ActionHistory.
-                convert(it, msisdn)
+                it?.let { convert(it, msisdn) }
             })
 
 }

@@ -50,7 +50,7 @@ class ActionHistoryServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )

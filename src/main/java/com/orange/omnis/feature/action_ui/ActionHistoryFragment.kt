@@ -94,7 +94,7 @@ class ActionHistoryFragment : BaseFragment(R.layout.fragment_action_history), Sw
         // before the error event and error view.
         if (actionHistory != null) {
             tvMsisdn.text = phoneNumberFormatter.format(actionHistory.msisdn)
-            adapter.submitList(actionHistory.actions)
+            adapter.submitList(actionHistory.actions.toMutableList())
         } else changeState(false)
     }
 

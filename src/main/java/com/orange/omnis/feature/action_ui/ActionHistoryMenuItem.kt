@@ -7,9 +7,9 @@ import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 
 class ActionHistoryMenuItem :
     StartActivityMenuItem(
-        textRes = R.string.Dashboard_Actions_history_Title,
+        nameRes = R.string.Dashboard_Actions_history_Title,
         iconRes = R.drawable.ic_action_history,
-        tag = "ACTION_HISTORY") {
+        featureTag = "ACTION_HISTORY") {
 
     /**
      * The arguments bundle is not put into the Intent, so the activity starts with no extras.

@@ -11,7 +11,7 @@ val dataSharingDomainModule = Kodein.Module("dataSharingDomainModule") {
     // A single shared instance. The four arguments are resolved by type, in order: auth service,
     // repository, user service and care service.
     bind<DataSharingService>() with singleton {
-        val omnisConfiguration : OmnisConfiguration by instance()
+        val omnisConfiguration : OmnisConfiguration by kodein.instance()
         DataSharingServiceImpl(
                 instance(),
                 instance(),

@@ -69,7 +69,7 @@ class ExtraConsumptionServiceImpl(
             type = line.type
         ) { resultInvoiceList ->
             resultInvoiceList.onSuccess { onComplete(Result.success(it)) }
-            resultInvoiceList.onFailure { onComplete(Result.failure(it)) }
+            resultInvoiceList.onFailure { onComplete(Result.failure<Any>(it)) }
         }
     }
 }

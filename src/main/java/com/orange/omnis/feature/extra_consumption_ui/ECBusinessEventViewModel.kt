@@ -61,10 +61,10 @@ class ECBusinessEventViewModel(
         // B2B plans never report a balance. The characteristic is also left out when no balance is
         // present.
         if (mainData.consumptionPlan.type != Plan.Type.B2B) {
-            mainData.balance?.let { characteristics.add(EventCharacteristic(value = it.remainingValue.toString(), name = keyBalancePlan, valueType = "string")) }
+            mainData.balance?.let { characteristics.add(EventCharacteristic(value = it.remainingValue.toString(), name = keyBalancePlan, type = "string")) }
         }
 
-        characteristics.add(EventCharacteristic(value = mainData.customUserId, name = "lineNo", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = mainData.customUserId, name = "lineNo", type = "string"))
 
         // Known item IDs are mapped to event fields, and any ID not matched here is ignored. The
         // same ID appearing twice adds the field twice.
@@ -73,44 +73,44 @@ class ECBusinessEventViewModel(
                 "web-account-extra-usage-consumption" -> {
                     // Left out for both B2B and B2BCC plans.
                     if (mainData.consumptionPlan.type != Plan.Type.B2B && mainData.consumptionPlan.type != Plan.Type.B2BCC) {
-                        characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "extraConsumption", valueType = "string"))
+                        characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "extraConsumption", type = "string"))
                     }
                 }
 
                 "web-account-achizitii_servicii" -> {
                     if (mainData.consumptionPlan.type != Plan.Type.B2B && mainData.consumptionPlan.type != Plan.Type.B2BCC) {
-                        characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "aquisitionService", valueType = "string"))
+                        characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "aquisitionService", type = "string"))
                     }
                 }
 
                 "web-account-plati_dupa_facturare" -> {
                     // Only B2B is excluded here, so B2BCC plans still report this item.
                     if (mainData.consumptionPlan.type != Plan.Type.B2B) {
-                        characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "paymentsAfterInvoice", valueType = "string"))
+                        characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "paymentsAfterInvoice", type = "string"))
                     }
                 }
 
-                "01" -> characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "prepayCreditUsage", valueType = "string"))
-                "02" -> characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "prepayPayments", valueType = "string"))
+                "01" -> characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "prepayCreditUsage", type = "string"))
+                "02" -> characteristics.add(EventCharacteristic(value = dataItem.remainingValue.toString(), name = "prepayPayments", type = "string"))
             }
         }
 
-        characteristics.add(EventCharacteristic(value = language, name = "language", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = mainData.selectedLine.msisdn, name = "msisdn", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = mainData.ratingType, name = "ratingType", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = language, name = "language", type = "string"))
+        characteristics.add(EventCharacteristic(value = mainData.selectedLine.msisdn, name = "msisdn", type = "string"))
+        characteristics.add(EventCharacteristic(value = mainData.ratingType, name = "ratingType", type = "string"))
 
         // Follows the same B2B and B2BCC exclusion as the extra usage item, and is skipped when
         // balanceAt is null.
         if (mainData.consumptionPlan.type != Plan.Type.B2B && mainData.consumptionPlan.type != Plan.Type.B2BCC) {
-            mainData.balanceAt?.let { characteristics.add(EventCharacteristic(value = it.remainingValue.toString(), name = "balanceAfterInvoice", valueType = "string")) }
+            mainData.balanceAt?.let { characteristics.add(EventCharacteristic(value = it.remainingValue.toString(), name = "balanceAfterInvoice", type = "string")) }
         }
 
         val postEvent = BusinessEvent(
-            id = generateInternalId(),
-            correlationId = traceId + "-MYOAPP",
-            eventTime = Date(),
-            useCase = useCaseStep,
-            characteristics = characteristics
+            internalID = generateInternalId(),
+            traceID = traceId + "-MYOAPP",
+            dateTime = Date(),
+            useCaseStep = useCaseStep,
+            eventCharacteristics = characteristics
         )
 
         // The result is ignored, so a failed post is neither retried nor shown to the user.
@@ -130,29 +130,29 @@ class ECBusinessEventViewModel(
             Plan.Type.PREPAID, Plan.Type.VOICE, Plan.Type.VOICEDIGITAL, Plan.Type.DATA -> "prepaid"
             else -> "postpaid"
         }
-        characteristics.add(EventCharacteristic(value = ratingType, name = "ratingType", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = language, name = "language", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = perLine.parentMsisdn, name = "msisdn", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = ratingType, name = "ratingType", type = "string"))
+        characteristics.add(EventCharacteristic(value = language, name = "language", type = "string"))
+        characteristics.add(EventCharacteristic(value = perLine.parentMsisdn, name = "msisdn", type = "string"))
 
         // Each line number is added only when present, so the event may lack "lineNo" or
         // "expandedLineNo".
         perLine.parentCustomUserId?.let {
-            characteristics.add(EventCharacteristic(value = it, name = "lineNo", valueType = "string"))
+            characteristics.add(EventCharacteristic(value = it, name = "lineNo", type = "string"))
         }
 
         perLine.customUserId?.let {
-            characteristics.add(EventCharacteristic(value = it, name = "expandedLineNo", valueType = "string"))
+            characteristics.add(EventCharacteristic(value = it, name = "expandedLineNo", type = "string"))
         }
 
-        characteristics.add(EventCharacteristic(value = perLine.line.msisdn, name = "expandedMsisdn", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = perLine.line.msisdn, name = "expandedMsisdn", type = "string"))
 
         val postEvent = BusinessEvent(
-            id = generateInternalId(),
-            correlationId = traceId + "-MYOAPP",
-            eventTime = Date(),
-            useCase = useCaseStep,
-            targetEndpoint = "LINE_DETAILS",
-            characteristics = characteristics
+            internalID = generateInternalId(),
+            traceID = traceId + "-MYOAPP",
+            dateTime = Date(),
+            useCaseStep = useCaseStep,
+            useCase = "LINE_DETAILS",
+            eventCharacteristics = characteristics
         )
         service.postEvent(postEvent) {
             // No need to do anything, fire and forget
@@ -168,16 +168,16 @@ class ECBusinessEventViewModel(
             else -> "postpaid"
         }
 
-        characteristics.add(EventCharacteristic(value = ratingType, name = "ratingType", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = language, name = "language", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = perLine.parentMsisdn, name = "msisdn", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = ratingType, name = "ratingType", type = "string"))
+        characteristics.add(EventCharacteristic(value = language, name = "language", type = "string"))
+        characteristics.add(EventCharacteristic(value = perLine.parentMsisdn, name = "msisdn", type = "string"))
 
         perLine.parentCustomUserId?.let {
-            characteristics.add(EventCharacteristic(value = it, name = "lineNo", valueType = "string"))
+            characteristics.add(EventCharacteristic(value = it, name = "lineNo", type = "string"))
         }
 
         perLine.customUserId?.let {
-            characteristics.add(EventCharacteristic(value = it, name = "expandedLineNo", valueType = "string"))
+            characteristics.add(EventCharacteristic(value = it, name = "expandedLineNo", type = "string"))
         }
 
         // Uses the invoice price when it exists. Otherwise the error value is sent in the same
@@ -186,7 +186,7 @@ class ECBusinessEventViewModel(
             ?.let { it.value.toString() }
             ?: perLine.invoiceError
 
-        characteristics.add(EventCharacteristic(value = lineLastInvoice, name = "lineLastInvoice", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = lineLastInvoice, name = "lineLastInvoice", type = "string"))
 
         // Follows the same fallback as the invoice field, using the item's remaining value first
         // and the consumption error otherwise.
@@ -194,16 +194,16 @@ class ECBusinessEventViewModel(
             ?.toString()
             ?: perLine.consumptionError
 
-        characteristics.add(EventCharacteristic(value = lineExtraconsumption, name = "lineExtraconsumption", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = perLine.line.msisdn, name = "expandedMsisdn", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = lineExtraconsumption, name = "lineExtraconsumption", type = "string"))
+        characteristics.add(EventCharacteristic(value = perLine.line.msisdn, name = "expandedMsisdn", type = "string"))
 
         val postEvent = BusinessEvent(
-            id = generateInternalId(),
-            correlationId = traceId + "-MYOAPP",
-            eventTime = Date(),
-            useCase = useCaseStep,
-            targetEndpoint = "LINE_DETAILS",
-            characteristics = characteristics
+            internalID = generateInternalId(),
+            traceID = traceId + "-MYOAPP",
+            dateTime = Date(),
+            useCaseStep = useCaseStep,
+            useCase = "LINE_DETAILS",
+            eventCharacteristics = characteristics
         )
         service.postEvent(postEvent) {
             // No need to do anything, fire and forget
@@ -219,18 +219,18 @@ class ECBusinessEventViewModel(
             else -> "postpaid"
         }
 
-        characteristics.add(EventCharacteristic(value = ratingType, name = "ratingType", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = mainData.selectedLine.msisdn, name = "msisdn", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = language, name = "language", valueType = "string"))
-        characteristics.add(EventCharacteristic(value = mainData.customUserId, name = "lineNo", valueType = "string"))
+        characteristics.add(EventCharacteristic(value = ratingType, name = "ratingType", type = "string"))
+        characteristics.add(EventCharacteristic(value = mainData.selectedLine.msisdn, name = "msisdn", type = "string"))
+        characteristics.add(EventCharacteristic(value = language, name = "language", type = "string"))
+        characteristics.add(EventCharacteristic(value = mainData.customUserId, name = "lineNo", type = "string"))
 
         val postEvent = BusinessEvent(
-            id = generateInternalId(),
-            correlationId = traceId + "-MYOAPP",
-            eventTime = Date(),
-            useCase = useCaseStep,
+            internalID = generateInternalId(),
+            traceID = traceId + "-MYOAPP",
+            dateTime = Date(),
+            useCaseStep = useCaseStep,
 
-            characteristics = characteristics
+            eventCharacteristics = characteristics
         )
         service.postEvent(postEvent) {
             // No need to do anything, fire and forget

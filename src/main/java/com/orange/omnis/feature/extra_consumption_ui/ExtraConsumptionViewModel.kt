@@ -67,12 +67,12 @@ class ExtraConsumptionViewModel(
                 perLine.invoice = getLastInvoice(value)
                 // Clears an earlier error so a retry that succeeds no longer shows it.
                 perLine.invoiceError = ""
-                perLine.expend = true
+                perLine.isExpend = true
                 _listPosition.updateValue(position)
                 _expendedLine.updateValue(perLine)
             }.onFailure { throwable ->
                 perLine.invoiceError = "Invoice error: ${throwable.message}"
-                perLine.expend = true
+                perLine.isExpend = true
                 _listPosition.updateValue(position)
                 _expendedLine.updateValue(perLine)
             }
@@ -118,7 +118,7 @@ class ExtraConsumptionViewModel(
                     perLine.customUserId = value.customUserId
                     perLine.consumptionPlan = value.consumptionPlan
                     perLine.icon = value.icon
-                    perLine.expend = true
+                    perLine.isExpend = true
                     perLine.consumptionError = ""
 
                     // The invoice is fetched only once per line; once it is set, the line is
@@ -135,7 +135,7 @@ class ExtraConsumptionViewModel(
                 // each part shows its own error.
                 result.exceptionOrNull()?.let {
                     perLine.consumptionError = "Consumption error: ${result.exceptionOrNull()?.message}"
-                    perLine.expend = true
+                    perLine.isExpend = true
 
                     if (perLine.invoice == null) {
                         getInvoicePerLine(perLine, position)
@@ -148,7 +148,7 @@ class ExtraConsumptionViewModel(
         } else if (perLine.invoice == null) {
             getInvoicePerLine(perLine, position)
         } else {
-            perLine.expend = true
+            perLine.isExpend = true
             _listPosition.updateValue(position)
             _expendedLine.updateValue(perLine)
         }

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.extra_consumption_ui
 
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     /**
      * Gets the list position of the item that was clicked.
      */

@@ -28,3 +28,12 @@ private fun Double.hasDecimalPart(): Boolean {
     // toInt clamps large values, so any value beyond the Int range counts as having decimals.
     return this != toInt().toDouble()
 }
+
+@JvmName("languageOf")
+internal fun Resources.getLanguage() = getLanguage(this)
+
+@JvmName("formatted")
+internal fun Double.formatValue() = formatValue(this)
+
+@get:JvmName("language")
+internal val Resources.language get() = getLanguage(this)

@@ -57,14 +57,14 @@ class InstallmentInfoRepositoryImpl(private val installmentInfoApi: InstallmentI
         onComplete: (Result<InstallmentInfo>) -> Unit
     ) {
         enqueueMap(
-            operation = installmentInfoApi.getInstallments(
+            call = installmentInfoApi.getInstallments(
                 msisdn = msisdn,
                 publicKeyId = msisdn,
                 acceptedLanguage = language
             ),
-            exceptionMapper = exceptionMapper,
+            transformFailure = exceptionMapper,
             onComplete = onComplete,
-            mapper = { convertData(msisdn, it) }
+            transform = { convertData(msisdn, it) }
         )
     }
 
@@ -85,16 +85,16 @@ class InstallmentInfoRepositoryImpl(private val installmentInfoApi: InstallmentI
             installments.add(
                 InstallmentItem(
                     id = installment.id,
-                    installmentStatus = installment.status,
-                    purchaseDate = purchaseDate,
+                    status = installment.status,
+                    startDate = purchaseDate,
                     terminationDate = terminationDate,
                     devices = toInstallmentDevice(installment.devices),
                     remainingTime = getRemainingInstallmentTime(installment.remainingTime),
-                    monthlyPrice = getProductPriceByType(
+                    monthlyProductPrice = getProductPriceByType(
                         "MONTHLY",
                         installment.payment
                     ),
-                    totalPrice = getProductPriceByType(
+                    unpaidProductPrice = getProductPriceByType(
                         "UNPAID",
                         installment.payment
                     )
@@ -111,14 +111,14 @@ class InstallmentInfoRepositoryImpl(private val installmentInfoApi: InstallmentI
         onComplete: (Result<InsuranceInfo>) -> Unit
     ) {
         enqueueMap(
-            operation = installmentInfoApi.getInsurance(
+            call = installmentInfoApi.getInsurance(
                 msisdn = msisdn,
                 publicKeyId = msisdn,
                 acceptedLanguage = language
             ),
-            exceptionMapper = exceptionMapper,
+            transformFailure = exceptionMapper,
             onComplete = onComplete,
-            mapper = { convertInsuranceDto(msisdn, it) }
+            transform = { convertInsuranceDto(msisdn, it) }
 
         )
     }
@@ -140,19 +140,19 @@ class InstallmentInfoRepositoryImpl(private val installmentInfoApi: InstallmentI
 
             insurance.add(
                 InsuranceItem(
-                    insuranceDevice = toInstallmentDevice(item.device),
-                    offeringId = item.id,
+                    devices = toInstallmentDevice(item.device),
+                    id = item.id,
                     lineStatus = item.lineStatus,
                     name = item.name,
-                    basePrice = getProductPriceByType("BASE", item.payment),
-                    monthlyPrice = getProductPriceByType("MONTHLY", item.payment),
-                    totalPrice = getProductPriceByType("UNPAID", item.payment),
-                    oneTimePrice = getProductPriceByType("ONETIME", item.payment),
+                    basePayment = getProductPriceByType("BASE", item.payment),
+                    monthlyPayment = getProductPriceByType("MONTHLY", item.payment),
+                    unPaidPayment = getProductPriceByType("UNPAID", item.payment),
+                    oneTimePayment = getProductPriceByType("ONETIME", item.payment),
                     purchaseDate = purchaseDate,
                     remainingTime = getRemainingInstallmentTime(item.remainingTime),
                     status = item.status,
                     terminationDate = terminationDate,
-                    insuranceType = Type.valueOf(item.type.name)
+                    type = Type.valueOf(item.type.name)
                 )
             )
         }
@@ -168,9 +168,9 @@ class InstallmentInfoRepositoryImpl(private val installmentInfoApi: InstallmentI
             val deviceType = getDeviceType(device.type)
             devices.add(
                 Device(
-                    offeringId = device.id,
-                    productName = device.name,
-                    deviceType = deviceType
+                    id = device.id,
+                    name = device.name,
+                    type = deviceType
                 )
             )
         }

@@ -17,7 +17,7 @@ internal class InstallmentInfoServiceImpl(
     ) {
         // Any failure to get a logged user is reported as UnauthorizedUser, whatever the
         // underlying cause.
-        userService.executeWithLoggedUser(onSuccess = {
+        userService.executeWithLoggedUser(action = {
             // Prefer the selected plan's id, otherwise the user's main MSISDN
             val msisdn = careService.preferredPlan.value?.id ?: it.mainMsisdn
             if (msisdn != null && msisdn.isNotEmpty()) {
@@ -36,7 +36,7 @@ internal class InstallmentInfoServiceImpl(
             } else  {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
-        }, onFailure = {
+        }, onNoLoggedUser = {
             onComplete(Result.failure(OmnisError.UnauthorizedUser()))
         })
     }
@@ -46,7 +46,7 @@ internal class InstallmentInfoServiceImpl(
         onComplete: (Result<InsuranceInfo>) -> Unit
     ) {
         // Same flow as getInstallmentInfo: preferred plan id wins over the main MSISDN.
-        userService.executeWithLoggedUser(onSuccess = {
+        userService.executeWithLoggedUser(action = {
             // Prefer the selected plan's id, otherwise the user's main MSISDN
             val msisdn = careService.preferredPlan.value?.id ?: it.mainMsisdn
             if (msisdn != null && msisdn.isNotEmpty()) {
@@ -61,7 +61,7 @@ internal class InstallmentInfoServiceImpl(
             } else  {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
-        }, onFailure = {
+        }, onNoLoggedUser = {
             onComplete(Result.failure(OmnisError.UnauthorizedUser()))
         })
     }

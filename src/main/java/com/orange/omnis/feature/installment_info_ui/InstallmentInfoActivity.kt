@@ -44,7 +44,7 @@ class InstallmentInfoActivity : BaseActivity() {
                         device.forEach { device ->
                             device.devices.forEach { device ->
                                 if (insurancedevice.id == device.id) {
-                                    device.insured = true
+                                    device.isInsured = true
                                 }
                             }
                         }
@@ -78,7 +78,7 @@ class InstallmentInfoActivity : BaseActivity() {
 
         val title = getString(R.string.InstallmentInfo_Details_Title)
         val tabBundleFromDeeplink = TabFragmentArgs(
-            selectedTabTitle = title
+            title = title
         ).toBundle()
         // Intent extras such as "page" from the deep link or search handler are kept; the tab
         // title is added on top, overwriting any same key.

@@ -11,7 +11,7 @@ import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 open class InstallmentInfoMenuItem : StartActivityMenuItem(
     nameRes = R.string.InstallmentInfo_Dashboard_Tile,
     iconRes = R.drawable.ic_smart_object,
-    loggerTag = "INSURANCE_INSTALLMENT_INFO"
+    featureTag = "INSURANCE_INSTALLMENT_INFO"
 ) {
     /**
      * The arguments bundle is ignored, so the screen opens on its default tab.

@@ -10,9 +10,9 @@ import org.kodein.di.generic.instance
 
 class InstallmentInfoSearchHandler(val context: Context) : GenericSearchHandler(
     context = context,
-    keywordsArrayRes = R.string.Installmentinfo_keywords_list,
-    keywordsInResultRes = R.string.Installmentinfo_keywords_description,
-    loggerTag = "INSTALLMENT_INFO_SEARCH"
+    keywordsResId = R.string.Installmentinfo_keywords_list,
+    featureNameResId = R.string.Installmentinfo_keywords_description,
+    featureTag = "INSTALLMENT_INFO_SEARCH"
 ) {
     private val omnisConfiguration: OmnisConfiguration by instance()
     private val careService: CareService by instance()

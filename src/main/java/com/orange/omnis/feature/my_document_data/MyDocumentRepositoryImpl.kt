@@ -52,10 +52,10 @@ class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(
         language: String,
         onComplete: (Result<String>) -> Unit
     ) {
-        api.getAccountDetails(publicKeyId = publicKeyId, acceptLanguage = language)
+        api.getAccountDetails(publicKeyId = publicKeyId, language = language)
             .enqueueMap(onComplete = { onComplete(it) }) {
                 // The first returned account's id is the result, or null when the list is empty.
-                it.firstOrNull()?.id
+                it?.firstOrNull()?.id
             }
     }
 
@@ -64,7 +64,7 @@ class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(
         attachmentId: String,
         onComplete: (Result<ByteArray>) -> Unit
     ) {
-        api.getDocumentContract(acceptLanguage = language, attachmentId = attachmentId)
+        api.getDocumentContract(language = language, attachmentId = attachmentId)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     onComplete(Result.failure(t))
@@ -91,7 +91,7 @@ class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(
         language: String,
         onComplete: (Result<List<DocumentUiItem.DocumentItem>>) -> Unit
     ) {
-        api.getMyDocuments(accountId = accountId, acceptLanguage = language)
-            .enqueueMap(onComplete = { onComplete(it) }, map = { toDocumentItem(it) })
+        api.getMyDocuments(characteristicValue = accountId, language = language)
+            .enqueueMap(onComplete = { onComplete(it) }, onMapping = { toDocumentItem(it.orEmpty()) })
     }
 }

@@ -138,13 +138,13 @@ class DocumentFragment : BaseFragment(R.layout.fragment_document_list), KodeinAw
             btnOk.setOnClickListener { activity?.finish() }
             srlRefresh.setOnRefreshListener { viewModel.getData() }
             rvSkeleton.adapter = SkeletonAdapter(rvSkeleton.context)
-            val dividerDecoration = DocumentDividerDecoration(
+            val dividerDecoration = DocumentDividerDecoration<DocumentUiItem>(
                 requireContext(),
                 R.drawable.ic_document_divider
             ) { item -> item is DocumentUiItem.DocumentItem }
             rvDocuments.addItemDecoration(dividerDecoration)
             rvDocuments.adapter = adapter
-            adapter.listener = { documentItem: DocumentUiItem.DocumentItem, _: View ->
+            adapter.setListener { documentItem: DocumentUiItem.DocumentItem, _: View ->
                 findNavController().navigate(
                     DocumentFragmentDirections.actionDocumentFragmentToDocumentBottomDialog(
                         documentItem.documentId,

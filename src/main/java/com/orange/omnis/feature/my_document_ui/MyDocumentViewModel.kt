@@ -38,7 +38,7 @@ class MyDocumentViewModel(
         service.getDocumentList(accountId) { response ->
             if (response.isSuccess) {
                 val uiList = (response.getOrNull() as? List<DocumentUiItem.DocumentItem>)
-                uiList?.let { updateValue(_documentList, it) }
+                uiList?.let { _documentList.updateValue(it) }
             }
             if (response.isFailure) {
                 onNetworkResult(response.omnisErrorOrNull())
@@ -55,7 +55,7 @@ class MyDocumentViewModel(
         // place.
         val data = _pdfDocumentList.value.orEmpty().toMutableMap()
         data[id] = content
-        updateValue(_pdfDocumentList, data)
+        _pdfDocumentList.updateValue(data)
     }
 
     fun getDocument(documentId: String) {
@@ -67,12 +67,12 @@ class MyDocumentViewModel(
             }
             // Failures go to documentError as raw throwables, apart from the OmnisError stream
             // used for list and account calls.
-            response.exceptionOrNull()?.let { updateValue(_documentError, it) }
+            response.exceptionOrNull()?.let { _documentError.updateValue(it) }
 
         }
     }
     private fun onNetworkResult(error: OmnisError?) {
-        error?.let { updateValue(_error, it) }
+        error?.let { _error.updateValue(it) }
     }
 
 

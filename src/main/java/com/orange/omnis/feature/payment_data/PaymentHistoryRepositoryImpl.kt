@@ -4,6 +4,7 @@ import com.orange.omnis.data.BaseRepository
 import com.orange.omnis.feature.payment_data.api.PaymentHistoryApi
 import com.orange.omnis.feature.payment_data.api.model.PaymentDto
 import com.orange.omnis.feature.payment_domain.PaymentHistoryRepository
+import com.orange.omnis.feature.payment_domain.model.AExpandableItem
 import com.orange.omnis.feature.payment_domain.model.Amount
 import com.orange.omnis.feature.payment_domain.model.BarChartData
 import com.orange.omnis.feature.payment_domain.model.BillingPayment
@@ -19,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistoryApi) :
+internal class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistoryApi) :
         BaseRepository(), PaymentHistoryRepository {
 
     /**
@@ -43,7 +44,7 @@ class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistory
                 language = language,
         ).enqueueMap(
                 onComplete = { onComplete(it) },
-                converter = { paymentDto -> convertPaymentHistory(paymentDto, publicKeyId, billingDay) },
+                onMapping = { paymentDto -> paymentDto?.let { convertPaymentHistory(it, publicKeyId, billingDay) } },
         )
     }
 
@@ -62,7 +63,7 @@ class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistory
                 language,
         ).enqueueMap(
                 onComplete = { onComplete(it) },
-                converter = { paymentDto -> convertPaymentHistory(paymentDto, publicKeyId, billingDay) },
+                onMapping = { paymentDto -> paymentDto?.let { convertPaymentHistory(it, publicKeyId, billingDay) } },
         )
     }
 
@@ -97,7 +98,7 @@ class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistory
             language
         ).enqueueMap(
             onComplete = { onComplete(it) },
-            converter = { it.firstOrNull()?.id }
+            onMapping = { it?.firstOrNull()?.id }
         )
     }
 
@@ -109,7 +110,7 @@ class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistory
 
         val barChartData: ArrayList<BarChartData> = arrayListOf()
         val details: ArrayList<MonthDetails> = arrayListOf()
-        var billingDetails: ArrayList<Any>? = arrayListOf()
+        var billingDetails: ArrayList<AExpandableItem>? = arrayListOf()
 
         var startMonth = now.get(Calendar.MONTH)
         var startYear = now.get(Calendar.YEAR)
@@ -121,7 +122,7 @@ class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistory
 
         if (!payments.isNullOrEmpty()) {
             for (monthIndex in 0 until 12) {
-                val monthPayments = arrayListOf<Any>()
+                val monthPayments = arrayListOf<AExpandableItem>()
                 var monthTotalAmount = .0
                 payments.forEach {
                     // currency ends up as the last payment's currency for every month. It is

@@ -8,12 +8,10 @@ interface PaymentHistoryRepository {
      * Results come back through the callback rather than as return values, so failures arrive as a
      * failed Result.
      */
-    fun getAccountId(userId: String, token: String, callback: (Result<String>) -> Unit)
-    fun getPaymentHistory(customerId: String, lineId: String, accountId: String, date: Date? =
-            null, callback: (Result<PaymentHistory>) -> Unit)
+    fun getAccountId(publicKeyId: String, language: String, onComplete: (Result<String?>) -> Unit)
+    fun getPaymentHistory(dateFrom: String, publicKeyId: String, language: String, billingDay: Date?, onComplete: (Result<PaymentHistory>) -> Unit)
     /**
-     * This overload adds a category filter; a null date is the default for both overloads.
+     * This overload queries the payments by account id.
      */
-    fun getPaymentHistory(customerId: String, lineId: String, accountId: String, category:
-    String, date: Date? = null, callback: (Result<PaymentHistory>) -> Unit)
+    fun getPaymentHistory(dateFrom: String, publicKeyId: String, accountId: String, language: String, billingDay: Date?, onComplete: (Result<PaymentHistory>) -> Unit)
 }

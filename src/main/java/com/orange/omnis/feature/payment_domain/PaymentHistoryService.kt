@@ -8,10 +8,10 @@ interface PaymentHistoryService {
     /**
      * This overload takes no accountId; the other one needs the caller to pass it.
      */
-    fun getPaymentHistory(customerId: String, lineId: String, date: Date? = null, callback: (Result<PaymentHistory>) -> Unit)
-    fun getPaymentHistory(customerId: String, lineId: String, accountId: String, date: Date? = null, callback: (Result<PaymentHistory>) -> Unit)
+    fun getPaymentHistory(dateFrom: String, language: String, date: Date?, onComplete: (Result<PaymentHistory>) -> Unit)
+    fun getPaymentHistory(dateFrom: String, accountId: String, language: String, date: Date?, onComplete: (Result<PaymentHistory>) -> Unit)
     /**
      * Unlike the repository version, this takes no token.
      */
-    fun getAccountId(userId: String, callback: (Result<String>) -> Unit)
+    fun getAccountId(language: String, onComplete: (Result<String?>) -> Unit)
 }

@@ -22,7 +22,7 @@ class PaymentHistoryServiceImpl(
     override fun getPaymentHistory(
         dateFrom: String,
         language: String,
-        date: Date,
+        date: Date?,
         onComplete: (Result<PaymentHistory>) -> Unit
     ) {
         userService.executeWithLoggedUser({
@@ -60,7 +60,7 @@ class PaymentHistoryServiceImpl(
         dateFrom: String,
         accountId: String,
         language: String,
-        date: Date,
+        date: Date?,
         onComplete: (Result<PaymentHistory>) -> Unit
     ) {
         userService.executeWithLoggedUser({
@@ -86,7 +86,7 @@ class PaymentHistoryServiceImpl(
         })
     }
 
-    override fun getAccountId(language: String, onComplete: (Result<String>) -> Unit)  {
+    override fun getAccountId(language: String, onComplete: (Result<String?>) -> Unit)  {
         userService.executeWithLoggedUser({
             val loggedUser = userService.loggedUser.value
             if(loggedUser!=null) {

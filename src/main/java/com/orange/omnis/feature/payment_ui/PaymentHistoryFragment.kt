@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.feature.payment_domain.model.AExpandableItem
 import com.orange.omnis.feature.payment_domain.model.MonthDetails
 import com.orange.omnis.feature.payment_domain.model.PaymentHistory
 import com.orange.omnis.feature.payment_ui.adapter.DetailsAdapter
@@ -45,7 +46,7 @@ class PaymentHistoryFragment : BaseFragment(R.layout.fragment_payment_history) {
     private fun initLiveDataObserver() {
         paymentViewModel.run {
             chartValue.observe(viewLifecycleOwner) {
-                binding.paymentHistory.vgcBalances.setBarChartDataList(it)
+                binding.paymentHistory.vgcBalances.barChartDataList = it
             }
             paymentHistory.observe(viewLifecycleOwner) { history ->
                 initPaymentData(history)
@@ -59,7 +60,7 @@ class PaymentHistoryFragment : BaseFragment(R.layout.fragment_payment_history) {
                     paymentHistory.scroll.visibility = View.GONE
                     lError.run {
                         isVisible = true
-                        setError(error)
+                        this.error = error
                     }
                 }
             }
@@ -74,7 +75,7 @@ class PaymentHistoryFragment : BaseFragment(R.layout.fragment_payment_history) {
             skeletonPaymentHistory.skeleton.visibility = View.GONE
             paymentHistory.scroll.visibility = View.VISIBLE
             paymentHistory.apply {
-                val detailsList = history.details.details.toMutableList()
+                val detailsList = history.details.details.toMutableList<AExpandableItem>()
                 rvPaymentDetails.adapter = adapter
                 adapter.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(position: Int) {

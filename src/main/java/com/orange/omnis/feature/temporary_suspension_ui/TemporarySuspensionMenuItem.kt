@@ -8,9 +8,9 @@ import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspensio
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 
 class TemporarySuspensionMenuItem : StartActivityMenuItem(
-    titleResId = R.string.Temporary_Suspension_Title,
-    iconResId = R.drawable.ic_temporary_suspension,
-    amplitudeName = "TEMPORARY_SUSPENSION") {
+    nameRes = R.string.Temporary_Suspension_Title,
+    iconRes = R.drawable.ic_temporary_suspension,
+    featureTag = "TEMPORARY_SUSPENSION") {
 
     /**
      * The arguments bundle is ignored, so the activity opens with no extras.

@@ -14,9 +14,9 @@ import org.kodein.di.generic.instance
 
 class TemporarySuspensionSearchHandler(private val context: Context) : GenericSearchHandler(
     context = context,
-    searchItemTitle = R.string.Temporary_Suspension_Search_List,
-    searchDescription = R.string.Temporary_Suspension_Search_Description,
-    eventName = "TEMPORARY_SUSPENSION_SEARCH"
+    keywordsResId = R.string.Temporary_Suspension_Search_List,
+    featureNameResId = R.string.Temporary_Suspension_Search_Description,
+    featureTag = "TEMPORARY_SUSPENSION_SEARCH"
 ) {
 
     private val omnisConfiguration: OmnisConfiguration by instance()

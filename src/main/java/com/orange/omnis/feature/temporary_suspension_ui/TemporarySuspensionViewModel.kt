@@ -82,13 +82,13 @@ class TemporarySuspensionViewModel(
     private val _selectTask = MutableLiveData<SelectTaskFlow>()
     val selectTask: LiveData<SelectTaskFlow> = _selectTask
     val selectTaskValue: LiveData<List<SelectValue>?> = _selectTask.map {
-        it.flowSelectData.toSelectTaskValue()
+        toSelectTaskValue(it.flowSelectData)
     }
 
     private val _selectPaymentMethodTask = MutableLiveData<SelectPaymentMethodTaskFlow>()
     val selectPaymentMethod: LiveData<SelectPaymentMethodTaskFlow> = _selectPaymentMethodTask
     val paymentMethods: LiveData<List<SelectValue>?> = _selectPaymentMethodTask.map {
-        it.paymentMethods?.paymentMethods?.toPaymentSelectAdapterData() ?: emptyList()
+        it.paymentMethods?.paymentMethods?.let { toPaymentSelectAdapterData(it) } ?: emptyList()
     }
 
     private val _selectPeriodTask = MutableLiveData<SelectPeriodTaskFlow>()
@@ -101,7 +101,7 @@ class TemporarySuspensionViewModel(
     val reactivationTask: LiveData<ReactivationTask> = _reactivationTask
 
     val selectReactivation: LiveData<List<SelectValue>?> = _reactivationTask.map {
-        it.flowSelectData.toSelectTaskValue()
+        toSelectTaskValue(it.flowSelectData)
     }
 
     private val _selectSubscriptionTask = MutableLiveData<SelectSubscriptionTaskFlow>()

@@ -62,7 +62,7 @@ interface TMPApi {
         @Query("publicKey.id", encoded = true) publicKeyId: String,
         @Query("publicKey.name", encoded = true) publicKeyName: String = "msisdn",
         @Query("channel.id", encoded = true) channelId: String = "MYOAPP",
-        @Query("productCharacteristic.valueId", encoded = true) regionValueId: String
+        @Query("productCharacteristic.valueId", encoded = true) regionValueId: String?
     ): Call<SpecificationForDto>
 
     /**

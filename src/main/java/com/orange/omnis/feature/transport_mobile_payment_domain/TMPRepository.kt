@@ -17,34 +17,25 @@ import kotlinx.coroutines.flow.Flow
  * transport are exposed as flows.
  */
 interface TMPRepository {
-    val selectedCity: Flow<ProductCharacteristic>
-    val selectedTransport: Flow<ProductCharacteristic>
+    fun getCharacteristicForRegion(language: String, publicKeyId: String, productOffering: String?, onComplete: (Result<ItemPrice>) -> Unit)
 
-    fun postShoppingCart(customerId: String, body: ShoppingCartBody, callback: (Result<ShoppingCart>) -> Unit)
+    fun getTickets(language: String, publicKeyId: String, startDate: String, endDate: String, onComplete: (Result<List<AExpandableItem>>) -> Unit)
 
-    fun patchBuyTicket(shoppingCartId: String, body: ShoppingCartBody, orderId: String, callback: (Result<ShoppingCart>) -> Unit)
+    fun getSpecificTicketParameters(language: String, publicKeyId: String, onComplete: (Result<SaleData>) -> Unit)
 
-    fun postQualification(customerId: String, body: QualificationBody, callback: (Result<QualificationResponse>) -> Unit)
+    fun postBuyTicket(language: String, body: BuyTicketBody, onComplete: (Result<BuyTicketResponse>) -> Unit)
 
-    /**
-     * The list is the mapped result: a valid header and its tickets, then an invalid header and
-     * its tickets.
-     */
-    fun getTickets(userId: String, customerId: String, borderId: String, regionId: String, callback: (Result<List<AExpandableItem>>) -> Unit)
+    fun patchBuyTicket(language: String, body: ShoppingCartBody, shoppingCartId: String, onComplete: (Result<ShoppingCart>) -> Unit)
 
-    fun getSpecificTicketParameters(ticketId: String, customerId: String, callback: (Result<SaleData>) -> Unit)
+    fun postShoppingCart(language: String, body: ShoppingCartBody, onComplete: (Result<ShoppingCart>) -> Unit)
 
-    fun postBuyTicket(shoppingCartId: String, body: BuyTicketBody, callback: (Result<BuyTicketResponse>) -> Unit)
-
-    /**
-     * The cutomerId name is kept as it is.
-     */
-    fun getCharacteristicForRegion(id: String, cutomerId: String, type: String, callback: (Result<ItemPrice>) -> Unit)
-
-    /**
-     * Writes the chosen item so that selectedTransport emits it.
-     */
-    suspend fun saveSelectedTransport(item: ProductCharacteristic)
+    fun postQualification(language: String, body: QualificationBody, onComplete: (Result<QualificationResponse>) -> Unit)
 
     suspend fun saveSelectedCity(item: ProductCharacteristic)
+
+    fun getSelectedCity(): Flow<ProductCharacteristic?>
+
+    suspend fun saveSelectedTransport(item: ProductCharacteristic)
+
+    fun getSelectedTransport(): Flow<ProductCharacteristic?>
 }

@@ -15,30 +15,24 @@ import kotlinx.coroutines.flow.Flow
  * of request bodies.
  */
 interface TMPService {
-    fun postQualification(customerId: String, characteristics: List<ProductCharacteristic>, prices: List<ItemPrice>, quantity: Int, callback: (Result<QualificationResponse>) -> Unit)
+    val selectedCity: Flow<ProductCharacteristic?>
+    val selectedTransport: Flow<ProductCharacteristic?>
 
-    fun postShoppingCart(customerId: String, characteristics: List<ProductCharacteristic>, prices: List<ItemPrice>, quantity: Int, callback: (Result<ShoppingCart>) -> Unit)
+    fun getCharacteristicForRegion(language: String, regionId: String?, onComplete: (Result<ItemPrice>) -> Unit)
 
-    fun patchBuyTicket(shoppingCartId: String, characteristics: List<ProductCharacteristic>, prices: List<ItemPrice>, quantity: Int, orderId: String, callback: (Result<ShoppingCart>) -> Unit)
+    fun getSpecificTicketParameters(language: String, onComplete: (Result<SaleData>) -> Unit)
 
-    /**
-     * The order here is quantity then prices, unlike the other methods. Check positional calls
-     * carefully.
-     */
-    fun postBuyTicket(shoppingCartId: String, characteristics: List<ProductCharacteristic>, quantity: Int, prices: List<ItemPrice>, productId: String, callback: (Result<BuyTicketResponse>) -> Unit)
-
-    fun getCharacteristicForRegion(regionId: String, type: String, callback: (Result<ItemPrice>) -> Unit)
-
-    val selectedCity: Flow<ProductCharacteristic>
-    val selectedTransport: Flow<ProductCharacteristic>
-
-    suspend fun saveSelectedTransport(transport: ProductCharacteristic)
     suspend fun saveSelectedCity(city: ProductCharacteristic)
 
-    /**
-     * Same grouped list as the repository, with no regionId argument.
-     */
-    fun getTickets(userId: String, customerId: String, borderId: String, callback: (Result<List<AExpandableItem>>) -> Unit)
+    suspend fun saveSelectedTransport(transport: ProductCharacteristic)
 
-    fun getSpecificTicketParameters(productId: String, callback: (Result<SaleData>) -> Unit)
+    fun getTickets(language: String, startDate: String, endDate: String, onComplete: (Result<List<AExpandableItem>>) -> Unit)
+
+    fun patchBuyTicket(language: String, productCharacteristics: List<ProductCharacteristic>, price: List<ItemPrice>, ticketCount: Int, shoppingCartId: String, onComplete: (Result<ShoppingCart>) -> Unit)
+
+    fun postBuyTicket(language: String, productCharacteristics: List<ProductCharacteristic>, ticketCount: Int, price: List<ItemPrice>, shoppingCartId: String, onComplete: (Result<BuyTicketResponse>) -> Unit)
+
+    fun postQualification(language: String, productCharacteristics: List<ProductCharacteristic>, price: List<ItemPrice>, ticketCount: Int, onComplete: (Result<QualificationResponse>) -> Unit)
+
+    fun postShoppingCart(language: String, productCharacteristics: List<ProductCharacteristic>, price: List<ItemPrice>, ticketCount: Int, onComplete: (Result<ShoppingCart>) -> Unit)
 }

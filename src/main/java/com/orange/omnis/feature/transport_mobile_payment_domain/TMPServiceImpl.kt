@@ -34,11 +34,11 @@ class TMPServiceImpl(
      * Both selections are read straight from the repository, so values stored through
      * saveSelectedCity and saveSelectedTransport show up here.
      */
-    override val selectedCity: Flow<ProductCharacteristic>
-        get() = repository.selectedCity
+    override val selectedCity: Flow<ProductCharacteristic?>
+        get() = repository.getSelectedCity()
 
-    override val selectedTransport: Flow<ProductCharacteristic>
-        get() = repository.selectedTransport
+    override val selectedTransport: Flow<ProductCharacteristic?>
+        get() = repository.getSelectedTransport()
 
     /**
      * The line used is the preferred plan's id, or the user's main MSISDN when no plan is
@@ -46,11 +46,11 @@ class TMPServiceImpl(
      */
     override fun getCharacteristicForRegion(
         language: String,
-        regionId: String,
+        regionId: String?,
         onComplete: (Result<ItemPrice>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
 
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
                 if (msisdn.isNullOrEmpty()) {
@@ -64,7 +64,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -75,7 +75,7 @@ class TMPServiceImpl(
         onComplete: (Result<SaleData>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
                 val preferredMsisdn = careService.preferredPlan.value?.id
                 val mainMsisdn = user.mainMsisdn
 
@@ -101,7 +101,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -122,7 +122,7 @@ class TMPServiceImpl(
         onComplete: (Result<List<AExpandableItem>>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
 
                 val msisdn =
                     careService.preferredPlan.value?.id ?: user.mainMsisdn
@@ -146,7 +146,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -163,7 +163,7 @@ class TMPServiceImpl(
         // The cart body carries the same MSISDN resolution as postShoppingCart, while
         // shoppingCartId selects the existing cart to patch.
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
                 if (msisdn.isNullOrEmpty()) {
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
@@ -177,7 +177,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -192,7 +192,7 @@ class TMPServiceImpl(
         onComplete: (Result<BuyTicketResponse>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
 
                 val msisdn =
                     careService.preferredPlan.value?.id
@@ -216,7 +216,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -234,7 +234,7 @@ class TMPServiceImpl(
         onComplete: (Result<QualificationResponse>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
                 val msisdn =
                     careService.preferredPlan.value?.id ?: user.mainMsisdn
                 if (msisdn.isNullOrEmpty()) {
@@ -249,7 +249,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = { onComplete(Result.failure(OmnisError.UnauthorizedUser())) }
+            onNoLoggedUser = { onComplete(Result.failure(OmnisError.UnauthorizedUser())) }
         )
     }
 
@@ -261,7 +261,7 @@ class TMPServiceImpl(
         onComplete: (Result<ShoppingCart>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onSuccess = { user ->
+            action = { user ->
 
                 val msisdn =
                     careService.preferredPlan.value?.id ?: user.mainMsisdn
@@ -277,7 +277,7 @@ class TMPServiceImpl(
                     }
                 }
             },
-            onFailure = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )

@@ -15,16 +15,15 @@ class PublicTransportDashboardCard : DashboardCard() {
      * The card only hosts the ticket fragment's content, so taps on the card itself are ignored
      * and onCardClick stays empty.
      */
-    override fun isClickable(): Boolean {
-        return false
-    }
+    override val isClickable: Boolean
+        get() = false
 
     override fun onCardClick(
         context: Context, navigationController: NavigationController, user: User?
     ) {
     }
 
-    override fun getViewDataBinding(container: ViewGroup, loggedUser: User?): ViewDataBinding {
+    override fun getViewDataBinding(container: ViewGroup, loggedUser: User): ViewDataBinding {
         return inflate(container, R.layout.dashboard_tickets)
     }
 }

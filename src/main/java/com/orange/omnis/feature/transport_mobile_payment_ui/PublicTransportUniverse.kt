@@ -37,21 +37,21 @@ class PublicTransportUniverse(
         _sheet.addSource(careService.preferredPlan) { preferredPlan -> refreshSheets(userService.loggedUser.value, authenticationService.loginState.value, preferredPlan) }
 
         // Back to LOADING on user change, LOADED shortly after the sheets are updated
-        updateValue(_state, State.LOADING)
+        _state.updateValue(State.LOADING)
         // A user change resets to LOADING; the sheets source, firing after, brings it back to
         // LOADED.
-        _state.addSource(userService.loggedUser) { updateValue(_state, State.LOADING) }
+        _state.addSource(userService.loggedUser) { _state.updateValue(State.LOADING) }
         _state.addSource(sheets) {
             // Each sheet emission posts its own delayed LOADED; several quick emissions give
             // several posts, the last landing 100 ms after the final one.
-            Handler(Looper.getMainLooper()).postDelayed({ updateValue(_state, State.LOADED) }, 100)
+            Handler(Looper.getMainLooper()).postDelayed({ _state.updateValue(State.LOADED) }, 100)
         }
     }
 
     override fun refreshSheets() {
         // Clearing the list also re-triggers the sheets source, so state goes LOADED again about
         // 100 ms later.
-        updateValue(_sheet, emptyList())
+        _sheet.updateValue(emptyList())
     }
 
     private fun refreshSheets(user: User?, state: LoginState?, plan: Plan?) {
@@ -82,6 +82,6 @@ class PublicTransportUniverse(
                     }
                 }
             }
-        updateValue(_sheet, sheets)
+        _sheet.updateValue(sheets)
     }
 }

@@ -95,14 +95,14 @@ class TMPViewModel(
     }
 
     private fun getSelectedCity() {
-        service.getSelectedCity()
+        service.selectedCity
             .onEach { _region.updateValue(it) }
             .onStart { _region.updateValue(null) }
             .launchIn(viewModelScope)
     }
 
     private fun getSelectedTransport() {
-        service.getSelectedTransport()
+        service.selectedTransport
             .onEach { _transportType.updateValue(it) }
             .onStart { _transportType.updateValue(null) }
             .launchIn(viewModelScope)
@@ -392,11 +392,11 @@ class TMPViewModel(
     fun setBordId(bordId: String) {
         _bordId.updateValue(
             ProductCharacteristic(
-                name = "CH_30087_PUBLIC_TRANSPORT_NUMBER",
-                description = "Public\u00a0Transport\u00a0Number",
+                id = "CH_30087_PUBLIC_TRANSPORT_NUMBER",
+                name = "Public\u00a0Transport\u00a0Number",
                 valueId = "CH_30087_PUBLIC_TRANSPORT_NUMBER_VALUE01",
                 valueName = bordId,
-                valueDescription = ""
+                value = ""
             )
         )
     }

@@ -12,7 +12,7 @@ val gamificationDataModule = Kodein.Module("gamificationDataModule") {
     // One shared instance, built from the client registered under the "AuthenticationHttpClient"
     // tag; that tag must exist or resolving this binding fails.
     bind<GamificationApi>() with singleton {
-        val apiHttpClient: ApiHttpClient by instance("AuthenticationHttpClient")
+        val apiHttpClient: ApiHttpClient by kodein.instance("AuthenticationHttpClient")
         apiHttpClient.buildApi(GamificationApi::class.java)
     }
 

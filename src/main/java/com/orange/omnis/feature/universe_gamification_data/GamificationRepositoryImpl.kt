@@ -38,7 +38,7 @@ class GamificationRepositoryImpl(
         gamificationApi.getAvailableGames(language, gameSpecificationId, publicKeyId, publicKeyId)
                 .enqueueMap(exMapper,
                         { onComplete(it) },
-                        { AvailableGamesMapper.dtoToAvailableGames(it) })
+                        { it?.let { dto -> AvailableGamesMapper.dtoToAvailableGames(dto) } })
     }
 
     override fun getDetails(gameSpecificationId: String,
@@ -51,7 +51,7 @@ class GamificationRepositoryImpl(
         gamificationApi.getWheelDetails(language, gameSpecificationId, gameId, publicKeyId, publicKeyId)
                 .enqueueMap(exMapper,
                         { onComplete(it) },
-                        { WheelGameMapper.dtoToGame(it) })
+                        { it?.let { dto -> WheelGameMapper.dtoToGame(dto) } })
     }
 
     override fun getGameSpecification(publicKeyId: String,
@@ -60,7 +60,7 @@ class GamificationRepositoryImpl(
         // Uses the default exception mapper of BaseRepository
         gamificationApi.getGameSpecification(language, publicKeyId, publicKeyId)
                 .enqueueMap(onComplete = { onComplete(it) },
-                        mapper = { GameSpecificationMapper.dtoToGameSpecifications(it) })
+                        onMapping = { it?.let { dto -> GameSpecificationMapper.dtoToGameSpecifications(dto) } })
     }
 
     override fun postBet(msisdn: String, gameSpecificationId: String, gameId: String, bet: Bet, language: String, onComplete: (Result<WheelGameBet>) -> Unit) {
@@ -68,7 +68,7 @@ class GamificationRepositoryImpl(
         gamificationApi.postBet(language, gameSpecificationId, gameId, msisdn, bet)
                 .enqueueMap(exMapper,
                         { onComplete(it) },
-                        { WheelGameBetMapper.dtoToWheelGameBet(it) })
+                        { it?.let { dto -> WheelGameBetMapper.dtoToWheelGameBet(dto) } })
     }
 
     /**
@@ -79,7 +79,7 @@ class GamificationRepositoryImpl(
         gamificationApi.postGameQualification(msisdn, language, eligibilityStatus)
                 .enqueueMap(exMapper,
                         { onComplete(it) },
-                        { EligibilityMapper.dtoToEligibilityStatus(it) }
+                        { it?.let { dto -> EligibilityMapper.dtoToEligibilityStatus(dto) } }
                 )
     }
 }

@@ -16,17 +16,17 @@ import java.util.HashMap
 interface GamificationRepository {
 
     fun getAvailableGames(
-        userId: String,
-        msisdn: String,
-        token: String,
+        gameSpecificationId: String,
+        accountId: String,
+        acceptLanguage: String,
         callback: (Result<List<AvailableGame>>) -> Unit
     )
 
     fun getDetails(
-        universeId: String,
-        userId: String,
-        msisdn: String,
-        token: String,
+        gameSpecificationId: String,
+        gameId: String,
+        accountId: String,
+        acceptLanguage: String,
         callback: (Result<WheelGame>) -> Unit
     )
 
@@ -35,16 +35,17 @@ interface GamificationRepository {
      * body.
      */
     fun postBet(
-        universeId: String,
-        participationId: String,
-        userId: String,
+        msisdn: String,
+        gameSpecificationId: String,
+        gameId: String,
         bet: Bet,
-        token: String,
+        acceptLanguage: String,
         callback: (Result<WheelGameBet>) -> Unit
     )
 
     fun getGameSpecification(
-        token: String,
+        accountId: String,
+        acceptLanguage: String,
         callback: (Result<List<GameSpecification>>) -> Unit
     )
 
@@ -52,9 +53,9 @@ interface GamificationRepository {
      * The body is an untyped map, so its keys and value types are not checked here.
      */
     fun postGameQualification(
-        userId: String,
-        body: HashMap<String, Any>,
-        token: String,
+        accountId: String,
+        qualificationOption: HashMap<String, Any>,
+        acceptLanguage: String,
         callback: (Result<EligibilityStatus>) -> Unit,
     )
 

@@ -35,7 +35,7 @@ interface GamificationService {
         participationId: String,
         download_msisdn_queryparam: String,
         token: String,
-        locale: String?,
+        locale: String,
         callback: (Result<WheelGameBet>) -> Unit
     )
 

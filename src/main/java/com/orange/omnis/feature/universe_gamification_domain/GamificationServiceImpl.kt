@@ -107,10 +107,10 @@ class GamificationServiceImpl(
                                     analyticsLogger?.logEvent(
                                         WheelOfPrizesSuccessEvent(
                                             gameName = wheelResult.name,
-                                            gameSpecificationId = wheelResult.gameSpecification.id,
-                                            state = wheelResult.state,
-                                            mainPlanType = user.mainPlanType?.name,
-                                            userMsisdn = accountId
+                                            gameSpecId = wheelResult.gameSpecification.id,
+                                            gameState = wheelResult.state,
+                                            planName = user.mainPlanType?.name,
+                                            msisdn = accountId
                                         )
                                     )
 
@@ -127,9 +127,9 @@ class GamificationServiceImpl(
                                         analyticsLogger?.logError(
                                             WheelOfPrizesErrorEvent(
                                                 errorCode = it.code.toString(),
-                                                gameSpecificationId = gameSpecificationId,
-                                                mainPlanType = user.mainPlanType?.name,
-                                                userMsisdn = accountId
+                                                gameSpecId = gameSpecificationId,
+                                                planType = user.mainPlanType?.name,
+                                                msisdn = accountId
                                             )
                                         )
                                     }
@@ -230,7 +230,7 @@ class GamificationServiceImpl(
                                                 productId = gameBet.betResponseCharacteristics.product.id,
                                                 productName = gameBet.betResponseCharacteristics.product.name,
                                                 msisdn = accountId,
-                                                mainPlanType = user.mainPlanType?.name
+                                                planType = user.mainPlanType?.name
                                             )
                                         )
                                     }
@@ -242,9 +242,9 @@ class GamificationServiceImpl(
                                                 WheelBetErrorEvent(
                                                     gameId = gameId,
                                                     errorCode = it.code.toString(),
-                                                    gameSpecificationId = gameSpecificationId,
+                                                    description = it.message.orEmpty(),
                                                     msisdn = accountId,
-                                                    mainPlanType = user.mainPlanType?.name,
+                                                    planType = user.mainPlanType?.name,
                                                 )
                                             )
                                         }
@@ -276,10 +276,10 @@ class GamificationServiceImpl(
         mainMsisdn: String
     ) = Bet.Builder(
         gameId = gameId,
-        publicKey = msisdn,
-        productToWinTypeMap = type,
-        productToWinValue = schemaLocation,
-        msisdn = if (planType == Plan.Type.PREPAID || planType == Plan.Type.VOICE) {
+        msisdn = msisdn,
+        type = type,
+        schemaLocation = schemaLocation,
+        requestorPublicKey = if (planType == Plan.Type.PREPAID || planType == Plan.Type.VOICE) {
             // Prepaid and voice plans send no msisdn in the bet. Every other plan type sends the
             // main MSISDN passed through l_2.n1 with 8. A null plan type also falls into that
             // second branch.
@@ -304,7 +304,7 @@ class GamificationServiceImpl(
                         // channel and gameSpecificationQualificationItem. The public key is the
                         // same account id used for the request.
                         val options = hashMapOf<String, Any>().apply {
-                            put("publicKey", PublicKey(publicKey = accountId))
+                            put("publicKey", PublicKey(accountId))
                             put("channel", Channel())
                             put(
                                 "gameSpecificationQualificationItem",
@@ -372,7 +372,7 @@ class GamificationServiceImpl(
                     } else if (!mainMsisdn.isNullOrEmpty()) {
                         if (!accountId.isNullOrEmpty()) {
                             val options = hashMapOf<String, Any>().apply {
-                                put("publicKey", PublicKey(publicKey = accountId))
+                                put("publicKey", PublicKey(accountId))
                                 put("channel", Channel())
                                 put(
                                     "gameSpecificationQualificationItem",

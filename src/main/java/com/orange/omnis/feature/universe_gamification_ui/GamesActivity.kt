@@ -62,7 +62,7 @@ class GamesActivity : BaseActivity() {
      * Deep links that arrive while the activity is already running are passed to the existing nav
      * controller.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val navController = findNavController(R.id.navController)
 

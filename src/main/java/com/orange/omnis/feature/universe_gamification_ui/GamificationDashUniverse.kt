@@ -42,9 +42,9 @@ class GamificationDashUniverse(
                 else
                     listOf(
                         GamificationDashSheet(
-                            dashCard = GamificationDashboardCard(),
-                            contentFragment = GamificationDashContentFragment(),
-                            columnSpan = 3
+                            dashboardCard = GamificationDashboardCard(),
+                            dashboardContentFragment = GamificationDashContentFragment(),
+                            order = 3
                         )
                     )
             } else {

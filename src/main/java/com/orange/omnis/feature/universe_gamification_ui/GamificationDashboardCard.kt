@@ -12,7 +12,7 @@ import com.orange.omnis.universe.DashboardCard
  */
 class GamificationDashboardCard : DashboardCard() {
 
-    override fun getViewDataBinding(container: ViewGroup, loggedUser: User?): DashboardCardGamificationBinding {
+    override fun getViewDataBinding(container: ViewGroup, loggedUser: User): DashboardCardGamificationBinding {
         return inflate(container, R.layout.dashboard_card_gamification)
     }
 

@@ -98,7 +98,7 @@ class UtilitiesRepositoryImpl : UtilitiesRepository {
         return UtilitiesData(
             backgroundUrl = dto.backgroundUrl,
             categories = list,
-            listOfBanner = convertToBanners(dto.banners),
+            banners = convertToBanners(dto.banners),
             card = convertToCard(dto.card),
             textColor = dto.textColor
         )

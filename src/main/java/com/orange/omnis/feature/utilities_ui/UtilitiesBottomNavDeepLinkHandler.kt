@@ -13,6 +13,6 @@ class UtilitiesBottomNavDeepLinkHandler(
     context: Context
 ) : BottomNavigationDeepLinkHandler(
     context = context,
-    destinationURL = "menu/utilitiesBottomMenu",
-    bottomNavTag = AnalyticsBottomNavigation.UTILITIES_OMD
+    deepLinkPath = "menu/utilitiesBottomMenu",
+    bottomNavigationItemTag = AnalyticsBottomNavigation.UTILITIES_OMD
 )

@@ -9,9 +9,9 @@ import com.orange.omnis.ui.navigation.BottomNavigationItem
  * UtilitiesFragment instance is shared by every use of the item.
  */
 val utilities = BottomNavigationItem(
-    fragmentId = R.id.navigation_utilities,
-    textId = R.string.bottom_navigation_utilities_button,
-    drawableId = R.drawable.ic_utilities,
-    fragment = UtilitiesFragment(),
-    analyticTag = AnalyticsBottomNavigation.UTILITIES_OMD
+    id = R.id.navigation_utilities,
+    titleRes = R.string.bottom_navigation_utilities_button,
+    iconRes = R.drawable.ic_utilities,
+    content = UtilitiesFragment(),
+    analyticsTag = AnalyticsBottomNavigation.UTILITIES_OMD
 )

@@ -30,13 +30,13 @@ class UtilitiesDetailActivity : BaseActivity() {
 
         // Without extras or a parcel, no content is set and the activity shows nothing.
         if (extras != null) {
-            extras.getParcelExtra()?.let { parcel ->
+            getParcelExtra(extras)?.let { parcel ->
                 setContent {
                     DetailNavHost(
-                        parcel = parcel,
+                        rootItem = parcel,
                         language = country,
-                        plan = plan,
-                        context = this
+                        type = plan,
+                        activity = this
                     )
                 }
             }

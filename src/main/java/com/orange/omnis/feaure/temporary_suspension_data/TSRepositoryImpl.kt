@@ -44,7 +44,7 @@ class TSRepositoryImpl(
     ) {
         // Arguments are passed by name, so the differing parameter order between this repository
         // and TSApi cannot swap language and msisdn.
-        api.getProcessFlow(msisdn = msisdn, language = language).enqueueMap(
+        api.getProcessFlow(publicKeyId = msisdn, language = language).enqueueMap(
             onComplete = onComplete
         ) { it }
     }
@@ -64,7 +64,7 @@ class TSRepositoryImpl(
         msisdn: String,
         onComplete: (Result<List<FlowSpecificationDto>>) -> Unit
     ) {
-        api.getProcessFlowSpecification(msisdn = msisdn, language = language).enqueueMap(
+        api.getProcessFlowSpecification(publicKeyId = msisdn, language = language).enqueueMap(
             onComplete = onComplete
         ) { it }
     }

@@ -42,7 +42,7 @@ data class Place(
             return Place(
                 GeographicLocation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else GeographicCustomAddress.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AccessInformation.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else AccessInformation(parcel.readString())
             )
         }
 

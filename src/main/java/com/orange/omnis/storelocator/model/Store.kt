@@ -300,7 +300,7 @@ data class Store(
      * The result has one entry per category, kept in order. A null name becomes the text "null",
      * and a null list gives an empty result.
      */
-    fun getRelatedProductOfferingCategoryAsStrings(): List<String> {
+    val relatedProductOfferingCategoryAsStrings: List<String> get() {
         val result = mutableListOf<String>()
         productOfferingCategory?.forEach {
             result.add(it.name.toString())

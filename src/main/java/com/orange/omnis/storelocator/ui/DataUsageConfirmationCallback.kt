@@ -12,7 +12,7 @@ private class DataUsageConfirmationCallback(
         // Dismisses the dialog held at construction, not the one passed to invoke.
         this.dialog.dismiss()
 
-        activity.setMapDisplayGranted(true)
+        activity.isMapDisplayGranted = true
         activity.closeWindow(false)
 
         val intent = Intent(activity, StoreLocatorShopsAroundActivity::class.java)

@@ -10,6 +10,6 @@ internal class ShopsAroundBindingInflater(private val activity: CompatActivity) 
     /**
      * Each call inflates a fresh binding from the activity's inflater.
      */
-    override fun invoke(): Binding = activity.layoutInflater
-        .inflateViewBinding<StoreLocatorLayoutScreenShopsAroundBinding>()
+    override fun invoke(): Binding = inflateViewBinding(
+        StoreLocatorLayoutScreenShopsAroundBinding::class.java, activity.layoutInflater, null, false)
 }

@@ -65,7 +65,7 @@ class StoreLocatorFilterCityActivity : StoreLocatorBaseActivity() {
 
         // Must be set before the title is built and before the query listener runs, since both
         // read allCitiesList.
-        allCitiesList = getStoreLocatorViewModel().citiesList
+        allCitiesList = storeLocatorViewModel.getCitiesList()
         val cityItemLayout = R.layout.store_locator_layout_item_city
 
         // Copy all cities inside 'filteredCitiesList'
@@ -180,7 +180,7 @@ class StoreLocatorFilterCityActivity : StoreLocatorBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setViewModelNeeded(true)
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
         setMainContent()
     }

@@ -70,7 +70,7 @@ class StoreLocatorFilterServicesActivity : StoreLocatorBaseActivity() {
     private fun setMainContent() {
         setContentView(binding.root)
 
-        allServicesList = getStoreLocatorViewModel().servicesList
+        allServicesList = storeLocatorViewModel.getServicesList()
         val servicesItemLayout = R.layout.store_locator_layout_item_service
         val storeLocatorFilterServicesAdapter = ArrayAdapter(this, servicesItemLayout, allServicesList)
 
@@ -110,7 +110,7 @@ class StoreLocatorFilterServicesActivity : StoreLocatorBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setViewModelNeeded(true)
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
         setMainContent()
     }

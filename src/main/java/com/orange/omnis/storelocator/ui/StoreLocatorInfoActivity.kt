@@ -33,7 +33,7 @@ class StoreLocatorInfoActivity : StoreLocatorBaseActivity() {
         // The article fetch suspends, so it runs in lifecycleScope and is cancelled if the
         // activity is destroyed first.
         lifecycleScope.launch {
-            val infoArticles = getStoreLocatorViewModel().getListOfStoreArticles()
+            val infoArticles = storeLocatorViewModel.getListOfStoreArticles()
             // An empty result leaves the FAQ list with its default content.
             if (infoArticles.size > 0) {
                 binding.faqList.setArticles(infoArticles)
@@ -45,7 +45,7 @@ class StoreLocatorInfoActivity : StoreLocatorBaseActivity() {
     //region ===== OVERRIDE METHODS =====
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setViewModelNeeded(true)
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
         setMainContent()
     }

@@ -18,7 +18,7 @@ internal class StoreLocatorPhotoDetailActivity : StoreLocatorBaseActivity() {
      * Inflated lazily so the layout inflater is touched only once setContentView needs the root.
      */
     private val binding by lazy {
-        layoutInflater.inflateViewBinding<StoreLocatorLayoutScreenPhotoDetailsBinding>()
+        inflateViewBinding(StoreLocatorLayoutScreenPhotoDetailsBinding::class.java, layoutInflater, null, false)
     }
 
     override fun checkExtras() {
@@ -42,7 +42,7 @@ internal class StoreLocatorPhotoDetailActivity : StoreLocatorBaseActivity() {
         setContentView(binding.root)
 
         // The second action bar option keeps its default value
-        initializeActionBar(screenTitle, homeIconRes = com.orange.omnis.ui.R.drawable.ic_arrow_back)
+        initializeActionBar(screenTitle, navigationIcon = com.orange.omnis.ui.R.drawable.ic_arrow_back)
 
         // With no photo_url extra the image view stays empty and only the title and back arrow
         // show.

@@ -175,7 +175,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
      * storeLocatorViewModel based on it.
      */
     override fun onCreate(bundle: Bundle?) {
-        setViewModelNeeded(true)
+        isViewModelNeeded = true
         super.onCreate(bundle)
         tooltipWindow = TooltipWindow(this)
         setContent()

@@ -113,7 +113,7 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
      * is logged before the shops screen starts.
      */
     internal fun launchStoreActivity(mapDisplayGranted: Boolean) {
-        this.mapDisplayGranted = mapDisplayGranted
+        this.isMapDisplayGranted = mapDisplayGranted
 
         analyticsLogger?.setUserAttribute(
                 "geolocation",
@@ -129,13 +129,13 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
 
     private fun setMainContent() {
         setContentView(binding.root)
-        initializeActionBar("", homeAsUpIndicator = com.orange.omnis.ui.R.drawable.ic_arrow_back)
+        initializeActionBar("", navigationIcon = com.orange.omnis.ui.R.drawable.ic_arrow_back)
         binding.rvStoreLocatorShopsListSkeleton.adapter = shopsListSkeletonAdapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?)  {
         // Set before super.onCreate, which reads it.
-        viewModelNeeded = true
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
 
         setMainContent()

@@ -76,7 +76,7 @@ class StoreLocatorViewModel(private val storeLocatorService: StoreLocatorService
         return ""
     }
 
-    fun getListOfStoreArticles(): List<Article> = storeLocatorService.listOfStoreArticles
+    fun getListOfStoreArticles(): List<Article> = storeLocatorService.getListOfStoreArticles()
 
     /**
      * Unlike getServicesListFromStores, this keeps duplicates and reads the top-level category
@@ -97,7 +97,8 @@ class StoreLocatorViewModel(private val storeLocatorService: StoreLocatorService
      */
     fun getStoreLocators(onComplete: ((Result<StoreLocator>) -> Unit)) {
         _state.updateValue(State.ON_GOING)
-        storeLocatorService.getStoreLocators {
+        storeLocatorService.getStoreLocators { result ->
+            val it = result ?: return@getStoreLocators
             if (it.isSuccess) {
                 onComplete(it)
                 _state.updateValue(State.DONE)

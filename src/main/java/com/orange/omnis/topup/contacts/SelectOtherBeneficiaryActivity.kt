@@ -107,7 +107,7 @@ class SelectOtherBeneficiaryActivity : BaseActivity() {
     }
 
     private fun initializeListeners() {
-        contactListFragment.contactSelectedListener = { phoneNumber, contact ->
+        contactListFragment.setContactSelectedListener { phoneNumber, contact ->
             onPhoneNumberItemClicked(Beneficiary(contact.displayName, phoneNumber, contact.photoUri))
         }
     }
@@ -137,21 +137,21 @@ class SelectOtherBeneficiaryActivity : BaseActivity() {
         val intent = when {
             isFromCreditCardJourney() -> {
                 CreditCardFillAmountActivity.buildIntent(
-                    activity = this,
+                    context = this,
                     consumptionPlan = consumptionPlan,
                     beneficiary = beneficiary
                 )
             }
             isFromCreditTransferJourney() -> {
                 CreditTransferFillAmountActivity.buildIntent(
-                    activity = this,
+                    context = this,
                     consumptionPlan = consumptionPlan,
                     beneficiary = beneficiary
                 )
             }
             else -> {
                 ScratchCardFillCodeActivity.buildIntent(
-                    activity = this,
+                    context = this,
                     consumptionPlan = consumptionPlan,
                     beneficiary = beneficiary
                 )

@@ -80,16 +80,16 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
     }
 
     private fun initializeUiEvents() {
-        val maxAmount = topupViewModel.getMaximumAmountForCreditCard()
-        val minAmount = topupViewModel.getMinimumAmountForCreditCard()
+        val maxAmount = topupViewModel.maximumAmountForCreditCard
+        val minAmount = topupViewModel.minimumAmountForCreditCard
         // Whole-number amounts get a plain numeric keyboard; otherwise the decimal flag is added.
-        binding.tietCreditCardFillAmount.inputType = if (topupViewModel.isFillAmountInteger())
+        binding.tietCreditCardFillAmount.inputType = if (topupViewModel.isFillAmountInteger)
             InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         val domainUnit = getString(R.string.consumption_topup_credit_card_fill_amount_country_currency)
-        val transferableBalance = consumptionPlan?.transferableBalance?.remainingQuantity?.value ?: 0.0
+        val transferableBalance = consumptionPlan?.getTransferableBalance()?.remainingQuantity?.value ?: 0.0
         // The ratio is applied only when it is positive; otherwise the balance is used as is. For
         // example, a balance of -2.5 with ratio 1000 gives -2500.
-        val transferableBalanceInSYP = if (topupViewModel.getConversionRatioForCreditTransfer() > 0) transferableBalance * topupViewModel.getConversionRatioForCreditTransfer() else transferableBalance
+        val transferableBalanceInSYP = if (topupViewModel.conversionRatioForCreditTransfer > 0) transferableBalance * topupViewModel.conversionRatioForCreditTransfer else transferableBalance
         binding.apply {
             tvCreditCardFillAmountCurrency.text = domainUnit
             lIntervalAmount.errorMessage = getString(
@@ -158,7 +158,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
 
                 }
             })
-            if (topupViewModel.isAutofillEnabled()) {
+            if (topupViewModel.isAutofillEnabled) {
                 // A negative balance pre-fills the amount derived from its magnitude, rounded to
                 // the nearest whole number. For example, -2500.4 becomes 2500 before it is passed
                 // to the view model.
@@ -171,7 +171,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
                 } else {
                     // This call is made before the LiveData is read; its result is not used here.
                     topupViewModel.getLastCreditCardTransaction()
-                    val lastEPaymentTransactionLiveData = topupViewModel.getLastEPaymentTransaction()
+                    val lastEPaymentTransactionLiveData = topupViewModel.lastEPaymentTransaction
                     // Each emission overwrites whatever the user typed. A null transaction falls
                     // back to the default autofill amount, rounded to a whole number.
                     lastEPaymentTransactionLiveData.observe(this@CreditCardFillAmountActivity, {
@@ -181,7 +181,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
                             )
                         else
                             tietCreditCardFillAmount.setText(
-                                topupViewModel.getDefaultAutofillAmount().roundToInt().toString()
+                                topupViewModel.defaultAutofillAmount.roundToInt().toString()
                             )
 
                         // setText puts the cursor at the start, so it is moved to the end to let
@@ -209,7 +209,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
     }
 
     private fun launchUrlInCustomTabs(activity: Activity?, url: String, requestCode: Int) {
-        val customTabsIntent = CustomTabsIntent.Builder().d(false).e(true).build()
+        val customTabsIntent = CustomTabsIntent.Builder().setUrlBarHidingEnabled(false).setShowTitle(true).build()
         customTabsIntent.intent.data = Uri.parse(url)
         activity?.startActivityForResult(customTabsIntent.intent, requestCode)
     }
@@ -244,7 +244,7 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
                 tvAccountNumber.let { textView ->
                     if (it.phoneNumber != null) {
                         textView.text =
-                            FormatController.format(it.phoneNumber, topupViewModel.getRegion(), phoneNumberFormatter)
+                            FormatController.format(it.phoneNumber, topupViewModel.region, phoneNumberFormatter)
                         if (beneficiaryName.isNullOrEmpty()) {
                             textView.setTextColor(
                                 ContextCompat.getColor(
@@ -276,13 +276,13 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
             btConfirm.setOnClickListener {
                 // Without a beneficiary phone number, Confirm does nothing.
                 beneficiary?.phoneNumber?.let { phoneNumber ->
-                    val language = Converter.getLanguageCodeByName(topupViewModel.getPreferredLanguage())
+                    val language = Converter.getLanguageCodeByName(topupViewModel.preferredLanguage)
                     // The MSISDN is sent as digits only, so spaces and the plus sign are removed.
                     // For example, "+33 6 12" becomes "33612".
                     val msisdn = phoneNumber.replace(" ", "").replace("+", "");
                     // The typed amount text is placed in the query exactly as entered, so a
                     // decimal value keeps its point.
-                    val url = topupViewModel.getCreditCardUrl() +
+                    val url = topupViewModel.creditCardUrl +
                             "?l=" +
                             language +
                             "&webcare_amount=" +

@@ -91,8 +91,8 @@ class CreditTransferFillAmountActivity : BaseActivity() {
                             consumptionPlan = topupViewModel.consumptionPlan.value,
                             beneficiary = topupViewModel.beneficiary.value,
                             transferableAmount = transferableAmount,
-                            error = topupViewModel.error.value,
-                            transferSuccessMessage = topupViewModel.successMessage.value
+                            omnisError = topupViewModel.error.value,
+                            successMessage = topupViewModel.successMessage.value
                         )
                     )
                     setTransitionAnimationInEnd()
@@ -116,7 +116,7 @@ class CreditTransferFillAmountActivity : BaseActivity() {
             getString(R.string.consumption_credit_transfer_fill_amount_country_currency)
 
         val remainingAmount =
-            (consumptionPlan?.transferableBalance?.remainingQuantity?.value?.toDouble() ?: 0.0)
+            (consumptionPlan?.getTransferableBalance()?.remainingQuantity?.value?.toDouble() ?: 0.0)
                 .let {
                     // The balance is multiplied by the ratio only when it is positive; zero or a
                     // negative ratio shows the raw balance. For example, 50 units at ratio 2.0
@@ -128,7 +128,7 @@ class CreditTransferFillAmountActivity : BaseActivity() {
 
         binding.tvCreditCardFillAmountCurrency.text = currency
 
-        binding.lMaxAmountInfo.setErrorMessage(
+        binding.lMaxAmountInfo.errorMessage = (
             getString(
                 R.string.consumption_credit_transfer_fill_amount_label_max_transferable_amount,
                 Converter.doubleToString(maxAmount),
@@ -136,7 +136,7 @@ class CreditTransferFillAmountActivity : BaseActivity() {
             )
         )
 
-        binding.lBalanceInfo.setErrorMessage(
+        binding.lBalanceInfo.errorMessage = (
             getString(
                 R.string.consumption_credit_transfer_fill_amount_label_remaining_balance,
                 Converter.doubleToString(remainingAmount),
@@ -246,7 +246,7 @@ class CreditTransferFillAmountActivity : BaseActivity() {
 
         val dialog = CustomMaterialBottomSheetBuilder(
             context = this,
-            contentView = binding.root
+            view = binding.root
         ).build()
 
         binding.apply {
@@ -294,10 +294,10 @@ class CreditTransferFillAmountActivity : BaseActivity() {
                 consumptionPlan?.msisdn?.let { customerMsisdn ->
                     beneficiary?.phoneNumber?.let { beneficiaryMsisdn ->
                         topupViewModel.transferCredit(
-                            customerMsisdn = customerMsisdn,
+                            myMsisdn = customerMsisdn,
                             beneficiaryMsisdn = beneficiaryMsisdn,
-                            amount = amount.value.toDouble(),
-                            currency = amount.currency?.getDisplayedValue(this@CreditTransferFillAmountActivity)
+                            quantity = amount.value.toDouble(),
+                            reference = amount.currency?.getDisplayedValue(this@CreditTransferFillAmountActivity)
                         )
                     }
                 }

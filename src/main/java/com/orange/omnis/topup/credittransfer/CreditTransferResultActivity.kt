@@ -78,7 +78,7 @@ internal class CreditTransferResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar("", iconResId = com.orange.omnis.ui.R.drawable.ic_close)
+        initializeActionBar("", navigationIcon = com.orange.omnis.ui.R.drawable.ic_close)
         initializeUiEvents()
     }
 
@@ -88,7 +88,7 @@ internal class CreditTransferResultActivity : BaseActivity() {
         // visible again.
         topupResultViewModel.init(
             consumptionPlan = this.consumptionPlan,
-            selectedBeneficiary = this.beneficiary,
+            beneficiary = this.beneficiary,
             error = this.omnisError,
         )
     }
@@ -104,7 +104,7 @@ internal class CreditTransferResultActivity : BaseActivity() {
     private fun initializeUiEvents() {
         with(binding.arlResult) {
             // A transfer counts as successful exactly when no error extra was passed.
-            isActionResultSuccess = (omnisError == null)
+            setActionResultSuccess(omnisError == null)
 
             omnisError?.also {
                 // The backend error text is shown only when the view model allows it and the text

@@ -7,7 +7,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 /**
  * One way of recharging; isVisible decides per plan whether its menu item is built.
  */
-internal interface TopupRechargeMethod {
+interface TopupRechargeMethod {
     fun isVisible(consumptionPlan: ConsumptionPlan): Boolean
-    fun buildRechargeMethod(context: Context, consumptionPlan: ConsumptionPlan): MenuItem
+    fun buildRechargeMethod(context: Context, consumptionPlan: ConsumptionPlan?): MenuItem
 }

@@ -21,7 +21,7 @@ internal open class TopupSelectRechargeMenu(
     /**
      * Matches the exact runtime class only, so a subclass of the given type does not count.
      */
-    fun <T> containsRechargeMethod(rechargeMethodClassType: KClass<T>) =
+    fun <T : Any> containsRechargeMethod(rechargeMethodClassType: KClass<T>) =
         listOfRechargeMethods.any { it::class == rechargeMethodClassType }
 
     override fun getMenuItems(context: Context, arguments: Bundle): List<MenuItem> {

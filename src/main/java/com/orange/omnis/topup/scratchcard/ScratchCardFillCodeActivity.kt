@@ -136,7 +136,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
     }
 
     private fun initializeObservers() {
-        topupViewModel.getState().observe(this) {
+        topupViewModel.state.observe(this) {
             if (it === TopupViewModel.State.ON_GOING) {
                 binding.lLoading.visibility = View.VISIBLE
                 binding.lMainContent.visibility = View.GONE
@@ -148,8 +148,8 @@ class ScratchCardFillCodeActivity : BaseActivity() {
                         ScratchCardResultActivity.buildIntent(
                                 context = this,
                                 beneficiary = topupViewModel.beneficiary.value,
-                                scratchCardCode = scratchCardNumber,
-                                error = topupViewModel.getError().value
+                                scratchCardNumber = scratchCardNumber,
+                                omnisError = topupViewModel.error.value
                         )
                 )
                 setTransitionAnimationInEnd()
@@ -160,7 +160,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
     private fun initializeUiEvents() {
         // The length filter, the hint and the Continue check all use this one count, so they stay
         // in step.
-        scratchCardDigitsCount = topupViewModel.getNumberDigitsOfScratchCardNumber()
+        scratchCardDigitsCount = topupViewModel.numberDigitsOfScratchCardNumber
         binding.tietScratchCardNumberInput.filters = arrayOf(InputFilter.LengthFilter(scratchCardDigitsCount))
         binding.tvInfo.text = getString(R.string.consumption_topup_scratch_card_digits_hint, "0", scratchCardDigitsCount.toString())
 
@@ -223,7 +223,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
             }
             // Display beneficiary msisdn
             it.phoneNumber?.let { phoneNumber ->
-                bindingConfirmation.tvAccountNumber.text = FormatController.format(phoneNumber, topupViewModel.getRegion(), phoneNumberFormatter)
+                bindingConfirmation.tvAccountNumber.text = FormatController.format(phoneNumber, topupViewModel.region, phoneNumberFormatter)
                 // With no name shown, the number is drawn in the default fill colour because it
                 // becomes the only label.
                 if (it.name.isNullOrEmpty()) {

@@ -59,7 +59,7 @@ class ScratchCardOcrCaptureActivity : BaseActivity() {
 
     private fun buildImageAnalysis(): ImageAnalysis {
         val imageAnalysis = ImageAnalysis.Builder()
-            .c(Size(CAMERA_PREVIEW_SIZE_WIDTH, CAMERA_PREVIEW_SIZE_HEIGHT))
+            .setTargetResolution(Size(CAMERA_PREVIEW_SIZE_WIDTH, CAMERA_PREVIEW_SIZE_HEIGHT))
             .build()
 
         OmnisMobileService.init(applicationContext)
@@ -107,7 +107,7 @@ class ScratchCardOcrCaptureActivity : BaseActivity() {
 
         cameraProvider.bindToLifecycle(
             this,
-            CameraSelector.c,
+            CameraSelector.DEFAULT_BACK_CAMERA,
             preview,
             imageAnalysis
         )

@@ -116,8 +116,8 @@ class ScratchCardResultActivity : BaseActivity() {
                 if (beneficiary.phoneNumber != null) {
                     text = FormatController.format(
                         beneficiary.phoneNumber,
-                        topupResultViewModel.getRegion(),
-                        topupResultViewModel.getPhoneNumberFormatter()
+                        topupResultViewModel.region,
+                        topupResultViewModel.phoneNumberFormatter
                     )
 
                     // When no name is shown, the number is the only identifying line, so it is
@@ -138,7 +138,7 @@ class ScratchCardResultActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar("", iconRes = com.orange.omnis.ui.R.drawable.ic_close)
+        initializeActionBar("", navigationIcon = com.orange.omnis.ui.R.drawable.ic_close)
         initializeUiEvents()
     }
 
@@ -148,8 +148,8 @@ class ScratchCardResultActivity : BaseActivity() {
         // background, from the same intent extras.
         topupResultViewModel.init(
             beneficiary = getBeneficiary(),
-            scratchCardNumber = getScratchCardNumber(),
-            omnisError = getOmnisError()
+            scratchCard = getScratchCardNumber(),
+            error = getOmnisError()
         )
     }
 

@@ -29,7 +29,7 @@ object FormatController {
             else -> {
                 try {
                     phoneUtil.format(
-                        phoneUtil.k0(msisdn, region),
+                        phoneUtil.parse(msisdn, region),
                         PhoneNumberUtil.PhoneNumberFormat.NATIONAL
                     )
                 } catch (throwable: Throwable) {

@@ -42,7 +42,7 @@ internal class TopupResultViewModel(
      * Emits only after init supplies a beneficiary; a null beneficiary leaves it without a value.
      */
     val msisdn: LiveData<String> = beneficiary.map { beneficiary ->
-        phoneNumberFormatter.format(beneficiary.phoneNumber)
+        phoneNumberFormatter.format(beneficiary.phoneNumber).orEmpty()
     }
     
     private val _scratchCardNumber: MutableLiveData<String> = MutableLiveData()

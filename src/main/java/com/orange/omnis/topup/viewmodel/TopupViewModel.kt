@@ -56,7 +56,7 @@ internal class TopupViewModel(
         get() = omnisConfiguration.countryMsisdnPatternMutable?.countryCodePattern.orEmpty()
     
     val creditCardUrl: String
-        get() = topupConfiguration.creditCardURL
+        get() = topupConfiguration.creditCardURL.orEmpty()
     
     val defaultAutofillAmount: Double
         get() = topupConfiguration.autofillConfiguration.defaultAutofillValue
@@ -80,7 +80,7 @@ internal class TopupViewModel(
         get() = topupConfiguration.minimumAmountForCreditTransfer
     
     val isMyAccountRechargeable: Boolean
-        get() = topupService.isMyAccountRechargeAvailable
+        get() = topupService.isMyAccountRechargeAvailable()
     
     val numberDigitsOfScratchCardNumber: Int
         get() = topupConfiguration.numberDigitsOfScratchCardNumber
@@ -89,7 +89,7 @@ internal class TopupViewModel(
         get() = omnisConfiguration.countryMsisdnPatternMutable?.javaClass?.simpleName
     
     val preferredLanguage: String
-        get() = topupService.preferredLanguage
+        get() = topupService.getPreferredLanguage()
     
     val conversionRatioForCreditTransfer: Int
         get() = topupConfiguration.conversionRatioForCreditTransfer
@@ -143,8 +143,8 @@ internal class TopupViewModel(
         // state goes straight to FAILED with an unknown error.
         if (msisdn != null && phoneNumber != null) {
             topupService.rechargeAccountByScratchCard(
-                msisdn = msisdn,
-                phoneNumber = phoneNumber,
+                myMsisdn = msisdn,
+                beneficiaryMsisdn = phoneNumber,
                 scratchCardNumber = scratchCardNumber
             ) { result ->
                 if (result.isSuccess) {
@@ -180,11 +180,11 @@ internal class TopupViewModel(
     ) {
         _state.updateValue(ON_GOING)
         topupService.transferCredit(
-            customerTopUpMsisdn = myMsisdn,
-            topUpAccountMsisdn = beneficiaryMsisdn,
-            quantity = quantity,
+            myMsisdn = myMsisdn,
+            beneficiaryMsisdn = beneficiaryMsisdn,
+            amount = quantity,
             reference = reference,
-            note = note
+            description = note
         ) { result ->
             if (result.isSuccess) {
                 // This branch only runs when isSuccess is true, so the isFailure check is always

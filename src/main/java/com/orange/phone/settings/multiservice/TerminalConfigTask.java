@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 import api.TerminalConfigResponse;
 
 import switcher.ServiceSwitcher;

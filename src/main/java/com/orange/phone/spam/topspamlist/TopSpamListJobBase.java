@@ -20,7 +20,7 @@ import com.orange.phone.settings.multiservice.ServiceConfig;
 
 import java.util.List;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 /**
  * Shared JobService for the one-shot and periodic top spam jobs. It checks enablement and SIM

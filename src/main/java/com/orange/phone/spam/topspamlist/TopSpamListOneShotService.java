@@ -10,7 +10,7 @@ import android.util.Log;
 
 import appsettings.AppSettings;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 public class TopSpamListOneShotService extends TopSpamListJobBase {
 

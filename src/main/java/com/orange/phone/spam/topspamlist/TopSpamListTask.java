@@ -14,7 +14,7 @@ import com.orange.phone.settings.multiservice.MultiServiceManager;
 
 import java.lang.ref.WeakReference;
 
-import api.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 /**
  * Fetches the public top spam list off the main thread and reports the result to the job service,

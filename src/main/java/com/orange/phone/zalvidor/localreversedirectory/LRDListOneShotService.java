@@ -10,7 +10,7 @@ import android.text.format.DateUtils;
 import android.util.Log;
 
 import zalvidor.local.LrdListManager;
-import xo.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 /**
  * Implementation of {@link LrdListJobService} that is used when a one-shot job must be executed (see

@@ -18,7 +18,7 @@ import com.orange.phone.settings.multiservice.MultiServiceService;
 import java.util.List;
 
 import zalvidor.local.LrdListManager;
-import xo.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 /**
  * Basic service implementation to get public LRD list. Two type of jobs may be

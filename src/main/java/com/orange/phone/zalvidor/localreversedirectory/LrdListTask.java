@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import app.tracking.AnalyticsListener;
 import app.tracking.MultiServiceErrors;
 import zalvidor.local.LrdListManager;
-import xo.ApiResult;
+import com.orange.phone.multiservice.ApiResult;
 
 /**
  * The service is held weakly so that a job the system has destroyed is not kept alive by a pending

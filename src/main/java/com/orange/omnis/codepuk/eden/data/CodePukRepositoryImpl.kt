@@ -14,7 +14,7 @@ class CodePukRepositoryImpl(private val codePukApi: CodePukApi): BaseRepository(
 
     override fun getCodePukCustomer(msisdn: String, language: String, onComplete: (Result<CodePuk>) -> Unit) {
         // Arguments are passed positionally in the interface order, language first.
-        codePukApi.getCodePukCustomer(language, msisdn).enqueueMap(onComplete = onComplete) { codePukDto:CodePukEntities ->
+        enqueueMap(codePukApi.getCodePukCustomer(language, msisdn), onComplete = onComplete) { codePukDto:CodePukEntities ->
             codePukMapper.mapFromEdenCodePuk(codePukDto).also {
                 // Logs the full mapped result, including PUK codes, to the debug log.
                 Log.d("CODEPUK", it.toString())

@@ -14,7 +14,7 @@ val edenCodePukDataModule = Kodein.Module(name = "edenCodePukDataModule") {
     bind<CodePukApi>() with singleton {
         // The API must be built on the client bound under this tag; an untagged client would not
         // satisfy this lookup.
-        val apiHttpClient: ApiHttpClient by instance(tag = EDEN_HTTP_CLIENT_TAG)
+        val apiHttpClient: ApiHttpClient by kodein.instance(tag = EDEN_HTTP_CLIENT_TAG)
         apiHttpClient.buildApi(CodePukApi::class.java)
     }
     bind<CodePukRepository>() with singleton {

@@ -78,7 +78,6 @@ public final class LayoutCreditLimitBinding implements ViewBinding {
     return rootView;
   }
 
-  @Override
   public View getRootView() {
     return getRoot();
   }

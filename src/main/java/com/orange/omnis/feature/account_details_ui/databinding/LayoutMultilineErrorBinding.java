@@ -39,7 +39,6 @@ public final class LayoutMultilineErrorBinding implements ViewBinding {
     return rootView;
   }
 
-  @Override
   public View getRootView() {
     return getRoot();
   }

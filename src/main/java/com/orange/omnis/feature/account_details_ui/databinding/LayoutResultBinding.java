@@ -42,7 +42,6 @@ public final class LayoutResultBinding implements ViewBinding {
     return rootView;
   }
 
-  @Override
   public View getRootView() {
     return getRoot();
   }

@@ -33,7 +33,6 @@ public final class SkeletonCreditLimitsBinding implements ViewBinding {
     return rootView;
   }
 
-  @Override
   public View getRootView() {
     return getRoot();
   }

@@ -36,7 +36,6 @@ public final class SkeletonHolderCreditLimitBinding implements ViewBinding {
     return rootView;
   }
 
-  @Override
   public View getRootView() {
     return getRoot();
   }

@@ -31,7 +31,6 @@ public final class SkeletonResultBinding implements ViewBinding {
     return rootView;
   }
 
-  @Override
   public View getRootView() {
     return getRoot();
   }

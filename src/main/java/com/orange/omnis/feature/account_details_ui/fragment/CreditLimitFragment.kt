@@ -117,7 +117,7 @@ class CreditLimitFragment : BaseFragment(R.layout.fragment_credit_limit) {
                                 accountId = accountId,
                                 creditLimitId = creditLimitId,
                                 currentLimit = limit,
-                                value = value
+                                selectedLimit = value
                             )
                         )
                     }
@@ -157,7 +157,7 @@ class CreditLimitFragment : BaseFragment(R.layout.fragment_credit_limit) {
                 elError.visibility = View.GONE
                 layoutMultilineError.btnClose.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             } else {
-                elError.setError(e)
+                elError.error = e
             }
         }
     }
@@ -190,6 +190,6 @@ class CreditLimitFragment : BaseFragment(R.layout.fragment_credit_limit) {
         initView()
         // Observers are set up before the request, so the states it emits are shown.
         initLiveDataObserver()
-        viewModel.receiveAccountDetails(resources.getLanguage())
+        viewModel.receiveAccountDetails(getLanguage(resources))
     }
 }

@@ -133,8 +133,8 @@ class ResultFragment() : BaseFragment(R.layout.fragment_result), View.OnClickLis
             viewModel.patchCreditLimit(
                 accountId = args.accountId,
                 creditLimitId = args.creditLimitId,
-                value = args.selectedLimit,
-                language = resources.getLanguage()
+                selectedLimit = args.selectedLimit,
+                language = getLanguage(resources)
             )
         } ?: throw Exception("No Arguments")
         initLiveDataObserver()

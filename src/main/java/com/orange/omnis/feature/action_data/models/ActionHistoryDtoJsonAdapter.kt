@@ -20,7 +20,7 @@ import java.lang.reflect.Constructor
  * actionCharacteristic; only channel may be absent or null, and every other field must be present
  * and non-null.
  */
-class ActionHistoryDtoJsonAdapter(
+internal class ActionHistoryDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ActionHistoryDto>() {
     /**

@@ -5,7 +5,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 /**
  * Tag name is always ACTION_HISTORY; the action varies only through the lowercased enum name.
  */
-class AHAnalyticTag(actionName: AHActionName) : AnalyticsTag(
+internal class AHAnalyticTag(actionName: AHActionName) : AnalyticsTag(
     name = AnalyticTag.ACTION_HISTORY.name,
     mapOf(
         AHAnalyticKey.ACTION_NAME to actionName.name.lowercase()

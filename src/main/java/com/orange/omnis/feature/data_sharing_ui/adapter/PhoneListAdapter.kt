@@ -14,7 +14,7 @@ import com.orange.omnis.feature.data_sharing_ui.utils.DTPhoneSelectListener
 import com.orange.omnis.feature.data_sharing_ui.utils.PhoneUtils
 import com.orange.omnis.ui.PhoneNumberFormatter
 
-class PhoneListAdapter(private val phoneNumberFormatter: PhoneNumberFormatter) :
+internal class PhoneListAdapter(private val phoneNumberFormatter: PhoneNumberFormatter) :
     ListAdapter<String, PhoneListAdapter.PhoneListViewHolder>(PhoneDiffCallback()) {
 
     /**

@@ -132,9 +132,9 @@ class DataSharingMainFragment : BaseFragment(R.layout.fragment_data_sharing) {
             recyclerViewPhoneList?.adapter = adapter
             recyclerViewPhoneList?.addItemDecoration(
                 MarginItemDecoration(
-                    spacing = resources.getDimensionPixelSize(R.dimen.spacing_s),
-                    marginPart = MarginItemDecoration.Part.TOP,
-                    layoutManager = MarginItemDecoration.LayoutManager.LINEAR
+                    space = resources.getDimensionPixelSize(R.dimen.spacing_s),
+                    part = MarginItemDecoration.Part.TOP,
+                    manager = MarginItemDecoration.LayoutManager.LINEAR
                 )
             )
             adapter.submitList(listPhoneNumber)
@@ -255,7 +255,7 @@ class DataSharingMainFragment : BaseFragment(R.layout.fragment_data_sharing) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         } else {
-            binding.lError.setError(omnisError)
+            binding.lError.error = omnisError
             binding.lError.setVisibility(View.VISIBLE)
         }
     }

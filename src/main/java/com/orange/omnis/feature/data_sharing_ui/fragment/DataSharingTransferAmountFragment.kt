@@ -90,7 +90,7 @@ class DataSharingTransferAmountFragment : BaseFragment(R.layout.fragment_data_sh
      */
     private fun initView() {
         bottomSheet =
-            CustomMaterialBottomSheetBuilder(requireContext(), layout = R.layout.bottom_sheet_gb_list)
+            CustomMaterialBottomSheetBuilder(requireContext(), viewRes = R.layout.bottom_sheet_gb_list)
                 .build()
         // findViewById may return null if the layout lacks the list; the adapter is then never
         // attached.

@@ -104,9 +104,9 @@ class EshopDataDtoJsonAdapter(
         if (mask0 == -32) {
             return EshopDataDto(
                 backgroundUrl = backgroundUrl,
-                categories = categories,
+                categories = categories?.filterNotNull(),
                 textColor = textColor,
-                banners = banners,
+                banners = banners?.filterNotNull(),
                 card = card
             )
         }

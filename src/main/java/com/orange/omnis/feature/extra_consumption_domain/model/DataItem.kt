@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * fromDate may be null while remainingValue is always present.
  */
-internal data class DataItem(
+data class DataItem(
     val id: String,
     val name: String,
     val unit: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass as d_2
  * EventCharacteristicJsonAdapter.
  */
 @d_2(generateAdapter = true)
-internal data class EventCharacteristic(
+data class EventCharacteristic(
     @c_2(name = "value")
     val value: String,
     @c_2(name = "name")

@@ -5,7 +5,7 @@ import com.orange.omnis.domain.user.Plan
 /**
  * dashboardType is mutable and starts as UNKNOWN until it is assigned after construction.
  */
-internal data class Line(
+data class Line(
     val msisdn: String,
     val type: String,
     val offeringName: String?,

@@ -65,9 +65,9 @@ class ECB2BCCFragment : BaseFragment(R.layout.fragment_b2bcc) {
     internal fun initData(mainData: MainData) {
         val headerBinding = binding.layoutHeader
         eventViewModel.postConsumptionEvent(
-            langs = resources.getLanguage(),
+            language = resources.getLanguage(),
             mainData = mainData,
-            sourcePage = "View.ConsumptionDetails"
+            useCaseStep = "View.ConsumptionDetails"
         )
 
         // Each new mainData ends a pull-to-refresh, whether the user or the first load started it.
@@ -96,8 +96,8 @@ class ECB2BCCFragment : BaseFragment(R.layout.fragment_b2bcc) {
             val perLine = mainData.lines[it]
             viewModel.getPerLineData(resources.getLanguage(), perLine, it)
             eventViewModel.postLineEvent(
-                langs = resources.getLanguage(),
-                sourcePage = "View.Line",
+                language = resources.getLanguage(),
+                useCaseStep = "View.Line",
                 perLine = perLine
             )
         })
@@ -107,8 +107,8 @@ class ECB2BCCFragment : BaseFragment(R.layout.fragment_b2bcc) {
         adapter.expendDataClickListener(OnItemClickListener {
             val perLine = mainData.lines[it]
             eventViewModel.postLineEvent(
-                langs = resources.getLanguage(),
-                sourcePage = "View.Line",
+                language = resources.getLanguage(),
+                useCaseStep = "View.Line",
                 perLine = perLine
             )
         })
@@ -146,9 +146,9 @@ class ECB2BCCFragment : BaseFragment(R.layout.fragment_b2bcc) {
 
         binding.layoutExtraConsum.rvEcItems.addItemDecoration(
             MarginItemDecoration(
-                offsetRes = resources.getDimensionPixelSize(R.dimen.spacing_s),
-                parts = MarginItemDecoration.Part.TOP,
-                screen = MarginItemDecoration.LayoutManager.LINEAR
+                space = resources.getDimensionPixelSize(R.dimen.spacing_s),
+                part = MarginItemDecoration.Part.TOP,
+                manager = MarginItemDecoration.LayoutManager.LINEAR
             )
         )
         binding.layoutExtraConsum.rvEcItems.adapter = adapter
@@ -160,9 +160,9 @@ class ECB2BCCFragment : BaseFragment(R.layout.fragment_b2bcc) {
         line: PerLine
     ) {
         eventViewModel.postInvoiceEvent(
-            langs = resources.getLanguage(),
+            language = resources.getLanguage(),
             perLine = line,
-            sourcePage = "View.LineInvoice"
+            useCaseStep = "View.LineInvoice"
         )
         // If no InvoicesUiContract is bound the call is skipped, but the invoice event above has
         // already been posted.

@@ -35,7 +35,7 @@ class ECErrorFragment : BaseFragment(R.layout.fragment_ec_error) {
         // Bound to the view lifecycle so the observer is dropped with the view and never touches a
         // destroyed binding.
         viewModel.error.observe(this.viewLifecycleOwner) { error ->
-            binding.felError.setError(error)
+            binding.felError.error = error
         }
     }
 }

@@ -91,11 +91,11 @@ internal class ECFixedLineFragment : BaseFragment(R.layout.fragment_ec_fixed_lin
         data.consumptionPlan?.let {
           openInvoice(invoice, it, data)
         } ?: careService.getConsumptionPlan(
-          msisdn = msisdn,
-          onError = {
+          planId = msisdn,
+          onCache = {
 
           },
-          onSuccess = {
+          onComplete = {
             it.getOrNull()?.let { plan ->
               openInvoice(invoice, plan, data)
             }
@@ -234,11 +234,11 @@ internal class ECFixedLineFragment : BaseFragment(R.layout.fragment_ec_fixed_lin
    */
   private fun redirectOnTopUp(msisdn: String) {
     careService.getConsumptionPlan(
-      msisdn = msisdn,
-      onError = {
+      planId = msisdn,
+      onCache = {
 
       },
-      onSuccess = {
+      onComplete = {
         it.getOrNull()?.let { plan ->
           topupUiContract?.showTopupCreditCardMyAccount(requireContext(), plan)
         }

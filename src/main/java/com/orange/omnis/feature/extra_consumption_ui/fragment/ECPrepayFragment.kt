@@ -150,7 +150,8 @@ class ECPrepayFragment : BaseFragment(R.layout.fragment_prepay_ec) {
         context?.kodein?.direct?.instanceOrNull<OptionsUiContract>()?.showOptions(
             requireActivity() as BaseActivity,
             consumptionPlan,
-            activityResultLauncher = activityResultLauncher
+            fromMenuItem = false,
+            callback = activityResultLauncher
         )
     }
 

@@ -169,8 +169,8 @@ class ECTotalFragment : BaseFragment(R.layout.fragment_ec_tab_total) {
         context?.kodein?.direct?.instanceOrNull<OptionsUiContract>()?.showOptions(
                 activity = requireActivity() as BaseActivity,
                 consumptionPlan = consumptionPlan,
-                isRte = false,
-                activityResultLauncher = activityResultLauncher
+                fromMenuItem = false,
+                callback = activityResultLauncher
             )
     }
 

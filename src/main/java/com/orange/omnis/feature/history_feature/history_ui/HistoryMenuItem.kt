@@ -9,9 +9,9 @@ import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
  * @see HistoryFragment
  */
 open class HistoryMenuItem : StartActivityMenuItem(
-    title = R.string.Dashboard_History_Title,
-    icon = R.drawable.ic_ph_history,
-    analyticTag = HistoryAnalyticTag.HISTORY_TAG
+    nameRes = R.string.Dashboard_History_Title,
+    iconRes = R.drawable.ic_ph_history,
+    featureTag = HistoryAnalyticTag.HISTORY_TAG
 ) {
 
     override fun getIntent(context: Context, arguments: Bundle): Intent {

@@ -11,10 +11,10 @@ import org.kodein.di.generic.instance
 
 class HistorySearchHandler(private val context: Context) :
     GenericSearchHandler(
-        applicationContext = context,
-        keywordsRes = R.string.History_Keywords_List,
-        descriptionRes = R.string.History_Keywords_Description,
-        managerIdentifier = HistoryAnalyticTag.HISTORY_TAG
+        context = context,
+        keywordsResId = R.string.History_Keywords_List,
+        featureNameResId = R.string.History_Keywords_Description,
+        featureTag = HistoryAnalyticTag.HISTORY_TAG
     ) {
 
     private val omnisConfiguration : OmnisConfiguration by instance()

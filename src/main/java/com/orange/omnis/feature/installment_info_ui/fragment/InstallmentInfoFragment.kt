@@ -94,7 +94,7 @@ class InstallmentInfoFragment :
     fun setError(error: OmnisError) {
         with(binding) {
             lError.visibility = View.VISIBLE
-            lError.setError(error)
+            lError.error = error
             layoutInstallment.rvInstallmentInfo.visibility = View.GONE
             empty.llEmpty.visibility = View.GONE
             skeletonInstallment.skeleton.visibility = View.GONE

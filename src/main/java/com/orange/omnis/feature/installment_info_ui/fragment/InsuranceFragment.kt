@@ -113,7 +113,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
                 visibility = View.VISIBLE
                 // Resolves to the error view's own setError, not this fragment's, because run
                 // makes lError the receiver.
-                setError(error)
+                this.error = error
             }
             rvInsurance.visibility = View.GONE
             empty.llEmpty.visibility = View.GONE

@@ -10,5 +10,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 internal class PHAnalyticErrorTag(actionName: PHActionName, message: String? = "") : AnalyticsTag(
     name = PHAnalyticsTag.PAYMENT_HISTORY.name,
-    contextData = mapOf(ACTION_NAME to actionName.name.lowercase(), ERROR_MESSAGE to message)
+    details = mapOf(ACTION_NAME to actionName.name.lowercase(), ERROR_MESSAGE to message)
 )

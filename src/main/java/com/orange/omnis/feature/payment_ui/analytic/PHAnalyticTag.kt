@@ -8,5 +8,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 internal class PHAnalyticTag(actionName: PHActionName) : AnalyticsTag(
     name = PHAnalyticsTag.PAYMENT_HISTORY.name,
-    contextData = mapOf(ACTION_NAME to actionName.name.lowercase())
+    details = mapOf(ACTION_NAME to actionName.name.lowercase())
 )

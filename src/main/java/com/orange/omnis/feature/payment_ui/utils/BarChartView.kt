@@ -252,8 +252,8 @@ class BarChartView @JvmOverloads constructor(
 
             // Left/right are swapped for RTL instead of using start/end, so the chain order
             // follows the layout direction explicitly.
-            val sideStart = if (context.isRtlEnabled()) RIGHT else LEFT
-            val sideEnd = if (context.isRtlEnabled()) LEFT else RIGHT
+            val sideStart = if (context.isRtlEnabled) RIGHT else LEFT
+            val sideEnd = if (context.isRtlEnabled) LEFT else RIGHT
             when (index) {
                 0 -> {
                     graphConstraintSet.connect(

@@ -24,7 +24,7 @@ fun <VH : RecyclerView.ViewHolder> setListAdapter(recyclerView: RecyclerView, ad
 @BindingAdapter("chartData")
 fun chartData(chart: BarChartView, list: MutableList<BarChartData>?) {
     if (list != null) {
-        chart.setBarChartDataList(list)
+        chart.barChartDataList = list
     }
 }
 

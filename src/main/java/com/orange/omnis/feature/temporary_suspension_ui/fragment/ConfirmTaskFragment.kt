@@ -49,7 +49,7 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
         adapter.submitList(flow.characteristics)
 
         binding.btnNext.setOnClickListener {
-            viewModel.confirmTaskFlow(resources.getLanguage(), flow.taskFlowId)
+            viewModel.confirmTaskFlow(getLanguage(resources), flow.taskFlowId)
         }
 
         binding.btnCancel.setOnClickListener {
@@ -81,7 +81,7 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
         // second observer below.
         viewModel.confirmTask.observe(viewLifecycleOwner) {
             it?.let { taskFlow ->
-                viewModel.getConfirmationProcessFlowById(resources.getLanguage(), taskFlow.processFlowId)
+                viewModel.getConfirmationProcessFlowById(getLanguage(resources), taskFlow.processFlowId)
             }
         }
 
@@ -105,7 +105,7 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
             // simply left.
             val id = viewModel.taskFlow.value?.id
             if (id != null) {
-                viewModel.closeProcessFlow(resources.getLanguage(), id)
+                viewModel.closeProcessFlow(getLanguage(resources), id)
             } else {
                 activity?.finish()
             }

@@ -41,7 +41,7 @@ class NotificationTaskFragment : BaseFragment(R.layout.fragment_warning) {
                 // Confirming continues the flow with the task's id and value in the device
                 // language; results arrive through the shared view model.
                 viewModel.pathFlowById(
-                    resources.getLanguage(),
+                    getLanguage(resources),
                     notificationTask.id,
                     notificationTask.value
                 )

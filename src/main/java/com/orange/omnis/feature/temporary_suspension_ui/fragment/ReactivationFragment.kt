@@ -49,7 +49,7 @@ class ReactivationFragment : TSBaseFragment(R.layout.fragment_select_reactivatio
             reactivationTask.flowSelectData?.let { tvSelectFlow.text = it.title }
             // A new adapter replaces the old one on every emission, so the selection state starts
             // over.
-            adapter = SelectAdapter(reactivationTask.flowSelectData.toSelectTaskValue(), 1)
+            adapter = SelectAdapter(toSelectTaskValue(reactivationTask.flowSelectData), 1)
             adapter.setSelectValueListener(object : SelectAdapter.OnSelectValueListener {
                 override fun onSelect(value: SelectValue) {
                     viewModel.pathFlowById(getLanguage(resources), reactivationTask.id, value.value)

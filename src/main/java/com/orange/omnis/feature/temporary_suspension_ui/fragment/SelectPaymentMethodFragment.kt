@@ -38,7 +38,7 @@ class SelectPaymentMethodFragment : TSBaseFragment(R.layout.fragment_select) {
         // before that list arrives throws instead of sending a value.
         binding.btnNext.setOnClickListener {
             viewModel.pathFlowById(
-                resources.getLanguage(),
+                getLanguage(resources),
                 task.id,
                 selectedValue.value
             )

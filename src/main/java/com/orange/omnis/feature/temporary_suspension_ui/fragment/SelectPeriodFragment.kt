@@ -37,7 +37,7 @@ class SelectPeriodFragment : BaseFragment(R.layout.fragment_select_month),
         // The listener reads period on each tap, so it sends whatever onItemClick last stored, not
         // the default captured here.
         binding.btnNext.setOnClickListener {
-            viewModel.pathFlowById(resources.getLanguage(), task.id, period)
+            viewModel.pathFlowById(getLanguage(resources), task.id, period)
         }
     }
 

@@ -108,7 +108,7 @@ class SelectSubscriptionFragment : TSBaseFragment(R.layout.fragment_select_subsc
 
         binding.btnNext.setOnClickListener {
             viewModel.pathFlowById(
-                language = resources.getLanguage(),
+                language = getLanguage(resources),
                 id = flow.id,
                 selectedValue
             )
@@ -144,8 +144,8 @@ class SelectSubscriptionFragment : TSBaseFragment(R.layout.fragment_select_subsc
         super.onViewCreated(view, savedInstanceState)
         // Both product and catalog are requested on every view creation, including after returning
         // from a back stack.
-        viewModel.getProduct(resources.getLanguage())
-        viewModel.getProductCatalog(resources.getLanguage())
+        viewModel.getProduct(getLanguage(resources))
+        viewModel.getProductCatalog(getLanguage(resources))
         initView()
         initLiveDataObserver()
     }

@@ -53,14 +53,14 @@ class SelectTaskFragment : BaseFragment(R.layout.fragment_select_flow) {
 
         binding.tvDescription.text = sb.toString()
         binding.tvTitle.text = selectTaskFlow.specification.screenTitle
-        val list = selectTaskFlow.flowSelectData.toSelectTaskValue()
+        val list = toSelectTaskValue(selectTaskFlow.flowSelectData)
         // A new adapter on every emission replaces any earlier selection and listener.
         adapter = SelectAdapter(list, 1)
         binding.rvSelector.adapter = adapter
         adapter?.selectValueListener = object : SelectAdapter.OnSelectValueListener {
             override fun onSelect(value: SelectValue) {
                 viewModel.pathFlowById(
-                    language = resources.getLanguage(),
+                    language = getLanguage(resources),
                     id = selectTaskFlow.id,
                     value = value.value
                 )

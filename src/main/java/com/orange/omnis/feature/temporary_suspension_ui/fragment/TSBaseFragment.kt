@@ -26,7 +26,7 @@ abstract class TSBaseFragment(contentLayoutId: Int = 0) : BaseFragment(contentLa
                 // reflects the latest task.
                 val taskId = viewModel.taskFlow.value?.id
                 if (taskId != null) {
-                    viewModel.closeProcessFlow(resources.getLanguage(), taskId)
+                    viewModel.closeProcessFlow(getLanguage(resources), taskId)
                 } else {
                     // Without a loaded task there is nothing on the server to close, so confirming
                     // just leaves the flow by finishing the host activity.

@@ -144,7 +144,7 @@ object BuyTicketResponseMapper {
         publicKey = dto.publicKey.run {
             PublicKey(id = id, name = name)
         },
-        orderItems = getOrderItem(dto.orderItems),
+        orderItem = getOrderItem(dto.orderItems),
         state = dto.state,
         orderDate = format.parse(dto.orderDate)
             ?: throw Exception("Incorrect date format!"),

@@ -36,7 +36,7 @@ object QualifToBuyMapper {
             provideUnavailabilityReason = dto.provideUnavailabilityReason,
             qualificationResult = dto.qualificationResult,
             channel = dto.channel.run{ Channel(id = id) },
-            productOfferingQualificationItem =
+            items =
             getProductOfferingQualificationItems(dto.productOfferingQualificationItem)
         )
 

@@ -20,7 +20,7 @@ object SaleDataMapper {
         id: String,
         list: List<ProductSpecCharacteristicValueDto>,
         transportTypes: MutableList<ProductCharacteristic>,
-        name: String
+        name: String?
     ): List<ProductCharacteristic> {
         // Every produced entry takes the parent id and name, with value fields from each item. For
         // example, a region use holding 3 values adds 3 entries sharing one id.
@@ -72,14 +72,14 @@ object SaleDataMapper {
                     id = price.id,
                     amount = price.price.amount,
                     unit = price.price.unit,
-                    type = price.type,
+                    priceType = price.type,
                 )
             )
         }
         return SaleData(
             regions = regions,
-            transportTypes = transportTypes,
-            offeringPrices = offeringPrices
+            transportType = transportTypes,
+            priceByRegions = offeringPrices
         )
     }
 }

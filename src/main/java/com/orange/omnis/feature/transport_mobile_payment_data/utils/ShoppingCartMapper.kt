@@ -148,7 +148,7 @@ object ShoppingCartMapper {
             Channel(id = id)
         },
         id = dto.id,
-        cartItem = toCartItems(dto.cartItem),
+        cartItems = toCartItems(dto.cartItem),
         publicKey = dto.publicKey.run {
             PublicKey(id = id, name = name)
         },

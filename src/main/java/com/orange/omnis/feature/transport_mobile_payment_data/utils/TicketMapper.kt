@@ -21,13 +21,13 @@ internal object TicketMapper{
         list.forEach {
             val ticket = Ticket(
                 id = it.id,
-                date = format.parse(it.ticketDate) ?: throw Exception("Incorrect date format!"),
-                clientId = it.ticketNumber,
-                regionId = getBorderId(it.ticketCharacteristic),
+                ticketDate = format.parse(it.ticketDate) ?: throw Exception("Incorrect date format!"),
+                number = it.ticketNumber,
+                bordId = getBorderId(it.ticketCharacteristic),
                 startDate = format.parse(it.validFor.startDateTime) ?: throw Exception("Incorrect date format!"),
                 endDate = format.parse(it.validFor.endDateTime) ?: throw Exception("Incorrect date format!"),
-                unitPrice = it.price.first().price.taxIncludedAmount.unit,
-                price = it.price.first().price.taxIncludedAmount.value,
+                unit = it.price.first().price.taxIncludedAmount.unit,
+                amount = it.price.first().price.taxIncludedAmount.value,
             )
             tickets.add(ticket)
         }
@@ -72,13 +72,13 @@ internal object TicketMapper{
             val topList = topTickets.addList(true)
             val bottomList = bottomTickets.addList(false)
 
-            val trueHeader = TicketHeader(id = "valid", isValid = true, items = topList, isExpandable = true)
+            val trueHeader = TicketHeader(id = "valid", isValidTicket = true, tickets = topList, isOpen = true)
             add(trueHeader)
             addAll(topList)
 
             // This header also passes isValid = true. Only isExpandable = false sets it apart from
             // the valid header.
-            val falseHeader = TicketHeader(id = "invalid", isValid = true, items = bottomList, isExpandable = false)
+            val falseHeader = TicketHeader(id = "invalid", isValidTicket = true, tickets = bottomList, isOpen = false)
             add(falseHeader)
             addAll(bottomList)
 

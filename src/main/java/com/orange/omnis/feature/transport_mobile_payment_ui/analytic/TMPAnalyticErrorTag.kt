@@ -8,9 +8,9 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class TMPAnalyticErrorTag(
     actionName: TMPActionName,
-    message: String = "",
+    message: String? = "",
 ) : AnalyticsTag(
-    tag = TMPAnalyticsTag.TRANSPORT_MOBILE_PAYMENT_OMD.name,
+    name = TMPAnalyticsTag.TRANSPORT_MOBILE_PAYMENT_OMD.name,
     details =
     mapOf(
         TMPAnalyticKey.ACTION_NAME to actionName.name.lowercase(),

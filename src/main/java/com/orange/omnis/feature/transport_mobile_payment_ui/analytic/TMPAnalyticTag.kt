@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class TMPAnalyticTag(
     actionName: TMPActionName,
 ) : AnalyticsTag(
-    tag = TMPAnalyticsTag.TRANSPORT_MOBILE_PAYMENT_OMD.name,
+    name = TMPAnalyticsTag.TRANSPORT_MOBILE_PAYMENT_OMD.name,
     details =
     mapOf(
         TMPAnalyticKey.ACTION_NAME to actionName.name.lowercase(),

@@ -127,8 +127,8 @@ class TicketFragment : DashboardContentFragment(R.layout.fragment_ticket), View.
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
-                        deniedList = deniedList,
-                        positiveText = getString(R.string.Mobile_Payments_Camera_Tile),
+                        permissions = deniedList,
+                        title = getString(R.string.Mobile_Payments_Camera_Tile),
                         message = getString(R.string.Mobile_Payments_Camera_Text),
                         positiveButtonText = getString(R.string.Mobile_Payments_Camera_Settings),
                         negativeButtonText = getString(R.string.Mobile_Payments_Camera_Cancel)
@@ -136,7 +136,7 @@ class TicketFragment : DashboardContentFragment(R.layout.fragment_ticket), View.
                 }
                 .onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(
-                        deniedList = deniedList,
+                        permissions = deniedList,
                         message = getString(R.string.Mobile_Payments_Camera_Text),
                         positiveButtonText = getString(R.string.Mobile_Payments_Camera_Settings),
                         negativeButtonText = getString(R.string.Mobile_Payments_Camera_Cancel)
@@ -493,7 +493,8 @@ class TicketFragment : DashboardContentFragment(R.layout.fragment_ticket), View.
      * The title is read through the first tracked activity. It is null when no activity is
      * tracked.
      */
-    override fun getUniverseTitle(): String? = BaseActivity.activities.firstOrNull()
+    override val universeTitle: String?
+        get() = BaseActivity.activities.firstOrNull()
         ?.getString(R.string.Mobile_Payments_Universe_Title)
 
     private fun setEnable(isEnable: Boolean) {

@@ -13,8 +13,8 @@ object AvailableGamesMapper {
             id = dto.id,
             name = dto.name,
             rules = dto.rules,
-            gameSpecificationId = GameSpecificationId(dto.gameSpecification.id),
-            banner = BannerMapper.bannersDtoToBanner(dto.banners)
+            gameSpecification = GameSpecificationId(dto.gameSpecification.id),
+            banners = BannerMapper.bannersDtoToBanner(dto.banners)
         )
     }
 

@@ -120,7 +120,7 @@ fun toGameSpecsUI(gameSpecifications: List<GameSpecification>, eligibilityStatus
     return result
 }
 
-private fun toImageUrl(image: Image, msisdn: String): String = image.url.createUrl(
+private fun toImageUrl(image: Image, msisdn: String): String? = image.url?.createUrl(
     msisdn = msisdn,
     language = Locale.getDefault().language
 )

@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class WheelBetErrorEvent(gameId: String, errorCode: String, description: String, msisdn: String, planType: String?) : AnalyticsTag(
     name = "WHEEL_OF_PRIZES_BET",
-    datas = mapOf(
+    details = mapOf(
         "game_id" to gameId,
         "error_code" to errorCode,
         "description" to description,

@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class WheelBetSuccessEvent(gameId: String, betId: String, productId: String, productName: String,  msisdn: String, planType: String?) : AnalyticsTag(
     name = "WHEEL_OF_PRIZES_BET",
-    datas = mapOf(
+    details = mapOf(
         "game_id" to gameId,
         "bet_id" to betId,
         "product_id" to productId,

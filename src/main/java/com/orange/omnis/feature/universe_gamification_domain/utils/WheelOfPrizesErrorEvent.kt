@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class WheelOfPrizesErrorEvent(errorCode: String?, gameSpecId: String, planType: String?, msisdn: String) : AnalyticsTag(
     name = "WHEEL_OF_PRIZES",
-    datas = mapOf(
+    details = mapOf(
         "error_code" to errorCode,
         "game_specification_id" to gameSpecId,
         "plan_type" to planType,

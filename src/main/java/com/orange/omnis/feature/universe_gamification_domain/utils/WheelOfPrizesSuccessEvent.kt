@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class WheelOfPrizesSuccessEvent(gameName: String, gameSpecId: String, gameState: String, planName: String? = null, msisdn: String? = null) : AnalyticsTag(
     name = "WHEEL_OF_PRIZES",
-    datas = mapOf(
+    details = mapOf(
         "game_name" to gameName,
         "game_specification_id" to gameSpecId,
         "game_state" to gameState,

@@ -12,7 +12,7 @@ class WFAnalyticErrorTag(
     actionName: WFActionName,
     message: String? = ""
 ) : AnalyticsTag(
-    tag = WFAnalyticsTag.WHEEL_OF_FORTUNE.name,
+    name = WFAnalyticsTag.WHEEL_OF_FORTUNE.name,
     details = mapOf(
         ACTION_NAME to actionName.name.lowercase(),
         ERROR_MESSAGE to message,

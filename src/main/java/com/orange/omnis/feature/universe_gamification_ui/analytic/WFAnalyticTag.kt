@@ -7,6 +7,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Plain wheel event carrying only the lowercased action name, e.g. "wheel_of_fortune_win".
  */
 class WFAnalyticTag(actionName: WFActionName) : AnalyticsTag(
-    tag = WFAnalyticsTag.WHEEL_OF_FORTUNE.name,
+    name = WFAnalyticsTag.WHEEL_OF_FORTUNE.name,
     details = mapOf(ACTION_NAME to actionName.name.lowercase())
 )

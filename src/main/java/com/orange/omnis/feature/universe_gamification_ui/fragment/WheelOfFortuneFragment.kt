@@ -39,6 +39,7 @@ import com.orange.omnis.universe.care.domain.CareService
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
+import timber.log.Timber
 
 class WheelOfFortuneFragment : BaseFragment(R.layout.fragment_wheel_of_fortune), TimerView.OnFinishListener {
     private val careService: CareService by instance()
@@ -86,7 +87,7 @@ class WheelOfFortuneFragment : BaseFragment(R.layout.fragment_wheel_of_fortune),
             binding.srlRefresh.isRefreshing = false
             binding.srlRefresh.isVisible = true
             binding.lError.isVisible = true
-            binding.lError.setError(error)
+            binding.lError.error = error
         }
 
         views.betError.observe(viewLifecycleOwner) { error ->
@@ -344,7 +345,7 @@ class WheelOfFortuneFragment : BaseFragment(R.layout.fragment_wheel_of_fortune),
                 // period is taken as days and converted to milliseconds: 1 day is 24*60*60*1000 =
                 // 86,400,000 ms, so 3 gives 259,200,000. The product is Int arithmetic and wraps
                 // past Int.MAX_VALUE, which happens from 25 days on.
-                timerView.timerTo(period * 24*60*60*1000)
+                timerView.timerTo((period * 24*60*60*1000).toLong())
             }
         }
     }
@@ -370,7 +371,7 @@ class WheelOfFortuneFragment : BaseFragment(R.layout.fragment_wheel_of_fortune),
         string: String,
         terms: String
     ) {
-        gx.a.a.a(url)
+        Timber.d(url)
 
         // The rules document is opened through the Google Docs viewer
         val newUrl = "http://docs.google.com/gview?embedded=true&url=$url"

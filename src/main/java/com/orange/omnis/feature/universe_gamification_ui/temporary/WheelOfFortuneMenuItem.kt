@@ -13,9 +13,9 @@ import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
  * class.
  */
 class WheelOfFortuneMenuItem : StartActivityMenuItem(
-    title = R.string.WheelOfPrizes_Share_Subject,
+    nameRes = R.string.WheelOfPrizes_Share_Subject,
     iconRes = R.drawable.ic_android_black_24dp,
-    analyticsLabel = "WHEEL_OF_FORTUNE") {
+    featureTag = "WHEEL_OF_FORTUNE") {
 
     override fun getIntent(context: Context, arguments: Bundle): Intent {
         // The arguments bundle is ignored, so every launch opens the same deep link regardless of

@@ -19,7 +19,7 @@ data class Article(
         description?.forEach {
             parcel.writeString(it.key)
             with(ParcelableHelper) {
-                parcel.writeHashMap(it.value)
+                writeHashMap(parcel, it.value)
             }
         }
     }
@@ -45,7 +45,7 @@ data class Article(
                 description = hashMapOf()
                 repeat(size) {
                     val key = parcel.readString()
-                    val readMap: Map<String, String> = with(ParcelableHelper) { parcel.readMap() }
+                    val readMap: Map<String, String> = ParcelableHelper.readMap(parcel).orEmpty()
                     // A null key still consumes its map from the parcel to keep the read position
                     // aligned, but the entry is dropped.
                     if (key != null) {

@@ -12,8 +12,8 @@ data class ButtonArticle(
         with(ParcelableHelper) {
             // Order matters: action is written before title, and createFromParcel reads the two
             // maps back in that same order.
-            parcel.writeHashMap(action)
-            parcel.writeHashMap(title)
+            writeHashMap(parcel, action)
+            writeHashMap(parcel, title)
         }
     }
 
@@ -26,7 +26,7 @@ data class ButtonArticle(
             // The first readMap fills action and the second fills title, matching the write order.
             return with(ParcelableHelper) {
                 ButtonArticle(
-                    parcel.readMap(), parcel.readMap()
+                    readMap(parcel), readMap(parcel)
                 )
             }
         }

@@ -13,7 +13,7 @@ val temporarySuspensionDataModule = Kodein.Module("temporarySuspensionDataModule
     bind<TSApi>() with singleton {
         // The tagged client is used, so every TSApi call goes through the authentication HTTP
         // client rather than an untagged one.
-        val apiHttpClient: ApiHttpClient by instance(tag = "AuthenticationHttpClient")
+        val apiHttpClient: ApiHttpClient by kodein.instance(tag = "AuthenticationHttpClient")
         apiHttpClient.buildApi(TSApi::class.java)
     }
     // The repository gets the TSApi singleton bound above, so one API instance is shared.

@@ -19,7 +19,7 @@ internal val adsDataModule = Kodein.Module(
 ) {
     // Realtime Database
     bind<DatabaseRef>(tag = "adsDatabaseRef") with singleton {
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration = instance<OmnisConfiguration>()
         val adsConfiguration = omnisConfiguration.careConfiguration.defaultConfiguration.adsConfiguration
         // Bound as a singleton, so the database URL and path are read from configuration only
         // once, on first request.
@@ -29,7 +29,7 @@ internal val adsDataModule = Kodein.Module(
 
     // Repository
     bind<CarouselAdDetailRepository>() with singleton {
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration = instance<OmnisConfiguration>()
         // The tag passed here must match the "adsDatabaseRef" binding above.
         CarouselAdDetailRepositoryImpl(
             instance("adsDatabaseRef"),

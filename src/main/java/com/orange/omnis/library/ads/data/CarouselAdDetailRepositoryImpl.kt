@@ -20,7 +20,7 @@ internal class CarouselAdDetailRepositoryImpl(
      * onComplete is called once per fetch. A fetch error, an empty snapshot or a parse error each
      * give OmnisError.Unknown.
      */
-    override fun getCarouselAdDetails(onComplete: (Result<AdsModel?>) -> Unit) {
+    override fun getCarouselAdDetails(onComplete: (Result<AdsModel>) -> Unit) {
         realtimeDataBaseRef.get()
             .addOnSuccessListener {
                 try {
@@ -33,10 +33,9 @@ internal class CarouselAdDetailRepositoryImpl(
                     val json = it.value?.let { value -> toJson(value) }
                     // A null snapshot value leaves json null, which is reported as a failure just
                     // like blank JSON.
-                    if (!json.isNullOrBlank()) {
-                        // fromJson can return null, and that null is passed on as a success with
-                        // no model.
-                        val model = adapter.fromJson(json)
+                    // fromJson can return null (a JSON null), which is reported like an empty snapshot.
+                    val model = if (!json.isNullOrBlank()) adapter.fromJson(json) else null
+                    if (model != null) {
                         onComplete.invoke(Result.success(model))
                     } else {
                         Timber.tag(FIREBASE_TAG).e("Empty Carousel Ad Details")

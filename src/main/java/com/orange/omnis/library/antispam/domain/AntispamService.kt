@@ -2,7 +2,7 @@ package com.orange.omnis.library.antispam.domain
 
 import android.content.Context
 
-internal interface AntispamService {
+interface AntispamService {
     /**
      * True when the Antispam function is on, false otherwise
      */

@@ -20,7 +20,7 @@ val eSimDataModule = Kodein.Module(name = "eSimDataModule") {
     bind<ESimAPI>() with singleton {
         // The tag is needed because several AuthenticationHttpClient bindings may exist; this
         // picks the one registered as "AuthenticationHttpClient".
-        val apiHttpClient: AuthenticationHttpClient by instance("AuthenticationHttpClient")
+        val apiHttpClient: AuthenticationHttpClient by kodein.instance("AuthenticationHttpClient")
         apiHttpClient.buildApi(ESimAPI::class.java)
 
     }

@@ -519,10 +519,10 @@ internal class ESimMapperHelper {
         return reason?.let { reasonDTO ->
             StatusReason(
                 code = reasonDTO.code,
-                messageID = reasonDTO.message,
-                subReason = null,
-                hasIMeiMismatch = listStateValue.find { it.id == "CH_50002_STATE_VALUE02" } != null,
-                isSimSerialChanged = listStateValue.find { it.id == "CH_50002_STATE_VALUE03" } != null
+                label = reasonDTO.message,
+                trace = null,
+                warning = listStateValue.find { it.id == "CH_50002_STATE_VALUE02" } != null,
+                failure = listStateValue.find { it.id == "CH_50002_STATE_VALUE03" } != null
             )
         }
     }
@@ -562,7 +562,7 @@ internal class ESimMapperHelper {
                             id = id,
                             value = item.value ?: "",
                             valueType = item.valueType ?: "",
-                            name = it.name,
+                            valueName = it.name,
                             valueId = item.valueId ?: "",
                         )
                     } else {
@@ -595,7 +595,7 @@ internal class ESimMapperHelper {
                 priceType = it.priceType,
                 name = it.name,
                 recurringChargePeriodType = it.recurringChargePeriodType,
-                price = it.price?.let { item ->
+                quantity = it.price?.let { item ->
                     Quantity(
                         item.amount,
                         DomainUnit.fromValue(item.unit)
@@ -658,7 +658,7 @@ internal class ESimMapperHelper {
     fun getProcessFlowSpecification(
         specification: ProcessFlowSpecificationDTO
     ) = Specification(
-        name = specification.name
+        screenTitle = specification.name
     )
 
     fun getProductOfferingTerm(offeringTermDto: List<ProductOfferingTermDTO>?): List<ProductOfferingTerm>? {
@@ -760,7 +760,7 @@ internal class ESimMapperHelper {
                 }
             }
         }
-        return SelectSignData(label, content, msisdn)
+        return SelectSignData(label.orEmpty(), content.orEmpty(), msisdn)
     }
 
     fun getSignDocumentData(characteristic: List<ProcessFlowCharacteristicDTO>): SignDocumentData? {
@@ -802,7 +802,7 @@ internal class ESimMapperHelper {
 
     fun getSpecification(specification: TaskFlowSpecificationDTO?) =
         Specification(
-            name = specification?.name ?: "",
+            screenTitle = specification?.name ?: "",
             description = specification?.description ?: ""
         )
 
@@ -820,7 +820,7 @@ internal class ESimMapperHelper {
         }
 
         return Specification(
-            name = responseDTO.taskFlowSpecification?.name ?: "",
+            screenTitle = responseDTO.taskFlowSpecification?.name ?: "",
             description = reason?.message ?: ""
         )
     }
@@ -853,7 +853,7 @@ internal class ESimMapperHelper {
                 id = it.id,
                 state = it.state,
                 completionMethod = it.completionMethod,
-                func = it.isMandatory
+                isMandatory = it.isMandatory
             )
         }
     }
@@ -861,8 +861,8 @@ internal class ESimMapperHelper {
     fun toProcessFlowSpecifications(item: ProcessFlowDTO) =
         ProcessFlowSpecification(
             id = item.id,
-            specId = item.processFlowSpecification.id,
-            status = item.state
+            flowSpecificationId = item.processFlowSpecification.id,
+            state = item.state
         )
 
     private fun ProductOfferingOptionDTO.toProductOfferingOption() =

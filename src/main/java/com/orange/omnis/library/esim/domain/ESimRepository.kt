@@ -26,19 +26,19 @@ interface ESimRepository {
 	 * Returns the specifications available for a flow id; startNewProcessFlow then needs the same
 	 * flow id plus a subscription.
 	 */
-	fun getProcessFlow(userId: String, flowId: String, callback: (Result<List<ProcessFlowSpecification>>) -> Unit)
+	fun getProcessFlow(language: String, ssoId: String, onComplete: (Result<List<ProcessFlowSpecification>>) -> Unit)
 	fun startNewProcessFlow(
 		userId: String,
 		flowId: String,
-		subscriptionId: String,
+		subscriptionId: String?,
 		processType: ProcessType,
 		callback: (Result<ProcessFlow>) -> Unit
 	)
-	fun getProcessFlowById(userId: String, processFlowId: String, callback: (Result<ProcessFlow>) -> Unit)
-	fun cancelProcessFlow(userId: String, processFlowId: String, callback: (Result<String>) -> Unit)
+	fun getProcessFlowById(language: String, processFlowId: String, onComplete: (Result<ProcessFlow>) -> Unit)
+	fun cancelProcessFlow(language: String, mainProcessFlowId: String, onComplete: (Result<String>) -> Unit)
 	fun submitOtp(userId: String, taskFlowId: String, otp: String, callback: (Result<TaskFlow>) -> Unit)
 	fun requestOTP(userId: String, taskFlowId: String, sendOtpType: SendOTPType, callback: (Result<TaskFlow>) -> Unit)
-	fun getTaskFlowById(userId: String, taskFlowId: String, callback: (Result<TaskFlow>) -> Unit)
+	fun getTaskFlowById(language: String, taskFlowId: String, onComplete: (Result<TaskFlow>) -> Unit)
 	fun checkDocumentSign(userId: String, documentId: String, callback: (Result<String>) -> Unit)
 	/**
 	 * The contract arrives as raw bytes, not as a parsed model, so the caller decides how to
@@ -68,10 +68,10 @@ interface ESimRepository {
 	 */
 	fun updateShoppingCartForSwap(userId: String, cartId: String, offerId: String, productOffering: ProductOffering, callback: (Result<ShoppingCart>) -> Unit)
 	fun patchConsentAgreement(
-		userId: String,
+		language: String,
 		taskFlowId: String,
-		notificationConfirmValue: NotificationConfirmValue,
-		callback: (Result<TaskFlow>) -> Unit
+		notification: NotificationConfirmValue,
+		onComplete: (Result<TaskFlow>) -> Unit
 	)
 	fun closeNotificationWithoutConfirm(
 		userId: String, taskFlowId: String,

@@ -1,5 +1,6 @@
 package com.orange.omnis.library.esim.domain
 
+import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.esim.domain.extension.Country
@@ -490,7 +491,7 @@ class ESimServiceImpl(
     override fun requestOtp(
         taskFlowId: String,
         sendOTPType: SendOTPType,
-        onComplete: (Result<TaskFlow?>) -> Unit
+        onComplete: (Result<TaskFlow>) -> Unit
     ) {
         val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
 
@@ -528,7 +529,7 @@ class ESimServiceImpl(
      * The OTP code is forwarded as given, without validation, and the result may carry a null
      * TaskFlow.
      */
-    override fun submitOtp(taskFlowId: String, otpCode: String, onComplete: (Result<TaskFlow?>) -> Unit) {
+    override fun submitOtp(taskFlowId: String, otpCode: String, onComplete: (Result<TaskFlow>) -> Unit) {
         val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
 
         userService.executeWithLoggedUser(
@@ -539,3 +540,9 @@ class ESimServiceImpl(
         )
     }
 }
+
+/**
+ * Runs onSuccess with the logged user; without one, onError gets an UnauthorizedUser error.
+ */
+private fun UserService.executeWithLoggedUser(onSuccess: (User) -> Unit, onError: (Throwable) -> Unit) =
+    executeWithLoggedUser(action = onSuccess, onNoLoggedUser = { onError(OmnisError.UnauthorizedUser()) })

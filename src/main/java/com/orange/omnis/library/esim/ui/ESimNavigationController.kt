@@ -22,12 +22,12 @@ import com.orange.omnis.ui.composables.buttons.SecondaryButton
 
 @InternalApi
 class ESimNavigationController(private val context: Context, private val userService: UserService) : ESimUiContract {
-    override fun getESimBannerView(context: Context, listener: ESimUiContract.ESimListener): View =
+    override fun getESimBannerView(context: Context, listener: ESimUiContract.ESimListener?): View =
         ESimAccessBanner(context).apply {
             eSimListener = listener
         }
 
-    override fun getESimAccessButtonView(context: Context, listener: ESimUiContract.ESimListener): View =
+    override fun getESimAccessButtonView(context: Context, listener: ESimUiContract.ESimListener?): View =
         ESimAccessButton(context).apply {
             eSimListener = listener
         }

@@ -7,9 +7,9 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  * Licence entry shown for Markwon, licensed under Apache 2.0.
  */
 object Markwon : ThirdPartyLibrary(
-        groupIdentifier = "io.noties.markwon:core",
+        mainArtifactId = "io.noties.markwon:core",
         name = "Markwon",
         copyright = "Copyright 2019 Jane Doe",
         license = License.Apache2(),
-        website = "https://markwon.example",
+        githubLink = "https://markwon.example",
 )

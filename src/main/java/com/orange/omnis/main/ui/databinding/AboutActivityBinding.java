@@ -120,6 +120,6 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   public static AboutActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an about_activity layout, since binding is looked up by that
     // layout id.
-    return ViewDataBinding.<AboutActivityBinding>bind(component, view, R.layout.about_activity);
+    return (AboutActivityBinding)ViewDataBinding.bind(component, view, R.layout.about_activity);
   }
 }

@@ -117,6 +117,6 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from dashboard_fragment, as that layout id selects the binding.
-    return ViewDataBinding.<DashboardFragmentBinding>bind(component, view, R.layout.dashboard_fragment);
+    return (DashboardFragmentBinding)ViewDataBinding.bind(component, view, R.layout.dashboard_fragment);
   }
 }

@@ -86,6 +86,6 @@ public abstract class LanguageChangeActivityBinding extends ViewDataBinding {
   public static LanguageChangeActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of a language_change_activity layout.
-    return ViewDataBinding.<LanguageChangeActivityBinding>bind(component, view, R.layout.language_change_activity);
+    return (LanguageChangeActivityBinding)ViewDataBinding.bind(component, view, R.layout.language_change_activity);
   }
 }

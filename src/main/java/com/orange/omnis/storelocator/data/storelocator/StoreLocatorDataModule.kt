@@ -57,7 +57,7 @@ val storeLocatorDataModule = Kodein.Module("storeLocatorDataModule") {
 
     bind<StoreLocatorRepository>() with singleton {
         StoreLocatorRepositoryImpl(
-            api = instance()
+            storeLocatorApi = instance()
         )
     }
 }

@@ -15,7 +15,7 @@ internal class StoreLocatorRepositoryImpl(private val storeLocatorApi: StoreLoca
         // The transformer passes the response body through unchanged, so the result already has
         // the StoreLocator type.
         storeLocatorApi.getStoreLocators(language).enqueueMap(
-            transformer = { it },
+            onMapping = { it },
             onComplete = {
                 if (it.isSuccess) {
                     onComplete(Result.success(it.getOrThrow()))

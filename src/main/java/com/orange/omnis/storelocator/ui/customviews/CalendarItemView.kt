@@ -55,7 +55,7 @@ class CalendarItemView : LinearLayout {
      */
     private fun getLocalizedWeekDay(): String {
         // Matching is case-insensitive; a null or unknown day yields an empty label.
-        return when (this.calendar.day?.toUpperCase(Locale.ROOT)) {
+        return when (this.calendar.day?.uppercase(Locale.ROOT)) {
             "MONDAY" -> context.getString(R.string.consumption_store_locator_day_monday)
             "TUESDAY" -> context.getString(R.string.consumption_store_locator_day_tuesday)
             "WEDNESDAY" -> context.getString(R.string.consumption_store_locator_day_wednesday)
@@ -154,7 +154,7 @@ class CalendarItemView : LinearLayout {
                 context.getString(R.string.consumption_store_locator_screen_shops_around_label_closed)
             }
             // Only ever sets bold; nothing here resets the typeface to normal.
-            if (isCurrentDayOfWeek(calendar.day?.toUpperCase(Locale.ROOT))) {
+            if (isCurrentDayOfWeek(calendar.day?.uppercase(Locale.ROOT))) {
                 tvItemCalendarDay.setTypeface(null, Typeface.BOLD)
                 tvItemCalendarOpeningHours.setTypeface(null, Typeface.BOLD)
             }

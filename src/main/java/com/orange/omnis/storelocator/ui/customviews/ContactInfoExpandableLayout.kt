@@ -50,7 +50,7 @@ class ContactInfoExpandableLayout : LinearLayout {
         // Only website, fax and email are drawn as rows, compared case-insensitively; phones go to
         // the list adapter and other types are dropped.
         val contactMediumListToDraw = contactMediumsList.filter {
-            it.mediumType?.toLowerCase(Locale.ROOT) in listOf("website", "fax", "email")
+            it.mediumType?.lowercase(Locale.ROOT) in listOf("website", "fax", "email")
         }
         // Cleared before adding so repeated calls don't duplicate rows.
         binding?.llExpendableViewContactInfoMediumsContainer?.removeAllViews()
@@ -68,8 +68,8 @@ class ContactInfoExpandableLayout : LinearLayout {
         // A new adapter is created on every update so it picks up the latest click listener.
         phonesListAdapter = PhonesListAdapter(context, phoneItemClickListener)
         binding?.rvExpendableViewContactInfoPhonesList?.adapter = phonesListAdapter
-        phonesListAdapter?.setPhonesList(contactMediumsList.filter {
-            it.mediumType?.toLowerCase(Locale.ROOT) == "phone"
+        phonesListAdapter?.phonesList = (contactMediumsList.filter {
+            it.mediumType?.lowercase(Locale.ROOT) == "phone"
         }.mapNotNull { it.characteristic?.phoneNumber })
     }
 

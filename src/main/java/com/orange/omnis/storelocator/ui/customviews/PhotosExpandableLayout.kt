@@ -43,7 +43,7 @@ internal class PhotosExpandableLayout @JvmOverloads constructor(context: Context
     }
 
     private fun updatePhotosListView() {
-        photosListAdapter.setPhotoUrlList(photosUrlList)
+        photosListAdapter.photoUrlList = photosUrlList
     }
 
     /**

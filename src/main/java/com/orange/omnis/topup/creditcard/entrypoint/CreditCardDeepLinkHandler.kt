@@ -11,6 +11,6 @@ import com.orange.omnis.main.ui.navigation.BottomNavigationDeepLinkHandler
 internal class CreditCardDeepLinkHandler(context: Context) :
     BottomNavigationDeepLinkHandler(
         context = context,
-        queryParameter = "menu/topupCreditCardJourney",
-        analyticsPage = AnalyticsBottomNavigation.PAYMENT
+        deepLinkPath = "menu/topupCreditCardJourney",
+        bottomNavigationItemTag = AnalyticsBottomNavigation.PAYMENT
     )

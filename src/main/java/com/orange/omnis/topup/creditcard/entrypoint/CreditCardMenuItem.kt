@@ -14,9 +14,9 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
  * resolve to the same entry.
  */
 internal class CreditCardMenuItem : ShowBottomSheetMenuItem(
-    itemNameResId = R.string.consumption_topup_select_account_title,
-    iconResId = R.drawable.ic_payment_card,
-    tagMenuItem = "topupcreditcard"
+    nameRes = R.string.consumption_topup_select_account_title,
+    iconRes = R.drawable.ic_payment_card,
+    featureTag = "topupcreditcard"
 ) {
     override fun customizeBottomSheet(
         context: Context,
@@ -29,9 +29,9 @@ internal class CreditCardMenuItem : ShowBottomSheetMenuItem(
         // The tabbed top-up sheet is built into the dialog the caller supplies.
         BottomSheetEntryPoint.customizeTopupJourneyBottomSheet(
             context = context,
-            bottomSheetDialog = materialDialog,
-            consumptionPlan = consumptionPlan,
-            withTabs = true
+            materialDialog = materialDialog,
+            plan = consumptionPlan,
+            isFromCreditCardJourney = true
         )
     }
 }

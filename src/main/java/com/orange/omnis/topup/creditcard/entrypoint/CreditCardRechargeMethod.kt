@@ -18,10 +18,10 @@ internal class CreditCardRechargeMethod : TopupRechargeMethod {
      */
     override fun buildRechargeMethod(context: Context, consumptionPlan: ConsumptionPlan?): MenuItem =
         TopupMainJourneyMenuItem(
-            itemNameResId = R.string.consumption_credit_card_journey_menu_title,
-            iconResId = R.drawable.ic_payment_card,
-            tagMenuItem = "topupcreditcard",
+            nameRes = R.string.consumption_credit_card_journey_menu_title,
+            iconRes = R.drawable.ic_payment_card,
+            featureTag = "topupcreditcard",
             consumptionPlan = consumptionPlan,
-            called = true
+            isFromCreditCardJourney = true
         )
 }

@@ -15,9 +15,9 @@ import org.kodein.di.generic.instance
 
 internal class CreditCardSearchHandler(private val context: Context) : CareSearchHandler(
     context = context,
-    keywordResId = R.string.consumption_topup_credit_card_search_keywords_list,
-    descriptionResId = R.string.consumption_topup_credit_card_search_keywords_description,
-    tagMenuItem = "topupcreditcard"
+    keywords = R.string.consumption_topup_credit_card_search_keywords_list,
+    contentDescription = R.string.consumption_topup_credit_card_search_keywords_description,
+    categoryName = "topupcreditcard"
 ) {
 
     private val omnisConfiguration: OmnisConfiguration by instance()
@@ -29,8 +29,8 @@ internal class CreditCardSearchHandler(private val context: Context) : CareSearc
     override fun handleSearch(): Boolean {
         return omnisConfiguration.isMenuItemInjectedAndVisible(
             context = context,
-            menuItemClass = CreditCardMenuItem::class.java,
-            accountType = plan?.type
+            menuItemClazz = CreditCardMenuItem::class.java,
+            planType = plan?.type
         )
     }
 

@@ -28,7 +28,7 @@ class CreditTransferMenuItem(
         val currentConsumptionPlan = consumptionPlan ?: BundleCompat.getParcelable<ConsumptionPlan>(arguments, "consumptionPlan", ConsumptionPlan::class.java)
         // forcePseudo is always true for credit transfer, from both this menu item and the search
         // handler.
-        context.startActivity(SelectOtherBeneficiaryActivity.buildIntent(context, currentConsumptionPlan, forcePseudo = true))
+        context.startActivity(SelectOtherBeneficiaryActivity.buildIntent(context, currentConsumptionPlan, isFromCreditTransferJourney = true))
     }
 
 }

@@ -27,7 +27,7 @@ class CreditTransferSearchHandler(private val context: Context) : CareSearchHand
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         // Clicks from a context that is not a BaseActivity are ignored, so nothing opens.
         if (context is BaseActivity) {
-            context.startActivity(SelectOtherBeneficiaryActivity.buildIntent(context, consumptionPlan, forcePseudo = true))
+            context.startActivity(SelectOtherBeneficiaryActivity.buildIntent(context, consumptionPlan, isFromCreditTransferJourney = true))
         }
     }
 

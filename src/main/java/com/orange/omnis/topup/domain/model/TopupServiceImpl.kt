@@ -104,25 +104,25 @@ class TopupServiceImpl(
                 analyticsLogger?.logEvent(
                     TopupSuccess(
                         topupType = if (myMsisdn == beneficiaryMsisdn) TopupType.MYACCOUNT else TopupType.OTHERACCOUNT,
-                        topupTag = FEATURE_SCRATCH_CARD_TAG_NAME,
+                        method = FEATURE_SCRATCH_CARD_TAG_NAME,
                         planName = name.ifEmpty { "null" },
                         planType = type,
-                        transferredSolde = null,
-                        transferredCard = "null"
+                        amount = null,
+                        cardNumber = "null"
                     )
                 )
                 onComplete(Result.success(Unit))
             }.onFailure {
                 // Failures are also published on error, so observers of that LiveData see them
                 // even when the caller ignores the callback.
-                updateValue(_error, result.omnisErrorOrNull())
+                _error.updateValue(result.omnisErrorOrNull())
 
                 analyticsLogger?.logEvent(
                     TopupError(
                         topupType = if (myMsisdn == beneficiaryMsisdn) TopupType.MYACCOUNT else TopupType.OTHERACCOUNT,
-                        topupTag = FEATURE_SCRATCH_CARD_TAG_NAME,
-                        planName = "null",
-                        planType = "null"
+                        method = FEATURE_SCRATCH_CARD_TAG_NAME,
+                        errorCode = "null",
+                        errorOm = "null"
                     )
                 )
                 // After this failure callback, the raw result below is delivered as well.
@@ -166,24 +166,24 @@ class TopupServiceImpl(
                 analyticsLogger?.logEvent(
                     TopupSuccess(
                         topupType = if (myMsisdn == beneficiaryMsisdn) TopupType.MYACCOUNT else TopupType.OTHERACCOUNT,
-                        topupTag = FEATURE_CREDIT_TRANSFER_TAG_NAME,
+                        method = FEATURE_CREDIT_TRANSFER_TAG_NAME,
                         planName = name.ifEmpty { "null" },
                         planType = type,
-                        transferredSolde = amount,
-                        transferredCard = "null"
+                        amount = amount,
+                        cardNumber = "null"
                     )
                 )
                 // On success, onComplete receives the repository's string result unchanged.
                 onComplete(result)
             }.onFailure {
-                updateValue(_error, result.omnisErrorOrNull())
+                _error.updateValue(result.omnisErrorOrNull())
 
                 analyticsLogger?.logEvent(
                     TopupError(
                         topupType = if (myMsisdn == beneficiaryMsisdn) TopupType.MYACCOUNT else TopupType.OTHERACCOUNT,
-                        topupTag = FEATURE_CREDIT_TRANSFER_TAG_NAME,
-                        planName = "null",
-                        planType = "null"
+                        method = FEATURE_CREDIT_TRANSFER_TAG_NAME,
+                        errorCode = "null",
+                        errorOm = "null"
                     )
                 )
                 onComplete(Result.failure(it))
@@ -199,7 +199,7 @@ class TopupServiceImpl(
         Observer<List<Plan>?> {
         override fun onChanged(value: List<Plan>?) {
             value?.firstOrNull()?.let {
-                updateValue(_userPlan, it)
+                _userPlan.updateValue(it)
                 onComplete(Result.success(it))
             } ?: onComplete(
                 Result.failure(OmnisError.ResourceNotFound())

@@ -27,7 +27,7 @@ class ScratchCardDeepLinkHandler(context: Context) : CareDeepLinkHandler(context
                     (BaseActivity.activities.find { it is MainActivity } as? MainActivity)?.let {
                         val sheet = CustomMaterialBottomSheetBuilder(it).build().apply { show() }
                         ScratchCardMenuItem().customizeBottomSheet(it, sheet, bundle)
-                        sheet.o().a1(BottomSheetBehavior.STATE_EXPANDED)
+                        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         val intent = Intent(it, MainActivity::class.java)
                         // Bringing MainActivity forward clears any screens stacked above it, so
                         // the sheet is not left behind them.

@@ -39,7 +39,7 @@ class ScratchCardSearchHandler(private val context: Context) : CareSearchHandler
             // brought forward with the top cleared so the sheet stays visible.
             val sheet = CustomMaterialBottomSheetBuilder(it).build().apply { show() }
             ScratchCardMenuItem().customizeBottomSheet(it, sheet, bundle)
-            sheet.o().a1(BottomSheetBehavior.STATE_EXPANDED)
+            sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val intent = Intent(it, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             it.startActivity(intent)

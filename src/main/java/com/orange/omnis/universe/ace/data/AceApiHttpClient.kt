@@ -30,6 +30,6 @@ class AceApiHttpClient(context: Context, apiHttpClientConfig: ApiHttpClientConfi
 
     // Infinite offline caching for catalogs
     override val defaultOfflineCacheConfigs: List<CacheConfig> =
-        listOf(during(Regex.getAceCatalogsUrlRegex(baseUrl), Int.MAX_VALUE))
+        listOf(Regex.getAceCatalogsUrlRegex(baseUrl).during(Int.MAX_VALUE))
 
 }

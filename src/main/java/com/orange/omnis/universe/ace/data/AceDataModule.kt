@@ -18,7 +18,7 @@ val aceDataModule = Kodein.Module("aceDataModule") {
 
     // Tagged so this client stays separate from other ApiHttpClient bindings in the container.
     bind<ApiHttpClient>(tag = ACE_HTTP_CLIENT_TAG) with singleton {
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
 
         // Falls back to a localhost endpoint when no ACE configuration exists, so the binding
         // still resolves.
@@ -29,12 +29,12 @@ val aceDataModule = Kodein.Module("aceDataModule") {
 
     bind<AceApi>() with singleton {
         // Must use the same tag, or a different untagged client would be injected.
-        val apiHttpClient by instance<ApiHttpClient>(tag = ACE_HTTP_CLIENT_TAG)
+        val apiHttpClient by kodein.instance<ApiHttpClient>(tag = ACE_HTTP_CLIENT_TAG)
         apiHttpClient.buildApi(AceApi::class.java)
     }
 
     bind<AceRepository>() with singleton {
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
         // The ACE configuration is passed even when null; the repository must handle its absence.
         AceRepositoryImpl(instance(), instance(), omnisConfiguration.aceConfiguration)
     }

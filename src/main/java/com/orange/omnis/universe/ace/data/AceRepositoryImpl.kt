@@ -57,7 +57,7 @@ internal class AceRepositoryImpl(private val aceApi: AceApi,
             }
 
             onComplete(finalResult)
-        }, onAdapt = {
+        }, transform = {
             it.catalogs.map {
                 aceMapper.mapAceCatalogDtoToAceCatalog(it)
             }

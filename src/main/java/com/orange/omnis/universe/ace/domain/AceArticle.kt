@@ -2,6 +2,7 @@ package com.orange.omnis.universe.ace.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 
 /**
@@ -26,7 +27,7 @@ data class AceArticle(
                     // The count written by writeToParcel sets how many links follow inline, with
                     // no class names between them.
                     repeat(parcel.readInt()) {
-                        add(AceLink.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AceLink>().createFromParcel(parcel))
                     }
                 }
             )

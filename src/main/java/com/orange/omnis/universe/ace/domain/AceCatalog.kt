@@ -2,6 +2,7 @@ package com.orange.omnis.universe.ace.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -22,7 +23,7 @@ data class AceCatalog(
     private constructor(parcel: Parcel) : this(
         name = parcel.readString()!!,
         description = parcel.readString(),
-        mainLink = if (parcel.readInt() == 0) null else AceLink.CREATOR.createFromParcel(parcel),
+        mainLink = if (parcel.readInt() == 0) null else parcelableCreator<AceLink>().createFromParcel(parcel),
         items = ArrayList<AceCatalogItem?>().apply {
             // writeParcelable stores each item's class name, so each entry comes back as its own
             // AceCatalogItem subtype; the list is then cast unchecked to non-null items.

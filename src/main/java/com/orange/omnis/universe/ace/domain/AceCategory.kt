@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 data class AceCategory(
         override val title: String = "",
-        override val description: String? = null,
+        override val description: String = "",
         override val iconUrl: String? = null,
         var items: List<AceCatalogItem> = emptyList()
 ) : AceCatalogItem(1) { // catalog item type of categories

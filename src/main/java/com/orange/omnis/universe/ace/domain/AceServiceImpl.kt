@@ -49,7 +49,7 @@ class AceServiceImpl(
      * The argument is ignored; refreshCatalogs rereads the current language from the LiveData
      * itself.
      */
-    inner class PreferredLanguageObserver : Observer<Locale> {
+    inner class PreferredLanguageObserver : Observer<Locale?> {
         override fun onChanged(newLanguage: Locale?) {
             refreshCatalogs()
         }

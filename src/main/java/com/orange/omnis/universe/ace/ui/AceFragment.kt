@@ -94,18 +94,19 @@ class AceFragment : DashboardContentFragment(R.layout.ace_fragment), AceCatalogI
      */
     private val aceCatalogItemAdapter = AceCatalogItemAdapter(this)
 
-    override fun getAceCatalogName(): String? {
-        return aceCatalog?.name
-    }
+    override val aceCatalogName: String?
+        get() {
+            return aceCatalog?.name
+        }
 
     override fun initializeObservers() {
         aceViewModel.run {
             // A null value from the LiveData is treated as no background.
-            hasSheetBackground.observe(viewLifecycleOwner) { aceCatalogItemAdapter.setHasBackground(it.orFalse()) }
+            hasSheetBackground.observe(viewLifecycleOwner) { aceCatalogItemAdapter.hasBackground = it.orFalse() }
             aceCatalogItems.observe(viewLifecycleOwner) {
                 // Null item lists are ignored, so the adapter keeps its previous items.
                 if (it != null) {
-                    aceCatalogItemAdapter.setCatalogItems(it)
+                    aceCatalogItemAdapter.catalogItems = it
                 }
             }
         }

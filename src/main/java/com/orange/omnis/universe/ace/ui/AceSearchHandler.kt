@@ -35,7 +35,7 @@ class AceSearchHandler(
     private val aceService: AceService by instance()
     private val userService: UserService by instance()
     private val careService: CareService by instance()
-    override val isNativeFeatureHandler = false
+    override fun isNativeFeatureHandler() = false
     private val omnisConfiguration: OmnisConfiguration by instance()
     private val dashboardUniversesMonitor: DashboardUniversesMonitor by instance()
     private val aceNavigationController: AceNavigationController by instance()
@@ -78,7 +78,7 @@ class AceSearchHandler(
         standardAceCatalogs.clear()
         aceCatalogsItems.clear()
 
-        val user = userService.getLoggedUser().value
+        val user = userService.loggedUser.value
         val mainPlanType = user?.mainPlanType
         val featuresConfig = mainPlanType?.let {
             omnisConfiguration.careConfiguration.getFeaturesConfigurationNotNull(mainPlanType)
@@ -110,7 +110,7 @@ class AceSearchHandler(
 
         // A catalog is kept if it is featured for the plan, backs an Ace menu item, or is the
         // options journey catalog; one catalog can match several and then gets several labels.
-        aceService.getAceCatalogs().value
+        aceService.aceCatalogs.value
             ?.filter { aceCatalog ->
                 featuredCatalogKeys.contains(aceCatalog.name)
                         || catalogKeyToNameRes.keys.contains(aceCatalog.name)

@@ -1,6 +1,7 @@
 package com.orange.omnis.universe.ace.ui
 
 import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.universe.ace.ui.contract.AceUiContract
 import com.orange.omnis.universe.ace.ui.deeplinks.AceCatalogDeepLinkHandler
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageViewModel
 import com.orange.omnis.universe.ace.ui.detail.AceNavigationController
@@ -38,6 +39,8 @@ val aceUiModule = Kodein.Module(allowSilentOverride = false, name = "aceUiModule
                 omnisConfiguration.aceConfiguration,
                 instanceOrNull())
     }
+    // Callers outside this module ask for the contract; it is the same navigation controller.
+    bind<AceUiContract>() with singleton { instance<AceNavigationController>() }
 
     // View models are bound under their class name as tag
     bind<AceViewModel>(AceViewModel::class.java.name) with provider {

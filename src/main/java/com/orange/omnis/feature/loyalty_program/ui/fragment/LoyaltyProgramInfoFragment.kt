@@ -159,7 +159,7 @@ class LoyaltyProgramInfoFragment : BaseFragment(R.layout.fragment_loyalty_progra
                         // bottom value.
                         llHowUseDescription.let { view ->
                             view.postDelayed({
-                                scroll.V(0, view.bottom)
+                                scroll.smoothScrollTo(0, view.bottom)
                             }, 500)
                         }
                         val ivUseLoyaltyArrow: ImageView = ivUseLoyaltyArrow
@@ -175,7 +175,7 @@ class LoyaltyProgramInfoFragment : BaseFragment(R.layout.fragment_loyalty_progra
                             view.postDelayed({
                                 // Uses a longer delay and an extra 2000 px offset past the
                                 // description's bottom, unlike the other section.
-                                scroll.V(0, view.bottom + 2000)
+                                scroll.smoothScrollTo(0, view.bottom + 2000)
                             }, 1000)
                         }
                         val ivArrow: ImageView = ivArrow
@@ -343,7 +343,7 @@ class LoyaltyProgramInfoFragment : BaseFragment(R.layout.fragment_loyalty_progra
      * that have no OmnisError.
      */
     private fun showError(e: OmnisError? = null) {
-        binding.errorLayout.setError(e)
+        binding.errorLayout.error = e
     }
 
     /**

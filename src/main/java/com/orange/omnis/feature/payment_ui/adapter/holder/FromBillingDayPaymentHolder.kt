@@ -19,7 +19,7 @@ class FromBillingDayPaymentHolder(private val binding: HolderFromBillngDayPaymen
     fun bind(item: BillingPayment) {
         with(binding) {
             val context = root.context
-            tvPaymentMethod.text = context.getMeansOfPayments(item.paymentMethod)
+            tvPaymentMethod.text = getMeansOfPayments(context, item.paymentMethod)
             // Day, short month and time in the device system locale rather than the app locale.
             val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.systemLocale)
             tvPaymentDate.text = formatterOutput.format(item.paymentDate)
@@ -31,7 +31,7 @@ class FromBillingDayPaymentHolder(private val binding: HolderFromBillngDayPaymen
             )
 
             // Colour depends on the amount, via getTextColor.
-            binding.tvAmount.setTextColor(item.totalAmount.getTextColor(context))
+            binding.tvAmount.setTextColor(getTextColor(item.totalAmount, context))
         }
     }
 }

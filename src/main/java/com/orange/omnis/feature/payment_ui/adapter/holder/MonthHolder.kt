@@ -80,7 +80,7 @@ class MonthHolder(private val binding: HolderMonthBinding) :
             val formatterOutput = SimpleDateFormat("LLLL yyyy", tvMonth.context.resources.configuration.systemLocale).format(item.month)
             tvMonth.text = formatterOutput.substring(0, 1).uppercase(Locale.ROOT) + formatterOutput.substring(1)
             tvTotalAmount.text = tvTotalAmount.context.getString(R.string.amount_units, String.format(Locale.US, "%.2f", item.totalAmount), item.currency)
-            tvTotalAmount.setTextColor(item.totalAmount.getTextColor(binding.root.context))
+            tvTotalAmount.setTextColor(getTextColor(item.totalAmount, binding.root.context))
             ivArrow.setImageResource(if (item.isOpen) R.drawable.ic_ph_animated_arrow_up else R.drawable.ic_ph_animated_arrow_down)
         }
     }

@@ -20,7 +20,7 @@ class PaymentHolder(private val binding: HolderPaymentBinding) :
     fun bind(item: Payment) {
         with(binding) {
             val c = root.context
-            tvPaymentMethod.text = c.getMeansOfPayments(item.paymentMethod)
+            tvPaymentMethod.text = getMeansOfPayments(c, item.paymentMethod)
             // Same "dd MMM HH:mm" pattern in the system locale as billing-day payments, so both
             // row kinds read alike.
             val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.systemLocale)

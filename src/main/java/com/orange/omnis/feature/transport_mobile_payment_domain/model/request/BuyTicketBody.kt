@@ -40,7 +40,7 @@ data class BuyTicketBody(
                                 productOffering = ProductOffering(),
                                 product = Product(
                                     productCharacteristic = productCharacteristic,
-                                    itemPrice = productPrice
+                                    productPrice = productPrice
                                 )
                             )
                         )
@@ -62,7 +62,7 @@ data class BuyTicketBody(
             // body always carries a list.
             requestorPublicKey?.also {
                 requestorPublicKeys += PublicKey(
-                    value = if (it.contains("373") && it.length > 8)
+                    id = if (it.contains("373") && it.length > 8)
                         it.substring(startIndex = it.length - 8, endIndex = it.length)
                     else it,
                 )

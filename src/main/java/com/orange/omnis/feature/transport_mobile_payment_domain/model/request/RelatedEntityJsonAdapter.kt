@@ -67,8 +67,8 @@ class RelatedEntityJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val constructorReference = this.constructorRef
         ?: RelatedEntity::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-        { this.constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+        this.constructorRef = it }
     // The reflective path runs only when "name" is absent, and it yields the same null default.
     return constructorReference.newInstance(
         id ?: throw Util.missingProperty("id", "id", reader),

@@ -52,7 +52,7 @@ data class ShoppingCartBody(
 
             // Channel is left to its default here, so the built body always carries a Channel().
             return ShoppingCartBody(
-                publicKey = PublicKey(publicKeyId = pk),
+                publicKey = PublicKey(id = pk),
                 cartItem = listItems
             )
         }

@@ -24,7 +24,7 @@ data class TaskFlowBody(
             arrayListOf(
                 Characteristic(
                     id = id,
-                    name = "CharacteristicArray",
+                    valueType = "CharacteristicArray",
                     value = arrayListOf(
                         Value(
                             id = valueId,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * yields null and never fails. bundledProductOffering alone has no default, so the adapter always
  * supplies it.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class ProductCatalogDto(
     @Json(name = "isBundle")
     val isBundle: Boolean? = null,

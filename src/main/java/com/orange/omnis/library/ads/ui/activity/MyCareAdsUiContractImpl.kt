@@ -11,8 +11,8 @@ import com.orange.omnis.universe.care.ui.CareAdsUiContract
 
 class MyCareAdsUiContractImpl(val myCareCarouselViewModel: MyCareCarouselViewModel) :
 	CareAdsUiContract {
-	override fun getCareAdsView(context: Context, planId: String): LiveData<List<View>> {
-		val viewListLiveData = MutableLiveData<List<View>>()
+	override fun getCareAdsView(context: Context, planId: String): LiveData<List<View>?> {
+		val viewListLiveData = MutableLiveData<List<View>?>()
 		// observeForever has no lifecycle owner, so this observer is never removed and each call
 		// adds another one to adsListToUse.
 		myCareCarouselViewModel.adsListToUse.observeForever { adsModel: AdsModel? ->

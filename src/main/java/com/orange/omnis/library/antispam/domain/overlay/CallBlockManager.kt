@@ -37,7 +37,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
                 // The number is normalized to digits before it is converted to international
                 // format, so formatted input maps to the same block key.
                 val phoneNumber = PhoneNumberUtils.normalizeNumber(number)
-                val callNumber = MultiserviceCache.getInstance(context).getInternationalFormat(phoneNumber)
+                val callNumber = MultiserviceCache.getInstance(context).getNormalizedNumber(phoneNumber)
                 blockCache.setNumberBlockState2(callNumber, blockState, cause)
             }
             listener?.onBlocked(blockState, cause)
@@ -67,7 +67,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
         number: String,
         listener: BlockResultListener?,
     ) {
-        val callNumber = MultiserviceCache.getInstance(context).getInternationalFormat(number)
+        val callNumber = MultiserviceCache.getInstance(context).getNormalizedNumber(number)
         // Scam is checked before telemarketing. A scam number in a range authorized for
         // telemarketing follows the malicious path, or no block at all, and never the
         // telemarketing one.
@@ -98,7 +98,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
         val spamCache = multiserviceCache.spamCache
         spamCache.forEach { (number, spamStatus) ->
             if (spamTypeToUnblock == spamStatus.spamType) {
-                val callNumber = multiserviceCache.getInternationalFormat(number)
+                val callNumber = multiserviceCache.getNormalizedNumber(number)
                 val isCurrentlyBlocked = blockCache.isBlocked(context, callNumber)
                 // SCAM maps to MALICIOUS_COMMUNITY, and every other type maps to
                 // TELEMARKETING_COMMUNITY.
@@ -115,7 +115,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
         }
     }
 
-    interface BlockResultListener {
+    fun interface BlockResultListener {
         fun onBlocked(blocked: Boolean, cause: BlockedCause?)
     }
 

@@ -108,7 +108,7 @@ class IncomingCallManager(
 
         // Falls back to cached data only: a top-list status no older than 172800000 ms (48 h ×
         // 3,600,000 ms) plus the range type when that feature is active.
-        val normalizedNumber = multiserviceCache.getInternationalFormat(number)
+        val normalizedNumber = multiserviceCache.getNormalizedNumber(number)
 
         // Top list spam status not older than two days
         val spamStatus = multiserviceCache.getTopListSpamStatusWithin(
@@ -175,7 +175,7 @@ class IncomingCallManager(
     fun manageIncomingCall(context: Context, callDetails: Call.Details) {
         val number = getNumberFromCallDetails(callDetails)
         val isLocalContact = InCallUtils.isLocalContact(context, number)
-        val internationalNumber: CallNumber = multiserviceCache.getInternationalFormat(number)
+        val internationalNumber: CallNumber = multiserviceCache.getNormalizedNumber(number)
 
         Logger.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number isLocalContact=$isLocalContact")
 
@@ -210,7 +210,7 @@ class IncomingCallManager(
                     // Clears an expired block so later calls skip this branch; the call then goes
                     // on to the spam check below instead of being rejected.
                     cache.setNumberBlockState2(internationalNumber, false, BlockedHelper.BlockedCause.NOT_BLOCKED)
-                    multiserviceCache.removeSpamReview2(internationalNumber)
+                    multiserviceCache.removeSpamReview(internationalNumber)
                 }
 
                 // Otherwise, we reject the incoming call
@@ -253,7 +253,7 @@ class IncomingCallManager(
             }
 
             timeoutHandler.sendEmptyMessageDelayed(
-                TIMEOUT_MSG, ObratorTimers.getInstance().queryTaskBeforeCallTimeout
+                TIMEOUT_MSG, ObratorTimers.getInstance().queryTaskBeforeCallTimeout.toLong()
             )
 
             // Whichever of this listener and the timeout handler runs first decides the call; the

@@ -11,20 +11,20 @@ interface OnCallReplyService {
      * Android Phone app should reject the incoming call.
      */
     fun rejectCall(
-        callDetails: Call.Details, number: String, cause: EndCallManager.RejectCause
+        callDetails: Call.Details, number: String?, cause: EndCallManager.RejectCause
     )
 
     /**
      * Android Phone app should respond to the incoming call.
      */
     fun respondToCall(
-        callDetails: Call.Details, number: String
+        callDetails: Call.Details, number: String?
     )
 
     /**
      * Android Phone couldn't respond to the incoming call for the given number
      */
     fun cannotRespondToCall(
-        number: String
+        number: String?
     )
 }

@@ -27,42 +27,34 @@ class AntispamBroadcastReceiver : OverlayCallHandler() {
     /**
      * A getter rather than a stored value, so each read builds a new OverlayModeActionPresenter.
      */
-    override val actionPresenter: OverlayModeActionPresenter get() = OverlayModeActionPresenter()
+    override fun getActionPresenter(): OverlayModeActionPresenter = OverlayModeActionPresenter()
 
-    override val appAlternativeNameStringRes: Int get() = R.string.app_name
+    override fun getAppAlternativeNameStringRes(): Int = R.string.app_name
 
     /**
      * Calls are ended through EndCallManager in SDK mode.
      */
-    override val endCallManagerMode: EndCallManager.Mode get() = EndCallManager.Mode.SDK
+    override fun getEndCallManagerMode(): EndCallManager.Mode = EndCallManager.Mode.SDK
 
-    override val missingPermissionToastMessageStringRes: Int
-        get() = R.string.amtispam_overlay_missing_permission_toast
+    override fun getMissingPermissionToastMessageStringRes(): Int = R.string.amtispam_overlay_missing_permission_toast
 
     /**
      * Zero here and in the premium-number resources below means no string or drawable is supplied
      * for these cases.
      */
-    override val premiumNumberExternalProfileStringRes: Int
-        get() = 0
+    override fun getPremiumNumberExternalProfileStringRes(): Int = 0
 
-    override val premiumNumberExternalProfileDrawableRes: Int
-        get() = 0
+    override fun getPremiumNumberExternalProfileDrawableRes(): Int = 0
 
-    override val premiumNumberM2MStringRes: Int
-        get() = 0
+    override fun getPremiumNumberM2MStringRes(): Int = 0
 
-    override val premiumNumberM2MDrawableRes: Int
-        get() = 0
+    override fun getPremiumNumberM2MDrawableRes(): Int = 0
 
-    override val premiumNumberSatelliteStringRes: Int
-        get() = 0
+    override fun getPremiumNumberSatelliteStringRes(): Int = 0
 
-    override val premiumNumberSatelliteDrawableRes: Int
-        get() = 0
+    override fun getPremiumNumberSatelliteDrawableRes(): Int = 0
 
-    override val premiumNumberUnknownExtraCostStringRes: Int
-        get() = 0
+    override fun getPremiumNumberUnknownExtraCostStringRes(): Int = 0
 
     /**
      * Each call builds a new OverlayView bound to the given OverlayModeManager.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * processFlow has no default, so JSON without it fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class CancelProcessFlowBody(
+data class CancelProcessFlowBody(
     @Json(name = "processFlow")
     val processFlow: ProcessFlowCancelBody
 )

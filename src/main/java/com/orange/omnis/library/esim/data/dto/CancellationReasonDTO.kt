@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * id, state and channel are required; only stateReason may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class CancellationReasonDTO(
+data class CancellationReasonDTO(
     val id: String,
     val state: String,
     val channel: ProcessFlowChannelDTO,

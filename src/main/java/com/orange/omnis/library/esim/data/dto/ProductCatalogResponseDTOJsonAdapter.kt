@@ -242,7 +242,7 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
                 name = name,
                 id = id,
                 productOfferingOption = productOfferingOption,
-                category = category,
+                category = category as List<CategoryItem>?,
                 isCustomerVisible = isCustomerVisible,
                 bundledProductCharacteristic = bundledProductCharacteristic,
                 productOfferingTerm = productOfferingTerm,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * and the generated adapter enforces this.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProductOfferingOptionDTO(
+data class ProductOfferingOptionDTO(
     val numberRelOfferDefault: Int?,
     val numberRelOfferLowerLimit: Int,
     val numberRelOfferUpperLimit: Int,

@@ -80,7 +80,7 @@ class RelatedPartyItemJsonAdapter(
         if (mask == 0xfffffff0.toInt()) {
             @Suppress("UNCHECKED_CAST")
             return RelatedPartyItem(
-                contactMedium = contactMedium,
+                contactMedium = contactMedium as List<ContactMediumItem>?,
                 referredType = referredType,
                 relatedSignService = relatedSignService,
                 id = id

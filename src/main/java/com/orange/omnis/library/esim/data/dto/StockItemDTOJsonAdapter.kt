@@ -91,7 +91,7 @@ class StockItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<StockItemDTO>()  {
     // 0xffffffc0 means the low six bits are all cleared, so every property was present and the
     // plain constructor can take all values as read.
     if (mask == 0xffffffc0.toInt()) {
-      return StockItemDTO(stockItemCharacteristic, type, resourceSpecification, name, id,stockItemType)
+      return StockItemDTO(stockItemCharacteristic as List<StockItemCharacteristicItemDTO>?, type, resourceSpecification, name, id,stockItemType)
     } else {
       // If two threads race here, both may look up the constructor, which only costs a repeated
       // lookup.

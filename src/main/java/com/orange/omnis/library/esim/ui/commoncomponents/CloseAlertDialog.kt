@@ -56,7 +56,7 @@ fun CloseAlertDialog(
                 // The flag is set before onConfirm runs, so the next recomposition shows the
                 // spinner even if onConfirm returns at once.
                 TertiaryButton(
-                    labelColor = com.orange.omnis.library.esim.ui.R.color.orange.color(),
+                    color = com.orange.omnis.library.esim.ui.R.color.orange.color(),
                     text = stringResource(com.orange.omnis.library.esim.ui.R.string.eSIM_exit_dialog_positive_button),
                     onClick = {
                         isConfirmLoading = true
@@ -68,7 +68,7 @@ fun CloseAlertDialog(
 
         dismissButton = {
             TertiaryButton(
-                labelColor = com.orange.omnis.library.esim.ui.R.color.orange.color(),
+                color = com.orange.omnis.library.esim.ui.R.color.orange.color(),
                 text = stringResource(com.orange.omnis.library.esim.ui.R.string.eSIM_exit_dialog_negative_button),
                 onClick = onCancel
             )

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.orange.omnis.ui.BaseActivity
-import androidx.compose.ui.Modifier as AnalyticsPresenter
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import java.io.Serializable
 
 /**
@@ -29,8 +30,8 @@ interface ESimUiContract : Serializable {
     fun getESimAccessButtonView(context: Context, listener: ESimListener?): View
 
     /**
-     * Returns a receiver lambda: called on an AnalyticsPresenter, it yields the click action
-     * wrapping onESIMButtonClick.
+     * Returns a factory: given a Modifier, it yields the composable access button that calls
+     * onESIMButtonClick.
      */
-    fun getEsimAccessButton(onESIMButtonClick: () -> Unit): AnalyticsPresenter.() -> () -> Unit
+    fun getEsimAccessButton(onESIMButtonClick: () -> Unit): (Modifier) -> @Composable () -> Unit
 }

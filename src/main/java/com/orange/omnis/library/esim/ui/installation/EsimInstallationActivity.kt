@@ -88,13 +88,13 @@ internal class EsimInstallationActivity : BaseActivity() {
 
                 // The close alert is drawn above the current screen rather than in place of it.
                 if (installationState.showCloseAlert) CloseAlertDialog(
-                    onClickLeft = {
+                    onCancel = {
                         viewModel.updateShowCloseAlert(false)
                     },
-                    onClickRight = {
+                    onConfirm = {
                         viewModel.closeTaskFlow { finish() }
                     },
-                    onDismissRequest = {
+                    onDismiss = {
                         viewModel.updateShowCloseAlert(false)
                     }
                 )
@@ -110,11 +110,11 @@ internal class EsimInstallationActivity : BaseActivity() {
 
                         ScreenType.NotificationConfirm -> {
                             NotificationConfirmScreen(
-                                content = installationState.notificationConfirmState,
-                                onClickLeft = {
+                                state = installationState.notificationConfirmState,
+                                onContinueClick = {
                                     viewModel.closeNotificationConfirm(true) { finish() }
                                 },
-                                onClickRight = {
+                                onCancelClick = {
                                     viewModel.closeNotificationConfirm(false) { finish() }
                                 }
                             )
@@ -122,8 +122,8 @@ internal class EsimInstallationActivity : BaseActivity() {
 
                         ScreenType.NotificationWithoutConfirm -> {
                             NotificationWithoutConfirmScreen(
-                                content = installationState.notificationWithoutConfirmState,
-                                onClickLeft = {
+                                state = installationState.notificationWithoutConfirmState,
+                                onContinueClick = {
                                     viewModel.closeNotificationWithoutConfirm { finish() }
                                 },
                             )
@@ -131,8 +131,8 @@ internal class EsimInstallationActivity : BaseActivity() {
 
                         ScreenType.Error -> {
                             GenericError(
-                                rightLabel = stringResource(id = R.string.Special_Statuses_popup_OK),
-                                onClickRight = { viewModel.updateShowCloseAlert(true) }
+                                buttonText = stringResource(id = R.string.Special_Statuses_popup_OK),
+                                onContinueClick = { viewModel.updateShowCloseAlert(true) }
                             )
                         }
 

@@ -50,7 +50,7 @@ class EsimInstallationViewModel(private val eSimService: ESimService):ViewModel(
     fun closeNotificationConfirm(isNeedProgress: Boolean, navigateHome: () -> Unit){
         // Flags are set before the call, so the screen reflects the choice while waiting. If the
         // task has no value, the call is skipped and these flags stay as set here.
-        _uiState.value = _uiState.value.copy(notificationConfirmState = _uiState.value.notificationConfirmState.copy(isConfirmed = isNeedProgress,isLoading = !isNeedProgress))
+        _uiState.value = _uiState.value.copy(notificationConfirmState = _uiState.value.notificationConfirmState.copy(continueButtonLoading = isNeedProgress,rejectButtonLoading = !isNeedProgress))
         _uiState.value.notificationWithConfirmTask?.value?.let {
             eSimService.closeTaskNotificationConfirm(
                 _uiState.value.notificationWithConfirmTask?.id ?: "",
@@ -64,12 +64,12 @@ class EsimInstallationViewModel(private val eSimService: ESimService):ViewModel(
                     } ?: navigateHome()
                     // This reset runs after getTaskFlowById is started or navigateHome has
                     // returned, not before either.
-                    _uiState.value = _uiState.value.copy(notificationConfirmState = _uiState.value.notificationConfirmState.copy(isConfirmed = false,isLoading = false))
+                    _uiState.value = _uiState.value.copy(notificationConfirmState = _uiState.value.notificationConfirmState.copy(continueButtonLoading = false,rejectButtonLoading = false))
                 }
                 if(result.exceptionOrNull() != null){
                     // The flags are cleared before the error is stored, so the error never shows
                     // alongside a loading state.
-                    _uiState.value = _uiState.value.copy(notificationConfirmState = _uiState.value.notificationConfirmState.copy(isConfirmed = false,isLoading = false))
+                    _uiState.value = _uiState.value.copy(notificationConfirmState = _uiState.value.notificationConfirmState.copy(continueButtonLoading = false,rejectButtonLoading = false))
                     updateError(result)
                 }
             }
@@ -78,7 +78,7 @@ class EsimInstallationViewModel(private val eSimService: ESimService):ViewModel(
     fun closeNotificationWithoutConfirm(navigateHome: () -> Unit){
         // Marks confirmation immediately. It is cleared only on success or failure, so a missing
         // task value leaves it true.
-        _uiState.value = _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(isConfirmed = true))
+        _uiState.value = _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(buttonLoading = true))
         _uiState.value.notificationWithoutConfirmTask?.value?.let {
             eSimService.closeNotificationWithoutConfirm(
                 _uiState.value.notificationWithoutConfirmTask?.id ?: "",
@@ -90,10 +90,10 @@ class EsimInstallationViewModel(private val eSimService: ESimService):ViewModel(
                     nextIdTask?.let { id ->
                         getTaskFlowById(id)
                     } ?: navigateHome()
-                    _uiState.value = _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(isConfirmed = false))
+                    _uiState.value = _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(buttonLoading = false))
                 }
                 if(result.exceptionOrNull() != null){
-                    _uiState.value = _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(isConfirmed = false))
+                    _uiState.value = _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(buttonLoading = false))
                     updateError(result)
                 }
             }
@@ -160,7 +160,7 @@ class EsimInstallationViewModel(private val eSimService: ESimService):ViewModel(
                     notificationWithConfirmTask = notificationWithConfirmTask,
                     notificationConfirmState = _uiState.value.notificationConfirmState.copy(
                         messages = notificationWithConfirmTask?.messages ?: listOf(),
-                        status = notificationStatus
+                        notificationStatus = notificationStatus
                     )
                 )
             }
@@ -174,7 +174,7 @@ class EsimInstallationViewModel(private val eSimService: ESimService):ViewModel(
                     notificationWithoutConfirmTask = notificationWithoutConfirmTask,
                     notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
                         messages = notificationWithoutConfirmTask?.messages ?: listOf(),
-                        status = notificationStatus
+                        notificationStatus = notificationStatus
                     )
                 )
             }

@@ -130,7 +130,7 @@ class ESimManageActivity : BaseActivity() {
                 }
                 ScaffoldWithTopBar(
                     modifier = Modifier.fillMaxSize(),
-                    title = stringResource(id = R.string.eSIM_Main_Title),
+                    topBarTitle = stringResource(id = R.string.eSIM_Main_Title),
                     onBackClick = {
                         this.finish()
                     }
@@ -139,8 +139,8 @@ class ESimManageActivity : BaseActivity() {
                         // A null msisdn is shown as an empty string, since the dialog needs a
                         // non-null value.
                         WrongMsisdnAlertDialog(
-                            userMsisdn = uiState.msisdn ?: "",
-                            onDismissAlert = {
+                            msisdn = uiState.msisdn ?: "",
+                            onDismiss = {
                                 showWrongMsisdnAlert = false
                             }
                         )
@@ -163,9 +163,9 @@ class ESimManageActivity : BaseActivity() {
                             .padding(paddingValues)
                             .padding(top = 16.dp)
                             .fillMaxSize(),
-                        uiState = uiState,
-                        onPrepaidContinueClick = ProcessState(
-                            process = uiState.isPrepaidBuyProcessOngoing
+                        esimManageState = uiState,
+                        buyPrepaidProcess = ProcessState(
+                            isOngoing = uiState.isPrepaidBuyProcessOngoing
                         ) {
                             // Either id may be null when no prepaid flow specification is loaded;
                             // continueProcess forwards the nulls unchanged.
@@ -173,15 +173,15 @@ class ESimManageActivity : BaseActivity() {
                             val flowId = uiState.prepaidProcessFlowSpecification?.id
                             continueProcess(context, flowSpecId, flowId)
                         },
-                        onPostpaidContinueClick = ProcessState(
-                            process = uiState.isPostPaidBuyProcessOngoing
+                        buyPostpaidProcess = ProcessState(
+                            isOngoing = uiState.isPostPaidBuyProcessOngoing
                         ) {
                             val flowSpecId = uiState.postPaidProcessFlowSpecification?.flowSpecificationId
                             val flowId = uiState.postPaidProcessFlowSpecification?.id
                             continueProcess(context, flowSpecId, flowId)
                         },
-                        onSwapContinueClick = ProcessState(
-                            process = uiState.isSwapProcessOngoing
+                        swapProcess = ProcessState(
+                            isOngoing = uiState.isSwapProcessOngoing
                         ){
                             // The ViewModel supplies the task flow id and flow specification id
                             // through the callback. The destination page is read from uiState when
@@ -190,8 +190,8 @@ class ESimManageActivity : BaseActivity() {
                                 onSwapContinueClick(context, uiState.swapContinueNextPage, taskFlowId, flowSpecificationId)
                             }
                         },
-                        onBuyESimClick = { buyAction(context) },
-                        onSwapESimClick = {
+                        onBuyClick = { buyAction(context) },
+                        onSwapClick = {
                             when {
                                 // Order matters: a user without SSO id is checked before a wrong
                                 // MSISDN, so only one dialog opens even when both flags are true.

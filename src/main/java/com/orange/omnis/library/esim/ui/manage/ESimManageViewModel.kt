@@ -36,12 +36,12 @@ class ESimManageViewModel(
     }
 
     private val _uiState = MutableStateFlow(EsimManageState())
-    val uiState: MutableStateFlow<EsimManageState> = _uiState
+    internal val uiState: MutableStateFlow<EsimManageState> = _uiState
 
     init {
         _uiState.update {
             // Read once at creation. Later changes to the logged user are not picked up here.
-            it.copy(mainMsisdn = userService.loggedUser.value?.mainMsisdn)
+            it.copy(msisdn = userService.loggedUser.value?.mainMsisdn)
         }
         // Check if current plan is esim allowed and esim forbidden on every preferred plan change
         careService.preferredPlan.observeForever { plan ->
@@ -73,7 +73,7 @@ class ESimManageViewModel(
                 }
                 updateState = { prepaidFlow ->
                     _uiState.update {
-                        it.copy(prepaidBuyProcessFlowSpecification = prepaidFlow)
+                        it.copy(prepaidProcessFlowSpecification = prepaidFlow)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class ESimManageViewModel(
                 }
                 updateState = { postpaidFlow ->
                     _uiState.update {
-                        it.copy(postpaidBuyProcessFlowSpecification = postpaidFlow)
+                        it.copy(postPaidProcessFlowSpecification = postpaidFlow)
                     }
                 }
             }
@@ -142,31 +142,31 @@ class ESimManageViewModel(
                     ProcessType.BUY_ESIM_PREPAID to { disableButton: Boolean ->
                         _uiState.update {
                             it.copy(
-                                isGetProcessFlowInProgress = false,
-                                isPrepaidBuyEligibilityInProgress = disableButton
+                                isLoading = false,
+                                canAddNewNumberPrePaid = disableButton
                             )
                         }
                     },
                     ProcessType.BUY_ESIM_POSTPAID to { disableButton: Boolean ->
                         _uiState.update {
                             it.copy(
-                                isGetProcessFlowInProgress = false,
-                                isPostpaidBuyEligibilityInProgress = disableButton
+                                isLoading = false,
+                                canAddNewNumberPostPaid = disableButton
                             )
                         }
                     },
                     ProcessType.SWAP_ESIM to { disableButton: Boolean ->
                         _uiState.update {
                             it.copy(
-                                isGetProcessFlowInProgress = false,
-                                isSwapEligibilityInProgress = disableButton
+                                isLoading = false,
+                                canSwapNumber = disableButton
                             )
                         }
                     }
                 )
 
                 // Each process type updates its own eligibility flag, and each one also clears
-                // isGetProcessFlowInProgress.
+                // isLoading.
                 processTypes.forEach { (processType, callback) ->
                     checkProcessFlowAvailability(list, processType, callback)
                 }
@@ -177,10 +177,10 @@ class ESimManageViewModel(
             if (result.isFailure) {
                 _uiState.update {
                     it.copy(
-                        isGetProcessFlowInProgress = false,
-                        isPrepaidBuyEligibilityInProgress = true,
-                        isPostpaidBuyEligibilityInProgress = true,
-                        isSwapEligibilityInProgress = true
+                        isLoading = false,
+                        canAddNewNumberPrePaid = true,
+                        canAddNewNumberPostPaid = true,
+                        canSwapNumber = true
                     )
                 }
                 updateError(result)
@@ -192,31 +192,31 @@ class ESimManageViewModel(
      * The result is not inspected, so every failure is shown as OmnisError.Unknown.
      */
     private fun updateError(result: Any) {
-        _uiState.value = _uiState.value.copy(omnisError = OmnisError.Unknown())
+        _uiState.value = _uiState.value.copy(error = OmnisError.Unknown())
     }
 
     private fun updatePlanStates(isForbidden: Boolean, isEsimSwapAllowed: Boolean) {
         _uiState.update {
             it.copy(
-                isForbidden = isForbidden,
-                isEsimSwapAllowed = isEsimSwapAllowed
+                isPlanForbidden = isForbidden,
+                isPlanSwapAllowed = isEsimSwapAllowed
             )
         }
     }
 
     // Entry point
     fun getProcessFlowStatus() {
-        _uiState.value = _uiState.value.copy(isGetProcessFlowInProgress = true)
+        _uiState.value = _uiState.value.copy(isLoading = true)
         // When both values are null, equals returns true and this branch is skipped. The function
         // does not return here, so a later getProcessFlow result can overwrite
-        // isPrepaidBuyEligibilityInProgress and isGetProcessFlowInProgress.
+        // canAddNewNumberPrePaid and isLoading.
         if (!userService.loggedUser.value?.mainMsisdn.equals(careService.preferredPlan.value?.msisdn)) {
             Timber.d("The swap process needs to be created with main msisdn")
             _uiState.update {
                 it.copy(
-                    isGetProcessFlowInProgress = false,
-                    isPrepaidBuyEligibilityInProgress = true,
-                    swapWithWrongMsisdn = true
+                    isLoading = false,
+                    canAddNewNumberPrePaid = true,
+                    userWithWrongMsisdn = true
                 )
             }
         }
@@ -227,9 +227,9 @@ class ESimManageViewModel(
             Timber.d("User does not have ssoId")
             _uiState.update {
                 it.copy(
-                    isGetProcessFlowInProgress = false,
-                    isPrepaidBuyEligibilityInProgress = true,
-                    noSsoId = true
+                    isLoading = false,
+                    canAddNewNumberPrePaid = true,
+                    userWithoutSsoId = true
                 )
             }
         }
@@ -260,11 +260,11 @@ class ESimManageViewModel(
     }
 
     fun onContinueSwapClick(
-        onComplete: (String, String) -> Unit,
+        onComplete: (String, String?) -> Unit,
     ) {
         // Does nothing when there is no stored swap sub process flow or when it has no id.
         _uiState.value.swapSubProcessFlowSpecification?.id?.let { specId ->
-            _uiState.update { it.copy(isSwapProcessInProgress = true) }
+            _uiState.update { it.copy(swapContinueButtonLoading = true) }
             eSimService.getProcessFlowById(specId) { result ->
                 if (result.isSuccess) {
                     val flow = result.getOrNull()!!
@@ -273,12 +273,12 @@ class ESimManageViewModel(
                     flow.taskFlow?.id?.let { subProcessFlowId ->
                         onComplete(subProcessFlowId, flow.simType)
                     }
-                    _uiState.update { it.copy(isSwapProcessInProgress = false) }
+                    _uiState.update { it.copy(swapContinueButtonLoading = false) }
                 }
                 if (result.isFailure) {
                     // Refresh the process flow status before reporting the error
                     getProcessFlowStatus()
-                    _uiState.update { it.copy(isSwapProcessInProgress = false) }
+                    _uiState.update { it.copy(swapContinueButtonLoading = false) }
                     updateError(result)
                 }
             }

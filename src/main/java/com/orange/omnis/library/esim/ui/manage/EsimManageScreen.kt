@@ -36,7 +36,7 @@ import com.orange.omnis.ui.composables.extensionfunctions.color
 import com.orange.omnis.ui.composables.theme.OrangeTheme
 
 @Composable
-fun EsimManageScreen(
+internal fun EsimManageScreen(
     modifier: Modifier = Modifier,
     esimManageState: EsimManageState,
     buyPrepaidProcess: ProcessState,

@@ -27,7 +27,7 @@ fun addPrepaidSubscriptionCartItems(
         ?.firstOrNull { it.productOffering?.id == "CO_MOB_PREPAY_VOICE_4001" && it.action == "add" }
         ?.let {
             it.copy(
-                productOffering = it.productOffering?.copy(isBundle = true),
+                productOffering = it.productOffering?.copy(bundle = true),
                 cartItemRelationship = mutableListOf(CartItemRelationshipItem("contains", 2.toString())),
                 id = 1.toString()
             )
@@ -84,10 +84,10 @@ fun addPrepaidMsisdnCartItems(
     cartItems.add(
         CartItem(
             product = Product(),
-            productOffering = msisdnAtomic?.copy(isBundle = true)?.let {
+            productOffering = msisdnAtomic?.copy(bundle = true)?.let {
                 ProductOffering(
                     id = it.id,
-                    isBundle = it.isBundle,
+                    bundle = it.bundle,
                     productOfferingType = it.productOfferingType,
                     name = it.name,
                     description = it.description ?: ""
@@ -105,12 +105,12 @@ fun addPrepaidMsisdnCartItems(
     cartItems.add(
         CartItem(
             product = Product(
-                characteristic = listOf(
+                productCharacteristic = listOf(
                     ProductCharacteristicItem(
-                        id = selectedMsisdn?.valueId,
+                        valueId = selectedMsisdn?.valueId,
                         valueType = selectedMsisdn?.valueType,
                         name = msisdn?.prodSpecCharValueUse?.firstOrNull()?.name,
-                        configurableCharacteristicId = msisdn?.prodSpecCharValueUse?.firstOrNull()?.id,
+                        id = msisdn?.prodSpecCharValueUse?.firstOrNull()?.id,
                         value = selectedMsisdn?.value
                     )
                 )
@@ -155,7 +155,7 @@ private fun mapContractSubscriptionCartItem(
     return CartItem(
         productOffering = if (contractSubscription?.id == null) null else ProductOffering(
             id = contractSubscription.id,
-            isBundle = true,
+            bundle = true,
             productOfferingType = contractSubscription.productOfferingType,
             name = contractSubscription.name,
             description = contractSubscription.description ?: ""
@@ -207,7 +207,7 @@ private fun mapSubscriptionOfferCartItem(
         productOffering = subscriptionDetailOffer?.let {
             ProductOffering(
                 id = it.id,
-                isBundle = true,
+                bundle = true,
                 productOfferingType = it.productOfferingType,
                 name = subscriptionDetailOffer.name ?: "",
                 description = it.description ?: ""
@@ -233,18 +233,18 @@ private fun mapSubscriptionOfferCartItem(
             subscriptionDetailOffer?.productOfferingCharacteristics?.map { offeringPrice ->
                 if (offeringPrice.id.equals("CH_30058_LANGUAGE", true)) {
                     ProductCharacteristicItem(
-                        id = selectedPrepayLanguageCharacteristic(language),
+                        valueId = selectedPrepayLanguageCharacteristic(language),
                         valueType = "string",
                         name = offeringPrice.valueName,
-                        configurableCharacteristicId = offeringPrice.id,
+                        id = offeringPrice.id,
                         value = language
                     )
                 } else {
                     ProductCharacteristicItem(
-                        id = offeringPrice.valueId,
+                        valueId = offeringPrice.valueId,
                         valueType = "string",
                         name = offeringPrice.valueName,
-                        configurableCharacteristicId = offeringPrice.id,
+                        id = offeringPrice.id,
                         value = ""
                     )
                 }
@@ -277,10 +277,10 @@ fun addPostpaidAquisition(
         item.prodSpecCharValueUse?.forEach { itemPrice ->
             itemPrice.productSpecCharacteristicValue?.forEach { productSpecValue ->
                 charList.add(ProductCharacteristicItem(
-                    id = productSpecValue.valueId ,
+                    valueId = productSpecValue.valueId ,
                     valueType = productSpecValue.valueType,
                     name = itemPrice.name,
-                    configurableCharacteristicId = itemPrice.id,
+                    id = itemPrice.id,
                     value = productSpecValue.value
                 ))
                 productSpecValue.value
@@ -289,7 +289,7 @@ fun addPostpaidAquisition(
             items.add(CartItem(
                 productOffering = ProductOffering(
                     id = item.id,
-                    isBundle = item.bundle,
+                    bundle = item.bundle,
                     productOfferingType = item.productOfferingType,
                     name = item.name ?: "",
                     description = item.description ?: ""
@@ -297,7 +297,7 @@ fun addPostpaidAquisition(
                 action = "add",
                 id = (index).toString(),
                 product = Product (
-                    characteristic = charList
+                    productCharacteristic = charList
                 ),
                 cartItemRelationship = mutableListOf(CartItemRelationshipItem("isReliesOn", postpaidIndex.toString())),
             ))
@@ -306,10 +306,10 @@ fun addPostpaidAquisition(
         }
 
         cartItems.add(CartItem(
-            productOffering = postpaidOffer?.copy(isBundle = true)?.let {
+            productOffering = postpaidOffer?.copy(bundle = true)?.let {
                 ProductOffering(
                     id = it.id,
-                    isBundle = it.isBundle,
+                    bundle = it.bundle,
                     productOfferingType = it.productOfferingType,
                     name = it.name,
                     description = it.description ?: ""
@@ -328,7 +328,7 @@ fun addPostpaidAquisition(
             // The link goes onto whichever item is last in cartItems, which is the last legal
             // guardian item just added. cartItemRelationship is mutated in place, so this works
             // only when that list is mutable.
-            cartItemRelationship?.add(CartItemRelationshipItem("contains", postpaidIndex.toString()))
+            (cartItemRelationship as? MutableList<CartItemRelationshipItem>)?.add(CartItemRelationshipItem("contains", postpaidIndex.toString()))
         }
     }
 
@@ -357,10 +357,10 @@ fun addPostPaidMsisdnBody(
                     itemPrice.productSpecCharacteristicValue.firstOrNull()?.let {
                         charList.add(
                             ProductCharacteristicItem(
-                                id = it.valueId ,
+                                valueId = it.valueId ,
                                 valueType = "MSISDN",
                                 name = itemPrice.name,
-                                configurableCharacteristicId = itemPrice.id,
+                                id = itemPrice.id,
                                 value = postpaidMsisdn
                             ))
                     }
@@ -373,10 +373,10 @@ fun addPostPaidMsisdnBody(
                     itemPrice.productSpecCharacteristicValue.firstOrNull { it.valueId == selectedPostpaidLanguageCharacteristic(language) }?.let {
                         charList.add(
                             ProductCharacteristicItem(
-                                id = selectedPostpaidLanguageCharacteristic(language),
+                                valueId = selectedPostpaidLanguageCharacteristic(language),
                                 valueType = it.valueType,
                                 name = itemPrice.name,
-                                configurableCharacteristicId = itemPrice.id,
+                                id = itemPrice.id,
                                 value = it.value
                             ))
                         }
@@ -387,10 +387,10 @@ fun addPostPaidMsisdnBody(
                     itemPrice.productSpecCharacteristicValue.firstOrNull { it.valueId == "CH_10059_LIFETIME_POSTPAID_ONLY" }?.let {
                         charList.add(
                             ProductCharacteristicItem(
-                                id = it.valueId ,
+                                valueId = it.valueId ,
                                 valueType = it.valueType,
                                 name = itemPrice.name,
-                                configurableCharacteristicId = itemPrice.id,
+                                id = itemPrice.id,
                                 value = it.value
                             ))
                         }
@@ -400,10 +400,10 @@ fun addPostPaidMsisdnBody(
                     itemPrice.productSpecCharacteristicValue.firstOrNull()?.let {
                         charList.add(
                             ProductCharacteristicItem(
-                                id = it.valueId ,
+                                valueId = it.valueId ,
                                 valueType = it.valueType,
                                 name = itemPrice.name,
-                                configurableCharacteristicId = itemPrice.id,
+                                id = itemPrice.id,
                                 value = it.value
                             ))
                         }
@@ -414,7 +414,7 @@ fun addPostPaidMsisdnBody(
             items.add(CartItem(
                 productOffering = ProductOffering(
                     id = item.id,
-                    isBundle = item.bundle,
+                    bundle = item.bundle,
                     productOfferingType = item.productOfferingType,
                     name = item.name ?: "",
                     description = item.description ?: ""
@@ -422,7 +422,7 @@ fun addPostPaidMsisdnBody(
                 action = "add",
                 id = (postpaidIndex).toString(),
                 product = Product (
-                    characteristic = charList
+                    productCharacteristic = charList
                 ),
                 cartItemRelationship = mutableListOf(CartItemRelationshipItem("isReliesOn", index.toString())),
             ))
@@ -432,10 +432,10 @@ fun addPostPaidMsisdnBody(
         // Unlike the guardian builder, this runs once, after the loop, so one bundle is added. It
         // relies on id 1 and contains every child.
         cartItems.add(CartItem(
-            productOffering = postpaidOffer?.copy(isBundle = true)?.let {
+            productOffering = postpaidOffer?.copy(bundle = true)?.let {
                 ProductOffering(
                     id = it.id,
-                    isBundle = it.isBundle,
+                    bundle = it.bundle,
                     productOfferingType = it.productOfferingType,
                     name = it.name,
                     description = it.description ?: ""
@@ -449,7 +449,7 @@ fun addPostPaidMsisdnBody(
         // When postpaidOfferings is null or empty, the last item is the bundle just added, so it
         // would gain a link that contains itself.
         cartItems.last().apply {
-            cartItemRelationship?.add(CartItemRelationshipItem("contains", index.toString()))
+            (cartItemRelationship as? MutableList<CartItemRelationshipItem>)?.add(CartItemRelationshipItem("contains", index.toString()))
         }
 }
 
@@ -470,7 +470,7 @@ fun addConfirmationPostpaidBody(
         items.add(CartItem(
             productOffering = ProductOffering(
                 id = item.id,
-                isBundle = item.bundle,
+                bundle = item.bundle,
                 productOfferingType = item.productOfferingType,
                 name = item.name ?: "",
                 description = item.description ?: ""
@@ -483,10 +483,10 @@ fun addConfirmationPostpaidBody(
     }
 
     cartItems.add(CartItem(
-        productOffering = postpaidOffer?.copy(isBundle = true)?.let {
+        productOffering = postpaidOffer?.copy(bundle = true)?.let {
             ProductOffering(
                 id = it.id,
-                isBundle = it.isBundle,
+                bundle = it.bundle,
                 productOfferingType = it.productOfferingType,
                 name = it.name,
                 description = it.description ?: ""
@@ -501,7 +501,7 @@ fun addConfirmationPostpaidBody(
     // With no offerings, this adds a self-containing link to the bundle. Otherwise the link goes
     // onto the last child.
     cartItems.last().apply {
-        cartItemRelationship?.add(CartItemRelationshipItem("contains", index.toString()))
+        (cartItemRelationship as? MutableList<CartItemRelationshipItem>)?.add(CartItemRelationshipItem("contains", index.toString()))
     }
 }
 
@@ -534,7 +534,7 @@ fun addPostpaidSubscriptionCartItems(
         }
         ?.let {
             it.copy(
-                productOffering = it.productOffering?.copy(isBundle = true),
+                productOffering = it.productOffering?.copy(bundle = true),
                 cartItemRelationship = mutableListOf(CartItemRelationshipItem("contains", 2.toString())),
                 id = 1.toString()
             )
@@ -548,7 +548,7 @@ fun addPostpaidSubscriptionCartItems(
         productOffering = contractSubscription?.takeIf { it.id != null }?.let {
             ProductOffering(
                 id = it.id,
-                isBundle = true,
+                bundle = true,
                 productOfferingType = contractSubscription.productOfferingType,
                 name = contractSubscription.name,
                 description = contractSubscription.description ?: ""
@@ -568,7 +568,7 @@ fun addPostpaidSubscriptionCartItems(
         productOffering = subscription?.let {
             ProductOffering(
                 id = it.id,
-                isBundle = true,
+                bundle = true,
                 productOfferingType = it.productOfferingType,
                 name = subscription.name ?: "",
                 description = it.description ?: ""
@@ -591,7 +591,7 @@ fun addPostpaidSubscriptionCartItems(
                 )
             )
         },
-        productOfferingTerm = subscription?.productOfferingTerm?.map {
+        itemTerm = subscription?.productOfferingTerm?.map {
             ProductOfferingTerm(
                 id = it.id,
                 name = it.name,

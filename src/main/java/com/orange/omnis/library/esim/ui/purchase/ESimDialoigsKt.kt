@@ -3,24 +3,23 @@ package com.orange.omnis.library.esim.ui.purchase
 import android.content.Context
 import android.content.DialogInterface
 import com.orange.omnis.library.esim.ui.R
-import com.orange.omnis.main.ui.settings.LogoutMenuItem
+import com.orange.omnis.ui.MaterialAlertDialogPresenter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as CostInfo
 
 /**
  * Displays a non-cancelable dialog asking the user to confirm leaving the eSIM feature.
  *
- * @param context is the source context.
+ * The receiver is the source context.
  * @param id is the identifier the dialog is shown with.
  * @param onPositive is called when the user chooses to continue.
  */
-fun dialogCloseEsimFeature(
-    context: Context,
+fun Context.dialogCloseEsimFeature(
     id: String,
     onPositive: () -> Unit
 ) {
     // The dialog is built on a CostInfo wrapping the given context rather than on the context
     // itself.
-    LogoutMenuItem.show(CostInfo(context), id) {
+    ESimDialogPresenter.show(CostInfo(this), id) {
         setTitle(R.string.eSIM_exit_dialog_title)
         setPositiveButton(R.string.eSIM_SelectMethod_Popup_Continue) { _: DialogInterface?, _: Int ->
             onPositive.invoke()
@@ -34,3 +33,6 @@ fun dialogCloseEsimFeature(
         setCancelable(false)
     }
 }
+
+/** Keeps the eSIM dialogs by id, so showing one again replaces the previous one. */
+private object ESimDialogPresenter : MaterialAlertDialogPresenter

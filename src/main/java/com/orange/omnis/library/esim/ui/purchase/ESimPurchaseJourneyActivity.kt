@@ -119,12 +119,12 @@ class ESimPurchaseJourneyActivity : BaseActivity() {
             // With both ids, load the process flow by id and then start the flow of the specification;
             // otherwise load the process flow
             processFlowId?.takeIf { it.isNotEmpty() }?.let { mainProcessFlowId ->
-                journeyViewModel.setMainProcessFlowId(mainProcessFlowId)
+                journeyViewModel.mainProcessFlowId = mainProcessFlowId
                 // If a process flow id is given but the specification id is null or empty, this
                 // inner let yields null, so the elvis below also calls getProcessFlow after the
                 // main id has been stored.
                 processFlowSpecificationId?.takeIf { it.isNotEmpty() }?.let { processFlowSpecId ->
-                    journeyViewModel.setProcessFlowSpecId(processFlowSpecId)
+                    journeyViewModel.processFlowSpecId = processFlowSpecId
                     // The specification's flow is started only from the callback, after the
                     // process flow by id has loaded.
                     journeyViewModel.getProcessFlowById(mainProcessFlowId) {
@@ -253,7 +253,7 @@ class ESimPurchaseJourneyActivity : BaseActivity() {
                 val registryStatus = if (value.hasLines) {
                     value.copy(hasLines = true)
                 } else {
-                    value.copy(isEmpty = true)
+                    value.copy(hasLines = true)
                 }
                 // MainActivity starts only after the user update completes. CLEAR_TOP removes the
                 // activities above an existing MainActivity.

@@ -14,7 +14,7 @@ class PrepareStepDataCallback(
   private val model: PurchaseJourneyViewModel
 ) : (List<String>) -> Unit {
   override fun invoke(it: List<String>) {
-    data.element = data.element.copy(msisdns = it)
+    data.element = data.element.copy(msisdnList = it)
     // Preselects the first number, or an empty string when the list is empty.
     model.setSelectedMsisdn(it.firstOrNull().orEmpty())
     model._stepData.updateValue(data.element)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class PurchaseJourneyViewModel(
     private val userService: UserService,
-    private val eSimService: ESimService
+    internal val eSimService: ESimService
 ) : ViewModel() {
     var mainProcessFlowId: String? = null
 
@@ -42,7 +42,7 @@ class PurchaseJourneyViewModel(
      */
     var selectedMsisdnId: Int = 0
 
-    private val _title = MutableLiveData<Title>()
+    internal val _title = MutableLiveData<Title>()
     val title: LiveData<Title> = _title
 
     private val _throwable = MutableLiveData<Throwable?>()
@@ -66,13 +66,13 @@ class PurchaseJourneyViewModel(
     private val _processFlowError = MutableLiveData<OmnisError>()
     val processFlowError: LiveData<OmnisError> = _processFlowError
 
-    private val _taskFlow = MutableLiveData<TaskFlow>()
+    internal val _taskFlow = MutableLiveData<TaskFlow>()
     val taskFlow: LiveData<TaskFlow> = _taskFlow
 
     private val _taskFlowError = MutableLiveData<OmnisError>()
     val taskFlowError: LiveData<OmnisError> = _taskFlowError
 
-    private val _shoppingCart = MutableLiveData<ShoppingCart>()
+    internal val _shoppingCart = MutableLiveData<ShoppingCart>()
 
     private val _shoppingCartError = MutableLiveData<OmnisError>()
     val shoppingCartError: LiveData<OmnisError> = _shoppingCartError
@@ -83,26 +83,26 @@ class PurchaseJourneyViewModel(
     private val _selectedMsisdn = MutableLiveData<String>()
     val selectedMsisdn: LiveData<String> = _selectedMsisdn
 
-    private val _postpaidMsisdnList = MutableLiveData<List<String>>()
+    internal val _postpaidMsisdnList = MutableLiveData<List<String>>()
 
-    private val _msisdnError = MutableLiveData<OmnisError>()
+    internal val _msisdnError = MutableLiveData<OmnisError>()
 
     private val _omnisError = MutableLiveData<OmnisError>()
     val omnisError: LiveData<OmnisError> = _omnisError
 
     private val _offering = MutableLiveData<List<ProductOffering>>()
 
-    private val _productCatalog = MutableLiveData<ProductCatalog?>()
+    internal val _productCatalog = MutableLiveData<ProductCatalog?>()
 
     private val _productCatalogError = MutableLiveData<OmnisError>()
     val productCatalogError: LiveData<OmnisError> = _productCatalogError
 
-    private val _stepData = MutableLiveData<StepData>()
+    internal val _stepData = MutableLiveData<StepData>()
     val stepData: LiveData<StepData> = _stepData
 
     private val _confirmationData = MutableLiveData<StepData>()
 
-    private val _selectedData = MutableLiveData<SelectedCartData?>()
+    internal val _selectedData = MutableLiveData<SelectedCartData?>()
     val selectedData: LiveData<SelectedCartData?> = _selectedData
 
     private val _contractDocument = MutableLiveData<ByteArray>()
@@ -111,7 +111,7 @@ class PurchaseJourneyViewModel(
     /**
      * Built up step by step and published through _selectedData after each successful cart update.
      */
-    private var selected: SelectedCartData? = SelectedCartData()
+    internal var selected: SelectedCartData? = SelectedCartData()
     private val cartItems = arrayListOf<CartItem>()
 
     private val _cancellationReason = MutableLiveData<String?>()
@@ -160,7 +160,7 @@ class PurchaseJourneyViewModel(
                 // The safe-call copy leaves selected null after clearSelectedData, so choices made
                 // afterwards are not recorded.
                 selected = selected?.copy(
-                    subscriptionOfferDetails = subscriptionOfferDetails ?: listOf()
+                    aquisition = subscriptionOfferDetails ?: listOf()
                 )
                 addPostpaidAquisition(
                     _productCatalog.value?.offers?.firstOrNull { it?.id == "BA_MOBILE_POSTPAID_VOICE_ACQ_1009" },
@@ -171,13 +171,13 @@ class PurchaseJourneyViewModel(
 
             CatalogStep.POSTPAID_SUBSCRIPTION, CatalogStep.PREPAY_SUBSCRIPTION -> {
                 selected =
-                    selected?.copy(subscriptionName = selectedDetail.name.orEmpty())
+                    selected?.copy(subscriptionOfferName = selectedDetail.name.orEmpty())
                 addSubscriptionBody(selectedDetail, shoppingCart)
             }
 
             CatalogStep.PREPAY_MSISDN -> {
                 selected = selected?.copy(
-                    name = selectedDetail.name.orEmpty(), msisdn = selectedMsisdn.value.orEmpty()
+                    numberTitle = selectedDetail.name.orEmpty(), number = selectedMsisdn.value.orEmpty()
                 )
                 addPrepaidMsisdnCartItems(
                     shoppingCart,
@@ -190,21 +190,21 @@ class PurchaseJourneyViewModel(
 
             CatalogStep.POSTPAID_MSISDN -> {
                 selected = selected?.copy(
-                    name = selectedDetail.name.orEmpty(), msisdn = selectedMsisdn.value.orEmpty()
+                    numberTitle = selectedDetail.name.orEmpty(), number = selectedMsisdn.value.orEmpty()
                 )
                 addPostPaidMsisdnBody(
-                    offering = _productCatalog.value?.offers?.find { it?.id == "BB_MOBILE_POSTPAID_VOICE_BAS_2008" },
-                    listOfSubscriptionOfferDetails = _stepData.value?.subscriptionOfferDetails,
+                    postpaidOffer = _productCatalog.value?.offers?.find { it?.id == "BB_MOBILE_POSTPAID_VOICE_BAS_2008" },
+                    postpaidOfferings = _stepData.value?.subscriptionOfferDetails,
                     cartItems = cartItems,
-                    msisdn = selectedMsisdn.value,
+                    postpaidMsisdn = selectedMsisdn.value,
                     language = userService.preferredLanguage.value?.language ?: "en"
                 )
             }
 
             CatalogStep.POSTPAID_CONFIRMATION -> {
                 addConfirmationPostpaidBody(
-                    offering = _productCatalog.value?.offers?.find { it?.id == "BS_MOBILE_POSTPAID_VOICE_SERVICES_1010" },
-                    listOfSubscriptionOfferDetails = _confirmationData.value?.subscriptionOfferDetails,
+                    postpaidOffer = _productCatalog.value?.offers?.find { it?.id == "BS_MOBILE_POSTPAID_VOICE_SERVICES_1010" },
+                    postpaidOfferings = _confirmationData.value?.subscriptionOfferDetails,
                     cartItems = cartItems
                 )
             }
@@ -224,9 +224,9 @@ class PurchaseJourneyViewModel(
                 it?.id == "BS_MOB_PREPAY_VOICE_SUB_2009"
             }
             addPrepaidSubscriptionCartItems(
-                shoppingCart = shoppingCart,
-                productOffering = productOffering,
-                subscriptionOfferDetail = selectedDetail,
+                cart = shoppingCart,
+                contractSubscription = productOffering,
+                subscription = selectedDetail,
                 cartItems = cartItems,
                 language = userService.preferredLanguage.value?.language ?: "en"
             )
@@ -235,15 +235,15 @@ class PurchaseJourneyViewModel(
                 it?.id == "BS_MOBILE_POSTPAID_VOICE_SUB_2009"
             }
             addPostpaidSubscriptionCartItems(
-                shoppingCart = shoppingCart,
-                productOffering = productOffering,
-                subscriptionOfferDetail = selectedDetail,
+                cart = shoppingCart,
+                contractSubscription = productOffering,
+                subscription = selectedDetail,
                 cartItems = cartItems
             )
         }
     }
 
-    private fun getContractDetails(contractCharacteristics: ContractCharacteristics) {
+    internal fun getContractDetails(contractCharacteristics: ContractCharacteristics) {
         eSimService.getContractDetails(contractCharacteristics) { result ->
             if (result.isSuccess) {
                 val response = result.getOrNull()
@@ -271,8 +271,8 @@ class PurchaseJourneyViewModel(
         }
     }
 
-    private fun getOffers(productId: String?, cartId: String?, type: CatalogStep) {
-        eSimService.getOffers(productId, cartId) { result ->
+    internal fun getOffers(productId: String?, cartId: String?, type: CatalogStep) {
+        eSimService.getOffers(productId.orEmpty(), cartId.orEmpty()) { result ->
             if (result.isSuccess) {
                 val offers = result.getOrNull()!!
                 _offering.updateValue(offers)
@@ -327,7 +327,7 @@ class PurchaseJourneyViewModel(
     }
 
     private fun getShoppingCart(cartId: String?, success: (ShoppingCart) -> Unit) {
-        eSimService.getShoppingCart(cartId) { result ->
+        eSimService.getShoppingCart(cartId.orEmpty()) { result ->
             if (result.isSuccess) {
                 val cart = result.getOrNull()!!
 
@@ -345,10 +345,7 @@ class PurchaseJourneyViewModel(
         // The detail requests run one after another in offer order, and their results are merged
         // into one list.
         viewModelScope.launch {
-            val subscriptionOfferDetails = offers.flatMap { offer ->
-                eSimService.getSubscriptionOfferDetails(offer.id, cartId)
-            }
-            prepareSubscriptionOfferDerails(type, subscriptionOfferDetails)
+            loadSubscriptionOfferDetails(offers, this@PurchaseJourneyViewModel, type, cartId.orEmpty())
         }
     }
 
@@ -364,15 +361,15 @@ class PurchaseJourneyViewModel(
      * Every failure shows the error title; a domain error goes to the given LiveData, and any
      * other throwable goes to the shared throwable LiveData.
      */
-    private fun omnisError(throwable: Throwable, response: Result<*>, liveData: MutableLiveData<OmnisError>) {
-        _title.updateValue(Title(text = "error", state = "active"))
+    internal fun omnisError(throwable: Throwable, response: Result<*>, liveData: MutableLiveData<OmnisError>) {
+        _title.updateValue(Title(title = "error", state = "active"))
 
         response.omnisErrorOrNull()?.let {
             liveData.updateValue(it)
         } ?: _throwable.updateValue(throwable)
     }
 
-    private fun prepareShoppingCart(
+    internal fun prepareShoppingCart(
         onComplete: () -> Unit
     ) {
         val contractId = processFlow.value?.contractInfo?.contractId
@@ -394,9 +391,9 @@ class PurchaseJourneyViewModel(
         }
     }
 
-    private fun prepareSubscriptionOfferDerails(step: CatalogStep, data: List<SubscriptionOfferDetail>) {
+    internal fun prepareSubscriptionOfferDerails(step: CatalogStep, data: List<SubscriptionOfferDetail>) {
         // Reassigned by the postpaid MSISDN callback
-        var stepDataEntity = StepData(type = step, subscriptionOfferDetails = data)
+        var stepDataEntity = StepData(step = step, subscriptionOfferDetails = data)
 
         when (step) {
             CatalogStep.POSTPAID_SUBSCRIPTION, CatalogStep.PREPAY_SUBSCRIPTION -> {
@@ -406,9 +403,9 @@ class PurchaseJourneyViewModel(
 
                 _title.updateValue(
                     Title(
-                        text = "catalog_subscription_offering",
+                        title = "catalog_subscription_offering",
                         state = "active",
-                        name = _taskFlow.value?.specification?.screenTitle.orEmpty()
+                        screenTitle = _taskFlow.value?.specification?.screenTitle.orEmpty()
                     )
                 )
             }
@@ -418,9 +415,9 @@ class PurchaseJourneyViewModel(
 
                 _title.updateValue(
                     Title(
-                        text = "catalog_aquisition_offering",
+                        title = "catalog_aquisition_offering",
                         state = "active",
-                        name = _taskFlow.value?.specification?.screenTitle.orEmpty()
+                        screenTitle = _taskFlow.value?.specification?.screenTitle.orEmpty()
                     )
                 )
             }
@@ -447,9 +444,9 @@ class PurchaseJourneyViewModel(
 
                 _title.updateValue(
                     Title(
-                        text = "catalog_msisdn_offering",
+                        title = "catalog_msisdn_offering",
                         state = "active",
-                        name = _taskFlow.value?.specification?.screenTitle.orEmpty()
+                        screenTitle = _taskFlow.value?.specification?.screenTitle.orEmpty()
                     )
                 )
             }
@@ -467,9 +464,9 @@ class PurchaseJourneyViewModel(
 
                     _title.updateValue(
                         Title(
-                            text = "catalog_msisdn_offering",
+                            title = "catalog_msisdn_offering",
                             state = "active",
-                            name = _taskFlow.value?.specification?.screenTitle.orEmpty()
+                            screenTitle = _taskFlow.value?.specification?.screenTitle.orEmpty()
                         )
                     )
                 }
@@ -487,9 +484,9 @@ class PurchaseJourneyViewModel(
 
                 _title.updateValue(
                     Title(
-                        text = "catalog_confirmation",
+                        title = "catalog_confirmation",
                         state = "active",
-                        name = _taskFlow.value?.specification?.screenTitle.orEmpty()
+                        screenTitle = _taskFlow.value?.specification?.screenTitle.orEmpty()
                     )
                 )
             }
@@ -498,12 +495,12 @@ class PurchaseJourneyViewModel(
         }
     }
 
-    private fun setTitle(title: Title) {
+    internal fun setTitle(title: Title) {
         _title.updateValue(title)
     }
 
     private fun updateShoppingCart(cartId: String?, success: (ShoppingCart) -> Unit) {
-        eSimService.updateShoppingCart(cartId, cartItems) { result ->
+        eSimService.updateShoppingCart(cartId.orEmpty(), cartItems) { result ->
             if (result.isSuccess) {
                 val cart = result.getOrNull()!!
 
@@ -524,15 +521,15 @@ class PurchaseJourneyViewModel(
 
         _title.updateValue(
             Title(
-                text = taskFlow.title,
+                title = taskFlow.title,
                 state = taskFlow.state,
-                name = taskFlow.specification?.screenTitle ?: ""
+                screenTitle = taskFlow.specification?.screenTitle ?: ""
             )
         )
     }
 
     fun cancelProcessFlow() {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         // With no main flow started there is nothing to cancel on the server, so a null reason is
         // published at once.
@@ -563,7 +560,7 @@ class PurchaseJourneyViewModel(
     fun closeNotificationWithoutConfirm(
         taskFlowId: String, value: NotificationValue, withChoice: Boolean = false
     ) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.closeNotificationWithoutConfirm(
             taskFlowId, value, withChoice
@@ -580,7 +577,7 @@ class PurchaseJourneyViewModel(
     fun closeTaskNotificationConfirm(
         taskFlowId: String, notification: NotificationConfirmValue, withChoice: Boolean = false
     ) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.closeTaskNotificationConfirm(
             taskFlowId, notification, withChoice
@@ -595,7 +592,7 @@ class PurchaseJourneyViewModel(
     }
 
     fun closeTaskRedirectToPayment(taskFlowId: String) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.closeRedirectToPaymentTask(taskFlowId) { result ->
             if (result.isSuccess) {
@@ -621,7 +618,7 @@ class PurchaseJourneyViewModel(
     }
 
     fun getProcessFlowById(processFlowId: String, onProcessNotFound: () -> Unit) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.getProcessFlowById(processFlowId) { result ->
             if (result.isSuccess) {
@@ -668,7 +665,7 @@ class PurchaseJourneyViewModel(
     fun patchConsentAgreement(
         taskFlowId: String, notification: NotificationConfirmValue
     ) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.patchConsentAgreement(taskFlowId, notification) { result ->
             if (result.isSuccess) {
@@ -681,7 +678,7 @@ class PurchaseJourneyViewModel(
     }
 
     fun patchTaskFlow(taskId: String, flowCharacteristics: List<FlowCharacteristic>) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.patchTaskFlow(
             taskId,
@@ -698,7 +695,7 @@ class PurchaseJourneyViewModel(
     }
 
     fun patchTaskFlowWithShoppingCart(taskFlowId: String, shoppingCartId: String) {
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         eSimService.patchTaskFlowWithShoppingCart(taskFlowId, shoppingCartId) { result ->
             if (result.isSuccess) {
@@ -718,7 +715,7 @@ class PurchaseJourneyViewModel(
         // is shown.
         processFlow.value?.contractInfo?.cartId?.let { cartId ->
             if (step != CatalogStep.POSTPAID_MSISDN && step != CatalogStep.PREPAY_MSISDN) {
-                _title.updateValue(Title(text = "processing"))
+                _title.updateValue(Title(title = "processing"))
             }
 
             // The cart is read first, then items are added for the step, then the full cartItems
@@ -744,7 +741,7 @@ class PurchaseJourneyViewModel(
         // cart steps read processFlowSpecId.
         this.processFlowSpecId = processFlowSpecificationId
         this.offeringId = offeringId
-        _title.updateValue(Title(text = "processing"))
+        _title.updateValue(Title(title = "processing"))
 
         // Any specification id other than the prepaid one starts a postpaid purchase.
         val processFlowType = if (processFlowSpecificationId == PROCESS_FLOW_ESIM) {
@@ -769,7 +766,7 @@ class PurchaseJourneyViewModel(
                 } ?: run {
                     // A started flow with no active contained child is reported as an unknown
                     // processing error.
-                    _title.updateValue(Title(text = "error", state = "active"))
+                    _title.updateValue(Title(title = "error", state = "active"))
                     _processFlowError.updateValue(OmnisError.Unknown())
                 }
             }

@@ -24,13 +24,13 @@ internal class TopupRepositoryImpl(private val topupApi: TopupApi) : TopupReposi
     override fun rechargeAccountByScratchCard(language: String, accountNumber: String?, beneficiaryPhoneNumber: String, scratchCardNumber: String, onComplete: (Result<Unit>) -> Unit) {
         // The scratch card number goes into the code query parameter; typeCode keeps its
         // scratchcard default.
-        enqueueMap(topupApi.rechargeAccountByScratchCard(language, accountNumber, beneficiaryPhoneNumber, code = scratchCardNumber), callback = onComplete) {}
+        enqueueMap(topupApi.rechargeAccountByScratchCard(language, accountNumber, beneficiaryPhoneNumber, code = scratchCardNumber), onComplete = onComplete) {}
     }
 
     override fun transferCredit(language: String, otpCode: String?, beneficiaryPhoneNumber: String, amount: Double, principalAccountType: String?, countryCode: String?, onComplete: (Result<String>) -> Unit) {
         // Only language, beneficiary, amount and countryCode reach the API; otpCode and
         // principalAccountType are not sent.
-        enqueueMap(topupApi.transferCredit(language, beneficiaryPhoneNumber, amount, countryCode), callback = onComplete) { it.toString() }
+        enqueueMap(topupApi.transferCredit(language, beneficiaryPhoneNumber, amount, countryCode), onComplete = onComplete) { it.toString() }
     }
 
     /**

@@ -32,11 +32,11 @@ class TopupRepositoryImpl(private val topupApi: TopupApi) : BaseRepository(), To
     ) = topupApi.transactions(identifierValue, identifierType, paymentMethodName).enqueueMap(
         onComplete = onComplete
     ) { transactionsResponseDTO ->
-        transactionsResponseDTO.filter {
+        transactionsResponseDTO?.filter {
             // Keeps only completed transactions paid with the requested method; a null
             // paymentMethodName matches only entries whose method name is also null.
             it.status == CreditCardTransaction.TransactionStatus.COMPLETED.key && it.paymentMethod.name == paymentMethodName
-        }.map { toCreditCardTransaction(it) }
+        }?.map { it.toCreditCardTransaction() }
     }
 
     /**
@@ -69,7 +69,7 @@ class TopupRepositoryImpl(private val topupApi: TopupApi) : BaseRepository(), To
         }
 
         // statusCode is the HTTP status, while errorCode is the optional code from the error body.
-        return HttpException(code = statusCode, description = description, errorCode = code)
+        return HttpException(statusCode = statusCode, message = description, errorCode = code)
     }
 
     /**
@@ -104,8 +104,8 @@ class TopupRepositoryImpl(private val topupApi: TopupApi) : BaseRepository(), To
     ) = topupApi.transfer(
         language, identifierValue, IDENTIFIER_TYPE,
         TopupCreditDTO(
-            IdentifierReceiverDTO(beneficiaryPhoneNumber, IDENTIFIER_TYPE), null, amount.toString(), consentReminderAmount)
+            IdentifierReceiverDTO(beneficiaryPhoneNumber, IDENTIFIER_TYPE), amount = amount.toString(), unit = consentReminderAmount)
         ).enqueueMap(
         onComplete = onComplete
-    ) { it.userMessage.orEmpty() }
+    ) { it?.userMessage.orEmpty() }
 }

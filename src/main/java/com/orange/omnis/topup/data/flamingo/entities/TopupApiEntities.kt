@@ -8,8 +8,8 @@ import com.orange.omnis.topup.domain.model.entities.CreditCardTransaction
  */
 fun TransactionDTO.toCreditCardTransaction() = CreditCardTransaction(
     id = id,
-    paymentDate = paymentDate,
-    totalAmountValue = totalAmountValue,
-    totalAmountUnits = totalAmountUnits,
+    date = paymentDate,
+    amount = totalAmountValue,
+    unit = totalAmountUnits,
     status = CreditCardTransaction.TransactionStatus.getByValue(status)
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Only id and title are non-null; every other field may be absent or JSON null.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class AceApplicationDto(
     val id: String,
     val version: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Only id and title are required; the three descriptions, links and pictures may be null.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class AceArticleDto(
     val id: String,
     val title: String,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * name is required, while items may be null rather than an empty list.
  */
-@JsonClass(true)
+@JsonClass(generateAdapter = true)
 data class AceCatalogDto(
         val name: String,
         val items: List<AceCatalogItemDto>?

@@ -46,7 +46,7 @@ class AceCatalogPageLayout @JvmOverloads constructor(context: Context, attrs: At
     /**
      * The injector is resolved lazily from this view when the property is first read.
      */
-    override val kodein: Kodein by closestKodein(this)
+    override val kodein: Kodein by closestKodein(context)
 
     /** The view binding for the ace catalog page layout. */
     private val binding: AceCatalogPageLayoutBinding by lazy {
@@ -142,7 +142,7 @@ class AceCatalogPageLayout @JvmOverloads constructor(context: Context, attrs: At
 
         // In RTL mode the body is marked right-to-left and Arabic, so the HTML text follows the
         // device layout direction.
-        val direction = (if (context.isRtlEnabled()) {
+        val direction = (if (context.isRtlEnabled) {
             RTL_HTML_BODY_TAGS
         } else {
             DEFAULT_HTML_BODY_TAGS

@@ -31,7 +31,7 @@ class AceCatalogDeepLinkHandler(context: Context) : DeepLinkHandler(context) {
         }
     }
 
-    inner class AceCatalogsObserver(private val deepLink: DeepLink) : Observer<List<AceCatalog>> {
+    inner class AceCatalogsObserver(private val deepLink: DeepLink) : Observer<List<AceCatalog>?> {
         var isEnabled = false
         override fun onChanged(aceCatalogs: List<AceCatalog>?) {
             if (isEnabled) {

@@ -61,7 +61,7 @@ class AceCatalogPageActivity : BaseActivity() {
     }
 
     private fun initializeRecyclerView() {
-        binding.lAcePage.setAceNavigationController(aceNavigationController)
+        binding.lAcePage.aceNavigationController = aceNavigationController
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

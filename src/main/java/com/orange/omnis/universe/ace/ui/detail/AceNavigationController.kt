@@ -45,7 +45,7 @@ class AceNavigationController(
         internal const val CALL_PERMISSION_REQUEST_CODE = 1235
     }
 
-    override fun showCatalogDetail(context: Context, catalog: AceCatalog?, articleName: String?, hideHeader: Boolean) {
+    override fun showCatalogDetail(context: Context, catalog: AceCatalog?, articleName: String?, fromMenuItem: Boolean) {
         // A catalog made of a single web link opens that link directly
         val webLink = catalog?.items?.takeIf { links -> links.size == 1 && links[0] is AceWebLink }
             ?.let { links -> links[0] as? AceWebLink }
@@ -54,12 +54,12 @@ class AceNavigationController(
         if (webLink != null) {
             launchWebLink(context, catalog, articleName, webLink.link, true)
         } else {
-            context.startActivity(AceCatalogPageActivity.buildIntent(context, catalog, null, articleName, hideHeader))
+            context.startActivity(AceCatalogPageActivity.buildIntent(context, catalog, null, articleName, fromMenuItem))
         }
     }
 
-    override fun showCatalogItemDetail(context: Context, catalog: AceCatalog?, item: AceCatalogItem?, hideHeader: Boolean) {
-        context.startActivity(AceCatalogPageActivity.buildIntent(context, catalog, item, hideHeader = hideHeader))
+    override fun showCatalogItemDetail(context: Context, catalog: AceCatalog?, item: AceCatalogItem?, fromMenuItem: Boolean) {
+        context.startActivity(AceCatalogPageActivity.buildIntent(context, catalog, item, fromMenuItem = fromMenuItem))
     }
 
     /**

@@ -104,6 +104,6 @@ public abstract class ConsumptionDisplaySwitchActivityBinding extends ViewDataBi
       @Nullable Object component) {
     // The view must be the root of a consumption_display_switch_activity layout, otherwise binding
     // fails.
-    return ViewDataBinding.bind(component, view, R.layout.consumption_display_switch_activity);
+    return (ConsumptionDisplaySwitchActivityBinding)ViewDataBinding.bind(component, view, R.layout.consumption_display_switch_activity);
   }
 }

@@ -404,6 +404,6 @@ public abstract class ConsumptionFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ConsumptionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a consumption_fragment layout, otherwise binding fails.
-    return ViewDataBinding.bind(component, view, R.layout.consumption_fragment);
+    return (ConsumptionFragmentBinding)ViewDataBinding.bind(component, view, R.layout.consumption_fragment);
   }
 }

@@ -129,6 +129,6 @@ public abstract class ConsumptionLineManagementActivityBinding extends ViewDataB
       @Nullable Object component) {
     // The view must be the root of a consumption_line_management_activity layout, otherwise
     // binding fails.
-    return ViewDataBinding.bind(component, view, R.layout.consumption_line_management_activity);
+    return (ConsumptionLineManagementActivityBinding)ViewDataBinding.bind(component, view, R.layout.consumption_line_management_activity);
   }
 }

@@ -9,9 +9,9 @@ import java.util.Date
 interface CareWidgetService {
 
     /**
-     * Returns a non-null date even for a widget id with no stored entry.
+     * Null for a widget id with no stored entry.
      */
-    fun getRefreshDateByWidgetId(appWidgetId: Int): Date
+    fun getRefreshDateByWidgetId(appWidgetId: Int): Date?
     /**
      * Null when this widget has no selected plan yet.
      */
@@ -26,7 +26,7 @@ interface CareWidgetService {
     /**
      * Maps each plan id to its consumption plan and last invoice results.
      */
-    fun getWidgetDataByPlanId(): c0_2<Map<String, Pair<o_2<ConsumptionPlan>, o_2<Invoice>>>>
+    fun getWidgetDataByPlanId(): c0_2<Map<String, Pair<o_2<ConsumptionPlan>, o_2<Invoice?>>>?>
     fun refreshWidgetData()
 
     fun onCleared()

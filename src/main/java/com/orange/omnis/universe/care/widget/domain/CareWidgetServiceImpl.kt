@@ -43,9 +43,10 @@ class CareWidgetServiceImpl(
      * Observers get an immutable copy on each emission, so later in-place puts do not alter a map
      * already handed out.
      */
-    override val widgetDataByPlanId = _widgetDataByPlanId.map { it?.toMap() }
-    private val loggedUserPlansObserver = Observer<List<Plan>> {
-        getWidgetDataDelayed(it) { planId, consumptionPlanResult, invoiceResult ->
+    private val widgetDataByPlanId = _widgetDataByPlanId.map { it?.toMap() }
+    override fun getWidgetDataByPlanId() = widgetDataByPlanId
+    private val loggedUserPlansObserver = Observer<List<Plan>?> {
+        getWidgetDataDelayed(it.orEmpty()) { planId, consumptionPlanResult, invoiceResult ->
             if (_widgetDataByPlanId.value == null) _widgetDataByPlanId.value = mutableMapOf()
             // Entries are only added or replaced, never removed here, so plans dropped from the
             // list keep their last result until the map is reset to null.
@@ -81,11 +82,11 @@ class CareWidgetServiceImpl(
     ) {
         // Both error callbacks are empty because failures arrive as Result values in the
         // completion callbacks instead.
-        careService.getConsumptionPlan(planId, onError = {}) { consumptionPlanResult ->
+        careService.getConsumptionPlan(planId, onCache = {}) { consumptionPlanResult ->
             invoicesService?.let {
                 it.getInvoices(
                     planId = planId,
-                    onError = {}
+                    onCache = {}
                 ) { invoicesResult ->
                     onComplete(consumptionPlanResult, invoicesResult.map { invoices -> invoices.firstOrNull() })
                 }
@@ -173,13 +174,13 @@ class CareWidgetServiceImpl(
                         is MultipleWaysAuthenticationJourneyType -> journeyType.implicitAuthenticationConfig
                         is SingleWayAuthenticationJourneyType -> journeyType.authenticationWayConfig as? ImplicitAuthenticationConfig
                         else -> null
-                    }?.takeIf { networkManager.isCellularTransport }
+                    }?.takeIf { networkManager.isCellularTransport() }
                 }?.let { authenticationWayConfig ->
                     val authenticationAnalyticsType =
                         authenticationService.currentAnalyticsAuthenticationType ?: run {
                             // Fallback analytics type when the service reports none; on cellular
                             // this is implicit.
-                            if (networkManager.isCellularTransport) AnalyticsAuthenticationType.IMPLICIT
+                            if (networkManager.isCellularTransport()) AnalyticsAuthenticationType.IMPLICIT
                             else AnalyticsAuthenticationType.NONE
                         }
 

@@ -56,7 +56,7 @@ internal class CareWidgetBalanceItemRemoteViews(private val context: Context) : 
         // The value layout is built only for a limited balance, and the unlimited text covers the
         // other case, so at most one of the two is ever visible and a null balance hides both.
         if (balance != null && !balance.unlimited) {
-            val centeredBalanceValueLayout = BalanceValueLayout(context, isConsumedValueGone = true)
+            val centeredBalanceValueLayout = BalanceValueLayout(context)
             BalanceBindingAdapter.setBalance(centeredBalanceValueLayout, balance)
             centeredBalanceValueLayout.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST)
             addView(R.id.l_balance_value_container, centeredBalanceValueLayout.remoteViews)

@@ -53,9 +53,9 @@ internal class CareWidgetManagerImpl(
         CareWidgetProvider.buildIntents(
                 context,
                 CareWidgetProvider.Action.REFRESH,
-                widgetId = null,
-                consumptionPlan = null,
-                nextInvoice = null
+                planId = null,
+                consumptionPlanResult = null,
+                lastInvoiceResult = null
         ).forEach(context::sendBroadcast)
     }
 
@@ -63,9 +63,9 @@ internal class CareWidgetManagerImpl(
      * Unlike refresh, this pushes already loaded data for the given plan, and either part may be
      * null.
      */
-    override fun updateCareWidget(planId: String,
+    override fun updateCareWidget(planId: String?,
                                   consumptionPlan: o_2<ConsumptionPlan>?,
-                                  nextInvoice: o_2<out Invoice>?) {
+                                  nextInvoice: o_2<Invoice>?) {
         CareWidgetProvider.buildIntents(
                 context,
                 CareWidgetProvider.Action.UPDATE,

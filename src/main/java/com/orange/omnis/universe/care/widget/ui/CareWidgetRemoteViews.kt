@@ -172,7 +172,7 @@ class CareWidgetRemoteViews(
      * The msisdn is looked up from the selected plan id, not from the given result, so it is shown
      * even when the plan fetch failed.
      */
-    private fun updateConsumptionPlan(plan: Result<ConsumptionPlan>?) {
+    private fun updateConsumptionPlan(plan: Result<ConsumptionPlan?>?) {
         val msisdn = this.careService.loggedUserPlans.value?.firstOrNull {
             it.id == getSelectedPlanId()
         }?.msisdn
@@ -198,7 +198,7 @@ class CareWidgetRemoteViews(
         // Balance views and the refresh date are left untouched on failure, so the last successful
         // values stay on screen.
         plan?.takeIf(
-                Result<ConsumptionPlan>::isSuccess
+                Result<ConsumptionPlan?>::isSuccess
         )?.getOrNull()?.let {
             updateRefreshDate(it)
             updateMainBalance(it)
@@ -255,7 +255,7 @@ class CareWidgetRemoteViews(
         }
 
         if (dataBalance != null) {
-            val dataBalanceValueComponent = BalanceValueLayout(context = context, isRemoteViews = true)
+            val dataBalanceValueComponent = BalanceValueLayout(context = context)
             BalanceBindingAdapter.setBalance(dataBalanceValueComponent, dataBalance)
             dataBalanceValueComponent.setBalanceValueFontSize(
                     BalanceValueLayout.ValueFontSize.SMALL
@@ -304,7 +304,7 @@ class CareWidgetRemoteViews(
         setViewVisibility(R.id.tv_no_data_balance, if (value) View.GONE else View.VISIBLE)
     }
 
-    private fun updateError(plan: Result<ConsumptionPlan>?, invoice: Result<Invoice>?) {
+    private fun updateError(plan: Result<ConsumptionPlan?>?, invoice: Result<Invoice?>?) {
         with(careWidgetPreferences) {
             // A null result means "not fetched this time", so the previous failure state is kept
             // rather than cleared.
@@ -319,7 +319,7 @@ class CareWidgetRemoteViews(
     }
 
     @Suppress("ConstantConditionIf")
-    private fun updateLastInvoice(invoiceResult: Result<Invoice>?) {
+    private fun updateLastInvoice(invoiceResult: Result<Invoice?>?) {
         if (isLastInvoiceDisplayed) {
             // The refresh bar's bottom padding depends on whether the invoice section below it is
             // available.
@@ -347,7 +347,7 @@ class CareWidgetRemoteViews(
                         context.getString(it)
                     } ?: invoice.getCustomName(getPreferredLocale())
                     setTextViewText(R.id.tv_last_invoice_name, invoiceName)
-                    val invoiceValueComponent = BalanceValueLayout(context = context, isRemoteViews = true).apply {
+                    val invoiceValueComponent = BalanceValueLayout(context = context).apply {
                         setBalanceValue(invoice.price.value)
                         setBalanceUnit(invoice.price.unit)
                         setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST)
@@ -377,7 +377,7 @@ class CareWidgetRemoteViews(
         }
         if (mainBalance != null) {
             setTextViewText(R.id.tv_balance_name, mainBalance.name)
-            val mainBalanceValueComponent = BalanceValueLayout(context = context, isRemoteViews = true)
+            val mainBalanceValueComponent = BalanceValueLayout(context = context)
             BalanceBindingAdapter.setBalance(mainBalanceValueComponent, mainBalance)
             mainBalanceValueComponent.setBalanceValueFontSize(
                     BalanceValueLayout.ValueFontSize.SMALL
@@ -496,7 +496,7 @@ class CareWidgetRemoteViews(
         }
     }
 
-    fun update(plan: Result<ConsumptionPlan>?, invoice: Result<Invoice>?) {
+    fun update(plan: Result<ConsumptionPlan?>?, invoice: Result<Invoice?>?) {
         // Must run first: setAuthenticated drives the message, click target and
         // authenticated-layout visibility that later steps build on.
         setAuthenticated(userService.loggedUser.value != null)
@@ -551,7 +551,7 @@ class CareWidgetRemoteViews(
         // invoice section is both shown (large widget) and its menu is injected, so a small widget
         // never reports it.
         return when {
-            !networkManager.isOnline -> R.string.care_widget_no_connectivity_error
+            !networkManager.isOnline() -> R.string.care_widget_no_connectivity_error
 
             careWidgetPreferences.consumptionPlanUpdateFailed && isDisplayLastInvoiceUpdateFailed ->
                 R.string.care_widget_update_error

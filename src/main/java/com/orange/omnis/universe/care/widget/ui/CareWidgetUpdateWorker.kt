@@ -163,7 +163,7 @@ class CareWidgetUpdateWorker(appContext: Context, workerParams: WorkerParameters
             }
 
             // Hides the error again after 10 s when the widget already has a refresh date
-            if (isErrorVisible && careWidgetService.getRefreshDateByWidgetId(appWidgetId) != null) {
+            if (isErrorVisible() && careWidgetService.getRefreshDateByWidgetId(appWidgetId) != null) {
                 handler.postDelayed({ hideError(); appWidgetManager.partiallyUpdateAppWidget(appWidgetId, this) }, 10_000L)
             }
         }

@@ -18,7 +18,7 @@ abstract class BaseRepository {
     /**
      * Reads the error from the [ResponseBody] as a [String].
      */
-    fun parseError(responseBody: ResponseBody?): String? {
+    open fun parseError(responseBody: ResponseBody?): String? {
         // Reading consumes and closes the body, so a second call on the same body cannot return
         // the error text again.
         return responseBody?.string()

@@ -48,7 +48,7 @@ final class PaymentApi {
             case "POST /topup/card": return cardTopUp(r.form());
             case "GET /eden/v2/md/accountManagement/v1/account":
                 String line = s.line(r, r.q("publicKey.id"));
-                return List.of(obj("id", s.account(r).get("customerId"), "creditLimit", creditLimit(line)));
+                return List.of(obj("id", s.account(r).get("customerId"), "creditLimit", s.lineState(line).get("creditLimit") == null ? null : creditLimit(line)));
             default:
                 Matcher limit = CREDIT_LIMIT.matcher(r.path);
                 if (limit.matches()) return creditLimit(r, limit.group(1), limit.group(2));

@@ -15,6 +15,7 @@ import com.orange.omnis.universe.care.domain.CareService
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
 /**
@@ -28,10 +29,10 @@ class ESimMenuItem : StartActivityForResultMenuItem(R.string.eSIM_Entry_Title, R
         return requestCode
     }
 
-    override fun getIntent(context: Context, arguments: Bundle): Intent? {
-        // Returns null when no ESimUiContract is bound, so the entry has nothing to launch; the
-        // cast assumes the menu is hosted by a BaseActivity.
-        return context.kodein.direct.instanceOrNull<ESimUiContract>()?.getESimIntent(context as BaseActivity, true)
+    override fun getIntent(context: Context, arguments: Bundle): Intent {
+        // Throws when no ESimUiContract is bound; the cast assumes the menu is hosted by a
+        // BaseActivity.
+        return context.kodein.direct.instance<ESimUiContract>().getESimIntent(context as BaseActivity, true)
     }
 
     override fun isVisible(context: Context): Boolean {

@@ -142,8 +142,8 @@ class ESimOffersAdapter(
                 rbRadioButton.isChecked = position == selectedPosition
                 lContent.background = ContextCompat.getDrawable(context, shapeBorderDrawableId)
                 setDescription(step, offer.name, offer.description)
-                lPrice.balanceValue = offer.productOfferingPrice?.quantity?.value
-                lPrice.balanceUnit = "${offer.productOfferingPrice?.quantity?.unit?.getDisplayedValue(context)}${getPeriodicityAsString(offer.productOfferingPrice?.priceType, context)}"
+                lPrice.setBalanceValue(offer.productOfferingPrice?.quantity?.value)
+                lPrice.setBalanceUnit("${offer.productOfferingPrice?.quantity?.unit?.getDisplayedValue(context)}${offer.productOfferingPrice?.priceType.getPeriodicityAsString(context)}")
                 // Applies bindings now so a recycled card never shows the previous offer's values
                 // for a frame.
                 executePendingBindings()
@@ -184,7 +184,7 @@ class ESimOffersAdapter(
                         // Create bottom sheet dialog
                         val dialog = CustomMaterialBottomSheetBuilder(context, dialogBinding.root)
                             .build()
-                        dialog.o().N0(false)
+                        dialog.behavior.isDraggable = false
                         // Deferred until after show() has attached the sheet, so
                         // design_bottom_sheet can be found. The sheet then opens fully expanded
                         // instead of at peek height.

@@ -36,43 +36,43 @@ internal class ChooseOfferTypeFragment : BaseFragment(R.layout.fragment_choose_o
 
     private fun initAdapter() {
         // Both prepaid entries share BUY_ESIM_PREPAID, so Continue starts the same flow for
-        // either; their eligibility strings are not read here.
+        // either; their offer ids are not read here.
         val values = arrayListOf(
             SelectValue(
                 0,
-                isChecked = true,
+                isSelected = true,
                 value = OfferType(
-                    icon = R.drawable.ic_diaspora,
-                    name = getString(R.string.eSIM_Select_category_name_Diaspora),
+                    iconId = R.drawable.ic_diaspora,
+                    title = getString(R.string.eSIM_Select_category_name_Diaspora),
                     description = getString(R.string.eSIM_Select_category_description_Diaspora),
-                    eligibility = "SPO_SK_PREPAY_DIGITAL_PR",
+                    offerId = "SPO_SK_PREPAY_DIGITAL_PR",
                     processType = ProcessType.BUY_ESIM_PREPAID
                 )
             ),
             SelectValue(
                 0,
-                isChecked = false,
+                isSelected = false,
                 value = OfferType(
-                    icon = R.drawable.ic_sim,
-                    name = getString(R.string.eSIM_Select_category_name_PrePay),
+                    iconId = R.drawable.ic_sim,
+                    title = getString(R.string.eSIM_Select_category_name_PrePay),
                     description = getString(R.string.eSIM_Select_category_description_PrePay),
-                    eligibility = "SPO_SK_PREPAY_KIT_49_ESIM_PR",
+                    offerId = "SPO_SK_PREPAY_KIT_49_ESIM_PR",
                     processType = ProcessType.BUY_ESIM_PREPAID
                 )
             ),
             SelectValue(
                 0,
-                isChecked = false,
+                isSelected = false,
                 value = OfferType(
-                    icon = R.drawable.ic_abonament,
-                    name = getString(R.string.eSIM_Select_category_name_Postpaid),
+                    iconId = R.drawable.ic_abonament,
+                    title = getString(R.string.eSIM_Select_category_name_Postpaid),
                     description = getString(R.string.eSIM_Select_category_description_Postpaid),
-                    eligibility = "",
+                    offerId = "",
                     processType = ProcessType.BUY_ESIM_POSTPAID
                 )
             )
         )
-        // The first entry is the one built with isChecked = true, so the default selection matches
+        // The first entry is the one built with isSelected = true, so the default selection matches
         // what the list shows and Continue works before any tap.
         selectedValue = values[0]
         // The callback indexes the same list handed to the adapter, so position must be a valid

@@ -96,7 +96,7 @@ class DisplayAndAcceptDocsFragment :
         )
         val builder = CustomMaterialBottomSheetBuilder(context, bindingDialog.root).build()
 
-        builder.o().N0(false)
+        builder.behavior.isDraggable = false
 
         bindingDialog.run {
             // Posted so the dialog's bottom-sheet container exists before it is looked up and
@@ -105,7 +105,7 @@ class DisplayAndAcceptDocsFragment :
                 val bottomSheet = builder.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     BottomSheetBehavior.from(bottomSheet).apply {
-                        a1(BottomSheetBehavior.STATE_EXPANDED)
+                        state = BottomSheetBehavior.STATE_EXPANDED
                         bottomSheet.requestLayout()
                     }
                 }
@@ -130,8 +130,8 @@ class DisplayAndAcceptDocsFragment :
                 ivClose.setOnClickListener {
                     builder.dismiss()
                 }
-                pdfView.t(temp).b(true).d(false)
-                    .a(true).c()
+                pdfView.fromFile(temp).enableSwipe(true).swipeHorizontal(false)
+                    .enableDoubletap(true).load()
             }
         }
 

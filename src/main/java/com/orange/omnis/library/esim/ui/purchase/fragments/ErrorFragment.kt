@@ -89,6 +89,6 @@ class ErrorFragment : BaseFragment(R.layout.fragment_error) {
      * Each stream overwrites the displayed error, so the latest emission wins.
      */
     internal fun setError(error: OmnisError) {
-        binding.error.setError(error)
+        binding.error.error = error
     }
 }

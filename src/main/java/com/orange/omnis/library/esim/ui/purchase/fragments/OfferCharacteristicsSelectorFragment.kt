@@ -53,7 +53,7 @@ internal class OfferCharacteristicsSelectorFragment : BaseFragment(R.layout.offe
                             context,
                             R.style.OmnisRadioButton
                         ),
-                        drawableRes = R.drawable.ic_e_sim
+                        drawable = R.drawable.ic_e_sim
                     )
                     // Each button's id is its position in the list, so the stored selected index
                     // can match a radio button id directly.

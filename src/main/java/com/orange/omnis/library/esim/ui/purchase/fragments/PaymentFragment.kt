@@ -64,7 +64,7 @@ class PaymentFragment : BaseFragment(R.layout.fragment_payment) {
                 // If eSimPaymentUrl is not configured the template inserts the text "null" as the
                 // base. Values are inserted without URL encoding.
                 val payment =
-                    "${omnisConfiguration.eSimConfiguration?.eSimPaymentUrl}?l=${getLanguageCode(locale.language)}&externalId=${taskFlowValue.externalId}&orderId=${orderId}&callbackUrl=$callbackUrl"
+                    "${omnisConfiguration.eSimConfiguration?.eSimPaymentUrl}?l=${locale.language.getLanguageCode()}&externalId=${taskFlowValue.externalId}&orderId=${orderId}&callbackUrl=$callbackUrl"
                 Timber.tag("esim-link").d(payment)
                 payment
             }

@@ -35,7 +35,7 @@ class SelectFlowOptionFragment : BaseFragment(R.layout.fragment_select_flow_opti
         with(binding) {
             if (task != null && task.data != null) {
                 Markwon.builder(tvTitle.context).build().apply {
-                    this.b(tvTitle, task.data?.title)
+                    this.setMarkdown(tvTitle, task.data?.title.orEmpty())
                 }
                 task.data?.flow?.apply {
                     // Each selection patches the task with a single characteristic built from the

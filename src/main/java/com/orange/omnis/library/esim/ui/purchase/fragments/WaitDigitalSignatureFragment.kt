@@ -42,9 +42,9 @@ class WaitDigitalSignatureFragment :
         // Each line break is doubled so that lines show as separate paragraphs.
         val message = data.message.replace("\n", "\n\n")
         e_2
-            .a(binding.tvMessage.context)
+            .builder(binding.tvMessage.context)
             .build()
-            .b(binding.tvMessage, message)
+            .setMarkdown(binding.tvMessage, message)
 
         currentDocumentId = data.documentId
         currentTimeout = data.requestTimeOut
@@ -113,7 +113,7 @@ class WaitDigitalSignatureFragment :
     private fun pathProcess(
         taskId: String, characteristicId: String,
         characteristicValueConfigurable: Boolean,
-        characteristics: List<ValueData?>
+        characteristics: List<ValueData>
     ) {
         // Polling stops before the patch so that no further check can report a status for a task
         // that has already moved on.
@@ -124,7 +124,7 @@ class WaitDigitalSignatureFragment :
                 FlowCharacteristic(
                     id = characteristicId,
                     configurable = characteristicValueConfigurable,
-                    value = characteristics
+                    valueDataList = characteristics
                 )
             )
         )

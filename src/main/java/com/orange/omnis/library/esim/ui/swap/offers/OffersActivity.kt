@@ -68,14 +68,14 @@ class OffersActivity : BaseActivity() {
             OrangeTheme {
                 val uiState by viewModel.uiState.collectAsState()
                 ScaffoldWithTopBar(
-                    title = uiState.taskFlow?.specification?.screenTitle ?: stringResource(
+                    topBarTitle = uiState.taskFlow?.specification?.screenTitle ?: stringResource(
                         R.string.eSIM_Entry_Title
                     ),
-                    onCrossClick = {
+                    onCloseClick = {
                         viewModel.updateShowCloseAlert(true)
                     },
                     showBackButton = false,
-                    showCrossButton = true
+                    showCloseButton = true
                 ) { contentPadding ->
                     LaunchedEffect(taskFlowId) {
                         taskFlowId?.let {
@@ -118,13 +118,13 @@ class OffersActivity : BaseActivity() {
                     // flow is closed.
                     if (uiState.showCloseAlert) {
                         CloseAlertDialog(
-                            onCancelClick = {
+                            onCancel = {
                                 viewModel.updateShowCloseAlert(false)
                             },
-                            onCloseClick = {
+                            onConfirm = {
                                 viewModel.closeTaskFlow { finish() }
                             },
-                            onDismissClick = {
+                            onDismiss = {
                                 viewModel.updateShowCloseAlert(false)
                             }
                         )
@@ -141,10 +141,10 @@ class OffersActivity : BaseActivity() {
                                     modifier = Modifier
                                         .padding(paddingValues = contentPadding)
                                         .padding(top = 16.dp, bottom = 32.dp),
-                                    isLoading = uiState.isLoading,
-                                    isButtonLoading = uiState.isButtonLoading,
-                                    offers = uiState.offerItems,
-                                    onButtonClick = {
+                                    loading = uiState.isLoading,
+                                    buttonLoading = uiState.isButtonLoading,
+                                    offerItems = uiState.offerItems,
+                                    onContinueClick = {
                                         viewModel.updateShoppingCartAndCloseTask(it)
                                     }
                                 )
@@ -154,31 +154,31 @@ class OffersActivity : BaseActivity() {
                                 // button, so the user can leave only through the agree, cancel or
                                 // OK actions.
                                 ScaffoldWithTopBar(
-                                    title = uiState.taskFlow?.specification?.screenTitle,
+                                    topBarTitle = uiState.taskFlow?.specification?.screenTitle,
                                     showBackButton = false,
-                                    showCrossButton = false
+                                    showCloseButton = false
                                 ) {
                                     // Both choices end the activity, but only after the view model
                                     // has handled the agree or cancel result.
                                     NotificationConfirmScreen(
                                         modifier = Modifier.padding(it),
-                                        notificationConfirmState = uiState.notificationConfirmState,
-                                        onAgree = { viewModel.closeNotificationConfirm(true) { finish() } },
-                                        onCancel = { viewModel.closeNotificationConfirm(false) { finish() } }
+                                        state = uiState.notificationConfirmState,
+                                        onContinueClick = { viewModel.closeNotificationConfirm(true) { finish() } },
+                                        onCancelClick = { viewModel.closeNotificationConfirm(false) { finish() } }
                                     )
                                 }
                             }
                             ScreenType.NOTIFICATION_WITHOUT_CONFIRM -> {
                                 ScaffoldWithTopBar(
-                                    title = uiState.taskFlow?.specification?.screenTitle,
+                                    topBarTitle = uiState.taskFlow?.specification?.screenTitle,
                                     showBackButton = false,
-                                    showCrossButton = false
+                                    showCloseButton = false
                                 ) {
                                     NotificationWithoutConfirmScreen(
                                         modifier = Modifier.padding(it),
-                                        notificationWithoutConfirmState = uiState.notificationWithoutConfirmState,
-                                        buttonLabel = stringResource(id = R.string.Special_Statuses_popup_OK),
-                                        onClick = {
+                                        state = uiState.notificationWithoutConfirmState,
+                                        buttonText = stringResource(id = R.string.Special_Statuses_popup_OK),
+                                        onContinueClick = {
                                             viewModel.closeNotificationWithoutConfirm {
                                                 finish()
                                             }

@@ -34,11 +34,11 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 // A success with no next task id only clears loadingBundleDetail and triggers no
                 // further fetch.
                 result.getOrNull()!!.nextTask?.id?.let { this.getTaskFlowById(it) }
-                _uiState.value = _uiState.value.copy(loadingBundleDetail = false)
+                _uiState.value = _uiState.value.copy(isButtonLoading = false)
             }
             if (result.exceptionOrNull() != null) {
                 this.updateError(result)
-                _uiState.value = _uiState.value.copy(loadingBundleDetail = false)
+                _uiState.value = _uiState.value.copy(isButtonLoading = false)
             }
         }
     }
@@ -61,17 +61,17 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
         _uiState.value =
             _uiState.value.copy(
                 notificationConfirmState = _uiState.value.notificationConfirmState.copy(
-                    accept = accept,
-                    refuse = ! accept
+                    continueButtonLoading = accept,
+                    rejectButtonLoading = ! accept
                 )
             )
         // Without a pending confirm task the flags stay set and no service call is made.
         val value = _uiState.value.notificationWithConfirmTask?.value ?: return
         // callback receives the negation of accept, so refusing sends true.
         this.eSimService.closeTaskNotificationConfirm(
-            idTask = _uiState.value.notificationWithConfirmTask?.id ?: "",
-            callback = !accept,
-            taskId = value,
+            taskFlowId = _uiState.value.notificationWithConfirmTask?.id ?: "",
+            confirmed = !accept,
+            notificationConfirmValue = value,
         ) { result ->
             if (result.isSuccess) {
                 val nextTask = result.getOrNull()!!.nextTask
@@ -84,8 +84,8 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 }
                 _uiState.value = _uiState.value.copy(
                     notificationConfirmState = _uiState.value.notificationConfirmState.copy(
-                        accept = false,
-                        refuse = false
+                        continueButtonLoading = false,
+                        rejectButtonLoading = false
                     ),
                 )
             }
@@ -93,8 +93,8 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 _uiState.value =
                     _uiState.value.copy(
                         notificationConfirmState = _uiState.value.notificationConfirmState.copy(
-                            accept = false,
-                            refuse = false
+                            continueButtonLoading = false,
+                            rejectButtonLoading = false
                         )
                     )
                 this.updateError(result)
@@ -109,14 +109,14 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
     fun closeNotificationWithoutConfirm(navigateHome: () -> Unit) {
         _uiState.value =
             _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
-                back = true
+                buttonLoading = true
             ))
         val value = _uiState.value.notificationWithoutConfirmTask?.value ?: return
         // The notification is always closed with success = false.
         this.eSimService.closeNotificationWithoutConfirm(
-            idTask = _uiState.value.notificationWithoutConfirmTask?.id ?: "",
-            notificationEventType = value,
-            success = false
+            taskFlowId = _uiState.value.notificationWithoutConfirmTask?.id ?: "",
+            notificationValue = value,
+            confirmed = false
         ) { result ->
             if (result.isSuccess) {
                 val nextTask = result.getOrNull()!!.nextTask
@@ -129,13 +129,13 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 }
                 _uiState.value =
                     _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
-                        back = false
+                        buttonLoading = false
                     ))
             }
             if (result.exceptionOrNull() != null) {
                 _uiState.value =
                     _uiState.value.copy(notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
-                        back = false
+                        buttonLoading = false
                     ))
                 this.updateError(result)
             }
@@ -172,7 +172,7 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
             if (result.exceptionOrNull() != null) {
                 // Loading is cleared on the first detail reply or on failure, so an empty catalog
                 // never clears it here.
-                _uiState.value = _uiState.value.copy(loading = false)
+                _uiState.value = _uiState.value.copy(isLoading = false)
                 this.updateError(result)
             }
         }
@@ -187,22 +187,22 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 val item = result.getOrNull()!!.let {
                     OfferItem(
                         id = it.id,
-                        name = it.name ?: "",
+                        title = it.name ?: "",
                         description = it.description ?: "",
                         price = (it.productOfferingPrice?.quantity?.value ?: 0.0).toInt()
                             .toString(),
-                        unit = it.productOfferingPrice?.quantity?.unit,
-                        priority = it.productOfferingPrice?.name
+                        currency = it.productOfferingPrice?.quantity?.unit,
+                        priceName = it.productOfferingPrice?.name
                     )
                 }
                 // Appends without checking ids, so requesting the same offer twice adds it twice.
                 _uiState.value = _uiState.value.copy(
-                    loading = false,
+                    isLoading = false,
                     offerItems = _uiState.value.offerItems + item
                 )
             }
             if (result.exceptionOrNull() != null) {
-                _uiState.value = _uiState.value.copy(loading = false)
+                _uiState.value = _uiState.value.copy(isLoading = false)
                 this.updateError(result)
             }
         }
@@ -216,7 +216,7 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 _uiState.value = _uiState.value.copy(taskFlow = result.getOrNull())
             }
             if (result.exceptionOrNull() != null) {
-                _uiState.value = _uiState.value.copy(loading = false)
+                _uiState.value = _uiState.value.copy(isLoading = false)
                 this.updateError(result)
             }
         }
@@ -243,7 +243,7 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                     notificationWithConfirmTask = notification,
                     notificationConfirmState = NotificationConfirmState(
                         messages = notification?.messages ?: listOf(),
-                        status = notificationStatus
+                        notificationStatus = notificationStatus
                     )
                 )
             }
@@ -254,7 +254,7 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                     notificationWithoutConfirmTask = notification,
                     notificationWithoutConfirmState = NotificationWithoutConfirmState(
                         messages = notification?.messages ?: listOf(),
-                        status = notificationStatus
+                        notificationStatus = notificationStatus
                     )
                 )
             }
@@ -262,20 +262,20 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
                 // Reads _uiState.value instead of the lambda argument, so this is not an atomic
                 // update.
                 _uiState.update {
-                    _uiState.value.copy(loading = false, loadingBundleDetail = false)
+                    _uiState.value.copy(isLoading = false, isButtonLoading = false)
                 }
             }
         }
     }
 
     fun updateLoading(isLoading: Boolean) {
-        _uiState.value = _uiState.value.copy(loading = isLoading)
+        _uiState.value = _uiState.value.copy(isLoading = isLoading)
     }
 
     fun updateShoppingCartAndCloseTask(offerItem: OfferItem) {
         // Set before the lookup: if the offer id is not among productOfferings the early return
         // leaves loadingBundleDetail true.
-        _uiState.value = _uiState.value.copy(loadingBundleDetail = true)
+        _uiState.value = _uiState.value.copy(isButtonLoading = true)
         // Captured now so the task id used to close the cart matches the task current at selection
         // time.
         val taskFlowId = _uiState.value.taskSelectOfferFlow?.id
@@ -295,7 +295,7 @@ class OffersViewModel(private val eSimService: ESimService) : ViewModel() {
             }
             if (result.exceptionOrNull() != null) {
                 this.updateError(result)
-                _uiState.value = _uiState.value.copy(loadingBundleDetail = false)
+                _uiState.value = _uiState.value.copy(isButtonLoading = false)
             }
         }
 

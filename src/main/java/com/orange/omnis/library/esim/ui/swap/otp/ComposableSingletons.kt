@@ -22,14 +22,14 @@ internal object ComposableSingletons {
             OTPScreen(
                 modifier = Modifier.Companion.fillMaxSize().padding(horizontal = 16.dp)
                     .padding(top = 16.dp),
-                uiState = OTPState(),
-                onCodeChanged = { _ ->
+                otpState = OTPState(),
+                onOtpChange = { _ ->
                 },
-                onOTPRequested = {
+                onContinueClick = {
                 },
-                onChangeNumber = {
+                onSendClickNumber = {
                 },
-                onBack = {
+                onSendClickEmail = {
                 }
             )
         }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.delay
 
+import com.orange.omnis.ui.composables.AppPreviews
 import com.orange.omnis.ui.composables.buttons.PrimaryButton
 import com.orange.omnis.ui.composables.extensionfunctions.color
 import com.orange.omnis.ui.composables.inputs.OTPInputField
@@ -31,7 +32,7 @@ import com.orange.omnis.ui.composables.theme.OrangeTheme
 import com.orange.omnis.library.esim.ui.R
 
 @Composable
-fun OTPScreen(
+internal fun OTPScreen(
     modifier: Modifier = Modifier,
     otpState: OTPState,
     onOtpChange: (String) -> Unit,
@@ -78,12 +79,12 @@ fun OTPScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
-            otp = otpState.otp,
-            onOtpEnter = onOtpChange,
+            value = otpState.otp,
+            onValueChange = onOtpChange,
             isError = otpState.isError,
-            otpError = otpState.otpError,
-            otpNumOfDigits = otpState.otpNumOfDigits,
-            otpTextFieldEnabled = otpState.isOTPTextFieldEnabled,
+            errorMessage = otpState.otpError,
+            numberOfDigits = otpState.otpNumOfDigits,
+            enabled = otpState.isOTPTextFieldEnabled,
         )
         Text(
             modifier = Modifier.padding(top = 16.dp),
@@ -99,20 +100,20 @@ fun OTPScreen(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             icon = R.drawable.ic_sim,
-            title = otpState.phoneNumber,
-            remainingSeconds = otpState.phoneTimerRemainingSeconds,
-            isLoading = otpState.sendToMsisdnButtonLoading,
-            onSendClicked = onSendClickNumber,
+            text = otpState.phoneNumber,
+            seconds = otpState.phoneTimerRemainingSeconds,
+            buttonLoading = otpState.sendToMsisdnButtonLoading,
+            onSendClick = onSendClickNumber,
         )
         SendCodeTimerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             icon = R.drawable.ic_email,
-            title = otpState.maskedEmail,
-            remainingSeconds = otpState.emailTimerRemainingSeconds,
-            isLoading = otpState.sendToEmailButtonLoading,
-            onSendClicked = onSendClickEmail,
+            text = otpState.maskedEmail,
+            seconds = otpState.emailTimerRemainingSeconds,
+            buttonLoading = otpState.sendToEmailButtonLoading,
+            onSendClick = onSendClickEmail,
 
             )
 
@@ -131,7 +132,7 @@ fun OTPScreen(
 }
 
 @Composable
-@PreviewExtensions
+@AppPreviews
 private fun OTPScreenPreview() {
     OrangeTheme {
     }

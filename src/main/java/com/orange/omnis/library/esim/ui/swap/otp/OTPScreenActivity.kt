@@ -64,7 +64,7 @@ class OTPScreenActivity : BaseActivity() {
     private val smsConsentActivityResultLauncher: ActivityResultLauncher<Intent>? = initializeActivityResultLaunchers()
 
     private fun initializeActivityResultLaunchers(): ActivityResultLauncher<Intent>? {
-        return asComponentActivity(this)
+        return asComponentActivity()
             ?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 try {
                     if (result.resultCode == Activity.RESULT_OK) {
@@ -89,7 +89,7 @@ class OTPScreenActivity : BaseActivity() {
      */
     private fun startSmsUserConsent() = try {
         mobileService.startSmsUserConsent(this) {
-            smsBroadcastReceiver =  mobileService.registerToSmsBroadcastReceiver(this) { intent ->
+            smsBroadcastReceiver =  mobileService.registerToSmsBroadcastReceiver(this, { intent ->
                 try {
                     // The intent comes from the SMS broadcast; launching it shows the system
                     // consent prompt, and the chosen message arrives in the launcher callback
@@ -99,7 +99,7 @@ class OTPScreenActivity : BaseActivity() {
                 }catch (e: Exception){
                     Timber.d(e)
                 }
-            }
+            })
         }
     }catch (e: Exception){
         Timber.d(e)
@@ -148,14 +148,14 @@ class OTPScreenActivity : BaseActivity() {
                 }
 
                 if (otpState.showCloseAlert) {
-                    // Both close and doThisAction only hide the dialog; cancel closes the task
+                    // Both onCancel and onDismiss only hide the dialog; onConfirm closes the task
                     // flow, and the activity finishes only in that callback.
                     CloseAlertDialog(
-                        close = { viewModel.updateShowCloseAlert(false) },
-                        cancel = {
+                        onCancel = { viewModel.updateShowCloseAlert(false) },
+                        onConfirm = {
                             viewModel.closeTaskFlow { this@OTPScreenActivity.finish() }
                         },
-                        doThisAction = { viewModel.updateShowCloseAlert(false) },
+                        onDismiss = { viewModel.updateShowCloseAlert(false) },
                     )
                 }
 
@@ -173,10 +173,10 @@ class OTPScreenActivity : BaseActivity() {
 
                             ScaffoldWithTopBar(
                                 modifier = Modifier.fillMaxWidth(),
-                                screenTitle = title,
-                                navigationCloseCallBack = { viewModel.updateShowCloseAlert(true) },
-                                showNavigationBackIcon = false,
-                                showNavigationCloseIcon = true,
+                                topBarTitle = title,
+                                onCloseClick = { viewModel.updateShowCloseAlert(true) },
+                                showBackButton = false,
+                                showCloseButton = true,
                             ) { paddingValues ->
                                 OTPScreen(
                                     modifier = Modifier
@@ -184,11 +184,11 @@ class OTPScreenActivity : BaseActivity() {
                                         .fillMaxWidth()
                                         .padding(horizontal = 16.dp)
                                         .padding(top = 16.dp),
-                                    state = otpState,
+                                    otpState = otpState,
                                     onOtpChange = viewModel::onOtpChange,
-                                    onSubmitClicked = { viewModel.submitOTP() },
-                                    onClickToRetry = { viewModel.resendOTP(SendOTPType.MSISDN) },
-                                    onClickToRetryEmail = { viewModel.resendOTP(SendOTPType.EMAIL) },
+                                    onContinueClick = { viewModel.submitOTP() },
+                                    onSendClickNumber = { viewModel.resendOTP(SendOTPType.MSISDN) },
+                                    onSendClickEmail = { viewModel.resendOTP(SendOTPType.EMAIL) },
                                 )
                             }
                         }
@@ -196,15 +196,15 @@ class OTPScreenActivity : BaseActivity() {
                         ScreenType.NOTIFICATION_CONFIRM -> {
                             val screenTitle = otpState.taskFlow?.specification?.screenTitle
                             ScaffoldWithTopBar(
-                                screenTitle = screenTitle,
-                                showNavigationBackIcon = false,
-                                showNavigationCloseIcon = false,
+                                topBarTitle = screenTitle,
+                                showBackButton = false,
+                                showCloseButton = false,
                             ) { paddingValues ->
                                 NotificationConfirmScreen(
                                     modifier = Modifier.padding(paddingValues),
                                     state = otpState.notificationConfirmState,
-                                    close = { viewModel.closeNotificationConfirm(true) { this@OTPScreenActivity.finish() } },
-                                    cancel = { viewModel.closeNotificationConfirm(false) { this@OTPScreenActivity.finish() } },
+                                    onContinueClick = { viewModel.closeNotificationConfirm(true) { this@OTPScreenActivity.finish() } },
+                                    onCancelClick = { viewModel.closeNotificationConfirm(false) { this@OTPScreenActivity.finish() } },
                                 )
                             }
                         }
@@ -212,14 +212,14 @@ class OTPScreenActivity : BaseActivity() {
                         ScreenType.NOTIFICATION_WITHOUT_CONFIRM -> {
                             val screenTitle = otpState.taskFlow?.specification?.screenTitle
                             ScaffoldWithTopBar(
-                                screenTitle = screenTitle,
-                                showNavigationBackIcon = false,
-                                showNavigationCloseIcon = false,
+                                topBarTitle = screenTitle,
+                                showBackButton = false,
+                                showCloseButton = false,
                             ) { paddingValues ->
                                 NotificationWithoutConfirmScreen(
                                     modifier = Modifier.padding(paddingValues),
                                     state = otpState.notificationWithoutConfirmState,
-                                    close = { viewModel.closeNotificationWithoutConfirm { this@OTPScreenActivity.finish() } },
+                                    onContinueClick = { viewModel.closeNotificationWithoutConfirm { this@OTPScreenActivity.finish() } },
                                 )
                             }
                         }
@@ -228,8 +228,8 @@ class OTPScreenActivity : BaseActivity() {
                             // The error screen has no retry; closing it opens the same close alert
                             // as the OTP screen.
                             GenericError(
-                                actionButtonText = stringResource(R.string.Special_Statuses_popup_OK),
-                                closeClicked = { viewModel.updateShowCloseAlert(true) },
+                                buttonText = stringResource(R.string.Special_Statuses_popup_OK),
+                                onContinueClick = { viewModel.updateShowCloseAlert(true) },
                             )
                         }
 

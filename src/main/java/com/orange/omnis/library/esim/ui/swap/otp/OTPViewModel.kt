@@ -25,7 +25,7 @@ class OTPViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(OTPState())
-    val uiState = _uiState
+    internal val uiState = _uiState
 
     private fun emailTimer(totalSeconds: Int): CountDownTimer {
         // Ticks come once a second; e.g. 30 seconds gives 30000 ms, and 29500 ms left shows as 29
@@ -34,7 +34,7 @@ class OTPViewModel(
             override fun onTick(millisUntilFinished: Long) {
                 _uiState.update {
                     it.copy(
-                        resendEmailTimer = (millisUntilFinished / 1000).toInt()
+                        emailTimerRemainingSeconds = (millisUntilFinished / 1000).toInt()
                     )
                 }
             }
@@ -51,7 +51,7 @@ class OTPViewModel(
             override fun onTick(millisUntilFinished: Long) {
                 _uiState.update {
                     it.copy(
-                        resendPhoneNumberTimer = (millisUntilFinished / 1000).toInt()
+                        phoneTimerRemainingSeconds = (millisUntilFinished / 1000).toInt()
                     )
                 }
             }
@@ -65,7 +65,7 @@ class OTPViewModel(
     private fun updateError(result: Any?) {
         _uiState.update {
             it.copy(
-                errorDetails = OmnisError.Unknown()
+                omnisError = OmnisError.Unknown()
             )
         }
     }
@@ -76,8 +76,8 @@ class OTPViewModel(
         _uiState.update {
             it.copy(
                 notificationConfirmState = _uiState.value.notificationConfirmState.copy(
-                    markAsViewed = override,
-                    markAsIgnored = !override
+                    continueButtonLoading = override,
+                    rejectButtonLoading = !override
                 )
             )
         }
@@ -87,9 +87,9 @@ class OTPViewModel(
             // isAcknowledged is the inverse of override, so a view choice sends false and an
             // ignore choice sends true.
             eSimService.closeTaskNotificationConfirm(
-                taskId = _uiState.value.notificationWithConfirmTask?.id.orEmpty(),
-                value = it,
-                isAcknowledged = !override
+                taskFlowId = _uiState.value.notificationWithConfirmTask?.id.orEmpty(),
+                notificationConfirmValue = it,
+                confirmed = !override
             ) { result ->
                 if (result.isSuccess) {
                     // When the service names a next task it is loaded here; with no next task id
@@ -98,8 +98,8 @@ class OTPViewModel(
                     _uiState.update {
                         it.copy(
                             notificationConfirmState = _uiState.value.notificationConfirmState.copy(
-                                markAsViewed = false,
-                                markAsIgnored = false
+                                continueButtonLoading = false,
+                                rejectButtonLoading = false
                             )
                         )
                     }
@@ -108,8 +108,8 @@ class OTPViewModel(
                     _uiState.update {
                         it.copy(
                             notificationConfirmState = _uiState.value.notificationConfirmState.copy(
-                                markAsViewed = false,
-                                markAsIgnored = false
+                                continueButtonLoading = false,
+                                rejectButtonLoading = false
                             )
                         )
                     }
@@ -124,7 +124,7 @@ class OTPViewModel(
         _uiState.update {
             it.copy(
                 notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
-                    showErrorScreen = true
+                    buttonLoading = true
                 )
             )
         }
@@ -133,9 +133,9 @@ class OTPViewModel(
         _uiState.value.notificationWithoutConfirmTask?.let { notificationTaskWithoutConfirm ->
             notificationTaskWithoutConfirm.value?.let {
                 eSimService.closeNotificationWithoutConfirm(
-                    taskId = _uiState.value.notificationWithoutConfirmTask?.id.orEmpty(),
-                    value = it,
-                    isAcknowledged = false
+                    taskFlowId = _uiState.value.notificationWithoutConfirmTask?.id.orEmpty(),
+                    notificationValue = it,
+                    confirmed = false
                 ) { result ->
                     if (result.isSuccess) {
                         result.getOrNull()?.nextTask?.id?.let { getTaskFlowById(it) }
@@ -143,7 +143,7 @@ class OTPViewModel(
                         _uiState.update {
                             it.copy(
                                 notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
-                                    showErrorScreen = false
+                                    buttonLoading = false
                                 )
                             )
                         }
@@ -152,7 +152,7 @@ class OTPViewModel(
                         _uiState.update {
                             it.copy(
                                 notificationWithoutConfirmState = _uiState.value.notificationWithoutConfirmState.copy(
-                                    showErrorScreen = false
+                                    buttonLoading = false
                                 )
                             )
                         }
@@ -168,7 +168,7 @@ class OTPViewModel(
         if (taskId != null) {
             // onComplete runs when the service answers, whatever the result; with no task flow
             // loaded it runs at once.
-            eSimService.closeTaskFlow(taskId = taskId) { onComplete() }
+            eSimService.closeTaskFlow(taskFlowId = taskId) { onComplete() }
         } else {
             onComplete()
         }
@@ -206,8 +206,8 @@ class OTPViewModel(
                         otpError = null,
                         email = otpTask?.email.orEmpty(),
                         predefinedSecondsToResend = otpTask?.resendSeconds ?: 0,
-                        subtitle = otpTask?.specification?.description,
-                        redirectScreenTitle = otpTask?.specification?.screenTitle
+                        description = otpTask?.specification?.description,
+                        pageTitle = otpTask?.specification?.screenTitle
                     )
                 }
             }
@@ -231,7 +231,7 @@ class OTPViewModel(
                         notificationWithConfirmTask = notificationTask,
                         notificationConfirmState = NotificationConfirmState(
                             messages = notificationTask?.messages.orEmpty(),
-                            severity = NotificationStatus.fromString(
+                            notificationStatus = NotificationStatus.fromString(
                                 status = notificationTask?.status
                             )
                         )
@@ -247,7 +247,7 @@ class OTPViewModel(
                         notificationWithoutConfirmTask = notificationTaskWithoutConfirm,
                         notificationWithoutConfirmState = NotificationWithoutConfirmState(
                             messages = notificationTaskWithoutConfirm?.messages.orEmpty(),
-                            severity = NotificationStatus.fromString(
+                            notificationStatus = NotificationStatus.fromString(
                                 status = notificationTaskWithoutConfirm?.status
                             )
                         )
@@ -282,8 +282,8 @@ class OTPViewModel(
             it.copy(otp = "", otpError = null)
         }
         _uiState.update {
-            if (type == SendOTPType.MSISDN) it.copy(isResendingPhoneNumberCode = true)
-            else it.copy(isResendingEmailCode = true)
+            if (type == SendOTPType.MSISDN) it.copy(sendToMsisdnButtonLoading = true)
+            else it.copy(sendToEmailButtonLoading = true)
         }
         // The timer is built now from the current predefinedSecondsToResend but started only after
         // the request succeeds.
@@ -292,16 +292,16 @@ class OTPViewModel(
                 _uiState.value.predefinedSecondsToResend
             )
         eSimService.requestOtp(
-            requestOtpTaskId = _uiState.value.taskFlow?.id.orEmpty(),
-            type = type
+            taskFlowId = _uiState.value.taskFlow?.id.orEmpty(),
+            sendOtpType = type
         ) { result ->
             if (result.isSuccess) {
                 // The next task is fetched before the flag clears, but its result arrives
                 // asynchronously and may land later.
                 result.getOrNull()?.nextTask?.id?.let { getTaskFlowById(it) }
                 _uiState.update {
-                    if (type == SendOTPType.MSISDN) it.copy(isResendingPhoneNumberCode = false)
-                    else it.copy(isResendingEmailCode = false)
+                    if (type == SendOTPType.MSISDN) it.copy(sendToMsisdnButtonLoading = false)
+                    else it.copy(sendToEmailButtonLoading = false)
                 }
                 currentTimer.start()
             }
@@ -323,22 +323,22 @@ class OTPViewModel(
         // isSubmittingOtp is cleared on both success and failure.
         _uiState.update {
             it.copy(
-                isSubmittingOtp = true
+                buttonLoading = true
             )
         }
         eSimService.submitOtp(
-            taskId = _uiState.value.taskFlow?.id.orEmpty(),
+            taskFlowId = _uiState.value.taskFlow?.id.orEmpty(),
             otp = _uiState.value.otp
         ) { result ->
             if (result.isSuccess) {
                 result.getOrNull()?.nextTask?.id?.let { getTaskFlowById(it) }
                 _uiState.update {
-                    it.copy(isSubmittingOtp = false)
+                    it.copy(buttonLoading = false)
                 }
             }
             if (result.isFailure) {
                 _uiState.update {
-                    it.copy(isSubmittingOtp = false)
+                    it.copy(buttonLoading = false)
                 }
                 updateError(result.exceptionOrNull())
             }
@@ -349,7 +349,7 @@ class OTPViewModel(
         val user = userService.loggedUser.value
         // No logged user or no main msisdn gives an empty msisdn.
         val msisdn = user?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA).orEmpty()
-        _uiState.update { it.copy(msisdn = msisdn) }
+        _uiState.update { it.copy(phoneNumber = msisdn) }
     }
 
     fun updateShowCloseAlert(show: Boolean) {

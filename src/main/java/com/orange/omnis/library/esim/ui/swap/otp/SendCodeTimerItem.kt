@@ -101,9 +101,9 @@ fun SendCodeTimerItem(
                         modifier = Modifier,
                         text = stringResource(id = R.string.eSIM_OTP_button_send),
                         fontSize = 16.sp,
-                        textColor = color(R.color.colorPrimary),
-                        textStyle = TextStyle(textDecoration = TextDecoration.Underline),
-                        isEnabled = sendEnabled,
+                        color = color(R.color.colorPrimary),
+                        style = TextStyle(textDecoration = TextDecoration.Underline),
+                        enabled = sendEnabled,
                         onClick = onSendClick
                     )
                 } else {

@@ -15,9 +15,9 @@ internal object ComposableSingletons {
         // Welcome screen content filled with sample data
         internal val `lambda-1`: @Composable () -> Unit = {
             EsimSwapWelcomeScreen(
-                state = WelcomeState(
-                    isLoading = false,
-                    notificationMessages = listOf(
+                welcomeState = WelcomeState(
+                    isShimmerLoading = false,
+                    messages = listOf(
                         "Lorem Ipsum is simply dummy text of the printing and typesetting " +
                                 "industry. Lorem Ipsum has been the industry's standard dummy text ever since the 1500s, " +
                                 "when an unknown printer took a galley of type and scrambled it to make a type specimen " +
@@ -26,10 +26,10 @@ internal object ComposableSingletons {
                                 "sheets containing Lorem Ipsum passages, and more recently with desktop publishing software like " +
                                 "Aldus PageMaker including versions of Lorem Ipsum."
                     ),
-                    msisdn = "555-555-555"
+                    phoneNumber = "555-555-555"
                 ),
-                eventNotificationModal = {},
-                onError = { }
+                onDismiss = {},
+                onDismissAlert = { }
             )
         }
     }

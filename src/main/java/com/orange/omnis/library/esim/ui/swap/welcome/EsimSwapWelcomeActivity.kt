@@ -63,8 +63,8 @@ class EsimSwapWelcomeActivity : BaseActivity() {
                 BackHandler { finish() }
                 ScaffoldWithTopBar(
                     modifier = Modifier.fillMaxSize(),
-                    title = stringResource(R.string.eSIM_Main_Swap_button),
-                    onUpArrowClick = { finish() },
+                    topBarTitle = stringResource(R.string.eSIM_Main_Swap_button),
+                    onBackClick = { finish() },
                 ) { paddingValue ->
 
                     LaunchedEffect(taskFlowId, simType) {
@@ -77,7 +77,7 @@ class EsimSwapWelcomeActivity : BaseActivity() {
                         // A given task flow id resumes that flow; a null id starts a new process,
                         // whose result arrives later through startTaskFlow.
                         taskFlowId?.let {
-                            viewModel.getTaskFlowById(taskFlowId = it)
+                            viewModel.getTaskFlowById(id = it)
                         } ?: run {
                             viewModel.startProcessFlow()
                         }
@@ -87,7 +87,7 @@ class EsimSwapWelcomeActivity : BaseActivity() {
                     // id, which fills taskFlow and triggers the mapping below.
                     LaunchedEffect(welcomeState.startTaskFlow) {
                         welcomeState.startTaskFlow?.let {
-                            viewModel.getTaskFlowById(taskFlowId = it.id)
+                            viewModel.getTaskFlowById(id = it.id)
                         }
                     }
 
@@ -123,7 +123,7 @@ class EsimSwapWelcomeActivity : BaseActivity() {
                                         notificationStatus = notificationStatus,
                                     ),
                                     buttonText = stringResource(R.string.Special_Statuses_popup_OK),
-                                    onButtonClick = { viewModel.closeTaskFlow { finish() } },
+                                    onContinueClick = { viewModel.closeTaskFlow { finish() } },
                                 )
                             }
                             else -> {

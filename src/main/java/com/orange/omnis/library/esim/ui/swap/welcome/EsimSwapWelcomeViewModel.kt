@@ -27,7 +27,7 @@ internal class EsimSwapWelcomeViewModel(
     fun updateMsisdn() {
         val user = userService.loggedUser.value
         val msisdn = user?.mainMsisdn
-        _uiState.update { it.copy(msisdn = msisdn?.removePhoneCountryCode(Country.MOLDOVA).orEmpty()) }
+        _uiState.update { it.copy(phoneNumber = msisdn?.removePhoneCountryCode(Country.MOLDOVA).orEmpty()) }
     }
 
     fun updateSimType(simType: String?) {
@@ -35,7 +35,7 @@ internal class EsimSwapWelcomeViewModel(
     }
 
     fun updateLoading(isLoading: Boolean) {
-        _uiState.update { it.copy(isLoading = isLoading) }
+        _uiState.update { it.copy(isShimmerLoading = isLoading) }
     }
 
     fun startProcessFlow() {
@@ -55,7 +55,7 @@ internal class EsimSwapWelcomeViewModel(
             // Checked separately from isSuccess, so a failure clears loading and sets a generic
             // error.
             if (result.exceptionOrNull() != null) {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isShimmerLoading = false) }
                 updateError(result)
             }
         }
@@ -74,7 +74,7 @@ internal class EsimSwapWelcomeViewModel(
             }
 
             if (result.exceptionOrNull() != null) {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isShimmerLoading = false) }
                 updateError(result)
             }
         }
@@ -84,10 +84,10 @@ internal class EsimSwapWelcomeViewModel(
         eSimService.getTaskFlowById(id) { result ->
             if (result.isSuccess) {
                 val flow = result.getOrNull()
-                _uiState.update { it.copy(taskFlow = flow, isLoading = false) }
+                _uiState.update { it.copy(taskFlow = flow, isShimmerLoading = false) }
             }
             if (result.exceptionOrNull() != null) {
-                _uiState.update { it.copy(isLoading = false) }
+                _uiState.update { it.copy(isShimmerLoading = false) }
                 updateError(result)
             }
         }
@@ -116,17 +116,17 @@ internal class EsimSwapWelcomeViewModel(
 
             _uiState.update {
                 it.copy(
-                    notificationMessages = notificationTask?.messages.orEmpty(),
+                    messages = notificationTask?.messages.orEmpty(),
                     notificationValue = cleanedNotificationTask?.value,
                     notificationStatus = notificationStatus,
-                    titleScreen = cleanedNotificationTask?.specification?.screenTitle
+                    pageTitle = cleanedNotificationTask?.specification?.screenTitle
                 )
             }
         } else if (taskFlow.title == "task_select_offer") {
             // Resets the closing flag set by closeNotification once the next task arrives.
             _uiState.update {
                 it.copy(
-                    isClosingNotification = false
+                    buttonIsLoading = false
                 )
             }
         }
@@ -139,7 +139,7 @@ internal class EsimSwapWelcomeViewModel(
         val taskFlowId = (currentState.startTaskFlow?.id ?: currentState.taskFlow?.id) ?: ""
         // Set before the request so the screen shows closing at once; the value captured above is
         // reused on failure.
-        _uiState.value = currentState.copy(isClosingNotification = true)
+        _uiState.value = currentState.copy(buttonIsLoading = true)
         // Without a notification value nothing is sent, and isClosingNotification stays true until
         // a later state change resets it.
         currentState.notificationValue?.let { notificationValue ->
@@ -155,7 +155,7 @@ internal class EsimSwapWelcomeViewModel(
 
                 if (result.exceptionOrNull() != null) {
                     // Restore the state captured before closing started
-                    _uiState.value = currentState.copy(isClosingNotification = false)
+                    _uiState.value = currentState.copy(buttonIsLoading = false)
                     updateError(result)
                 }
             }

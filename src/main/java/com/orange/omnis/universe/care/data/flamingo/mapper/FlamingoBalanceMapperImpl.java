@@ -20,7 +20,7 @@ public class FlamingoBalanceMapperImpl extends FlamingoBalanceMapper {
 
 
     @Override
-    public Balance mapFromDto$universe_care_data_flamingo_release(Context context, Locale locale, BalanceDto balanceDto, Date refreshDate) {
+    public Balance mapFromDto$app(Context context, Locale locale, BalanceDto balanceDto, Date refreshDate) {
         // Only when both inputs are null is there nothing to map; a null DTO with a refresh date
         // still yields a Balance carrying just that date.
         if (balanceDto == null && refreshDate == null) {

@@ -11,10 +11,10 @@ object ComposableSingletons {
    */
   internal val lambda_1: @Composable () -> Unit = {
       ConsumptionPrepaidAlert(
-          prepaidStatus = PrepaidStatus.INACTIVE,
-          endDate = Date(),
-          limitDate = Date(),
-          consumptionDate = Date(),
-          goToPrepaidSubscription = {})
+          status = PrepaidStatus.INACTIVE,
+          prepaidNumberActiveExpireDate = Date(),
+          prepaidNumberInactiveExpireDate = Date(),
+          prepaidNumberSuspendedExpireDate = Date(),
+          onTopUpButtonClick = {})
   }
 }

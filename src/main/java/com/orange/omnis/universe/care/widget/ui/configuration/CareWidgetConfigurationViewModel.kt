@@ -34,7 +34,7 @@ class CareWidgetConfigurationViewModel(
         val nextStep: Step? = when (currentStep.value) {
             null -> {
                 // This is the first step
-                val user = userService.getLoggedUser().value
+                val user = userService.loggedUser.value
                 // Plans without an msisdn are ignored, so line selection only appears with at
                 // least two numbered plans.
                 val plans = careService.loggedUserPlans.value.orEmpty().filter { it.msisdn != null }
@@ -60,6 +60,7 @@ class CareWidgetConfigurationViewModel(
                     val planId = step.plans[valueIdx].id
                     careWidgetService.setSelectedPlanIdByWidgetId(appWidgetId, planId)
                 }
+                else -> Unit
             }
         }
     }

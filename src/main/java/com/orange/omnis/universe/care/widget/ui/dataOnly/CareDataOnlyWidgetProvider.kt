@@ -22,7 +22,7 @@ class CareDataOnlyWidgetProvider : CareWidgetProvider(WidgetType.DATA_ONLY) {
             planId: String?,
             consumptionPlanResult: o_2<ConsumptionPlan>?,
             isExplicitRefresh: Boolean = false
-        ): Intent =
+        ): Intent? =
             CareWidgetProvider.buildIntent(
                 CareDataOnlyWidgetProvider::class.java,
                 context,

@@ -23,7 +23,7 @@ class CareLargeWidgetProvider : CareWidgetProvider(WidgetType.LARGE) {
             consumptionPlanResult: o_2<ConsumptionPlan>?,
             lastInvoiceResult: o_2<Invoice>?,
             isExplicitRefresh: Boolean = false
-        ): Intent =
+        ): Intent? =
             CareWidgetProvider.buildIntent(CareLargeWidgetProvider::class.java, context, action, planId, consumptionPlanResult, lastInvoiceResult, isExplicitRefresh)
     }
 }

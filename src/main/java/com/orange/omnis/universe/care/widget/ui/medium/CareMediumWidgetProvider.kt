@@ -22,7 +22,7 @@ class CareMediumWidgetProvider : CareWidgetProvider(WidgetType.MEDIUM) {
             planId: String?,
             consumptionPlanResult: o_2<ConsumptionPlan>?,
             isExplicitRefresh: Boolean = false
-        ): Intent =
+        ): Intent? =
             CareWidgetProvider.buildIntent(
                 CareMediumWidgetProvider::class.java,
                 context,

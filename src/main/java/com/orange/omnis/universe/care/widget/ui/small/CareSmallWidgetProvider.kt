@@ -20,7 +20,7 @@ class CareSmallWidgetProvider : CareWidgetProvider(WidgetType.SMALL) {
             planId: String?,
             consumptionPlanResult: o_2<ConsumptionPlan>?,
             isExplicitRefresh: Boolean = false
-        ): Intent =
+        ): Intent? =
             CareWidgetProvider.buildIntent(CareSmallWidgetProvider::class.java, context, action, planId, consumptionPlanResult, null, isExplicitRefresh)
     }
 }

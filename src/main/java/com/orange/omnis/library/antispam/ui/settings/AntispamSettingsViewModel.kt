@@ -1,0 +1,34 @@
+package com.orange.omnis.library.antispam.ui.settings
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.orange.omnis.library.antispam.domain.AntispamService
+
+/**
+ * State of the antispam settings screen, read from and written to AntispamService.
+ */
+internal class AntispamSettingsViewModel(
+    private val antispamService: AntispamService,
+    private val context: Context,
+) : ViewModel() {
+
+    private val _isAntispamEnabled = MutableLiveData(antispamService.isAntispamEnabled())
+    val isAntispamEnabled: LiveData<Boolean> = _isAntispamEnabled
+
+    val areMaliciousCallsBlocked: Boolean get() = antispamService.areAntispamMaliciousCallsBlocked()
+
+    val areTelemarketingCallsBlocked: Boolean get() = antispamService.areAntispamTelemarketingCallsBlocked()
+
+    fun hasCallScreeningRole(): Boolean = antispamService.hasCallScreeningRole(context)
+
+    fun enableAntispam(enabled: Boolean) {
+        antispamService.enableAntispam(context, enabled)
+        _isAntispamEnabled.value = enabled
+    }
+
+    fun blockMaliciousCalls(blocked: Boolean) = antispamService.updateAntispamMaliciousCallsBlocked(blocked)
+
+    fun blockTelemarketingCalls(blocked: Boolean) = antispamService.updateAntispamTelemarketingCallsBlocked(blocked)
+}

@@ -1,0 +1,113 @@
+// Stand-in for the operator's backend: extra consumption of a line, business events, and contract documents (PDF).
+package com.orange.omnis.stubs.backend;
+
+import static com.orange.omnis.stubs.backend.Json.list;
+import static com.orange.omnis.stubs.backend.Json.map;
+import static com.orange.omnis.stubs.backend.Json.num;
+import static com.orange.omnis.stubs.backend.Json.obj;
+import static com.orange.omnis.stubs.backend.Json.str;
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+
+import com.orange.omnis.stubs.backend.BackendServer.ApiError;
+import com.orange.omnis.stubs.backend.BackendServer.Req;
+import com.orange.omnis.stubs.backend.BackendServer.Resp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the operator's backend: a line's extra consumption (its money balance and its out-of-bundle usage,
+ * state key "extraUsage" of the line, as buckets, with the lines of the customer), the business events the app
+ * posts (kept under "businessEvents"), and one contract document per line of the customer, whose attachment is a
+ * one-page PDF written from the line and its offer. A contract is dated when it is first listed.
+ */
+final class ExtraConsumptionDocumentsApi {
+    private static final String ATTACHMENT = "/eden/api/telco/document-management/v2/attachment/";
+    private final BackendServer s;
+
+    ExtraConsumptionDocumentsApi(BackendServer s) {
+        this.s = s;
+    }
+
+    Object handle(Req r) {
+        switch (r.method + " " + r.path) {
+            case "GET /eden/api/telco/extra-consumption/v1/line": return extraConsumption(r, s.line(r, r.q("msisdn")));
+            case "POST /eden/api/telco/business-event/v1/event":
+                Map<String, Object> event = r.json();
+                if (event.get("useCaseStep") == null || event.get("traceID") == null) throw new ApiError(400, 400, "Incomplete event");
+                list(s.state, "businessEvents").add(event);
+                return new Resp(201, "application/json", new byte[0]);
+            case "GET /eden/api/telco/document-management/v2/document": return documents(r);
+            default:
+                return r.method.equals("GET") && r.path.startsWith(ATTACHMENT) ? contract(r, r.path.substring(ATTACHMENT.length())) : null;
+        }
+    }
+
+    private Map<String, Object> offer(String msisdn) {
+        for (Object o : list(s.state, "offers")) if (map(o).get("id").equals(s.lineState(msisdn).get("offerId"))) return map(o);
+        return obj();
+    }
+
+    private Object extraConsumption(Req r, String msisdn) {
+        Map<String, Object> offer = offer(msisdn), main = s.mainBalance(msisdn);
+        boolean prepaid = "prepaid".equals(offer.get("ratingType"));
+        double extra = num(s.lineState(msisdn).getOrDefault("extraUsage", 0));
+        List<Object> lines = new ArrayList<>();
+        for (Object l : list(s.account(r), "lines")) {
+            lines.add(obj("msisdn", l, "type", offer(str(l)).get("dashboardType"), "offeringName", offer(str(l)).get("name")));
+        }
+        return obj("msisdn", msisdn, "type", offer.get("dashboardType"), "offeringName", offer.get("name"),
+                "customUserId", s.account(r).get("customerId"), "ratingType", offer.get("ratingType"), "lines", lines,
+                "buckets", List.of(
+                        bucket(prepaid ? "0" : "web-account-info_sold_money", str(main.get("name")), num(main.get("remainingValue"))),
+                        bucket("web-account-extra-usage-consumption", "Extra consumption", extra),
+                        bucket("web-account-extra-usage-consumption-line", "Extra consumption of the line", extra)));
+    }
+
+    private Map<String, Object> bucket(String id, String name, double value) {
+        return obj("id", id, "name", name, "unit", s.currency(), "remainingValue", value);
+    }
+
+    private Object documents(Req r) {
+        Map<String, Object> account = s.account(r);
+        if (!account.get("customerId").equals(r.q("characteristic.value"))) throw new ApiError(403, 403, "Not your account");
+        List<Object> out = new ArrayList<>();
+        for (Object l : list(account, "lines")) {
+            Map<String, Object> line = s.lineState(str(l));
+            line.putIfAbsent("contractDate", BackendServer.now().replace("Z", ""));
+            out.add(obj("id", "DOC-" + l, "name", "Contract " + l, "documentType", "contract", "status", "signed",
+                    "creationDate", line.get("contractDate"),
+                    "characteristic", List.of(obj("id", "account.id", "value", account.get("customerId"))),
+                    "attachment", List.of(obj("id", "ATT-" + l, "name", "Contract " + offer(str(l)).get("name"), "attachmentType", "pdf"))));
+        }
+        return out;
+    }
+
+    private Resp contract(Req r, String attachmentId) {
+        String msisdn = attachmentId.startsWith("ATT-") ? s.line(r, attachmentId.substring(4)) : null;
+        if (msisdn == null || !s.lineState(msisdn).containsKey("contractDate")) throw new ApiError(404, 404, "No attachment " + attachmentId);
+        Map<String, Object> offer = offer(msisdn), price = map(offer.get("productOfferingPrice"));
+        List<String> text = List.of("Contract", "Customer " + s.account(r).get("customerId"), "Line " + msisdn,
+                "Date " + str(s.lineState(msisdn).get("contractDate")).substring(0, 10), "",
+                "Offer " + offer.get("name") + ": " + offer.get("description"),
+                String.format("Price %.2f %s, %s", num(price.get("price")), price.get("currency"), price.get("recurringChargePeriod")));
+        StringBuilder content = new StringBuilder("BT /F1 11 Tf 14 TL 56 790 Td");
+        for (String t : text) content.append(" (").append(t.replaceAll("[^\\x20-\\x7e]", "?").replaceAll("([\\\\()])", "\\\\$1")).append(") '");
+        content.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Courier >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int k = 0; k < objects.length; k++) {
+            offsets.add(pdf.length());
+            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return new Resp(200, "application/pdf", pdf.toString().getBytes(ISO_8859_1));
+    }
+}

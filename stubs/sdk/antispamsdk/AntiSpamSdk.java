@@ -1,0 +1,62 @@
+// Stand-in for the antispam SDK's entry point (served by no registry): it wires the SDK pieces of this repo
+// (MultiserviceSettings, MultiServiceManager, MultiServiceService) to the app's configuration.
+package antispamsdk;
+
+import android.content.Context;
+import app.tracking.AnalyticsListener;
+import com.orange.phone.multiservice.MultiserviceSettings;
+import com.orange.phone.settings.multiservice.MultiServiceManager;
+import com.orange.phone.settings.multiservice.MultiServiceService;
+import io.AnalyticsManager;
+import java.util.Locale;
+
+public final class AntiSpamSdk {
+    private AntiSpamSdk() {}
+
+    /** Keeps the listener, points the multiservice client at the configured server and starts the services. */
+    public static void initialize(Context context, AnalyticsListener listener, AntiSpamSdkConfiguration configuration) {
+        Context app = context.getApplicationContext();
+        AnalyticsManager.getInstance().init(app, listener);
+        MultiserviceSettings.initialize(app, new MultiserviceSettings.ConfigProvider() {
+            @Override
+            public String getDomainName() {
+                return configuration.getAntiSpamSdkServerAddress();
+            }
+
+            @Override
+            public String getApiToken() {
+                return configuration.getAntiSpamSdkServerToken();
+            }
+
+            // Sent as the request's appName: the app's name with its country suffix.
+            @Override
+            public String getCountryIso() {
+                return configuration.getAntiSpamSdkAppName() + "_" + configuration.getAntiSpamSdkAppSuffix();
+            }
+
+            @Override
+            public String getForcedSimMccMnc() {
+                return configuration.getForcedSimMccMnc();
+            }
+
+            @Override
+            public String getAppLanguage() {
+                return Locale.getDefault().getLanguage();
+            }
+        });
+        MultiServiceManager.init(app, true, false);
+        if (MultiServiceManager.getInstance().isMultiServiceEnabled()) {
+            MultiServiceService.startService(app);
+        }
+    }
+
+    public static void enable(Context context) {
+        MultiServiceManager manager = MultiServiceManager.getInstance();
+        if (manager != null) manager.activateAllServices(context.getApplicationContext());
+    }
+
+    public static void disable(Context context) {
+        MultiServiceManager manager = MultiServiceManager.getInstance();
+        if (manager != null) manager.deactivateAllServices(context.getApplicationContext());
+    }
+}
