@@ -46,6 +46,11 @@ public class CallContactInfo {
     public String sipAddress;
     public String formattedNumber;
     public int contactType;
+    /** Name given by the network for the caller (caller ID), shown for restricted or unknown numbers. */
+    public String callerIdName;
+    public String secondaryName;
+    /** Drawable resource shown instead of a contact photo; 0 for none. */
+    public int photoResId;
 
     /**
      * Returns emptyFields unchanged if a contact was already found, the input is not a tel URI, or

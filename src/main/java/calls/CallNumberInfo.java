@@ -10,9 +10,11 @@ import android.telecom.PhoneAccountHandle;
 import android.telecom.StatusHints;
 import android.telecom.VideoProfile;
 import android.telephony.PhoneNumberUtils;
+import android.text.TextUtils;
 import android.util.Log;
 
 import app.dialer.util.PermissionUtils;
+import app.dialer.util.SimOperatorInfo;
 import app.dialer.util.UserUnlockState;
 
 import app.obrator.prefs.ObratorTimers;
@@ -500,6 +502,22 @@ public class CallNumberInfo {
     public boolean hasEmergencyProperty() {
         Call call = this.call;
         return call != null && call.getDetails().hasProperty(1);
+    }
+
+    public boolean isConferenceCall() {
+        return hasProperty2(Call.Details.PROPERTY_CONFERENCE);
+    }
+
+    /**
+     * Whether the network carrying the call belongs to another operator than the call's SIM; false
+     * without a call.
+     */
+    public boolean isForeignOperator() {
+        if (this.call == null) {
+            return false;
+        }
+        SimOperatorInfo info = new SimOperatorInfo(AnalyticsManager.getInstance().getContext(), getAccountHandle2());
+        return !TextUtils.isEmpty(info.getNetworkOperator()) && !info.getNetworkOperator().equals(info.getNetworkCode());
     }
 
     public String getCallSubject() {

@@ -130,26 +130,26 @@ public class DatabaseMigrator {
             // including NULL read as 0, gives false.
             premiumNumberInfo.isForFrance = cursor.getInt(isForFranceColumn) == 1;
             premiumNumberInfo.isPremium = cursor.getInt(isPremiumColumn) == 1;
-            premiumNumberInfo.lastUpdateTime = cursor.getLong(lastUpdateTimeColumn);
+            premiumNumberInfo.createdAt = cursor.getLong(lastUpdateTimeColumn);
             premiumNumberInfo.tariff = cursor.getString(tariffColumn);
             premiumNumberInfo.editor = cursor.getString(editorColumn);
             premiumNumberInfo.category = cursor.getString(categoryColumn);
-            premiumNumberInfo.color = cursor.getString(colorColumn);
-            premiumNumberInfo.opCallCharged = cursor.getDouble(opChargeColumn);
+            premiumNumberInfo.tariffColor = cursor.getString(colorColumn);
+            premiumNumberInfo.operatorCallCharged = cursor.getDouble(opChargeColumn);
             // This column index is looked up again on every row, unlike the indexes found before
             // the loop.
             final String pricesSlices = cursor.getString(cursor.getColumnIndexOrThrow("prices_slices"));
             if (!TextUtils.isEmpty(pricesSlices)) {
-                premiumNumberInfo.pricesSlices = parseIntArray(pricesSlices);
+                premiumNumberInfo.minuteSlices = parseIntArray(pricesSlices);
             }
             final String pricesPerSlice = cursor.getString(cursor.getColumnIndexOrThrow("prices_per_slice"));
             if (!TextUtils.isEmpty(pricesPerSlice)) {
-                premiumNumberInfo.pricesPerSlice = parseDoubleArray(pricesPerSlice);
+                premiumNumberInfo.minutePrices = parseDoubleArray(pricesPerSlice);
                 // An empty list or a leading -1 means there are no usable prices
-                if (premiumNumberInfo.pricesPerSlice != null
-                        && (premiumNumberInfo.pricesPerSlice.length == 0
-                        || premiumNumberInfo.pricesPerSlice[0] == -1.0)) {
-                    premiumNumberInfo.pricesSlices = null;
+                if (premiumNumberInfo.minutePrices != null
+                        && (premiumNumberInfo.minutePrices.length == 0
+                        || premiumNumberInfo.minutePrices[0] == -1.0)) {
+                    premiumNumberInfo.minuteSlices = null;
                 }
             }
             final String feeSlices = cursor.getString(cursor.getColumnIndexOrThrow("fixed_fee_slices"));
@@ -158,13 +158,13 @@ public class DatabaseMigrator {
             }
             final String feesPerSlice = cursor.getString(cursor.getColumnIndexOrThrow("fixed_fees_per_slice"));
             if (!TextUtils.isEmpty(feesPerSlice)) {
-                premiumNumberInfo.fixedFeesPerSlice = parseDoubleArray(feesPerSlice);
+                premiumNumberInfo.fixedFeePrices = parseDoubleArray(feesPerSlice);
                 // An empty array or a first value of -1.0 drops all fixed fees. For example
                 // "[-1.0]" parses to {-1.0}, so fixedFeesPerSlice ends up null.
-                if (premiumNumberInfo.fixedFeesPerSlice != null
-                        && (premiumNumberInfo.fixedFeesPerSlice.length == 0
-                        || premiumNumberInfo.fixedFeesPerSlice[0] == -1.0)) {
-                    premiumNumberInfo.fixedFeesPerSlice = null;
+                if (premiumNumberInfo.fixedFeePrices != null
+                        && (premiumNumberInfo.fixedFeePrices.length == 0
+                        || premiumNumberInfo.fixedFeePrices[0] == -1.0)) {
+                    premiumNumberInfo.fixedFeePrices = null;
                 }
             }
             premiumNumberInfo.currency = cursor.getString(cursor.getColumnIndexOrThrow("currency"));
@@ -229,12 +229,12 @@ public class DatabaseMigrator {
                     zalviDorInfo.setCategory(cursor.getString(categoryColumn));
                     zalviDorInfo.setNormalizedCategory(cursor.getString(normalizedCategoryColumn));
                     zalviDorInfo.setProvider(cursor.getString(providerColumn));
-                    zalviDorInfo.setProviderIconUrl(cursor.getString(providerUrlColumn));
+                    zalviDorInfo.setIconUrl(cursor.getString(providerUrlColumn));
                     // As with the premium flags, only a stored 1 counts as true.
                     zalviDorInfo.setBusiness(cursor.getInt(isBusinessColumn) == 1);
-                    zalviDorInfo.setPerson(cursor.getInt(isPersonColumn) == 1);
-                    zalviDorInfo.setCallerPresentation(cursor.getInt(isCallerPresentationColumn) == 1);
-                    zalviDorInfo.setLastUpdateTime(cursor.getLong(lastUpdateTimeColumn));
+                    zalviDorInfo.setPersonal(cursor.getInt(isPersonColumn) == 1);
+                    zalviDorInfo.setLocal(cursor.getInt(isCallerPresentationColumn) == 1);
+                    zalviDorInfo.setLastUpdated(cursor.getLong(lastUpdateTimeColumn));
                     zalviDorInfos.put(cursor.getString(phoneColumn), zalviDorInfo);
                 }
             }
@@ -330,13 +330,13 @@ public class DatabaseMigrator {
         );
 
         spamStatus.isSpam = cursor.getInt(isSpamColumn) == 1;
-        spamStatus.isUserChoice = cursor.getInt(userChoiceColumn) == 1;
-        spamStatus.mainSpamTime = cursor.getString(mainTimeColumn);
-        spamStatus.positiveVotes = cursor.getInt(positiveColumn);
-        spamStatus.negativeVotes = cursor.getInt(negativeColumn);
-        spamStatus.positive33700Votes = cursor.getInt(positive33700Column);
-        spamStatus.positiveTopAppelantVotes = cursor.getInt(positiveTaColumn);
-        spamStatus.positiveStopSecretVotes = cursor.getInt(positiveSsColumn);
+        spamStatus.userChoice = cursor.getInt(userChoiceColumn) == 1;
+        spamStatus.mainSpamType = cursor.getString(mainTimeColumn);
+        spamStatus.positive = cursor.getInt(positiveColumn);
+        spamStatus.negative = cursor.getInt(negativeColumn);
+        spamStatus.positive33700 = cursor.getInt(positive33700Column);
+        spamStatus.positiveTopAppelant = cursor.getInt(positiveTaColumn);
+        spamStatus.positiveStopSecret = cursor.getInt(positiveSsColumn);
         spamStatus.lastUpdateTime = cursor.getLong(lastUpdateColumn);
 
         List<SpamCategory> categories = new ArrayList<>();
@@ -348,31 +348,31 @@ public class DatabaseMigrator {
 
         if (scamRate > 0.0F) {
             SpamCategory spamCategory = new SpamCategory();
-            spamCategory.rate = scamRate;
+            spamCategory.ratio = scamRate;
             // Each category takes a fixed position in SPAM_TYPE_NAMES. The list order here is
             // scam, then telemarketing, then acceptable, whatever the column order.
-            spamCategory.typeName = SpamTypeMapper.SPAM_TYPE_NAMES[0];
+            spamCategory.category = SpamTypeMapper.SPAM_TYPE_NAMES[0];
             categories.add(spamCategory);
         }
 
         if (telemarketingRate > 0.0F) {
             SpamCategory spamCategory = new SpamCategory();
-            spamCategory.rate = telemarketingRate;
-            spamCategory.typeName = SpamTypeMapper.SPAM_TYPE_NAMES[1];
+            spamCategory.ratio = telemarketingRate;
+            spamCategory.category = SpamTypeMapper.SPAM_TYPE_NAMES[1];
             categories.add(spamCategory);
         }
 
         if (acceptableRate > 0.0F) {
             SpamCategory spamCategory = new SpamCategory();
-            spamCategory.rate = acceptableRate;
-            spamCategory.typeName = SpamTypeMapper.SPAM_TYPE_NAMES[2];
+            spamCategory.ratio = acceptableRate;
+            spamCategory.category = SpamTypeMapper.SPAM_TYPE_NAMES[2];
             categories.add(spamCategory);
         }
 
         // When no rate is positive, categories is left as SpamStatus set it rather than given an
         // empty list.
         if (!categories.isEmpty()) {
-            spamStatus.categories = categories;
+            spamStatus.spamTypesRepartition = categories;
         }
 
         return spamStatus;
@@ -433,8 +433,8 @@ public class DatabaseMigrator {
         for (Map.Entry<String, ZalviDorInfo> entry : zalviDorInfos.entrySet()) {
             zalviDorInfo = entry.getValue();
             callNumber = multiserviceCache.getNormalizedNumber(entry.getKey());
-            zalviDorTable.saveZalviDorInfo(context, callNumber, zalviDorInfo);
-            multiserviceCache.putZalviDorInfo2(callNumber, zalviDorInfo);
+            zalviDorTable.save(context, callNumber, zalviDorInfo);
+            multiserviceCache.putZalviDorInfo(callNumber, zalviDorInfo);
             Log.d(LOG_TAG, "Saved reverse info entry : " + zalviDorInfo);
         }
 
@@ -450,8 +450,8 @@ public class DatabaseMigrator {
             // Null values stand for entries without a tariff. They are skipped here, so only
             // entries with a tariff reach the new table and the cache.
             if (entry.getValue() != null) {
-                premiumNumberTable.savePremiumNumberInfo(context, callNumber, entry.getValue());
-                multiserviceCache.setPremiumNumberInfo2(callNumber, entry.getValue());
+                premiumNumberTable.save(context, callNumber, entry.getValue());
+                multiserviceCache.setPremiumNumberInfo(callNumber, entry.getValue());
 
                 Log.d(LOG_TAG, "Saved premium number entry : " + entry.getValue());
             }

@@ -192,12 +192,12 @@ public class PremiumNumberTable {
             premiumNumberInfo.isForFrance = cursor.getInt(isFranceIdx) == 1;
             premiumNumberInfo.isPremium = cursor.getInt(isPremiumIdx) == 1;
 
-            premiumNumberInfo.lastUpdateTime = cursor.getLong(lastUpdateTimeIdx);
+            premiumNumberInfo.createdAt = cursor.getLong(lastUpdateTimeIdx);
             premiumNumberInfo.tariff = cursor.getString(tariffIdx);
             premiumNumberInfo.editor = cursor.getString(editorIdx);
             premiumNumberInfo.category = cursor.getString(categoryIdx);
-            premiumNumberInfo.color = cursor.getString(colorIdx);
-            premiumNumberInfo.opCallCharged = cursor.getDouble(opCallChargedIdx);
+            premiumNumberInfo.tariffColor = cursor.getString(colorIdx);
+            premiumNumberInfo.operatorCallCharged = cursor.getDouble(opCallChargedIdx);
             // increment_cost is declared TEXT in createTable but INTEGER DEFAULT 0 by
             // addIncrementCostColumn; it is read here as an int either way.
             premiumNumberInfo.incrementCost = cursor.getInt(costIdx);
@@ -206,18 +206,18 @@ public class PremiumNumberTable {
             String pricesSlices = cursor.getString(cursor.getColumnIndexOrThrow("prices_slices"));
 
             if (!TextUtils.isEmpty(pricesSlices)) {
-                premiumNumberInfo.pricesSlices = parseIntArray(pricesSlices);
+                premiumNumberInfo.minuteSlices = parseIntArray(pricesSlices);
             }
 
             String pricesPerSlices = cursor.getString(cursor.getColumnIndexOrThrow("prices_per_slice"));
 
             if (!TextUtils.isEmpty(pricesPerSlices)) {
-                premiumNumberInfo.pricesPerSlice = parseDoubleArray(pricesPerSlices);
+                premiumNumberInfo.minutePrices = parseDoubleArray(pricesPerSlices);
 
                 // A price list that is empty or starts with -1 clears pricesSlices, the slice
                 // bounds, while pricesPerSlice itself is kept.
-                if (premiumNumberInfo.pricesPerSlice != null && (premiumNumberInfo.pricesPerSlice.length == 0 || premiumNumberInfo.pricesPerSlice[0] == -1)) {
-                    premiumNumberInfo.pricesSlices = null;
+                if (premiumNumberInfo.minutePrices != null && (premiumNumberInfo.minutePrices.length == 0 || premiumNumberInfo.minutePrices[0] == -1)) {
+                    premiumNumberInfo.minuteSlices = null;
                 }
             }
 
@@ -230,12 +230,12 @@ public class PremiumNumberTable {
             String fixedFeesPerSlices = cursor.getString(cursor.getColumnIndexOrThrow("fixed_fees_per_slice"));
 
             if (!TextUtils.isEmpty(fixedFeesPerSlices)) {
-                premiumNumberInfo.fixedFeesPerSlice = parseDoubleArray(fixedFeesPerSlices);
+                premiumNumberInfo.fixedFeePrices = parseDoubleArray(fixedFeesPerSlices);
 
                 // Same sentinel as for prices, but here the per-slice fees array itself is
                 // cleared, while fixedFeeSlices is kept.
-                if (premiumNumberInfo.fixedFeesPerSlice != null && (premiumNumberInfo.fixedFeesPerSlice.length == 0 || premiumNumberInfo.fixedFeesPerSlice[0] == -1)) {
-                    premiumNumberInfo.fixedFeesPerSlice = null;
+                if (premiumNumberInfo.fixedFeePrices != null && (premiumNumberInfo.fixedFeePrices.length == 0 || premiumNumberInfo.fixedFeePrices[0] == -1)) {
+                    premiumNumberInfo.fixedFeePrices = null;
                 }
             }
             premiumNumberInfo.currency = cursor.getString(cursor.getColumnIndexOrThrow("currency"));
@@ -287,22 +287,22 @@ public class PremiumNumberTable {
         values.put("is_for_france", premiumNumberInfo.isForFrance ? 1 : 0);
         values.put("is_premium", premiumNumberInfo.isPremium ? 1 : 0);
 
-        values.put("last_update_time", premiumNumberInfo.lastUpdateTime);
+        values.put("last_update_time", premiumNumberInfo.createdAt);
         values.put("tariff", premiumNumberInfo.tariff);
         values.put("editor", premiumNumberInfo.editor);
         values.put("category", premiumNumberInfo.category);
         values.put("increment_cost", premiumNumberInfo.incrementCost);
-        values.put("color", premiumNumberInfo.color);
+        values.put("color", premiumNumberInfo.tariffColor);
         values.put("type", premiumNumberInfo.type);
-        values.put("op_call_charged", premiumNumberInfo.opCallCharged);
+        values.put("op_call_charged", premiumNumberInfo.operatorCallCharged);
 
         // Arrays are stored as Arrays.toString text, so a null array is stored as "null";
         // parseIntArray and parseDoubleArray read that format back.
-        values.put("prices_slices", Arrays.toString(premiumNumberInfo.pricesSlices));
-        values.put("prices_per_slice", Arrays.toString(premiumNumberInfo.pricesPerSlice));
+        values.put("prices_slices", Arrays.toString(premiumNumberInfo.minuteSlices));
+        values.put("prices_per_slice", Arrays.toString(premiumNumberInfo.minutePrices));
 
         values.put("fixed_fee_slices", Arrays.toString(premiumNumberInfo.fixedFeeSlices));
-        values.put("fixed_fees_per_slice", Arrays.toString(premiumNumberInfo.fixedFeesPerSlice));
+        values.put("fixed_fees_per_slice", Arrays.toString(premiumNumberInfo.fixedFeePrices));
 
         values.put("currency", premiumNumberInfo.getCurrency());
 

@@ -183,13 +183,13 @@ public class SpamTable {
         // string.
         SpamStatus spamStatus = new SpamStatus(context, multiserviceCache.getNormalizedNumber(e164Number));
         spamStatus.isSpam = c.getInt(isSpamColumnIndex) == 1;
-        spamStatus.isUserChoice = c.getInt(isUserChoiceColumnIndex) == 1;
-        spamStatus.mainSpamTime = c.getString(mainSpamTimeColumnIndex);
-        spamStatus.positiveVotes = c.getInt(positiveVotesColumnIndex);
-        spamStatus.negativeVotes = c.getInt(negativeVotesColumnIndex);
-        spamStatus.positive33700Votes = c.getInt(positive33700VotesColumnIndex);
-        spamStatus.positiveTopAppelantVotes = c.getInt(positiveTopAppelantColumnIndex);
-        spamStatus.positiveStopSecretVotes = c.getInt(positiveStopSecretVotesColumnIndex);
+        spamStatus.userChoice = c.getInt(isUserChoiceColumnIndex) == 1;
+        spamStatus.mainSpamType = c.getString(mainSpamTimeColumnIndex);
+        spamStatus.positive = c.getInt(positiveVotesColumnIndex);
+        spamStatus.negative = c.getInt(negativeVotesColumnIndex);
+        spamStatus.positive33700 = c.getInt(positive33700VotesColumnIndex);
+        spamStatus.positiveTopAppelant = c.getInt(positiveTopAppelantColumnIndex);
+        spamStatus.positiveStopSecret = c.getInt(positiveStopSecretVotesColumnIndex);
         // Rows created before the range type column existed read 0 here, the default given by
         // addRangeTypeColumn.
         spamStatus.rangeType = RangeTypeEnum.fromValue(c.getInt(rangeTypeColumnIndex));
@@ -205,31 +205,31 @@ public class SpamTable {
 
         if(scamCategory > 0) {
             SpamCategory spamCategory = new SpamCategory();
-            spamCategory.score = scamCategory;
+            spamCategory.ratio = scamCategory;
             // The index into SPAM_TYPE_NAMES must match the case used when saving: 0 scam, 1
             // telemarketing, 2 acceptable.
-            spamCategory.name = SpamTypeMapper.SPAM_TYPE_NAMES[0];
+            spamCategory.category = SpamTypeMapper.SPAM_TYPE_NAMES[0];
             categories.add(spamCategory);
         }
 
         if(telemarketingCategory > 0) {
             SpamCategory spamCategory = new SpamCategory();
-            spamCategory.score = telemarketingCategory;
-            spamCategory.name = SpamTypeMapper.SPAM_TYPE_NAMES[1];
+            spamCategory.ratio = telemarketingCategory;
+            spamCategory.category = SpamTypeMapper.SPAM_TYPE_NAMES[1];
             categories.add(spamCategory);
         }
 
         if(acceptableCategory > 0) {
             SpamCategory spamCategory = new SpamCategory();
-            spamCategory.score = acceptableCategory;
-            spamCategory.name = SpamTypeMapper.SPAM_TYPE_NAMES[2];
+            spamCategory.ratio = acceptableCategory;
+            spamCategory.category = SpamTypeMapper.SPAM_TYPE_NAMES[2];
             categories.add(spamCategory);
         }
 
         // With no positive score the categories field keeps whatever the constructor set, never an
         // empty list from here.
         if(!categories.isEmpty()) {
-            spamStatus.categories = categories;
+            spamStatus.spamTypesRepartition = categories;
         }
 
         return spamStatus;
@@ -246,30 +246,30 @@ public class SpamTable {
         ContentValues values = new ContentValues();
         values.put(SPAM_TABLE_PHONE_NUMBER_COLUMN, e164Number);
         values.put(SPAM_TABLE_IS_SPAM_COLUMN, spamStatus.isSpam ? 1 : 0);
-        values.put(SPAM_TABLE_IS_USER_CHOICE_COLUMN, spamStatus.isUserChoice ? 1 : 0);
-        values.put(SPAM_TABLE_MAIN_SPAM_TIME_COLUMN, spamStatus.mainSpamTime);
-        values.put(SPAM_TABLE_POSITIVE_VOTES_COLUMN, spamStatus.positiveVotes);
-        values.put(SPAM_TABLE_NEGATIVE_VOTES_COLUMN, spamStatus.negativeVotes);
-        values.put(SPAM_TABLE_POSITIVE_33700_VOTES_COLUMN, spamStatus.positive33700Votes);
-        values.put(SPAM_TABLE_POSITIVE_TOP_APPELANT_COLUMN, spamStatus.positiveTopAppelantVotes);
-        values.put(SPAM_TABLE_POSITIVE_STOP_SECRET_VOTES_COLUMN, spamStatus.positiveStopSecretVotes);
+        values.put(SPAM_TABLE_IS_USER_CHOICE_COLUMN, spamStatus.userChoice ? 1 : 0);
+        values.put(SPAM_TABLE_MAIN_SPAM_TIME_COLUMN, spamStatus.mainSpamType);
+        values.put(SPAM_TABLE_POSITIVE_VOTES_COLUMN, spamStatus.positive);
+        values.put(SPAM_TABLE_NEGATIVE_VOTES_COLUMN, spamStatus.negative);
+        values.put(SPAM_TABLE_POSITIVE_33700_VOTES_COLUMN, spamStatus.positive33700);
+        values.put(SPAM_TABLE_POSITIVE_TOP_APPELANT_COLUMN, spamStatus.positiveTopAppelant);
+        values.put(SPAM_TABLE_POSITIVE_STOP_SECRET_VOTES_COLUMN, spamStatus.positiveStopSecret);
 
         // A category missing from the list leaves its column out of the values, so an update keeps
         // the old score for it.
-        List<SpamCategory> spamCategories = spamStatus.categories;
+        List<SpamCategory> spamCategories = spamStatus.spamTypesRepartition;
         if (spamCategories != null) {
             for (SpamCategory category : spamCategories) {
                 // Each name is mapped back to its column; a name whose mapped type has no case
                 // here is not stored.
-                switch (SpamTypeMapper.fromName(category.name)) {
+                switch (SpamTypeMapper.fromName(category.category)) {
                     case SCAM:
-                        values.put(SPAM_TABLE_SCAM_CATEGORY_COLUMN, category.score);
+                        values.put(SPAM_TABLE_SCAM_CATEGORY_COLUMN, category.ratio);
                         break;
                     case TELEMARKETING:
-                        values.put(SPAM_TABLE_TELEMARKETING_CATEGORY_COLUMN, category.score);
+                        values.put(SPAM_TABLE_TELEMARKETING_CATEGORY_COLUMN, category.ratio);
                         break;
                     case ACCEPTABLE:
-                        values.put(SPAM_TABLE_ACCEPTABLE_CATEGORY_COLUMN, category.score);
+                        values.put(SPAM_TABLE_ACCEPTABLE_CATEGORY_COLUMN, category.ratio);
                         break;
                 }
             }

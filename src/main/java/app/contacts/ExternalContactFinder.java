@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.dialer.util.PermissionUtils;
 
-import photos.PhotoUriParser;
+import uris.PhotoUriParser;
 
 import com.android.contacts.common.model.ContactLoader;
 import com.android.contacts.common.model.RawContact;
@@ -187,7 +187,9 @@ public class ExternalContactFinder {
                                 // A missing type falls back to TYPE_OTHER so the int conversion
                                 // cannot hit a null.
                                 int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Phone.TYPE_OTHER;
-                                listPhones.add(new PhoneNumber2(row.getNumber(),row.getFormattedPhoneNumber(), type, row.getLabel()));
+                                Long id = row.getContentValues().getAsLong(ContactsContract.Data._ID);
+                                Integer primary = row.getContentValues().getAsInteger(ContactsContract.Data.IS_PRIMARY);
+                                listPhones.add(new PhoneNumber2(id != null ? id : 0, row.getNumber(), type, primary != null && primary != 0));
                             } else if (item instanceof EmailDataItem) {
                                 EmailDataItem row = (EmailDataItem) item;
                                 Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Email.TYPE);

@@ -101,14 +101,14 @@ public class PremiumFetcher
                     JSONObject numberJson = premImapJsonObj.getJSONObject(number);
                     new PremiumNumberInfo().parseFailed = true;
                     PremiumNumberInfo premiumInfo = new PremiumNumberInfo(numberJson);
-                    cache.setPremiumNumberInfo2(cleanNumber, premiumInfo);
-                    PremiumNumberTable.getInstance().savePremiumInfo(context, cleanNumber, premiumInfo);
+                    cache.setPremiumNumberInfo(cleanNumber, premiumInfo);
+                    PremiumNumberTable.getInstance().save(context, cleanNumber, premiumInfo);
                     premiumResult2.infoByNumber.put(number, premiumInfo);
                 } catch (JSONException e) {
                     Log.e(TAG, "getPremiumStatus() : dirty json for " + number, e);
                     PremiumNumberInfo premiumInfo = new PremiumNumberInfo();
                     premiumInfo.parseFailed = true;
-                    cache.setPremiumNumberInfo2(cleanNumber, premiumInfo);
+                    cache.setPremiumNumberInfo(cleanNumber, premiumInfo);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class PremiumFetcher
         premiumNumberInfo.parseFailed = true;
         MultiserviceCache cache = MultiserviceCache.getInstance(context);
         for (String number : phoneNumbers) {
-            cache.setPremiumNumberInfo2(cache.getNormalizedNumber(number), premiumNumberInfo);
+            cache.setPremiumNumberInfo(cache.getNormalizedNumber(number), premiumNumberInfo);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import settings.AppSettings;
+import appsettings.AppSettings;
 
 import com.orange.phone.multiservice.CallNumber;
 import com.orange.phone.spam.SpamTypeEnum;

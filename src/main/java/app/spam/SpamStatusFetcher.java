@@ -55,7 +55,7 @@ public class SpamStatusFetcher {
             }
         }
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("numbers", "[" + sb + "]");
         // isIncoming is sent only for progressive requests.
         if (progressive) {
@@ -63,7 +63,7 @@ public class SpamStatusFetcher {
         }
         // Taken just before the request so the delay below covers the server round trip.
         long timestamp = System.currentTimeMillis();
-        JSONObject json = ApiClient.getForSim(context, "getSpamStatus", simOperatorInfo, params).execute();
+        JSONObject json = ApiClient.getForSim(context, "getSpamStatus", simOperatorInfo, params).getJson();
 
         if (json == null) {
             Log.w(TAG, "getSpamStatus() : http error");

@@ -2,7 +2,7 @@ package app.tracking;
 
 import analytics.AnalyticsEvent;
 
-// Covered codes: overlay_001 to 013
+// Covered codes: overlay_001 to 014
 public final class OverlayBannerEvents {
     /**
      * The codes here run overlay_001 to 013 and must stay unique; unlike the other event classes,
@@ -75,5 +75,10 @@ public final class OverlayBannerEvents {
             new AnalyticsEvent(
                     "overlay_banner_with_range_delivery",
                     "overlay_013",
+                    true);
+    public static final AnalyticsEvent OVERLAY_EXTERNAL_PROFILE_DISPLAYED =
+            new AnalyticsEvent(
+                    "overlay_banner_with_external_profile_displayed",
+                    "overlay_014",
                     true);
 }

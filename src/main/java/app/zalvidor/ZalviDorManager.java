@@ -172,8 +172,8 @@ public class ZalviDorManager extends PrefsBase {
                 incrementSuccessfulIdentificationCount();
             }
             // Save in cache
-            MultiserviceCache.getInstance(context).putZalviDorInfo2(incomingNumber, fetchedInfo);
-            ZalviDorTable.getInstance().saveZalviDorInfo(context, incomingNumber, fetchedInfo);
+            MultiserviceCache.getInstance(context).putZalviDorInfo(incomingNumber, fetchedInfo);
+            ZalviDorTable.getInstance().save(context, incomingNumber, fetchedInfo);
         }
 
         return fetchedInfo;

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.telecom.PhoneAccountHandle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -118,8 +119,8 @@ public class ContactInfoWorker extends Handler {
         boolean hasNumbersPermission = CorrespondentNumberSettings.getInstance(request.context)
                 .hasPermissionToSendNumbers();
         CallNumberInfo serviceListener = request.serviceListener;
-        String callMcc = serviceListener != null ? serviceListener.getMcc() : null;
-        SimOperatorInfo simInfo = SimOperatorInfo.create(request.context, callMcc);
+        PhoneAccountHandle callAccount = serviceListener != null ? serviceListener.getAccountHandle2() : null;
+        SimOperatorInfo simInfo = SimOperatorInfo.create(request.context, callAccount);
         boolean hasCallOperator = serviceListener != null;
         boolean hasForeignOperator = serviceListener != null && serviceListener.isForeignOperator();
         Log.d(TAG, "Get last call information for " + number);
@@ -229,7 +230,7 @@ public class ContactInfoWorker extends Handler {
         data.putBoolean("from_cache", fromCache);
 
         AnalyticsManager.getInstance().getAnalyticsService()
-                .trackEvent(ContactInfoEvents.VALUE_EVENT_DISPLAY_CALLER_ID_FROM_EXCHANGE, data);
+                .trackEvent(ContactInfoEvents.CONTACT_INFO_CALLER_ID_DISPLAYED_FROM_EXCHANGE, data);
     }
 
     @Override

@@ -94,6 +94,11 @@ public class ODContactInfo {
         return cache.getNameForNumber(multiserviceNumber);
     }
 
+    /** Whether there is a number to look a provider name up for. */
+    public boolean hasProviderName() {
+        return !TextUtils.isEmpty(number);
+    }
+
     public String getNameSecondary() {
         return nameSecondary;
     }

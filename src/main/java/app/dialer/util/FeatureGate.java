@@ -1,6 +1,6 @@
 package app.dialer.util;
 
-import preferences.AppSettings;
+import appsettings.AppSettings;
 import com.orange.phone.settings.multiservice.MultiServiceManager;
 
 public class FeatureGate {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import regions.RegionProvider;
+import region.RegionProvider;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

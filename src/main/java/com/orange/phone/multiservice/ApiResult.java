@@ -16,6 +16,11 @@ public class ApiResult {
         this(command, statusCode, null, null);
     }
 
+    /** A failure caught by the caller: -10 for unparsable JSON, -1 for anything else, as ApiClient counts them. */
+    public ApiResult(String command, Exception e) {
+        this(command, e instanceof org.json.JSONException ? -10 : -1);
+    }
+
     public ApiResult(String command, int statusCode, String body, JSONObject json) {
         this.command = command;
         this.statusCode = statusCode;

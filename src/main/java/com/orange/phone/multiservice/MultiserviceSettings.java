@@ -53,7 +53,7 @@ public class MultiserviceSettings extends EncryptedPrefsMigrator {
     }
 
     @Override
-    protected String getPrefName() {
+    public String getPrefName() {
         // This preference file name is the key to the stored data; changing it loses the saved
         // values.
         return "TheObrator";

@@ -62,7 +62,7 @@ public class UpdateInfoStore extends PrefsBase {
     }
 
     @Override
-    protected String getPrefName() {
+    public String getPrefName() {
         return "UpdateInfo";
     }
 

@@ -230,6 +230,11 @@ public class OverlayModeManager
     }
 
     @Override
+    public void onIncomingCallNotAnsweredEnded(Context context, String phoneNumber) {
+        onIncomingCallEnded(context, phoneNumber);
+    }
+
+    @Override
     public void onOutgoingCallEnded(Context context, String phoneNumber) {
         callEndTime = System.currentTimeMillis();
         Log.d(TAG, "Outgoing call ended " + callEndTime + " : " + phoneNumber);
@@ -454,7 +459,7 @@ public class OverlayModeManager
         @Override
         public void onInfoUpdated(String key, ODContactInfo contactInfo) {
             // Partial results are ignored; only the final lookup result updates the overlay.
-            if (!contactInfo.isFetchingFinished()) {
+            if (!contactInfo.needsRefresh()) {
                 Log.e(TAG, "onContactInfoComplete key=" + key + " : Fetching not Finished");
                 return;
             } else {

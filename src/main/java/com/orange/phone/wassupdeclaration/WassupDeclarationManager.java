@@ -188,7 +188,7 @@ public class WassupDeclarationManager extends PrefsBase {
         if (isSimDeclared(simId)) {
             Log.d(LOG_TAG, "don't call GetWassupBaseUrl because sim " + simId + " is already declared");
         } else {
-            Map<String, Object> headers = new HashMap<>();
+            HashMap<String, Object> headers = new HashMap<>();
             String operator = CountryCodeUtils.getSimOperator(context);
             String country = CountryCodeUtils.getNetworkOperatorName(context);
             SimOperatorInfo simOperatorInfo = new SimOperatorInfo(operator, country, String.valueOf(simId));
@@ -251,7 +251,7 @@ public class WassupDeclarationManager extends PrefsBase {
         } else if (!NetworkUtil.isMobileConnected(context)) {
             Log.d(LOG_TAG, "not mobile connected => postpone sim declaration");
         } else {
-            final Map<String, Object> headers = new HashMap<>();
+            final HashMap<String, Object> headers = new HashMap<>();
             String swapcodeAndimsi = CountryCodeUtils.getSimOperator(context);
             String comp = CountryCodeUtils.getNetworkOperatorName(context);
             SimOperatorInfo simOperatorInfo = new SimOperatorInfo(swapcodeAndimsi, comp, String.valueOf(simId));

@@ -99,7 +99,7 @@ interface TSService {
      * @param taskFlowId
      * @param productCatalog
      */
-    fun pathTaskFlowById(processFlowId: String, taskFlowId: String, productCatalog: ProductCatalog, callback: (Result<TaskFlow>) -> Unit)
+    fun pathTaskFlowById(processFlowId: String, taskFlowId: String, productCatalog: ProductCatalog?, callback: (Result<TaskFlow>) -> Unit)
 
     /**
      * Get Process Flow By Id

@@ -14,6 +14,9 @@ import com.orange.omnis.feature.temporary_suspension_domain.model.product_catalo
 import com.orange.omnis.feature.temporary_suspension_domain.model.product_inventory.ProductInventory
 import com.orange.omnis.feaure.temporary_suspension_data.TSRepository
 import com.orange.omnis.feaure.temporary_suspension_data.model.PathTaskFlowDto
+import com.orange.omnis.feaure.temporary_suspension_data.model.FlowSpecificationDto
+import com.orange.omnis.feaure.temporary_suspension_data.model.ProcessFlowDto
+import com.orange.omnis.feaure.temporary_suspension_data.model.product_inventory.ProductInventoryItemDto
 import com.orange.omnis.feaure.temporary_suspension_data.model.GetProcessFlowDto
 import com.orange.omnis.feaure.temporary_suspension_data.model.product_catalog.ProductCatalogDto
 import com.orange.omnis.feaure.temporary_suspension_data.model.body.ProcessFlowBody
@@ -52,16 +55,16 @@ class TSServiceImpl internal constructor(
         // Both a failed login lookup and an empty number end in the same UnauthorizedUser failure,
         // so callers cannot tell the two apart.
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
                     val taskFlowBody = TaskFlowBody.CharacteristicBuilder(
-                        taskFlowSpecId = value.flowSpecId,
-                        characteristicName = value.id,
+                        id = value.flowSpecId,
+                        valueId = value.id,
                         valueType = value.valueType,
-                        productValue = value.value,
-                        productValueName = value.name,
+                        value = value.value,
+                        name = value.name,
                     )
                     // The body carries the characteristic taken from the caller's Value. The flow
                     // spec, characteristic name, type, value and display name are copied from it
@@ -71,7 +74,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -92,16 +95,16 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
                     // The spec id is fixed for product selection. A null catalog still sends the
                     // request, with a null product id and name.
                     val taskFlowBody = TaskFlowBody.ProductBuilder(
-                        taskFlowSpecId = "CH_50008_PRODUCT",
-                        productId = catalog?.id,
-                        productName = catalog?.name,
+                        id = "CH_50008_PRODUCT",
+                        productOfferingId = catalog?.id,
+                        name = catalog?.name,
                     )
                     repository.pathTaskFlowById(
                         language.uppercase(),
@@ -113,7 +116,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -149,7 +152,7 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
@@ -157,17 +160,17 @@ class TSServiceImpl internal constructor(
                     // "confirmed". No caller input is used besides the language and the task flow
                     // id.
                     val taskFlowBody = TaskFlowBody.CharacteristicBuilder(
-                        taskFlowSpecId = "CH_50011_CONFIRMATION_STATE",
-                        characteristicName = "CH_50011_CONFIRMATION_STATE_VALUE01",
+                        id = "CH_50011_CONFIRMATION_STATE",
+                        valueId = "CH_50011_CONFIRMATION_STATE_VALUE01",
                         valueType = "CharacteristicString",
-                        productValue = "confirmed",
+                        value = "confirmed",
                     )
                     repository.pathTaskFlowById(language.uppercase(), taskFlowId, taskFlowBody.build(), consume)
                 } else {
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -185,24 +188,24 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
                     // The NotificationValue's valueType is sent as the product name. Its id is
                     // sent as the product id.
                     val taskFlowBody = TaskFlowBody.TaskBuilder(
-                        taskFlowSpecId = value.flowSpecId,
-                        productId = value.id,
-                        productName = value.valueType,
-                        productValue = value.value,
+                        id = value.flowSpecId,
+                        valueId = value.id,
+                        valueType = value.valueType,
+                        value = value.value,
                     )
                     repository.pathTaskFlowById(language.uppercase(), taskFlowId, taskFlowBody.build(), consume)
                 } else {
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -219,7 +222,7 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
@@ -230,7 +233,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -240,13 +243,13 @@ class TSServiceImpl internal constructor(
         language: String,
         onComplete: (Result<List<ProcessFlowSpecification>>) -> Unit,
     ) {
-        val consume: (Result<List<String>>) -> Unit = {
+        val consume: (Result<List<ProcessFlowDto>>) -> Unit = {
             if (it.isSuccess) onComplete(Result.success(Mapper.toProcessFlowSpecification(it.getOrThrow())))
             it.exceptionOrNull()?.also { onComplete(Result.failure(it)) }
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (!msisdn.isNullOrEmpty()) {
@@ -257,7 +260,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -270,7 +273,7 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
@@ -281,7 +284,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -293,13 +296,13 @@ class TSServiceImpl internal constructor(
     ) {
         // The repository's list of strings is passed through Mapper.toFlowSpecification before it
         // reaches the caller.
-        val consume: (Result<List<String>>) -> Unit = {
+        val consume: (Result<List<FlowSpecificationDto>>) -> Unit = {
             if (it.isSuccess) onComplete(Result.success(Mapper.toFlowSpecification(it.getOrThrow())))
             it.exceptionOrNull()?.also { onComplete(Result.failure(it)) }
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val isSSO = authService.currentAnalyticsAuthenticationType == AnalyticsAuthenticationType.SSO
                 // A non-SSO user must have the main MSISDN as preferred plan,
                 // otherwise no temporary suspension process flows are returned
@@ -319,7 +322,7 @@ class TSServiceImpl internal constructor(
                     }
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -328,13 +331,13 @@ class TSServiceImpl internal constructor(
     override fun getProduct(language: String, onComplete: (Result<ProductInventory>) -> Unit) {
         // The repository returns raw strings. ProductMapper builds the ProductInventory model from
         // them.
-        val consume: (Result<List<String>>) -> Unit = {
+        val consume: (Result<List<ProductInventoryItemDto>>) -> Unit = {
             if (it.isSuccess) onComplete(Result.success(ProductMapper.toProductInventory(it.getOrThrow())))
             it.exceptionOrNull()?.also { onComplete(Result.failure(it)) }
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (!msisdn.isNullOrEmpty()) {
@@ -345,7 +348,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -358,7 +361,7 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (!msisdn.isNullOrEmpty()) {
@@ -369,7 +372,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -394,7 +397,7 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id ?: user.mainMsisdn
 
                 if (msisdn.isNullOrEmpty().not()) {
@@ -405,7 +408,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )
@@ -418,7 +421,7 @@ class TSServiceImpl internal constructor(
         }
 
         userService.executeWithLoggedUser(
-            authenticated = { user ->
+            action = { user ->
                 val msisdn = careService.preferredPlan.value?.id
                 val mainMsisdn = user.mainMsisdn
 
@@ -427,9 +430,9 @@ class TSServiceImpl internal constructor(
                     // MSISDN. Both are cut to their last 8 characters, so each must be at least 8
                     // characters long. For example, "0123456789" becomes "23456789".
                     val body = ProcessFlowBody.Builder(
-                        taskFlowSpecId = language.uppercase(),
-                        lineId = msisdn(msisdn),
-                        userId = msisdn(mainMsisdn),
+                        language = language.uppercase(),
+                        msisdn = msisdn(msisdn),
+                        requestorPublicKey = msisdn(mainMsisdn),
                     )
                         .build()
                     // The repository receives the language unchanged. The uppercased language
@@ -443,7 +446,7 @@ class TSServiceImpl internal constructor(
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             },
-            error = {
+            onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             },
         )

@@ -70,7 +70,7 @@ class TemporarySuspensionActivity : BaseActivity() {
             processFlowSpecId.observe(this@TemporarySuspensionActivity) {
                 // Only this specification ID continues the flow. Any other ID is shown as the
                 // not-eligible error screen.
-                if (it.contains("MNPF_TEMPORARY_SUSPENSION_MANAGEMENT_SPEC_2007")) {
+                if (it?.contains("MNPF_TEMPORARY_SUSPENSION_MANAGEMENT_SPEC_2007") == true) {
                     getProcessFlow(language = getLanguage(resources))
                 } else {
                     navigate(Title(state = "active", title = "not_eligible"))
@@ -79,11 +79,11 @@ class TemporarySuspensionActivity : BaseActivity() {
             processFlowSpec.observe(this@TemporarySuspensionActivity) {
                 // An empty list starts a new process flow. A non-empty list with no matching
                 // specification does nothing, and the current screen stays.
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     it.find {
                         it.flowSpecificationId.equals("MNPF_TEMPORARY_SUSPENSION_MANAGEMENT_SPEC_2007", true)
                     }?.let {
-                        getProcessFlowById(language = getLanguage(resources), specId = it.id)
+                        getProcessFlowById(language = getLanguage(resources), processFlowId = it.id)
                     }
                 } else {
                     startProcessFlow(language = getLanguage(resources))
@@ -91,12 +91,12 @@ class TemporarySuspensionActivity : BaseActivity() {
             }
             processFlow.observe(this@TemporarySuspensionActivity) {
                 it.taskFlow?.let {
-                    getTaskFlowById(language = getLanguage(resources), taskId = it.id)
+                    getTaskFlowById(language = getLanguage(resources), taskFlowId = it.id)
                 }
             }
             startProcessFlow.observe(this@TemporarySuspensionActivity) {
                 it.taskFlow?.let {
-                    getTaskFlowById(language = getLanguage(resources), taskId = it.id)
+                    getTaskFlowById(language = getLanguage(resources), taskFlowId = it.id)
                 }
             }
             taskFlow.observe(this@TemporarySuspensionActivity) {
@@ -105,7 +105,7 @@ class TemporarySuspensionActivity : BaseActivity() {
                     // new taskFlow value.
                     if (it.state.equals("completed", true)) {
                         it.nextTask?.let {
-                            getTaskFlowById(language = getLanguage(resources), taskId = it.id)
+                            getTaskFlowById(language = getLanguage(resources), taskFlowId = it.id)
                         }
                     }
                 }
@@ -232,8 +232,8 @@ class TemporarySuspensionActivity : BaseActivity() {
             // fragment and the replacement goes ahead.
             if (currentFragment != it) {
                 supportFragmentManager.beginTransaction()
-                    .s(R.id.nav_controller_temporary_suspension, it)
-                    .k()
+                    .replace(R.id.nav_controller_temporary_suspension, it)
+                    .commit()
             }
         }
         // This finish runs after navigation, and only for a completed notification task that has
@@ -269,7 +269,7 @@ class TemporarySuspensionActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_phone_number)?.text = phoneNumberFormatter.format("373" + info.msisdn)
 
             findViewById<RecyclerView>(R.id.rv_confirm_data)?.apply {
-                h(
+                addItemDecoration(
                     TsDividerDecoration(
                         context,
                         DividerItemDecoration.VERTICAL,
@@ -285,7 +285,7 @@ class TemporarySuspensionActivity : BaseActivity() {
             confirmAdapter.submitList(info.characteristics)
 
             findViewById<Button>(R.id.btn_next)?.setOnClickListener {
-                viewModel.confirmTaskFlow(language = getLanguage(resources), taskId = info.taskFlowId)
+                viewModel.confirmTaskFlow(language = getLanguage(resources), taskFlowId = info.taskFlowId)
                 // The field is cleared before dismissing. Later non-active titles then no longer
                 // take the "sheet open over list" branch.
                 confirmDialog = null

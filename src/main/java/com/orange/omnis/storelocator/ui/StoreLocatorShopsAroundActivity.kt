@@ -141,7 +141,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             locationManager?.removeUpdates(this)
             refreshStoresList()
             refreshDistanceSeekBar()
-            if (isMapDisplayGranted() && isGeoLocationGranted() && myLocation != null) {
+            if (isMapDisplayGranted && isGeoLocationGranted && myLocation != null) {
                 addOrUpdateMyLocationMarker()
                 val positionsList = ArrayList<GenericMapCustomView.Location>()
                 positionsList.add(GenericMapCustomView.Location(myLocation!!.latitude, myLocation!!.longitude))
@@ -195,8 +195,8 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         super.onResume()
         // Location was granted inside the app but the system permission was revoked since. The
         // screen hands over to the validator screen and closes instead of starting the map.
-        if (isGeoLocationGranted() && !isGeoLocationPermissionStillGranted()) {
-            proceedWithNeededUI(Intent(this, StoreLocatorValidatorActivity::class.java), showError = false)
+        if (isGeoLocationGranted && !isGeoLocationPermissionStillGranted()) {
+            proceedWithNeededUI(Intent(this, StoreLocatorValidatorActivity::class.java), withAnimation = false)
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             closeWindow(false)
             return
@@ -211,7 +211,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
     @SuppressLint("MissingPermission")
     override fun onStart() {
         super.onStart()
-        if (isGeoLocationGranted() && isGeoLocationPermissionStillGranted()) {
+        if (isGeoLocationGranted && isGeoLocationPermissionStillGranted()) {
             locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager?
             locationManager?.let { localLocationManager ->
                 val networkEnabled = try {
@@ -231,7 +231,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         }
         // Without geolocation, no location callback will ever refresh the list, so it is built
         // here directly.
-        if (!isGeoLocationGranted() || !LocationHelper.isLocationEnabled(this)) {
+        if (!isGeoLocationGranted || !LocationHelper.isLocationEnabled(this)) {
             refreshStoresList()
         }
         binding.gmcvStoreLocatorShopsAroundView.onStart()
@@ -261,7 +261,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
 
         // The map view is hidden when map display is not granted. The target button and the
         // display-list button are hidden further down for the same reason.
-        if (!isMapDisplayGranted()) {
+        if (!isMapDisplayGranted) {
             binding.gmcvStoreLocatorShopsAroundView.visibility = View.GONE
         }
         binding.ivStoreLocatorShopsAroundBtnCancelAllFilters.setOnLongClickListener {
@@ -270,7 +270,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 getString(R.string.consumption_store_locator_screen_shops_around_label_reset_filters_hint),
                 TooltipWindow.Position.CENTER,
                 TooltipWindow.Position.BOTTOM,
-                yOff = resources.getDimensionPixelOffset(OmnisR.dimen.spacing_xxs)
+                offsetY = resources.getDimensionPixelOffset(OmnisR.dimen.spacing_xxs)
             )
             true
         }
@@ -283,7 +283,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             chosenDistance = Integer.MAX_VALUE
             if (isDistanceFilterChecked) {
                 (binding.chgStoreLocatorShopsAroundFiltersList.findViewById<View>(R.id.chp_store_locator_shops_around_filter_distance) as? Chip)?.isChecked = false
-                binding.seekbarDistance.clWidgetDistanceSeekbarRootView.collapse()
+                binding.seekbarDistance!!.clWidgetDistanceSeekbarRootView.collapse()
                 setDistanceFilterChecked(false)
             }
             refreshStoresList()
@@ -311,9 +311,9 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         val locationEnabled = LocationHelper.isLocationEnabled(this)
         // The distance chip and slider exist only when geolocation is granted and location is
         // enabled, because distances need a user position.
-        if (isGeoLocationGranted() && locationEnabled) {
+        if (isGeoLocationGranted && locationEnabled) {
             refreshDistanceSeekBar()
-            binding.seekbarDistance.slWidgetDistanceSeekbarIndicator.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
+            binding.seekbarDistance!!.slWidgetDistanceSeekbarIndicator.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) {
                     // not implemented
                 }
@@ -325,20 +325,20 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 }
             })
 
-            binding.seekbarDistance.slWidgetDistanceSeekbarIndicator.addOnChangeListener { _, value, _ ->
+            binding.seekbarDistance!!.slWidgetDistanceSeekbarIndicator.addOnChangeListener { _, value, _ ->
                 // real distance from the slider position
                 chosenDistance = getChosenDistanceFilterInKm(value.toInt()) * 1000
-                binding.seekbarDistance.tvWidgetDistanceSeekbarTracker.text = Formatter.distanceInKmAsStringWithUnit(chosenDistance)
+                binding.seekbarDistance!!.tvWidgetDistanceSeekbarTracker.text = Formatter.distanceInKmAsStringWithUnit(chosenDistance)
             }
             addFilter(R.id.chp_store_locator_shops_around_filter_distance, getString(R.string.consumption_store_locator_screen_shops_around_label_filter_distance)) {
                 // The chip toggles against the slider's current visibility rather than the stored
                 // flag. Unchecking also lifts the distance limit.
-                setDistanceFilterChecked(!binding.seekbarDistance.clWidgetDistanceSeekbarRootView.isVisible)
+                setDistanceFilterChecked(!binding.seekbarDistance!!.clWidgetDistanceSeekbarRootView.isVisible)
                 selectedFilter?.isChecked = isDistanceFilterChecked
                 if (isDistanceFilterChecked) {
-                    binding.seekbarDistance.clWidgetDistanceSeekbarRootView.expand()
+                    binding.seekbarDistance!!.clWidgetDistanceSeekbarRootView.expand()
                 } else {
-                    binding.seekbarDistance.clWidgetDistanceSeekbarRootView.collapse()
+                    binding.seekbarDistance!!.clWidgetDistanceSeekbarRootView.collapse()
                     chosenDistance = Integer.MAX_VALUE
                     refreshStoresList()
                 }
@@ -346,10 +346,10 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         }
         shopsListAdapter = ShopsListAdapter(
             omnisConfiguration,
-            isMapDisplayGranted(),
+            isMapDisplayGranted,
             object : ShopsListAdapter.StoreItemClickListener {
                 override fun onStoreItemClick(storeId: String) {
-                    if (isMapDisplayGranted()) {
+                    if (isMapDisplayGranted) {
                         if (binding.gmcvStoreLocatorShopsAroundView.mobileServiceType == GenericMapCustomView.MobileServiceType.GMS) {
                             // On GMS, the tapped list item is matched to its cluster item by id.
                             // That way the same path as a marker tap selects and centres it. If no
@@ -382,7 +382,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                     super.onLayoutCompleted(state)
                     val lastVisibleItemPosition = findLastCompletelyVisibleItemPosition()
                     Timber.d("onLayoutCompleted lastVisibleItemPosition = $lastVisibleItemPosition")
-                    shopsListAdapter?.setLastCompletelyVisibleItemPosition(lastVisibleItemPosition)
+                    shopsListAdapter?.lastCompletelyVisibleItemPosition = lastVisibleItemPosition
                 }
             }
         initToolbarScrollListener()
@@ -390,7 +390,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         prepareStoreDetailsSheetBehavior()
         // Without map display, there is nothing to show the list over and no position to centre
         // on, so both map buttons are removed.
-        if (!isMapDisplayGranted()) {
+        if (!isMapDisplayGranted) {
             binding.rlTargetLocationBtnContainer.visibility = View.GONE
             binding.btnStoreLocatorShopsAroundBtnDisplayList.visibility = View.GONE
         } else {
@@ -486,7 +486,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
      */
     private fun prepareStoresListSheetBehavior() {
         storesListSheetBehavior = BottomSheetBehavior.from(binding.layoutStoreLocatorBottomsheetShopsList.root)
-        val displayMap = isMapDisplayGranted()
+        val displayMap = isMapDisplayGranted
         if (!displayMap) {
             binding.layoutStoreLocatorBottomsheetShopsList.root.background =
                 ContextCompat.getDrawable(baseContext, R.drawable.bg_bottom_sheet_without_corner)
@@ -557,7 +557,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         // hide full details view on init
         storeDetailsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
-        if (!isMapDisplayGranted()) {
+        if (!isMapDisplayGranted) {
             binding.layoutStoreLocatorBottomsheetShopDetails.root.background = ContextCompat.getDrawable(baseContext, R.drawable.bg_bottom_sheet_without_corner)
             storeDetailsSheetBehavior.isHideable = false
             binding.layoutStoreLocatorBottomsheetShopDetails.vStoreLocatorBottomSheetFullViewDragLine.visibility = View.GONE
@@ -708,7 +708,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             }
 
             if (isOpenStatusRequested) {
-                if (!store.isOpenNow) {
+                if (!store.isOpenNow()) {
                     finalStoresList.remove(store)
                 }
             }
@@ -732,7 +732,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                     fullAddressAndCity = it.place?.get(0)?.geographicCustomAddress?.fullAddressAndCity,
                     latitude = it.place?.firstOrNull()?.geographicLocation?.latitude,
                     longitude = it.place?.firstOrNull()?.geographicLocation?.longitude,
-                    isOpenNow = it.isOpenNow,
+                    isOpenNow = it.isOpenNow(),
                     distance = LocationHelper.distanceBetween(myLocation!!, storeLocation)
                 )
             }
@@ -767,11 +767,11 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
      */
     private fun refreshDistanceSeekBar() {
         val farthestStoreDistance = getFarthestStoreDistance()
-        binding.seekbarDistance.slWidgetDistanceSeekbarIndicator.valueTo = getFilterByDistanceRangesNumber(farthestStoreDistance).toFloat()
-        binding.seekbarDistance.slWidgetDistanceSeekbarIndicator.value = binding.seekbarDistance.slWidgetDistanceSeekbarIndicator.valueTo
-        binding.seekbarDistance.tvWidgetDistanceSeekbarBoundMin.text = Formatter.distanceInKm(DISTANCE_MIN).toString()
-        binding.seekbarDistance.tvWidgetDistanceSeekbarBoundMax.text = Formatter.distanceInKm(farthestStoreDistance).toString()
-        binding.seekbarDistance.tvWidgetDistanceSeekbarTracker.text = Formatter.distanceInKmAsStringWithUnit(farthestStoreDistance)
+        binding.seekbarDistance!!.slWidgetDistanceSeekbarIndicator.valueTo = getFilterByDistanceRangesNumber(farthestStoreDistance).toFloat()
+        binding.seekbarDistance!!.slWidgetDistanceSeekbarIndicator.value = binding.seekbarDistance!!.slWidgetDistanceSeekbarIndicator.valueTo
+        binding.seekbarDistance!!.tvWidgetDistanceSeekbarBoundMin.text = Formatter.distanceInKm(DISTANCE_MIN).toString()
+        binding.seekbarDistance!!.tvWidgetDistanceSeekbarBoundMax.text = Formatter.distanceInKm(farthestStoreDistance).toString()
+        binding.seekbarDistance!!.tvWidgetDistanceSeekbarTracker.text = Formatter.distanceInKmAsStringWithUnit(farthestStoreDistance)
     }
 
     /**
@@ -801,7 +801,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 // Open-now and services checks both run when set. Each passing store is added
                 // once, thanks to the contains guards.
                 if (isOpenStatusRequested) {
-                    if (!store.isOpenNow) {
+                    if (!store.isOpenNow()) {
                         finalStoresList.remove(store)
                         continue
                     } else if (chosenServices.isNotEmpty()) {
@@ -833,7 +833,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             // filter is not applied. Stores whose place has no coordinates are dropped only in the
             // geolocation branch.
             val adapterList = finalStoresList.mapNotNull {
-                if (!isGeoLocationGranted()) {
+                if (!isGeoLocationGranted) {
                     ShopItem(
                         id = it.id,
                         name = it.name,
@@ -842,7 +842,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                         fullAddressAndCity = it.place?.get(0)?.geographicCustomAddress?.fullAddressAndCity,
                         latitude = it.place?.firstOrNull()?.geographicLocation?.latitude,
                         longitude = it.place?.firstOrNull()?.geographicLocation?.longitude,
-                        isOpenNow = it.isOpenNow,
+                        isOpenNow = it.isOpenNow(),
                         distance = null
                     )
                 } else {
@@ -864,7 +864,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                                 fullAddressAndCity = it.place?.get(0)?.geographicCustomAddress?.fullAddressAndCity,
                                 latitude = it.place?.firstOrNull()?.geographicLocation?.latitude,
                                 longitude = it.place?.firstOrNull()?.geographicLocation?.longitude,
-                                isOpenNow = it.isOpenNow,
+                                isOpenNow = it.isOpenNow(),
                                 distance = LocationHelper.distanceBetween(myLocation!!, storeLocation)
                             )
                         } else {
@@ -880,14 +880,14 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                             fullAddressAndCity = it.place?.get(0)?.geographicCustomAddress?.fullAddressAndCity,
                             latitude = it.place?.firstOrNull()?.geographicLocation?.latitude,
                             longitude = it.place?.firstOrNull()?.geographicLocation?.longitude,
-                            isOpenNow = it.isOpenNow,
+                            isOpenNow = it.isOpenNow(),
                             distance = null
                         )
                     }
                 }
             }
             // Items are sorted by distance when a position is known, otherwise by name.
-            shopsListAdapter?.setShopsList(if (isGeoLocationGranted() && myLocation != null) adapterList.sortedWith(compareBy { it.distance }) else adapterList.sortedWith(compareBy { it.name }))
+            shopsListAdapter?.shopsList = if (isGeoLocationGranted && myLocation != null) adapterList.sortedWith(compareBy { it.distance }) else adapterList.sortedWith(compareBy { it.name })
             // An empty result shows the empty-list view in place of the RecyclerView.
             if (adapterList.isEmpty()) {
                 binding.layoutStoreLocatorBottomsheetShopsList.nrlStoreLocatorBottomSheetShopsEmptyList.visibility = View.VISIBLE
@@ -896,13 +896,13 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 binding.layoutStoreLocatorBottomsheetShopsList.nrlStoreLocatorBottomSheetShopsEmptyList.visibility = View.GONE
                 binding.layoutStoreLocatorBottomsheetShopsList.rvStoreLocatorBottomSheetShopsList.visibility = View.VISIBLE
             }
-            if (isMapDisplayGranted()) {
+            if (isMapDisplayGranted) {
                 validShopsList = adapterList.filter { it.latitude != null && it.longitude != null }
                 // Markers are rebuilt from scratch on every refresh, so the filtered list and the
                 // map always match.
                 binding.gmcvStoreLocatorShopsAroundView.clear()
                 binding.gmcvStoreLocatorShopsAroundView.initUiSettings()
-                if (isGeoLocationGranted() && myLocation != null) {
+                if (isGeoLocationGranted && myLocation != null) {
                     // The own-position marker is kept only when addMarker returns an HMS Marker.
                     // On GMS, addOrUpdateMyLocationMarker handles it.
                     myHuaweiPositionMarker = binding.gmcvStoreLocatorShopsAroundView.addMarker(
@@ -936,7 +936,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 }
 
                 // With no user position, the camera is framed on all listed stores instead.
-                if (!isGeoLocationGranted() || myLocation == null) {
+                if (!isGeoLocationGranted || myLocation == null) {
                     val positionsList = ArrayList<GenericMapCustomView.Location>()
                     validShopsList.forEach {
                         positionsList.add(GenericMapCustomView.Location(it.latitude!!, it.longitude!!))
@@ -1023,10 +1023,10 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
     override fun onMapReady(map: Any) {
         val locationEnabled = LocationHelper.isLocationEnabled(this)
         binding.fabStoreLocatorShopsAroundBtnTargetLocation.visibility =
-            if (isGeoLocationGranted() && locationEnabled) View.VISIBLE else View.GONE
+            if (isGeoLocationGranted && locationEnabled) View.VISIBLE else View.GONE
         // The map can become ready before or after the list is built, so markers are drawn from
         // whatever the adapter currently holds.
-        validShopsList = shopsListAdapter?.getShopsList()?.filter { it.latitude != null && it.longitude != null }.orEmpty()
+        validShopsList = shopsListAdapter?.shopsList?.filter { it.latitude != null && it.longitude != null }.orEmpty()
         if (binding.gmcvStoreLocatorShopsAroundView.mobileServiceType == GenericMapCustomView.MobileServiceType.GMS) {
             gMap = map as? GoogleMap
             binding.gmcvStoreLocatorShopsAroundView.initUiSettings()
@@ -1053,7 +1053,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 }
 
             val positionsList = ArrayList<GenericMapCustomView.Location>()
-            if (isGeoLocationGranted() && myLocation != null) {
+            if (isGeoLocationGranted && myLocation != null) {
                 addOrUpdateMyLocationMarker()
                 positionsList.add(GenericMapCustomView.Location(myLocation!!.latitude, myLocation!!.longitude))
                 // distance!! holds here because items get a distance whenever myLocation is set.
@@ -1113,14 +1113,14 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
     private fun openStoreDetailsView(id: String) {
         lifecycleScope.launch {
             lastSelectedStoreId = id
-            if (!isMapDisplayGranted()) {
+            if (!isMapDisplayGranted) {
                 initializeActionBar("", navigationIcon = OmnisR.drawable.ic_close)
             }
             if (binding.hsvStoreLocatorShopsAroundFiltersContainer.visibility == View.VISIBLE)
                 binding.hsvStoreLocatorShopsAroundFiltersContainer.collapse()
             if (isDistanceFilterChecked) {
                 (binding.chgStoreLocatorShopsAroundFiltersList.findViewById<View>(R.id.chp_store_locator_shops_around_filter_distance) as? Chip)?.isChecked = false
-                binding.seekbarDistance.clWidgetDistanceSeekbarRootView.collapse()
+                binding.seekbarDistance!!.clWidgetDistanceSeekbarRootView.collapse()
                 setDistanceFilterChecked(false)
             }
             updateStoreFullDetails(id)
@@ -1154,14 +1154,14 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
 
         // Distance is shown only when both positions are known. Once hidden, it is not made
         // visible again here.
-        if (isGeoLocationGranted() && myLocation != null && itemPos != null) {
+        if (isGeoLocationGranted && myLocation != null && itemPos != null) {
             binding.layoutStoreLocatorBottomsheetShopDetails.tvShopDetailsDistance.text =
                 Formatter.distanceAsStringWithUnit(LocationHelper.distanceBetween(myLocation!!, itemPos))
         } else {
             binding.layoutStoreLocatorBottomsheetShopDetails.tvShopDetailsDistance.visibility = View.GONE
         }
         binding.layoutStoreLocatorBottomsheetShopDetails.tvShopDetailsOpeningStatus.apply {
-            if (item.isOpenNow) {
+            if (item.isOpenNow()) {
                 text = context.getString(R.string.consumption_store_locator_screen_shops_around_label_open)
                 setTextColor(ContextCompat.getColor(context, OmnisR.color.text_light))
             } else {
@@ -1200,9 +1200,9 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         binding.layoutStoreLocatorBottomsheetShopDetails.llShopDetailsExceptionContainer.apply {
             // Only the first calendar entry with isExceptionValidToShow is shown. A status other
             // than "closed" or "open" hides the title but still shows the description.
-            if (item.calendar?.firstOrNull { it.isExceptionValidToShow } != null) {
+            if (item.calendar?.firstOrNull { it.isExceptionValidToShow() } != null) {
                 visibility = View.VISIBLE
-                val calendar = item.calendar?.firstOrNull { it.isExceptionValidToShow }
+                val calendar = item.calendar?.firstOrNull { it.isExceptionValidToShow() }
                 when (calendar?.status) {
                     "closed" -> binding.layoutStoreLocatorBottomsheetShopDetails.tvShopDetailsExceptionTitle.text =
                         resources.getString(R.string.consumption_store_locator_screen_shops_around_label_exceptional_closed)
@@ -1238,7 +1238,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         }
 
         // bottom displays : tel + itinerary
-        binding.layoutStoreLocatorBottomsheetShopDetails.llShopDetailsItineraryLayout.visibility = if (isGeoLocationGranted()) View.VISIBLE else View.GONE
+        binding.layoutStoreLocatorBottomsheetShopDetails.llShopDetailsItineraryLayout.visibility = if (isGeoLocationGranted) View.VISIBLE else View.GONE
         // The item is captured per call, so each opening rebinds the button to the current store's
         // coordinates.
         binding.layoutStoreLocatorBottomsheetShopDetails.fabShopDetailsBtnItinerary.setOnClickListener {
@@ -1255,7 +1255,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         }
         // check if display available
         binding.layoutStoreLocatorBottomsheetShopDetails.llStoreMinimalAddressContainer.setOnClickListener {
-            if (isMapDisplayGranted())
+            if (isMapDisplayGranted)
                 storeDetailsSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             else
                 displayMapDataUsageConfirmationDialog(true)
@@ -1363,7 +1363,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
 
     fun getScreenTitle() =
         getString(
-            if (isGeoLocationGranted() && LocationHelper.isLocationEnabled(this)) R.string.consumption_store_locator_screen_shops_title_with_geo_on else R.string.consumption_store_locator_menu_title
+            if (isGeoLocationGranted && LocationHelper.isLocationEnabled(this)) R.string.consumption_store_locator_screen_shops_title_with_geo_on else R.string.consumption_store_locator_menu_title
         )
 
     /**
@@ -1394,6 +1394,20 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
     }
 
     /**
+     * The map is now allowed: this screen is started again with map display granted, carrying the
+     * selected store so the new screen can centre on it, and this one closes.
+     */
+    private fun handleDistanceSliderChangeMapConfirmation(alertDialogBuilder: MaterialDialog, needToCenterMap: Boolean) {
+        alertDialogBuilder.dismiss()
+        isMapDisplayGranted = true
+        val intent = Intent(this, StoreLocatorShopsAroundActivity::class.java)
+            .putExtra("last_selected_store_id", lastSelectedStoreId)
+            .putExtra("need_to_center_map", needToCenterMap)
+        proceedWithNeededUI(intent, withAnimation = false)
+        closeWindow(false)
+    }
+
+    /**
      * Back and the toolbar icon first close fully expanded store details. Only then do they leave
      * the screen.
      */
@@ -1420,7 +1434,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         // reset map and markers and bottom sheet to list mode
         storeDetailsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         binding.hsvStoreLocatorShopsAroundFiltersContainer.expand()
-        if (isMapDisplayGranted()) {
+        if (isMapDisplayGranted) {
             myPositionMarker = null
             myHuaweiPositionMarker = null
             lastSelectedMarker = null
@@ -1458,7 +1472,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
      * The call is attempted whatever the result. The grant flag lets PhoneCallManager choose
      * between calling directly and opening the dialer.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             REQUEST_PERMISSION_CALL -> {
@@ -1487,5 +1501,12 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         private const val REQUEST_FILTER_SERVICES: Int = 101
         private const val REQUEST_FILTER_CITY: Int = 102
         private const val REQUEST_PERMISSION_CALL: Int = 103
+
+        /** Called by ShopsAroundSliderListener: the same handling as the slider's change listener in setContent. */
+        @JvmStatic
+        fun handleDistanceSliderChange(activity: StoreLocatorShopsAroundActivity, slider: Slider, newDistance: Float, isFromUser: Boolean) = with(activity) {
+            chosenDistance = getChosenDistanceFilterInKm(newDistance.toInt()) * 1000
+            binding.seekbarDistance!!.tvWidgetDistanceSeekbarTracker.text = Formatter.distanceInKmAsStringWithUnit(chosenDistance)
+        }
     }
 }

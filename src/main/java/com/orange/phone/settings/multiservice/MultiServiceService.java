@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import zalvidor.local.LrdListManager;
 
-import terminalconfig.TerminalConfigResponse;
+import api.TerminalConfigResponse;
 
 /**
  * Service used to fetch configuration.

@@ -175,7 +175,7 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
                 } else {
                     // Any unrecognised name gets a generic config stored under that name. A
                     // repeated name replaces the earlier entry.
-                    ServiceConfig genericServiceConfig = new GenericServiceConfig(PreferenceManager.getDefaultSharedPreferences(context), name);
+                    GenericServiceConfig genericServiceConfig = new GenericServiceConfig(PreferenceManager.getDefaultSharedPreferences(context), name);
                     genericServiceConfig.refresh();
                     genericServiceConfig.setConfig(response.getServiceConfigs().get(name));
                     multiServiceManager.genericServices.put(name, genericServiceConfig);
@@ -232,7 +232,7 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
                     orangeSimChange = response.getOrangeSim();
                 }
             }
-            multiServiceManager.setWasOrangeSim(response.getOrangeSim());
+            multiServiceManager.setWasOperatorSim(response.getOrangeSim());
         }
 
         multiServiceManager.setAssistanceUrls(response.getAssistanceUrls());

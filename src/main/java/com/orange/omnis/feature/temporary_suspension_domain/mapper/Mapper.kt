@@ -39,7 +39,7 @@ object Mapper {
         val valueList = ValueMapper.parseListValue(characteristicDto.value)
         val value = ValueMapper.parseListValue(characteristicDto.value)
         return CharacteristicSection(
-            name = characteristicDto.name,
+            sectionTitle = characteristicDto.name,
             value = valueList.first().name
         )
     }
@@ -92,11 +92,11 @@ object Mapper {
         id = dto.id,
         state = dto.state,
         completionMethod = dto.completionMethod,
-        taskFlow = getTask(dto.taskFlowRelationship,false),
+        prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
         specification = Mapper.getSpecification(dto.taskFlowSpecification),
-        publicKey = dto.publicKey.id,
+        msisdn = dto.publicKey.id,
         processFlowId = dto.processFlowRelationship[0].processFlow.id
     )
 
@@ -115,10 +115,10 @@ object Mapper {
             id = dto.id,
             state = dto.state,
             completionMethod = dto.completionMethod,
-            taskFlow = getTask(dto.taskFlowRelationship,false),
+            prevTask = getTask(dto.taskFlowRelationship,false),
             nextTask = getTask(dto.taskFlowRelationship,true),
             title = dto.title,
-            taskFlowSpecification = Specification(dto.taskFlowSpecification.name,reason?.message ?: ""),
+            specification = Specification(dto.taskFlowSpecification.name,reason?.message ?: ""),
             processFlowId = dto.processFlowRelationship[0].processFlow.id,
             value = Value("CH_50011_CONFIRMATION_STATE_VALUE01","CH_50011_CONFIRMATION_STATE","CharacteristicString","confirmed", "")
         )
@@ -133,8 +133,8 @@ object Mapper {
             it.id == "CH_30112_PAYMENT_METHOD"
         }?.let { paymentMethodDto ->
             return PaymentMethod(
-                name = paymentMethodDto.name,
-                value = ValueMapper.getValue(paymentMethodDto)
+                title = paymentMethodDto.name,
+                paymentMethods = ValueMapper.getValue(paymentMethodDto)
             )
         }
     }
@@ -143,54 +143,54 @@ object Mapper {
         id = dto.id,
         state = dto.state,
         completionMethod = dto.completionMethod,
-        taskFlow = getTask(dto.taskFlowRelationship,false),
+        prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
-        taskFlowSpecification = getSpecification(dto.taskFlowSpecification),
-        activationTime = SelectFlowMapper.getFlowSelectData(dto.taskFlowSpecCharValueUse,"CH_30109_ACTIVATION_TIME")
+        specification = getSpecification(dto.taskFlowSpecification),
+        flowSelectData = SelectFlowMapper.getFlowSelectData(dto.taskFlowSpecCharValueUse,"CH_30109_ACTIVATION_TIME")
     )
 
     private fun toSelectPaymentMethod(dto: PathTaskFlowDto) = SelectPaymentMethodTaskFlow(
         id = dto.id,
         state = dto.state,
-        taskFlow = getTask(dto.taskFlowRelationship,false),
+        prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
-        taskFlowSpecification = getSpecification(dto.taskFlowSpecification),
-        loyalty = getLoyaltyData(dto.taskFlowSpecCharValueUse),
-        paymentMethod = toPaymentMethod(dto.taskFlowSpecCharValueUse)
+        specification = getSpecification(dto.taskFlowSpecification),
+        loyaltySum = getLoyaltyData(dto.taskFlowSpecCharValueUse),
+        paymentMethods = toPaymentMethod(dto.taskFlowSpecCharValueUse)
     )
 
     private fun toSelectPeriod(dto: PathTaskFlowDto) = SelectPeriodTaskFlow(
         id = dto.id,
         state = dto.state,
         completionMethod = dto.completionMethod,
-        taskFlow = getTask(dto.taskFlowRelationship,false),
+        prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
-        taskFlowSpecification = getSpecification(dto.taskFlowSpecification),
-        values =  ValueMapper.getValues(dto.taskFlowSpecCharValueUse,"CH_30111_MONTHS_PERIOD")
+        specification = getSpecification(dto.taskFlowSpecification),
+        periods =  ValueMapper.getValues(dto.taskFlowSpecCharValueUse,"CH_30111_MONTHS_PERIOD")
     )
 
     private fun toSelectSubscription(dto: PathTaskFlowDto) = SelectSubscriptionTaskFlow(
         id = dto.id,
         state = dto.state,
         completionMethod = dto.completionMethod,
-        taskFlow = getTask(dto.taskFlowRelationship,false),
+        prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
-        taskFlowSpecification = getSpecification(dto.taskFlowSpecification),
-        product =  "CH_50008_PRODUCT"
+        specification = getSpecification(dto.taskFlowSpecification),
+        flowSpecId =  "CH_50008_PRODUCT"
     )
 
     private fun toTaskFlowBase(dto: PathTaskFlowDto) = TaskFlow(
         id = dto.id,
         state = dto.state,
         completionMethod = dto.completionMethod,
-        taskFlow = getTask(dto.taskFlowRelationship,false),
+        prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
-        taskFlowSpecification = getSpecification(dto.taskFlowSpecification),
+        specification = getSpecification(dto.taskFlowSpecification),
     )
 
     private fun toTaskNotificationWithoutConfirm(dto: PathTaskFlowDto): TaskFlow {
@@ -221,11 +221,11 @@ object Mapper {
             id = dto.id,
             state = dto.state,
             completionMethod = dto.completionMethod,
-            taskFlow = getTask(dto.taskFlowRelationship,false),
+            prevTask = getTask(dto.taskFlowRelationship,false),
             nextTask = getTask(dto.taskFlowRelationship,true),
             title = dto.title,
-            taskFlowSpecification = Specification(dto.taskFlowSpecification.name,reasonMsg?.message ?: ""),
-            state,
+            specification = Specification(dto.taskFlowSpecification.name,reasonMsg?.message ?: ""),
+            characteristicState = state,
             value = notificationValue ?: NotificationValue()
         )
     }
@@ -247,7 +247,7 @@ object Mapper {
                     id = taskFlow.id,
                     state = taskFlow.state,
                     completionMethod = taskFlow.completionMethod,
-                    type = taskFlow.taskFlowSpecificationDto.name,
+                    name = taskFlow.taskFlowSpecificationDto.name,
                 )
             } else {
                 // Follows the same direction from the skipped task. For example, prevTask then
@@ -258,8 +258,8 @@ object Mapper {
     }
 
     fun getSpecification(dto: FlowSpecificationDto): Specification = Specification(
-        name  = dto.name,
-        message =  dto.description
+        screenTitle  = dto.name,
+        description =  dto.description
     )
 
 
@@ -270,10 +270,10 @@ object Mapper {
             it.state == "active" && it.completionMethod == "manual"
         }.run {
             ConfirmationProcessFlow(
-                id = this.id,
-                type = this.taskFlowSpecificationDto.description,
-                publicKey = dto.publicKey.id,
-                characteristicList = mutableListOf<CharacteristicSection>().apply {
+                taskFlowId = this.id,
+                sectionTitle = this.taskFlowSpecificationDto.description,
+                msisdn = dto.publicKey.id,
+                characteristics = mutableListOf<CharacteristicSection>().apply {
                     dto.characteristic?.run {
                         this.firstOrNull {
                             it.id == "CH_30111_MONTHS_PERIOD"
@@ -293,7 +293,7 @@ object Mapper {
                     }
 
                 },
-                valueProduct = dto.characteristic?.first{
+                value = dto.characteristic?.first{
                     it.id == "CH_50008_PRODUCT"
                 }?.let {
                     it.value?.let { value ->

@@ -18,7 +18,7 @@ object ProductMapper {
             ProductCatalog(
                 id = productCatalogItemDto.id,
                 name = productCatalogItemDto.name,
-                productOfferingType = productCatalogItemDto.productOfferingType,
+                type = productCatalogItemDto.productOfferingType,
                 index = index
             )
         } ?: mutableListOf()
@@ -47,22 +47,22 @@ object ProductMapper {
 
 
         return ProductInventory(
-            activeProduct = activeOffering?.let {
+            current = activeOffering?.let {
                 Product(
                     id = it.id,
                     status = it.status,
-                    productOffering = Offering(
+                    offering = Offering(
                         id = it.productOffering.id,
                         name = it.productOffering.name ?: "",
                         type = it.productOffering.productOfferingType
                     )
                 )
             },
-            futureProduct = futureOffering?.let {
+            programmed = futureOffering?.let {
                 Product(
                     id = it.id,
                     status = it.status,
-                    productOffering = Offering(
+                    offering = Offering(
                         id = it.productOffering.id,
                         name = it.productOffering.name ?: "",
                         type = it.productOffering.productOfferingType

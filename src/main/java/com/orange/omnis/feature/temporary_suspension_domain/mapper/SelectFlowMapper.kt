@@ -19,9 +19,9 @@ object SelectFlowMapper {
         }?.let { valueDto ->
             Value(
                 id = valueDto.id,
-                charUseId = id,
+                flowSpecId = id,
                 valueType = valueDto.valueType,
-                displayValue = valueDto.value.toString(),
+                value = valueDto.value.toString(),
                 name = valueDto.name
             )
         }
@@ -40,15 +40,15 @@ object SelectFlowMapper {
             val notificationValue = value.map { valueDto ->
                 Value(
                     id = valueDto.id,
-                    charUseId = id,
+                    flowSpecId = id,
                     valueType = valueDto.valueType,
-                    displayValue = valueDto.value.toString(),
+                    value = valueDto.value.toString(),
                     name = valueDto.name
                 )
             }
             FlowSelectData(
-                name = valueUseName,
-                value = notificationValue
+                title = valueUseName,
+                flows = notificationValue
             )
         }
     }
@@ -63,15 +63,15 @@ object SelectFlowMapper {
                 id = dto.id,
                 state = dto.state,
                 completionMethod = dto.completionMethod,
-                cancellation = Mapper.getTask(dto.taskFlowRelationship, false),
-                follow = Mapper.getTask(dto.taskFlowRelationship, true),
+                prevTask = Mapper.getTask(dto.taskFlowRelationship, false),
+                nextTask = Mapper.getTask(dto.taskFlowRelationship, true),
                 title = dto.title,
-                dateCreation = Mapper.getSpecification(dto.taskFlowSpecification),
+                specification = Mapper.getSpecification(dto.taskFlowSpecification),
                 terminationDate = getTerminationDate(
                     dto.taskFlowSpecCharValueUse,
                     "CH_5033_PRODUCT_TERMINATION_DATE"
                 ),
-                flowId = getFlowSelectData(
+                flowSelectData = getFlowSelectData(
                     dto.taskFlowSpecCharValueUse,
                     "CH_50016_FLOW_ID"
                 )

@@ -39,7 +39,7 @@ object ValueMapper {
             value.map { valueDto ->
                 NotificationValue(
                     id = valueDto.id,
-                    charUseId = valueUse.id,
+                    flowSpecId = valueUse.id,
                     valueType = valueDto.valueType,
                     value = valueDto.value
                 )
@@ -63,9 +63,9 @@ object ValueMapper {
         return value.map { valueDto ->
             Value(
                 id = valueDto.id,
-                charUseId = dto.id,
+                flowSpecId = dto.id,
                 valueType = valueDto.valueType,
-                displayValue = valueDto.value,
+                value = valueDto.value,
                 name = valueDto.name
             )
         }
@@ -80,9 +80,9 @@ object ValueMapper {
             value.map { valueDto ->
                 Value(
                     id = valueDto.id,
-                    charUseId = valueUse.id,
+                    flowSpecId = valueUse.id,
                     valueType = valueDto.valueType,
-                    displayValue = valueDto.value,
+                    value = valueDto.value,
                     name = valueDto.name
                 )
             }

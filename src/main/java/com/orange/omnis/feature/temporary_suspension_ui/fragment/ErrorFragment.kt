@@ -67,14 +67,14 @@ class ErrorFragment : BaseFragment(R.layout.fragment_error) {
         })
     }
 
-    private fun setError(error: OmnisError) {
+    private fun setError(error: OmnisError?) {
         // update view using base error view
-        binding.error.setError(error)
+        binding.error.error = error
     }
 
     private fun setErrorMessage(message: String) {
         // update view using base error view
-        binding.error.setErrorMessage(message)
+        binding.error.errorMessage = message
     }
 
     override fun onCreateView(

@@ -47,6 +47,7 @@ class SelectPaymentMethodFragment : TSBaseFragment(R.layout.fragment_select) {
 
     private fun initLiveDataObserver() {
         viewModel.paymentMethods.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             // first() throws on an empty list, so the payment methods must hold at least one
             // entry; the first one starts out marked selected.
             selectedValue = it.first().also {

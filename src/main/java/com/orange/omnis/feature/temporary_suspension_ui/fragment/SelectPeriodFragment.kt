@@ -54,7 +54,7 @@ class SelectPeriodFragment : BaseFragment(R.layout.fragment_select_month),
         adapter.setListener(this)
         bottomSheet = CustomMaterialBottomSheetBuilder(
             context = requireContext(),
-            layoutId = R.layout.bottom_sheet_ts_period_list
+            viewRes = R.layout.bottom_sheet_ts_period_list
         ).build()
 
         // The sheet is built once here and reused; if the layout lacks rv_ts_period the safe call

@@ -109,7 +109,7 @@ class SelectSubscriptionFragment : TSBaseFragment(R.layout.fragment_select_subsc
         binding.btnNext.setOnClickListener {
             viewModel.pathFlowById(
                 language = getLanguage(resources),
-                id = flow.id,
+                taskFlowId = flow.id,
                 selectedValue
             )
             // Disabled after one tap so a double tap cannot send the same step twice.

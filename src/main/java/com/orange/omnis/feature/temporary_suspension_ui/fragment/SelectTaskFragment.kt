@@ -57,15 +57,15 @@ class SelectTaskFragment : BaseFragment(R.layout.fragment_select_flow) {
         // A new adapter on every emission replaces any earlier selection and listener.
         adapter = SelectAdapter(list, 1)
         binding.rvSelector.adapter = adapter
-        adapter?.selectValueListener = object : SelectAdapter.OnSelectValueListener {
+        adapter?.setSelectValueListener(object : SelectAdapter.OnSelectValueListener {
             override fun onSelect(value: SelectValue) {
                 viewModel.pathFlowById(
                     language = getLanguage(resources),
-                    id = selectTaskFlow.id,
+                    taskFlowId = selectTaskFlow.id,
                     value = value.value
                 )
             }
-        }
+        })
     }
 
     private fun initLiveDataObserver() {

@@ -253,7 +253,7 @@ class TicketFragment : DashboardContentFragment(R.layout.fragment_ticket), View.
             }
 
             tickets.observe(viewLifecycleOwner) {
-                setTicketList(it)
+                it?.let { setTicketList(it) }
             }
 
             productCharacteristic.observe(viewLifecycleOwner) {

@@ -62,6 +62,11 @@ val authenticationHttpClientModule = Kodein.Module("authenticationHttpClientModu
         apiHttpClient
     }
 
+    /** The same client for the data modules that read it as a plain [ApiHttpClient] under the authentication tag */
+    bind<ApiHttpClient>(tag = AUTHENTICATION_HTTP_CLIENT_TAG) with singleton {
+        instance<AuthenticationHttpClient>(tag = AUTHENTICATION_HTTP_CLIENT_TAG)
+    }
+
     /**
      * Bind generic Interceptor to [AuthenticationInterceptors]
      */

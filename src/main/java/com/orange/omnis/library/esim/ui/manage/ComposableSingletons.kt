@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Holds one shared composable lambda, so each recomposition reuses the same instance instead of
  * allocating a new one.
  */
-internal object `ComposableSingletons$EsimManageScreenKt` {
+internal object ComposableSingletonsEsimManageScreen {
     // Manage screen with a default state, enabled processes and no-op actions
     val lambda_1: @Composable () -> Unit = {
         EsimManageScreen(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletons {
     @ExperimentalMaterial3Api
-    internal object OTPScreenKt {
+    internal object OTPScreenSingletons {
         /**
          * Renders OTPScreen with a default OTPState and callbacks that do nothing, so the layout
          * shows without any real state or event handling.
