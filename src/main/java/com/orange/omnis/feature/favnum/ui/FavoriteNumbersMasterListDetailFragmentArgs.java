@@ -67,7 +67,7 @@ public class FavoriteNumbersMasterListDetailFragmentArgs {
         FavoriteNumbersMasterListDetailFragmentArgs __result = new FavoriteNumbersMasterListDetailFragmentArgs();
         // Follows the same rule as fromBundle: missing means "", and present but null fails.
         if (savedStateHandle.contains("groupId")) {
-            @NonNull String groupId = (String) savedStateHandle.f("groupId");
+            @NonNull String groupId = (String) savedStateHandle.get("groupId");
             if (groupId == null) {
                 throw new IllegalArgumentException("Argument \"groupId\" is marked as non-null but was passed a null value.");
             }
@@ -76,7 +76,7 @@ public class FavoriteNumbersMasterListDetailFragmentArgs {
             __result._hashMap.put("groupId", "");
         }
         if (savedStateHandle.contains("msisdn")) {
-            @NonNull String msisdn = (String) savedStateHandle.f("msisdn");
+            @NonNull String msisdn = (String) savedStateHandle.get("msisdn");
             if (msisdn == null) {
                 throw new IllegalArgumentException("Argument \"msisdn\" is marked as non-null but was passed a null value.");
             }
@@ -127,15 +127,15 @@ public class FavoriteNumbersMasterListDetailFragmentArgs {
         // matching from method.
         if (_hashMap.containsKey("groupId")) {
             @NonNull String groupId = (String) _hashMap.get("groupId");
-            __result.j("groupId", groupId);
+            __result.set("groupId", groupId);
         } else {
-            __result.j("groupId", "");
+            __result.set("groupId", "");
         }
         if (_hashMap.containsKey("msisdn")) {
             @NonNull String msisdn = (String) _hashMap.get("msisdn");
-            __result.j("msisdn", msisdn);
+            __result.set("msisdn", msisdn);
         } else {
-            __result.j("msisdn", "");
+            __result.set("msisdn", "");
         }
         return __result;
     }

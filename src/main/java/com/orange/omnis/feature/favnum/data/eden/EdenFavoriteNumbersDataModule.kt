@@ -18,7 +18,7 @@ val edenFavoriteNumbersDataModule = Kodein.Module("edenFavoriteNumbersDataModule
   bind<FavoriteNumbersApi>() with singleton {
     // The API must come from the client registered under the "AuthenticationHttpClient" tag; a
     // different tag resolves another client or fails at lookup.
-    val apiHttpClient: ApiHttpClient by instance("AuthenticationHttpClient")
+    val apiHttpClient: ApiHttpClient by kodein.instance("AuthenticationHttpClient")
     apiHttpClient.buildApi(FavoriteNumbersApi::class.java)
   }
   // The repository implementation is chosen once, when this module is defined; changing this value

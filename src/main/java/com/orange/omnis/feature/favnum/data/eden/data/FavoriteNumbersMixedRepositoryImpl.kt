@@ -11,7 +11,7 @@ import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
 import com.orange.omnis.library.contact.domain.ContactService
 
-class FavoriteNumbersMixedRepositoryImpl(
+open class FavoriteNumbersMixedRepositoryImpl(
         context: Context,
         favoriteNumbersApi: FavoriteNumbersApi,
         userService: UserService,
@@ -72,7 +72,7 @@ class FavoriteNumbersMixedRepositoryImpl(
                         super.getUserGroups(planId, onComplete)
                         userPlanId = planId
                     } else {
-                        onComplete(Result.success(getUserGroups()))
+                        onComplete(Result.success(userGroups))
                     }
                 },
                 1000
@@ -88,7 +88,7 @@ class FavoriteNumbersMixedRepositoryImpl(
                 {
                     // The member list is edited in place, so a left group disappears from later
                     // cached reads.
-                    val groups = getUserGroups()["member"] as MutableList<Group>
+                    val groups = userGroups["member"] as MutableList<Group>
                     val position = groups.indexOfFirst { it.id == memberGroup.id }
 
                     if (position == -1) {
@@ -162,7 +162,7 @@ class FavoriteNumbersMixedRepositoryImpl(
                     // then priced ones, index 1 is cleared of its price after the shift.
                     val paidNum = slots.count { it.slotPrice() == null }
                     slots.removeAt(removedSlotIndex)
-                    slots.add(Slot.EmptySlot(null, slotCredit, null))
+                    slots.add(Slot.EmptySlot("", slotCredit, null))
 
                     // The slot that moves into that position loses its price, so the count of
                     // unpriced slots stays the same.
@@ -177,7 +177,7 @@ class FavoriteNumbersMixedRepositoryImpl(
                                     )
                         }
                         is Slot.EmptySlot -> {
-                            slots[paidNum - 1] = Slot.EmptySlot(null, null, null)
+                            slots[paidNum - 1] = Slot.EmptySlot("", null, null)
                         }
                     }
 

@@ -26,53 +26,53 @@ internal class FavoriteNumbersMockRepositoryImpl(context: Context,
      */
     private val master1Numbers = mutableListOf<Slot>(
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000002"),
-                    msisdn = "111000002",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000002"),
+                    label = "111000002",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000003"),
-                    msisdn = "111000003",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000003"),
+                    label = "111000003",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000004"),
-                    msisdn = "111000004",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000004"),
+                    label = "111000004",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000005"),
-                    msisdn = "111000005",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000005"),
+                    label = "111000005",
+                    price = null,
                     state = Slot.NumberSlot.State.ACTIVATING
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000006"),
-                    msisdn = "111000006",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000006"),
+                    label = "111000006",
+                    price = null,
                     state = Slot.NumberSlot.State.DEACTIVATING
             ),
             Slot.EmptySlot(
-                    freePriceLabel = null
+                    price = null
             ),
             Slot.EmptySlot(
-                    freePriceLabel = "3€"
+                    price = "3€"
             ),
             Slot.EmptySlot(
-                    freePriceLabel = "3€"
+                    price = "3€"
             ),
             Slot.EmptySlot(
-                    freePriceLabel = "3€"
+                    price = "3€"
             )
     )
 
     private val master1Group = Group(id = "1",
             label = "Favorite Numbers",
             optionId = null,
-            masterContact = MutableLiveData(null),
+            master = MutableLiveData(null),
             slots = master1Numbers)
 
     private val masterOfGroups = mutableListOf<Group>(master1Group)
@@ -83,48 +83,48 @@ internal class FavoriteNumbersMockRepositoryImpl(context: Context,
      */
     private val member1Numbers = mutableListOf<Slot.NumberSlot>(
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000005"),
-                    msisdn = "111000005",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000005"),
+                    label = "111000005",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID, isMe = isMe("111000005")
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000002"),
-                    msisdn = "111000002",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000002"),
+                    label = "111000002",
+                    price = null,
                     state = Slot.NumberSlot.State.ACTIVATING, isMe = isMe("111000002")
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "99900000104"),
-                    msisdn = "99900000104",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "99900000104"),
+                    label = "99900000104",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID, isMe = isMe("99900000104")
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000003"),
-                    msisdn = "111000003",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000003"),
+                    label = "111000003",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID, isMe = isMe("111000003")
             )
     )
 
     private val member2Numbers = mutableListOf<Slot.NumberSlot>(
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "99900000104"),
-                    msisdn = "99900000104",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "99900000104"),
+                    label = "99900000104",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID, isMe = isMe("99900000104")
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000002"),
-                    msisdn = "111000002",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000002"),
+                    label = "111000002",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID, isMe = isMe("111000002")
             ),
             Slot.NumberSlot(
-                    contact = contactService.getContact(msisdn = "111000001"),
-                    msisdn = "111000001",
-                    freePriceLabel = null,
+                    contact = contactService.getContact(contactNumber = "111000001"),
+                    label = "111000001",
+                    price = null,
                     state = Slot.NumberSlot.State.VALID, isMe = isMe("111000001")
             )
     )
@@ -137,14 +137,14 @@ internal class FavoriteNumbersMockRepositoryImpl(context: Context,
             id = "2",
             label = "9990000044",
             optionId = null,
-            masterContact = contactService.getContact(msisdn = "9990000044"),
+            master = contactService.getContact(contactNumber = "9990000044"),
             slots = member1Numbers)
 
     private val member2Group = Group(
             id = "3",
             label = "9990000045",
             optionId = null,
-            masterContact = contactService.getContact(msisdn = "9990000055"),
+            master = contactService.getContact(contactNumber = "9990000055"),
             slots = member2Numbers)
 
     private val memberOfGroups = mutableListOf<Group>(member1Group, member2Group)

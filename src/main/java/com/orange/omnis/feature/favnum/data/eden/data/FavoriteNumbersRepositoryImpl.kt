@@ -48,11 +48,11 @@ open class FavoriteNumbersRepositoryImpl(
                                onComplete: (Result<Map<String, List<Group>>>) -> Unit) {
         enqueueMap(
             call = favoriteNumbersApi.getUserGroups(
-                langueur = getLanguage(),
+                language = getLanguage(),
                 // no target msisdn when the plan is the logged user's own line
-                targetMsisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
             ),
-            parser = { userGroupsMapper.mapFromEdenUserGroups(it)?.let { list -> convertUserGroupList(list) } },
+            transform = { userGroupsMapper.mapFromEdenUserGroups(it)?.let { list -> convertUserGroupList(list) } },
             onComplete = onComplete
         )
     }
@@ -76,8 +76,8 @@ open class FavoriteNumbersRepositoryImpl(
                             slots.add(
                                 Slot.NumberSlot(
                                     contact = getContact(number.msisdn),
-                                    msisdn = number.msisdn ?: "",
-                                    freePriceLabel = priceTag,
+                                    label = number.msisdn ?: "",
+                                    price = priceTag,
                                     state = getState(number.state),
                                     isMe = false
                                 )
@@ -89,14 +89,14 @@ open class FavoriteNumbersRepositoryImpl(
                     while (slots.size < userGroup.nTotalAvailable) {
                         val priceTag: String? =
                             if (userGroup.price != null && slots.size >= userGroup.nTotalFree) userGroup.price?.label ?: null else null
-                        slots.add(Slot.EmptySlot(freePriceLabel = priceTag))
+                        slots.add(Slot.EmptySlot(price = priceTag))
                     }
                     masterOfGroups.add(
                         Group(
                             id = masterOf.id ?: "",
                             label = userGroup.label ?: "",
                             optionId = userGroup.optionID,
-                            masterContact = MutableLiveData(null),
+                            master = MutableLiveData(null),
                             slots = slots
                         )
                     )
@@ -114,8 +114,8 @@ open class FavoriteNumbersRepositoryImpl(
                             slots.add(
                                 Slot.NumberSlot(
                                     contact = getContact(number.msisdn),
-                                    msisdn = number.msisdn ?: "",
-                                    freePriceLabel = null,
+                                    label = number.msisdn ?: "",
+                                    price = null,
                                     state = getState(number.state),
                                     isMe = isMe(number.msisdn)
                                 ))
@@ -130,7 +130,7 @@ open class FavoriteNumbersRepositoryImpl(
                             id = memberOf.id ?: "",
                             label = masterMsisdn?:"",
                             optionId = userGroup.optionID,
-                            masterContact = getContact(masterMsisdn),
+                            master = getContact(masterMsisdn),
                             slots = slots
                         )
                     )
@@ -185,9 +185,9 @@ open class FavoriteNumbersRepositoryImpl(
     /**
      * A null msisdn gives LiveData holding null instead of a contact lookup.
      */
-    private fun getContact(msisdn: String?): LiveData<Contact> {
+    private fun getContact(msisdn: String?): LiveData<Contact?> {
         return if (msisdn != null) {
-            contactService.getContact(msisdn = msisdn)
+            contactService.getContact(contactNumber = msisdn)
         } else {
             MutableLiveData(null)
         }
@@ -200,15 +200,15 @@ open class FavoriteNumbersRepositoryImpl(
         onComplete: (Result<Unit>) -> Unit) {
         enqueueMap(
             call = favoriteNumbersApi.manageUserGroup(
-                langueur = getLanguage(),
+                language = getLanguage(),
                 action = "add",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
                 msisdnToRemove = null,
-                groupLabel = encode(masterGroup.label),
-                targetMsisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                type = encode(masterGroup.label),
+                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
             ),
-            parser = {},
+            transform = {},
             onComplete = onComplete
         )
     }
@@ -221,15 +221,15 @@ open class FavoriteNumbersRepositoryImpl(
 
         enqueueMap(
             call = favoriteNumbersApi.manageUserGroup(
-                langueur = getLanguage(),
+                language = getLanguage(),
                 action = "remove",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = null,
                 msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
-                groupLabel = encode(masterGroup.label),
-                targetMsisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                type = encode(masterGroup.label),
+                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
                 ),
-            parser = {},
+            transform = {},
             onComplete = onComplete
         )
     }
@@ -243,15 +243,15 @@ open class FavoriteNumbersRepositoryImpl(
 
         enqueueMap(
             call = favoriteNumbersApi.manageUserGroup(
-                langueur = getLanguage(),
+                language = getLanguage(),
                 action = "modify",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
                 msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
-                groupLabel = encode(masterGroup.label),
-                targetMsisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                type = encode(masterGroup.label),
+                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
                 ),
-            parser = {},
+            transform = {},
             onComplete = onComplete
         )
     }
@@ -263,15 +263,15 @@ open class FavoriteNumbersRepositoryImpl(
 
         enqueueMap(
             call = favoriteNumbersApi.manageUserGroup(
-                langueur = getLanguage(),
+                language = getLanguage(),
                 action = "leave",
-                groupId = encode(memberGroup.id),
+                id = encode(memberGroup.id),
                 msisdnToAdd = null,
                 msisdnToRemove = null,
-                groupLabel = encode(memberGroup.label),
-                targetMsisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                type = encode(memberGroup.label),
+                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
             ),
-            parser = {},
+            transform = {},
             onComplete = onComplete
         )
     }

@@ -20,7 +20,7 @@ abstract class UserGroupsMapper {
         // the safe call.
         it?.map { userGroupNumbersDto ->
             UserGroupNumbers(
-                master = userGroupNumbersDto.id,
+                id = userGroupNumbersDto.id,
                 numbers = userGroupNumbersDto.numbers?.map { numberDto ->
                     Number(
                         msisdn = numberDto.msisdn,
@@ -41,7 +41,7 @@ abstract class UserGroupsMapper {
     ): List<UserGroupNumbers>? {
         return memberOf?.map { userGroupNumbersDto ->
             UserGroupNumbers(
-                master = userGroupNumbersDto.id,
+                id = userGroupNumbersDto.id,
                 numbers = userGroupNumbersDto.numbers?.map { numberDto ->
                     Number(
                         msisdn = numberDto.msisdn,
