@@ -26,7 +26,7 @@ val coreModule = Kodein.Module("coreModule") {
     import(coreDomainModule)
     import(coreMainUiModule)
     import(coreServicesModule)
-    import(coreUiModule)
+    importOnce(coreUiModule)
     import(coreUiConfigModule)
     import(coreUniverseUiModule)
     import(coreUserDomainModule)

@@ -1,7 +1,6 @@
 package com.orange.omnis.ui
 
 import com.orange.omnis.config.OmnisConfiguration
-import com.orange.omnis.domain.ApplicationLifecycleObserver
 import com.orange.omnis.ui.component.webview.delegate.ClipboardOperationsJavaScriptInterface
 import com.orange.omnis.ui.navigation.NavigationController
 import org.kodein.di.Kodein
@@ -15,10 +14,6 @@ import org.kodein.di.generic.singleton
  * instance is shared by every caller in the container.
  */
 val coreUiModule = Kodein.Module(name = "coreUiModule") {
-
-    bind<ApplicationLifecycleObserver>() with singleton {
-        ApplicationLifecycleObserver()
-    }
 
     bind<NavigationController>() with singleton {
         // The third dependency is optional: instanceOrNull() passes null when no binding of that

@@ -25,7 +25,7 @@ import org.kodein.di.generic.*
 
 val careUiModule = Kodein.Module(name = "careUiModule") {
     importOnce(coreUiModule)
-    import(careDomainModule)
+    importOnce(careDomainModule)
     importOnce(coreUserDomainModule)
     importOnce(coreConfigModule)
     importOnce(authenticationDomainModule)
