@@ -182,11 +182,12 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             httpClientConfiguration = ApiHttpClientConfig(backendUrl),
             offlineCatalogFileByLanguage = mapOf(English to R.raw.ace_catalogs_demo_en)
         )
-        // The server token is a credential of the antispam server: none is configured here.
+        // The server token is the antispam server's: the setting antispam.token gives it (the stand-in takes any).
         antispamConfiguration = AntispamConfiguration(
             antispamAppName = "MYOAPP",
             antispamAppSuffix = country.lowercase(),
-            antispamServerAddress = backendUrl.substringAfter("://").trimEnd('/')
+            antispamServerAddress = backendUrl.substringAfter("://").trimEnd('/'),
+            antispamServerToken = System.getProperty("antispam.token", "local")
         )
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -45,12 +46,13 @@ public class AppLauncher {
                     System.getProperty("launch.activity", "com.orange.omnis.main.ui.MainActivity"));
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // Frames come only as the clock moves on: the app's endless animations would otherwise never let the looper idle.
+        ShadowChoreographer.setPaused(true);
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup()) {
             for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(100);
             }
-            ShadowLooper.idleMainLooper();
             View root = controller.get().getWindow().getDecorView();
             File dir = new File(System.getProperty("launch.dir", "target"));
             dir.mkdirs();

@@ -1,8 +1,19 @@
 package com.orange.myorange;
 
+import android.app.Application;
+import android.app.LoadedApk;
 import com.orange.omnis.stubs.backend.BackendServer;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowLoadedApk;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app under Robolectric against the backend stand-in: starts the stand-in once per JVM on a free
@@ -14,6 +25,35 @@ public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         startBackend();
+    }
+
+    /** Starts the manifest's content providers before the Application's onCreate, as a device does (Firebase's start). */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[] {EarlyApplicationLoadedApk.class};
+    }
+
+    /**
+     * Robolectric asks the new Application for its resources before it records it in its LoadedApk, where a
+     * device has already done so; the app's getResources() reaches getApplicationContext(). This answers the
+     * Application that Robolectric has already created in that window.
+     */
+    @Implements(value = LoadedApk.class, isInAndroidSdk = false)
+    public static class EarlyApplicationLoadedApk extends ShadowLoadedApk {
+        @RealObject private LoadedApk realApk;
+
+        @Implementation
+        protected Application getApplication() {
+            Application application = ReflectionHelpers.getField(realApk, "mApplication");
+            return application != null ? application : RuntimeEnvironment.application;
+        }
     }
 
     static synchronized String startBackend() {

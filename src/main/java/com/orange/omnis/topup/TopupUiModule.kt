@@ -54,7 +54,7 @@ val topupUiModule = Kodein.Module("topupUiModule") {
     bind<CreditCardSearchHandler>() with singleton { CreditCardSearchHandler(instance()) }
     bind<CreditTransferSearchHandler>() with singleton { CreditTransferSearchHandler(instance()) }
 
-    import(contactModule)
+    importOnce(contactModule)
 
 
 }
