@@ -44,7 +44,7 @@ final class PaymentApi {
             case "POST /eden/api/telco/topupandtransfert/v0/voucherTopUp": return voucherTopUp(r);
             case "POST /eden/api/telco/topupandtransfert/v0/transfer": return transfer(r);
             case "GET /eden/api/telco/payments/v0/paymentsHistory": return payments(r);
-            case "GET /topup/card": return cardPage(r.q("msisdn"), r.q("amount"), "");
+            case "GET /topup/card": return cardPage(r.q("webcare_msisdn"), r.q("webcare_amount"), "");
             case "POST /topup/card": return cardTopUp(r.form());
             case "GET /eden/v2/md/accountManagement/v1/account":
                 String line = s.line(r, r.q("publicKey.id"));

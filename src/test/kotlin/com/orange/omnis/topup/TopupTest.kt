@@ -1,0 +1,172 @@
+package com.orange.omnis.topup
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.config.ImplicitAuthenticationConfig
+import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
+import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.topup.creditcard.CreditCardFillAmountActivity
+import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
+import com.orange.omnis.topup.credittransfer.CreditTransferResultActivity
+import com.orange.omnis.topup.domain.model.entities.Beneficiary
+import com.orange.omnis.topup.scratchcard.ScratchCardFillCodeActivity
+import com.orange.omnis.topup.scratchcard.ScratchCardResultActivity
+import com.orange.omnis.topup.ui.R
+import com.orange.omnis.universe.care.domain.CareService
+import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Top-up by scratch card (J11), by card (J12) and credit transfer (J13), from their screens to the backend stand-in. */
+@RunWith(AppTestRunner::class)
+class TopupTest {
+    private val backend = System.getProperty("backend.url")!!
+    private val app = RuntimeEnvironment.getApplication()
+    // the plan the top-up sheet hands over: the caller's prepaid line on the network
+    private val plan = ConsumptionPlan(id = "37360000001", name = "Me", type = Plan.Type.PREPAID, msisdn = "37360000001")
+
+    @Before
+    fun startTheApp() {
+        ShadowChoreographer.setPaused(true)
+        // the app's first login: the line of the network the device is on
+        val auth = app.kodein.direct.instance<AuthenticationService>()
+        auth.loginWithAuthConfig(ImplicitAuthenticationConfig(), AnalyticsAuthenticationType.IMPLICIT) { if (it == null) auth.finalizeAuthentication() }
+        val users = app.kodein.direct.instance<UserService>()
+        pump({ users.loggedUser.value != null }, 20)
+        val care = app.kodein.direct.instance<CareService>()
+        care.refreshLoggedUserPlans()
+        pump({ care.loggedUserPlans.value != null }, 20)
+    }
+
+    private fun pump(until: () -> Boolean = { false }, seconds: Int = 10) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!until() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun balance(msisdn: String): Double {
+        val c = URL(backend + "flamingo/lineinformation/v2/lineInformation").openConnection() as HttpURLConnection
+        c.setRequestProperty("X-MSISDN", msisdn)
+        val balances = JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("balances")
+        return (0 until balances.length()).map { balances.getJSONObject(it) }.first { it.getString("id") == "main" }.getDouble("remainingValue")
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { pump(seconds = 1) }
+
+    private fun confirm(activity: Activity, fill: Int, text: String): Intent? {
+        activity.findViewById<TextView>(fill).text = text
+        activity.findViewById<TextView>(R.id.bt_continue).also { assertTrue(it.isEnabled) }.performClick()
+        pump(seconds = 1)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bt_confirm).performClick()
+        var next: Intent? = null
+        pump({ shadowOf(activity).nextStartedActivity?.also { next = it } != null })
+        return next
+    }
+
+    private fun scratchCard(code: String): Intent? {
+        val activity = start(ScratchCardFillCodeActivity::class.java,
+            ScratchCardFillCodeActivity.buildIntent(app, plan, Beneficiary("Ion", "37360000003")))
+        return confirm(activity, R.id.tiet_scratch_card_number_input, code)
+    }
+
+    private fun shownText(intent: Intent, type: Class<out Activity>): String {
+        val root = start(type, intent).window.decorView
+        fun texts(v: View): List<String> = (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+        return texts(root).joinToString(" | ")
+    }
+
+    @Test
+    fun aTypedScratchCardCodeCreditsTheBeneficiaryOnce() {
+        val before = balance("37360000003")
+        val result = scratchCard("45678901234567")!!
+        assertEquals(ScratchCardResultActivity::class.java.name, result.component!!.className)
+        assertTrue(shownText(result, ScratchCardResultActivity::class.java).contains(app.getString(R.string.consumption_topup_success_recharge)))
+        assertEquals(before + 20, balance("37360000003"), 0.001)
+        // the same card again is refused, and the user is told so
+        val again = scratchCard("45678901234567")!!
+        assertTrue(shownText(again, ScratchCardResultActivity::class.java).contains(app.getString(R.string.consumption_topup_error_request_default_message)))
+        assertEquals(before + 20, balance("37360000003"), 0.001)
+    }
+
+    @Test
+    fun theScratchCardCodeMustHaveAllItsDigits() {
+        val activity = start(ScratchCardFillCodeActivity::class.java,
+            ScratchCardFillCodeActivity.buildIntent(app, plan, Beneficiary("Ion", "37360000003")))
+        val input = activity.findViewById<TextView>(R.id.tiet_scratch_card_number_input)
+        input.text = "4567890123456"
+        assertFalse(activity.findViewById<TextView>(R.id.bt_continue).isEnabled)
+        assertEquals("13/14", activity.findViewById<TextView>(R.id.tv_info).text.toString().substringBefore(" "))
+        input.text = "456789012345678"
+        assertEquals("45678901234567", input.text.toString())
+    }
+
+    @Test
+    fun aCardTopUpOpensThePaymentPageForTheLastAmountPaidAndThePageCreditsTheLine() {
+        val activity = start(CreditCardFillAmountActivity::class.java,
+            CreditCardFillAmountActivity.buildIntent(app, plan, Beneficiary("Me", "+373 60000001")))
+        pump({ activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.isNotEmpty() })
+        // the last completed card payment of the line was 50
+        assertEquals("50", activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.toString())
+        val page = confirm(activity, R.id.tiet_credit_card_fill_amount, "40")!!
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val url = page.data.toString()
+        assertTrue(url, url.startsWith(backend + "topup/card?") && url.contains("webcare_amount=40&webcare_msisdn=37360000001"))
+        val form = URL(url).readText()
+        assertTrue(form, form.contains("value='37360000001'") && form.contains("value='40'"))
+        val before = balance("37360000001")
+        val pay = URL(backend + "topup/card").openConnection() as HttpURLConnection
+        pay.requestMethod = "POST"
+        pay.doOutput = true
+        pay.outputStream.use { it.write("msisdn=37360000001&amount=40&card=4111111111111111".toByteArray()) }
+        assertEquals(200, pay.responseCode)
+        assertEquals(before + 40, balance("37360000001"), 0.001)
+    }
+
+    private fun transfer(amount: String): Intent {
+        val activity = start(CreditTransferFillAmountActivity::class.java,
+            CreditTransferFillAmountActivity.buildIntent(app, plan, Beneficiary("Ion", "060000003")))
+        return confirm(activity, R.id.tiet_credit_transfer_fill_amount, amount)!!
+    }
+
+    @Test
+    fun aCreditTransferMovesCreditBetweenTheLinesAndIsRefusedWhenTheBalanceIsShort() {
+        val sender = balance("37360000001")
+        val receiver = balance("37360000003")
+        val done = transfer("30")
+        assertEquals(CreditTransferResultActivity::class.java.name, done.component!!.className)
+        assertEquals(sender - 30, balance("37360000001"), 0.001)
+        assertEquals(receiver + 30, balance("37360000003"), 0.001)
+        // what is left on the sender's line is short of the next transfer
+        val refused = transfer("100")
+        val shown = shownText(refused, CreditTransferResultActivity::class.java)
+        assertTrue(shown, shown.contains(app.getString(R.string.consumption_credit_transfer_success_label_status_failed)))
+        assertEquals(sender - 30, balance("37360000001"), 0.001)
+    }
+}
