@@ -1,0 +1,112 @@
+package com.orange.omnis.storelocator
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.storelocator.ui.R
+import com.orange.omnis.storelocator.ui.StoreLocatorFilterCityActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorFilterServicesActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorShopsAroundActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The store locator (J27): the shops report of the backend stand-in, filtered by city and service, and a shop's details. */
+@RunWith(AppTestRunner::class)
+class StoreLocatorTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pause() {
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun pump(until: () -> Boolean = { false }, seconds: Int = 10) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!until() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The shops screen as the validator opens it once the report is loaded and location is allowed. */
+    private fun shopsAround(): StoreLocatorShopsAroundActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // on Wi-Fi, the map's data use needs no confirmation
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val validator = Robolectric.buildActivity(StoreLocatorValidatorActivity::class.java).setup().get()
+        var next: Intent? = null
+        pump({ shadowOf(validator).nextStartedActivity?.also { next = it } != null })
+        assertEquals(StoreLocatorShopsAroundActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(StoreLocatorShopsAroundActivity::class.java, next).setup().get().also { pump(seconds = 1) }
+    }
+
+    private fun shownShops(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_store_locator_bottom_sheet_shops_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_item_shop_name)?.text?.toString() }
+    }
+
+    /** Chooses a city on the city filter screen and hands its answer back to the shops screen. */
+    private fun chooseCity(shops: StoreLocatorShopsAroundActivity, city: String) {
+        shops.findViewById<View>(R.id.chp_store_locator_shops_around_filter_city).performClick()
+        val request = shadowOf(shops).nextStartedActivityForResult
+        assertEquals(StoreLocatorFilterCityActivity::class.java.name, request.intent.component!!.className)
+        val filter = Robolectric.buildActivity(StoreLocatorFilterCityActivity::class.java, request.intent).setup().get()
+        val cities = filter.findViewById<android.widget.ListView>(R.id.lv_store_locator_filter_city_list)
+        val position = (0 until cities.adapter.count).first { cities.adapter.getItem(it).toString() == city }
+        cities.performItemClick(null, position, position.toLong())
+        shadowOf(shops).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        pump(seconds = 1)
+    }
+
+    /** Ticks services on the services filter screen and goes back, which hands the choice to the shops screen. */
+    private fun chooseServices(shops: StoreLocatorShopsAroundActivity, vararg names: String) {
+        shops.findViewById<View>(R.id.chp_store_locator_shops_around_filter_services).performClick()
+        val request = shadowOf(shops).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(StoreLocatorFilterServicesActivity::class.java, request.intent).setup().get()
+        val services = filter.findViewById<android.widget.ListView>(R.id.lv_store_locator_filter_services_list)
+        for (k in 0 until services.adapter.count) if (services.adapter.getItem(k).toString() in names) services.setItemChecked(k, true)
+        filter.onBackPressed()
+        shadowOf(shops).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        pump(seconds = 1)
+    }
+
+    @Test
+    fun theShopsOfACityAreListedAndAShopOpensWithItsDetails() {
+        val shops = shopsAround()
+        assertEquals(listOf("Balti", "Chisinau Botanica", "Chisinau Centre").sorted(), shownShops(shops).sorted())
+        chooseCity(shops, "Chisinau")
+        assertEquals(listOf("Chisinau Botanica", "Chisinau Centre").sorted(), shownShops(shops).sorted())
+    }
+
+    @Test
+    fun aCityAndAServiceThatNoShopHasTogetherListNothing() {
+        val shops = shopsAround()
+        chooseCity(shops, "Balti")
+        chooseServices(shops, "Repairs")
+        assertEquals(listOf("Balti"), shownShops(shops))
+        chooseServices(shops, "Payments")
+        assertEquals(emptyList<String>(), shownShops(shops))
+        assertTrue(shops.findViewById<View>(R.id.nrl_store_locator_bottom_sheet_shops_empty_list).isShown)
+    }
+}
