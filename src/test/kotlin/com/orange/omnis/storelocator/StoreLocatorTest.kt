@@ -46,7 +46,7 @@ class StoreLocatorTest {
     }
 
     /** The shops screen as the validator opens it once the report is loaded and location is allowed. */
-    private fun shopsAround(): StoreLocatorShopsAroundActivity {
+    private fun shopsAround(map: Boolean = true): StoreLocatorShopsAroundActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // on Wi-Fi, the map's data use needs no confirmation
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -56,6 +56,8 @@ class StoreLocatorTest {
         var next: Intent? = null
         pump({ shadowOf(validator).nextStartedActivity?.also { next = it } != null })
         assertEquals(StoreLocatorShopsAroundActivity::class.java.name, next!!.component!!.className)
+        // without the map (the answer "no thanks" to its data use on mobile data) a shop opens straight from the list
+        next!!.putExtra("map_display_granted", map)
         return Robolectric.buildActivity(StoreLocatorShopsAroundActivity::class.java, next).setup().get().also { pump(seconds = 1) }
     }
 
@@ -85,7 +87,7 @@ class StoreLocatorTest {
         val request = shadowOf(shops).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(StoreLocatorFilterServicesActivity::class.java, request.intent).setup().get()
         val services = filter.findViewById<android.widget.ListView>(R.id.lv_store_locator_filter_services_list)
-        for (k in 0 until services.adapter.count) if (services.adapter.getItem(k).toString() in names) services.setItemChecked(k, true)
+        for (k in 0 until services.adapter.count) services.setItemChecked(k, services.adapter.getItem(k).toString() in names)
         filter.onBackPressed()
         shadowOf(shops).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         pump(seconds = 1)
@@ -93,19 +95,25 @@ class StoreLocatorTest {
 
     @Test
     fun theShopsOfACityAreListedAndAShopOpensWithItsDetails() {
-        val shops = shopsAround()
-        assertEquals(listOf("Balti", "Chisinau Botanica", "Chisinau Centre").sorted(), shownShops(shops).sorted())
+        val shops = shopsAround(map = false)
+        // the app asks for the report in its language, Romanian; the closed shop is not in it
+        assertEquals(listOf("Bălți", "Chișinău Botanica", "Chișinău Centru"), shownShops(shops).sorted())
         chooseCity(shops, "Chisinau")
-        assertEquals(listOf("Chisinau Botanica", "Chisinau Centre").sorted(), shownShops(shops).sorted())
+        assertEquals(listOf("Chișinău Botanica", "Chișinău Centru"), shownShops(shops).sorted())
+        val list = shops.findViewById<RecyclerView>(R.id.rv_store_locator_bottom_sheet_shops_list)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_item_shop_name)?.text == "Chișinău Centru" }.performClick()
+        pump(seconds = 1)
+        assertEquals("Chișinău Centru", shops.findViewById<TextView>(R.id.tv_shop_details_name).text.toString())
     }
 
     @Test
     fun aCityAndAServiceThatNoShopHasTogetherListNothing() {
         val shops = shopsAround()
         chooseCity(shops, "Balti")
-        chooseServices(shops, "Repairs")
-        assertEquals(listOf("Balti"), shownShops(shops))
-        chooseServices(shops, "Payments")
+        chooseServices(shops, "Reparații")
+        assertEquals(listOf("Bălți"), shownShops(shops))
+        chooseServices(shops, "Plăți")
         assertEquals(emptyList<String>(), shownShops(shops))
         assertTrue(shops.findViewById<View>(R.id.nrl_store_locator_bottom_sheet_shops_empty_list).isShown)
     }
