@@ -218,7 +218,7 @@ class InstallmentInfoRepositoryImpl(private val installmentInfoApi: InstallmentI
                     productPrice[i].type.lowercase(Locale.ROOT) == type.lowercase(Locale.ROOT)
                 ) {
                     return InstallmentPrice(
-                        value = productPrice[i].amount,
+                        value = productPrice[i].amount.toDouble(),
                         currency = productPrice[i].unit
                     )
                 }

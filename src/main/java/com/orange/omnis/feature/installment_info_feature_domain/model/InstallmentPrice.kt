@@ -1,9 +1,9 @@
 package com.orange.omnis.feature.installment_info_feature_domain.model
 
 /**
- * Amount is a whole Int with no fraction; currency may be null.
+ * Amount as the screens print it, with two decimals; currency may be null.
  */
 data class InstallmentPrice(
-    val value: Int,
+    val value: Double,
     val currency: String?
 )
