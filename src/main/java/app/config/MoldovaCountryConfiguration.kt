@@ -180,6 +180,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
         storeLocatorConfiguration = StoreLocatorConfiguration(ApiHttpClientConfig(backendUrl))
         aceConfiguration = AceConfiguration(
             httpClientConfiguration = ApiHttpClientConfig(backendUrl),
+            defaultSheetsCatalogKeys = listOf("services"),
             offlineCatalogFileByLanguage = mapOf(English to R.raw.ace_catalogs_demo_en)
         )
         // The server token is the antispam server's: the setting antispam.token gives it (the stand-in takes any).

@@ -36,6 +36,8 @@ public final class BackendServer {
     private final LineApi lineApi = new LineApi(this);
     private final PaymentApi paymentApi = new PaymentApi(this);
     private final ExtraConsumptionDocumentsApi extraConsumptionDocumentsApi = new ExtraConsumptionDocumentsApi(this);
+    private final InvoicesApi invoicesApi = new InvoicesApi(this);
+    private final AceApi aceApi = new AceApi(this);
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -105,6 +107,8 @@ public final class BackendServer {
         Object out = lineApi.handle(r);
         if (out == null) out = paymentApi.handle(r);
         if (out == null) out = extraConsumptionDocumentsApi.handle(r);
+        if (out == null) out = invoicesApi.handle(r);
+        if (out == null) out = aceApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);

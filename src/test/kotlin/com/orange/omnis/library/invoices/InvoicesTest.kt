@@ -1,0 +1,72 @@
+package com.orange.omnis.library.invoices
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.config.CookieAuthenticationConfig
+import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
+import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.library.invoices.ui.navigation.InvoicesActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+
+/** J7: the invoices of a postpaid line, from the deep link menu/invoices. */
+@RunWith(AppTestRunner::class)
+class InvoicesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private fun Activity.view(id: String): View? = findViewById(resources.getIdentifier(id, "id", packageName))
+
+    private fun <T : Activity> started(type: Class<T>): Intent? {
+        var intent = shadowOf(app).nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) intent = shadowOf(app).nextStartedActivity
+        return intent
+    }
+
+    @Test
+    fun thePostpaidCustomerSeesItsInvoicesFromTheDeepLink() {
+        ShadowChoreographer.setPaused(true)
+        val kodein = (app as KodeinAware).kodein.direct
+        // the customer of the postpaid line 37360000003 is logged in with the cookie its web login left
+        val authenticationService = kodein.instance<AuthenticationService>()
+        authenticationService.loginWithAuthConfig(
+            CookieAuthenticationConfig().apply { cookie = "w2-8d41e7b3" }, AnalyticsAuthenticationType.SSO
+        ) { if (it == null) authenticationService.finalizeAuthentication() }
+        idle { kodein.instance<UserService>().loggedUser.value != null }
+
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/invoices"))).setup()
+        var list: Intent? = null
+        idle { list = list ?: started(InvoicesActivity::class.java); list != null }
+        val invoices = Robolectric.buildActivity(InvoicesActivity::class.java, list).setup().get()
+        idle { texts(invoices.window.decorView).any { it.contains("B2612003") } }
+        assertTrue(texts(invoices.window.decorView).toString(), texts(invoices.window.decorView).any { it.contains("B2612003") })
+    }
+}
