@@ -1,0 +1,62 @@
+package com.orange.myorange.logger
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.feature.file.logger.api.FileLoggerManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipInputStream
+
+/** Job J44: the debug logger screen zips the log files and hands them to a share intent. */
+@RunWith(AppTestRunner::class)
+class DebugLoggerTest {
+
+    @After
+    fun uproot() = FileLoggerManager.removeTree(RuntimeEnvironment.getApplication())
+
+    private fun clickSend(): DebugLoggerActivity {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(DebugLoggerActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        activity.findViewById<Button>(android.R.id.button1).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return activity
+    }
+
+    @Test
+    fun sendsTheLogsAsAZip() {
+        Timber.plant(FileLoggerManager.getTimberTree(RuntimeEnvironment.getApplication()))
+        Timber.d("a line to send")
+
+        val chooser = shadowOf(clickSend()).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.orange.myorange.filelogger.provider", uri.authority)
+        val zip = ZipInputStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri))
+        val entry = zip.nextEntry!!
+        assertTrue(entry.name.endsWith(".log"))
+        assertTrue(zip.readBytes().toString(Charsets.UTF_8).contains("a line to send"))
+    }
+
+    @Test
+    fun withoutLogsSaysSoAndSendsNothing() {
+        java.io.File(RuntimeEnvironment.getApplication().externalCacheDir, "OmnisLogging").deleteRecursively()
+        val activity = clickSend()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("The log cache is not available.", ShadowToast.getTextOfLatestToast())
+    }
+}
