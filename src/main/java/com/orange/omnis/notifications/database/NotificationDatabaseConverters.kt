@@ -26,7 +26,8 @@ internal class NotificationDatabaseConverters {
      */
     @TypeConverter
     fun fromNotificationTypeToJson(notificationType: NotificationType?): String =
-        moshi.adapter(NotificationType::class.java).toJson(notificationType)
+        // The column references notificationType.id, which holds the ordinal (PrepopulateCallback).
+        notificationType?.ordinal.toString()
 
     /**
      * Returns null for a null column; malformed JSON throws instead of returning null.
@@ -34,5 +35,5 @@ internal class NotificationDatabaseConverters {
     @TypeConverter
     @Throws(IOException::class)
     fun fromJsonToNotificationType(value: String?): NotificationType? =
-        value?.let { moshi.adapter(NotificationType::class.java).fromJson(value) }
+        value?.toIntOrNull()?.let { NotificationType.values()[it] }
 }

@@ -5,8 +5,8 @@ object Constants {
      * The %s is filled with the configured country by String.format before the download service is
      * initialised.
      */
-    const val POWO_BASE_URL =
-        "https://cdn.example/wording-dist/Delivery_%s/XX/"
+    val POWO_BASE_URL =
+        System.getProperty("backend.url", "https://cdn.example/").removeSuffix("/") + "/wording-dist/Delivery_%s/XX/"
     /**
      * The %s takes the translations type value; the result is a path relative to the base URL.
      */
