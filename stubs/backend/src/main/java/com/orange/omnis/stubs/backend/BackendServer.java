@@ -40,6 +40,7 @@ public final class BackendServer {
     private final FamilyApi familyApi = new FamilyApi(this);
     private final InvoicesApi invoicesApi = new InvoicesApi(this);
     private final AceApi aceApi = new AceApi(this);
+    private final WordingApi wordingApi = new WordingApi(this);
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -113,6 +114,7 @@ public final class BackendServer {
         if (out == null) out = familyApi.handle(r);
         if (out == null) out = invoicesApi.handle(r);
         if (out == null) out = aceApi.handle(r);
+        if (out == null) out = wordingApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);
