@@ -36,6 +36,7 @@ public final class BackendServer {
     private final LineApi lineApi = new LineApi(this);
     private final PaymentApi paymentApi = new PaymentApi(this);
     private final ExtraConsumptionDocumentsApi extraConsumptionDocumentsApi = new ExtraConsumptionDocumentsApi(this);
+    final HistoryApi historyApi = new HistoryApi(this);
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -105,6 +106,7 @@ public final class BackendServer {
         Object out = lineApi.handle(r);
         if (out == null) out = paymentApi.handle(r);
         if (out == null) out = extraConsumptionDocumentsApi.handle(r);
+        if (out == null) out = historyApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);

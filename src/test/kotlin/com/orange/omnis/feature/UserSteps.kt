@@ -1,0 +1,116 @@
+package com.orange.omnis.feature
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.universe.care.domain.CareService
+import java.util.concurrent.TimeUnit
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+
+/** The steps of a user in the tests of issues 19 and 20: the app's start, a menu link through the app's routing, texts. */
+object UserSteps {
+    /** The screens started, closed at the next app start as the end of a process would (the app keeps fragments in globals). */
+    private val started = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    /** Starts the app as from the launcher; its start logs in the line of the network the device is on and loads its plan. */
+    fun startApp(): Activity {
+        ShadowChoreographer.setPaused(true)
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val main = start(MainActivity::class.java, null)
+        val users = app.kodein.direct.instance<UserService>()
+        val care = app.kodein.direct.instance<CareService>()
+        waitFor { users.loggedUser.value != null && care.preferredPlan.value != null }
+        shadowOf(app).clearNextStartedActivities()
+        return main
+    }
+
+    /** Follows the menu link through the deep-link activity and starts the screen it routes to. */
+    fun open(link: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)
+        val router = start(DeepLinkActivity::class.java, intent)
+        var next: Intent? = null
+        waitFor { if (next == null) next = shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
+        return start(type, next).also { idle(1000) }
+    }
+
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitFor(ms: Long = 15_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!condition() && System.currentTimeMillis() < end) idle(100)
+        return condition()
+    }
+
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    /** The first view of the type in the tree. */
+    fun <T : View> find(v: View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
+        else -> null
+    }
+
+    /** Taps the visible text in the tree (its clickable parent, as a finger does). */
+    fun tap(root: View, text: String) {
+        var target: View = findText(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle(500)
+    }
+
+    private fun findText(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts that the Compose screens in the window show. */
+    fun composeTexts(v: View): List<String> = when {
+        v is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        v is ViewGroup -> (0 until v.childCount).flatMap { composeTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun waitForText(activity: Activity, text: String) = waitFor { texts(activity).any { it.contains(text) } }
+}
