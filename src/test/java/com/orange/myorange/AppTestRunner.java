@@ -64,6 +64,8 @@ public class AppTestRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty("backend.url", backend.baseUrl() + "/");
+            // the Realtime Database client reads its documents from the stand-in too
+            System.setProperty("firebase.database.emulator.host", backend.baseUrl().substring("http://".length()));
         }
         return backend.baseUrl();
     }
