@@ -1,0 +1,65 @@
+package com.orange.omnis.library.search.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.orange.omnis.codepuk.ui.CodePukDetailActivity
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.main.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.orange.omnis.universe.DashboardUniversesMonitor
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Job J37: the toolbar's search icon opens the search, whose handlers of every part answer a query. */
+@RunWith(AppTestRunner::class)
+class SearchTest {
+
+    @Test
+    fun searchFromTheToolbarFindsAndOpensThePukCode() {
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
+            idle(20)
+            // The dashboard's plans are not loaded by the start alone: reload them as MainActivity does when the network comes back.
+            (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<DashboardUniversesMonitor>().reloadSheets()
+            idle(20)
+            main.get().findViewById<View>(com.orange.omnis.main.ui.R.id.iv_search).performClick()
+            val intent = shadowOf(main.get()).nextStartedActivity
+            assertEquals(SearchMainActivity::class.java.name, intent.component?.className)
+            Robolectric.buildActivity(SearchMainActivity::class.java, intent).setup().use { search ->
+                idle(5)
+                searchView(search.get().window.decorView)!!.setQuery("puk", false)
+                idle(20)
+                val results = search.get().findViewById<RecyclerView>(R.id.rv_results)
+                assertEquals(1, results.adapter!!.itemCount)
+                val item = results.adapter!!.createViewHolder(results, 0).also { results.adapter!!.bindViewHolder(it, 0) }.itemView
+                assertTrue(texts(item).toString(), texts(item).contains("PUK code"))
+                item.performClick()
+                assertEquals(CodePukDetailActivity::class.java.name, shadowOf(search.get()).nextStartedActivity.component?.className)
+            }
+        }
+    }
+
+    private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+
+    private fun searchView(v: View): SearchView? = v as? SearchView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { searchView(g.getChildAt(it)) } }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
