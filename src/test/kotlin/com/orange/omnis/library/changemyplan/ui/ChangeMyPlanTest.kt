@@ -34,6 +34,7 @@ class ChangeMyPlanTest {
             // The dashboard's plans are not loaded by the start alone: reload them as MainActivity does when the network comes back.
             (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<DashboardUniversesMonitor>().reloadSheets()
             idle()
+            shadowOf(main.get()).clearNextStartedActivities()
             val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setClass(main.get(), DeepLinkActivity::class.java)).setup()
             idle()
             val intent = shadowOf(deepLink.get()).nextStartedActivity

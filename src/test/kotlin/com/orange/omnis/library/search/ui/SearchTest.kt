@@ -35,6 +35,7 @@ class SearchTest {
             // The dashboard's plans are not loaded by the start alone: reload them as MainActivity does when the network comes back.
             (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<DashboardUniversesMonitor>().reloadSheets()
             idle(20)
+            shadowOf(main.get()).clearNextStartedActivities()
             main.get().findViewById<View>(com.orange.omnis.main.ui.R.id.iv_search).performClick()
             val intent = shadowOf(main.get()).nextStartedActivity
             assertEquals(SearchMainActivity::class.java.name, intent.component?.className)
