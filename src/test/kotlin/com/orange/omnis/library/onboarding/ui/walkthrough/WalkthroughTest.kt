@@ -14,30 +14,37 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import com.orange.omnis.main.ui.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job J33: the walkthrough shows the onboarding items of the Realtime Database stand-in in order, in the preferred language (Romanian by default), then is done for good. */
+/** Job J33: at the first start the app opens the walkthrough, which shows the onboarding items of the Realtime Database stand-in in order, in the preferred language (Romanian by default), then is done for good. */
 @RunWith(AppTestRunner::class)
 class WalkthroughTest {
 
     @Test
-    fun showsTheItemsInOrderThenIsDone() {
+    fun theFirstStartShowsTheItemsInOrderThenIsDone() {
         ShadowChoreographer.setPaused(true)
         val onBoardingService = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<OnBoardingService>()
         assertTrue(onBoardingService.shouldShowOnBoarding())
-        Robolectric.buildActivity(WalkthroughActivity::class.java).setup().use { walkthrough ->
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
             idle()
-            val root = walkthrough.get().window.decorView
-            assertEquals(listOf("Bine ati venit", "Gestionati liniile intr-un singur loc", "OK"), texts(root))
-            button(root)!!.performClick()
-            assertEquals("Consumul tau dintr-o privire", texts(root).first())
-            button(root)!!.performClick()
-            assertTrue(walkthrough.get().isFinishing)
-            assertFalse(onBoardingService.shouldShowOnBoarding())
+            val intent = shadowOf(main.get()).nextStartedActivity
+            assertEquals(WalkthroughActivity::class.java.name, intent.component?.className)
+            Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().use { walkthrough ->
+                idle()
+                val root = walkthrough.get().window.decorView
+                assertEquals(listOf("Bine ati venit", "Gestionati liniile intr-un singur loc", "OK"), texts(root))
+                button(root)!!.performClick()
+                assertEquals("Consumul tau dintr-o privire", texts(root).first())
+                button(root)!!.performClick()
+                assertTrue(walkthrough.get().isFinishing)
+                assertFalse(onBoardingService.shouldShowOnBoarding())
+            }
         }
     }
 
