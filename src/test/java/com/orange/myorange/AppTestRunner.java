@@ -32,7 +32,23 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        androidRetrofit(bootstrappedMethod.getDeclaringClass().getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * Retrofit picks its platform by the VM's name: on a device it delivers the app's callbacks on the main thread,
+     * in this JVM on OkHttp's threads. Its platform is chosen here as on a device, the VM's name left as it is for
+     * every other library.
+     */
+    private static void androidRetrofit(ClassLoader sandbox) throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, sandbox);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     @Override
