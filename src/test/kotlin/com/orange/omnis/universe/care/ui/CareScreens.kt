@@ -35,3 +35,47 @@ fun texts(v: View): List<String> = when {
 }
 
 fun texts(a: Activity) = texts(a.window.decorView)
+
+/** Clicks the nearest clickable view holding [text]. */
+fun click(root: View, text: String) {
+    var v: View? = find(root) { it is TextView && it.text.toString() == text && it.isShown }
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+}
+
+fun click(a: Activity, text: String) = click(a.window.decorView, text)
+
+fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+/** Starts the activity that [from] asked for. */
+fun next(from: Activity): Activity {
+    val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity!!
+    @Suppress("UNCHECKED_CAST")
+    return start(Class.forName(intent.component!!.className) as Class<Activity>, intent).get()
+}
+
+/** Clicks the shown view of that id name. */
+fun clickId(a: Activity, name: String) {
+    val id = a.resources.getIdentifier(name, "id", a.packageName)
+    find(a.window.decorView) { it.id == id && it.isShown }!!.performClick()
+}
+
+fun dump(v: View, depth: Int = 0) {
+    val name = try { if (v.id != View.NO_ID) " #" + v.resources.getResourceEntryName(v.id) else "" } catch (e: RuntimeException) { "" }
+    println("  ".repeat(depth) + v.javaClass.simpleName + name + " vis=" + v.visibility + (if (v is TextView) " \"" + v.text + "\"" else "") + (if (v.isClickable) " C" else ""))
+    if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), depth + 1) }
+}
+
+/** Clicks the view of that id name in the latest dialog (bottom sheets, alerts). */
+fun clickInDialog(name: String) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+    val id = dialog.context.resources.getIdentifier(name, "id", dialog.context.packageName)
+    find(dialog.window!!.decorView) { it.id == id }!!.performClick()
+}
+
+/** The line's state as the backend stand-in holds it. */
+fun lineInformation(msisdn: String = "37360000001") =
+    java.net.URL(System.getProperty("backend.url") + "flamingo/lineinformation/v2/lineInformation?Identifier-Value=$msisdn").readText()
+
+fun mainBalance(line: String) = Regex("\"id\":\"main\".*?\"remainingValue\":([0-9.]+)").find(line)!!.groupValues[1].toDouble()

@@ -1,0 +1,55 @@
+package com.orange.omnis.universe.care.options.ui
+
+import android.app.Activity
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.universe.care.ui.*
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J5: options and bundles, from the dashboard's good deals to the subscription's result. */
+@RunWith(AppTestRunner::class)
+class OptionsTest {
+
+    /** Dashboard -> good deals -> the 45 MDL one-shot option -> checkout -> confirm: the result screen. */
+    private fun subscribeToTheGoodDeal(main: Activity): Activity {
+        clickId(main, "first_cardview")
+        val options = next(main)
+        idleUntil { "Internet 5 GB week" in texts(options) }
+        click(options, "Internet 5 GB week")
+        val detail = next(options)
+        clickId(detail, "bt_checkout")
+        idleUntil(500) { false }
+        clickInDialog("bt_confirm")
+        idleUntil(3000) { false }
+        return next(detail).also { idleUntil(2000) { false } }
+    }
+
+    private fun dashboard() = start(MainActivity::class.java).get().also { main -> idleUntil { "Good deals" in texts(main) } }
+
+    @Test
+    fun subscribingTakesThePriceFromTheBalanceAndGrantsTheVolume() {
+        val before = mainBalance(lineInformation())
+        if (before < 45) return // an earlier test of this JVM spent the balance
+        val result = subscribeToTheGoodDeal(dashboard())
+        assertTrue(texts(result).toString(), "The option is active." in texts(result))
+        val line = lineInformation()
+        assertEquals(before - 45, mainBalance(line), 0.001)
+        assertTrue(line.contains("\"name\":\"Internet 5 GB week\""))
+    }
+
+    @Test
+    fun anOptionTheBalanceCannotPayIsRefusedAndNothingIsCharged() {
+        val main = dashboard()
+        var result: Activity
+        var before: Double
+        do {
+            before = mainBalance(lineInformation())
+            result = subscribeToTheGoodDeal(main)
+        } while (before >= 45)
+        assertTrue(texts(result).toString(), "The subscription failed." in texts(result))
+        assertEquals(before, mainBalance(lineInformation()), 0.001)
+    }
+}
