@@ -61,12 +61,6 @@ fun clickId(a: Activity, name: String) {
     find(a.window.decorView) { it.id == id && it.isShown }!!.performClick()
 }
 
-fun dump(v: View, depth: Int = 0) {
-    val name = try { if (v.id != View.NO_ID) " #" + v.resources.getResourceEntryName(v.id) else "" } catch (e: RuntimeException) { "" }
-    println("  ".repeat(depth) + v.javaClass.simpleName + name + " vis=" + v.visibility + (if (v is TextView) " \"" + v.text + "\"" else "") + (if (v.isClickable) " C" else ""))
-    if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), depth + 1) }
-}
-
 /** Clicks the view of that id name in the latest dialog (bottom sheets, alerts). */
 fun clickInDialog(name: String) {
     val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!

@@ -1,22 +1,29 @@
 package com.orange.omnis.universe.prospect.ui
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.ui.*
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
-/** J32: once logged out, the dashboard shows the prospect sheet. */
+/** J32: once the customer logs out, the dashboard gives the line's sheet up for the prospect sheet and its sign-in. */
 @RunWith(AppTestRunner::class)
 class ProspectTest {
     @Test
-    fun explore() {
+    fun loggingOutShowsTheProspectSheet() {
         val main = start(MainActivity::class.java).get()
         idleUntil { "Main balance" in texts(main) }
         clickId(main, "btn_log_out")
-        idleUntil(1000) { false }
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil(5000) { false }
-        println("PROSPECT " + texts(main)); dump(main.window.decorView)
+        idleUntil(500) { false }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val signIn = main.resources.getIdentifier("btn_sign_in", "id", main.packageName)
+        idleUntil { find(main.window.decorView) { it.id == signIn && it.isShown } != null }
+        assertNotNull(find(main.window.decorView) { it.id == signIn && it.isShown && it.parent.parent.javaClass.simpleName == "NestedScrollView" })
+        assertFalse("Main balance" in texts(main))
     }
 }

@@ -18,12 +18,10 @@ class LineSelectionTest {
         clickId(main, "l_multiline")
         val selection = next(main)
         idleUntil { "37360000002" in texts(selection) }
-        println("SEL " + texts(selection)); dump(selection.window.decorView)
         click(selection, "37360000002")
         idleUntil(2000) { false }
         selection.finish()
         idleUntil { "Postpaid M" in texts(main) }
-        println("MAIN " + texts(main))
         assertTrue(texts(main).toString(), "Postpaid M" in texts(main))
     }
 }
