@@ -6,11 +6,14 @@ import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.ui.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 
 /** J5: options and bundles, from the dashboard's good deals to the subscription's result. */
 @RunWith(AppTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the subscription first; the refused one spends what is left
 class OptionsTest {
 
     /** Dashboard -> good deals -> the 45 MDL one-shot option -> checkout -> confirm: the result screen. */
@@ -32,7 +35,6 @@ class OptionsTest {
     @Test
     fun subscribingTakesThePriceFromTheBalanceAndGrantsTheVolume() {
         val before = mainBalance(lineInformation())
-        if (before < 45) return // an earlier test of this JVM spent the balance
         val result = subscribeToTheGoodDeal(dashboard())
         assertTrue(texts(result).toString(), "The option is active." in texts(result))
         val line = lineInformation()
@@ -41,7 +43,7 @@ class OptionsTest {
     }
 
     @Test
-    fun anOptionTheBalanceCannotPayIsRefusedAndNothingIsCharged() {
+    fun thenAnOptionTheBalanceCannotPayIsRefusedAndNothingIsCharged() {
         val main = dashboard()
         var result: Activity
         var before: Double
