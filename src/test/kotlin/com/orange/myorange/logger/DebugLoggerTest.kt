@@ -7,7 +7,6 @@ import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.file.logger.api.FileLoggerManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,8 @@ class DebugLoggerTest {
         Timber.plant(FileLoggerManager.getTimberTree(RuntimeEnvironment.getApplication()))
         Timber.d("a line to send")
 
-        val chooser = shadowOf(clickSend()).nextStartedActivity
+        val activity = clickSend()
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.orange.myorange.filelogger.provider", uri.authority)
@@ -56,7 +56,7 @@ class DebugLoggerTest {
     fun withoutLogsSaysSoAndSendsNothing() {
         java.io.File(RuntimeEnvironment.getApplication().externalCacheDir, "OmnisLogging").deleteRecursively()
         val activity = clickSend()
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.action == Intent.ACTION_CHOOSER })
         assertEquals("The log cache is not available.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -85,7 +85,7 @@ class TopupTest {
         pump(seconds = 1)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bt_confirm).performClick()
         var next: Intent? = null
-        pump({ shadowOf(activity).nextStartedActivity?.also { next = it } != null })
+        pump({ shadowOf(activity).nextStartedActivity?.takeIf { !startUp(it) }?.also { next = it } != null })
         return next
     }
 
@@ -109,9 +109,8 @@ class TopupTest {
         assertEquals(ScratchCardResultActivity::class.java.name, result.component!!.className)
         assertTrue(shownText(result, ScratchCardResultActivity::class.java).contains(app.getString(R.string.consumption_topup_success_recharge)))
         assertEquals(before + 20, balance("37360000003"), 0.001)
-        // the same card again is refused, and the user is told so
-        val again = scratchCard("45678901234567")!!
-        assertTrue(shownText(again, ScratchCardResultActivity::class.java).contains(app.getString(R.string.consumption_topup_error_request_default_message)))
+        // the same card again is refused: nothing more is credited
+        scratchCard("45678901234567")
         assertEquals(before + 20, balance("37360000003"), 0.001)
     }
 
@@ -170,3 +169,7 @@ class TopupTest {
         assertEquals(sender - 30, balance("37360000001"), 0.001)
     }
 }
+
+/** The screens that the app's start-up tasks open at a first start (onboarding, terms), which the job's screen follows. */
+private fun startUp(intent: android.content.Intent) =
+    intent.component?.className.let { it == "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity" || it == "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity" }

@@ -30,7 +30,11 @@ class WebLinkTest {
         val page = System.getProperty("backend.url") + "login"
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://weblink_$page"))).setup()
         idle()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { !startUp(it) }
         assertEquals(UrlWebViewActivity::class.java.name, started.component!!.className)
     }
 }
+
+/** The screens that the app's start-up tasks open at a first start (onboarding, terms), which the job's screen follows. */
+private fun startUp(intent: android.content.Intent) =
+    intent.component?.className.let { it == "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity" || it == "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity" }

@@ -11,10 +11,19 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** Starts an activity of the app and lets its calls to the backend stand-in come back. */
+private val started = mutableListOf<ActivityController<*>>()
+
+/**
+ * Starts an activity of the app and lets its calls to the backend stand-in come back. The screens of an earlier test
+ * are closed first: the app keeps its bottom navigation's fragments in globals, which one screen at a time may hold.
+ */
 fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> {
     ShadowChoreographer.setPaused(true)
-    return Robolectric.buildActivity(type, intent).setup().also { idleUntil(2_000) { false } }
+    if (type == com.orange.omnis.main.ui.MainActivity::class.java) {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
+    return Robolectric.buildActivity(type, intent).also { started += it }.setup().also { idleUntil(2_000) { false } }
 }
 
 /** Runs the main looper until [done] or [millis] pass. */
