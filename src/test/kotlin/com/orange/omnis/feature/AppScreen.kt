@@ -14,7 +14,6 @@ import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.domain.CareService
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -24,7 +23,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** Drives the app as a user does in the tests of issue 18: a deep link through the app's own routing, taps, visible texts. */
 object AppScreen {
@@ -43,45 +41,25 @@ object AppScreen {
         val kodein = (app as KodeinAware).kodein
         val care: CareService = kodein.direct.instance()
         val auth: AuthenticationService = kodein.direct.instance()
-        waitFor(20_000) { auth.loginState.value is LoginState.Authenticated }
+        UserSteps.waitFor(20_000) { auth.loginState.value is LoginState.Authenticated }
         // the plans load only when the user is already there as the login ends: the dashboard's refresh does it again
         care.refreshLoggedUserPlans()
-        waitFor(20_000) { care.preferredPlan.value != null }
+        UserSteps.waitFor(20_000) { care.preferredPlan.value != null }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)
         val router = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
         var next: Intent? = null
-        waitFor { next = shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        UserSteps.waitFor { if (next == null) next = shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, next).setup().get().also { idle(1500) }
-    }
-
-    fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    fun waitFor(ms: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!condition() && System.currentTimeMillis() < end) idle(100)
+        return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1500) }
     }
 
     /** The visible texts of the activity's window and of the dialog shown over it. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView) +
-        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList())
-
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        v is TextView && v.text.isNotEmpty() -> listOf(v.text.toString())
-        else -> emptyList()
-    }
+    fun texts(activity: Activity): List<String> = UserSteps.texts(activity.window.decorView) +
+        (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { UserSteps.texts(it.window!!.decorView) } ?: emptyList())
 
     fun waitForText(activity: Activity, text: String): Boolean {
-        waitFor { texts(activity).any { it.contains(text) } }
+        UserSteps.waitFor { texts(activity).any { it.contains(text) } }
         return texts(activity).any { it.contains(text) }
     }
 
@@ -93,7 +71,7 @@ object AppScreen {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
-        idle(500)
+        UserSteps.idle(500)
     }
 
     /** Taps the visible view with that id name, in the dialog first; in a list, its first row. */
@@ -104,7 +82,7 @@ object AppScreen {
             ?: activity.findViewById<View>(id) ?: throw AssertionError("no #$name")
         if (view is ViewGroup && !view.isClickable) view = view.getChildAt(0)
         view.performClick()
-        idle(500)
+        UserSteps.idle(500)
     }
 
     private fun find(v: View, text: String): View? = when {

@@ -59,6 +59,12 @@ object UserSteps {
         return start(type, next).also { idle(1000) }
     }
 
+    /** The screens that the app's start-up tasks open at a first start (onboarding, terms), which a job's screen follows. */
+    fun isStartUpScreen(intent: Intent) = intent.component?.className in setOf(
+        "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity",
+        "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity"
+    )
+
     fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {

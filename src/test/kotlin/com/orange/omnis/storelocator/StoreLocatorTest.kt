@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.storelocator.ui.R
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterCityActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterServicesActivity
@@ -54,7 +55,7 @@ class StoreLocatorTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         val validator = Robolectric.buildActivity(StoreLocatorValidatorActivity::class.java).setup().get()
         var next: Intent? = null
-        pump({ shadowOf(validator).nextStartedActivity?.takeIf { !startUp(it) }?.also { next = it } != null })
+        pump({ shadowOf(validator).nextStartedActivity?.takeIf { !UserSteps.isStartUpScreen(it) }?.also { next = it } != null })
         assertEquals(StoreLocatorShopsAroundActivity::class.java.name, next!!.component!!.className)
         // without the map (the answer "no thanks" to its data use on mobile data) a shop opens straight from the list
         next!!.putExtra("map_display_granted", map)
@@ -118,7 +119,3 @@ class StoreLocatorTest {
         assertTrue(shops.findViewById<View>(R.id.nrl_store_locator_bottom_sheet_shops_empty_list).isShown)
     }
 }
-
-/** The screens that the app's start-up tasks open at a first start (onboarding, terms), which the job's screen follows. */
-private fun startUp(intent: android.content.Intent) =
-    intent.component?.className.let { it == "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity" || it == "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity" }

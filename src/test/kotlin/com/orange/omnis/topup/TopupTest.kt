@@ -10,6 +10,7 @@ import com.orange.omnis.config.ImplicitAuthenticationConfig
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.topup.creditcard.CreditCardFillAmountActivity
@@ -85,7 +86,7 @@ class TopupTest {
         pump(seconds = 1)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bt_confirm).performClick()
         var next: Intent? = null
-        pump({ shadowOf(activity).nextStartedActivity?.takeIf { !startUp(it) }?.also { next = it } != null })
+        pump({ shadowOf(activity).nextStartedActivity?.takeIf { !UserSteps.isStartUpScreen(it) }?.also { next = it } != null })
         return next
     }
 
@@ -169,7 +170,3 @@ class TopupTest {
         assertEquals(sender - 30, balance("37360000001"), 0.001)
     }
 }
-
-/** The screens that the app's start-up tasks open at a first start (onboarding, terms), which the job's screen follows. */
-private fun startUp(intent: android.content.Intent) =
-    intent.component?.className.let { it == "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity" || it == "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity" }

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.ui.navigation.UrlWebViewActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Job J43: a weblink deep link opens the app's web view screen. */
 @RunWith(AppTestRunner::class)
@@ -30,11 +31,7 @@ class WebLinkTest {
         val page = System.getProperty("backend.url") + "login"
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://weblink_$page"))).setup()
         idle()
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { !startUp(it) }
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { !UserSteps.isStartUpScreen(it) }
         assertEquals(UrlWebViewActivity::class.java.name, started.component!!.className)
     }
 }
-
-/** The screens that the app's start-up tasks open at a first start (onboarding, terms), which the job's screen follows. */
-private fun startUp(intent: android.content.Intent) =
-    intent.component?.className.let { it == "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity" || it == "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity" }

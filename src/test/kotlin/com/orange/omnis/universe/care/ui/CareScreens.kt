@@ -5,11 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.util.concurrent.TimeUnit
+import com.orange.omnis.feature.UserSteps
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 
 private val started = mutableListOf<ActivityController<*>>()
 
@@ -28,11 +27,7 @@ fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityContro
 
 /** Runs the main looper until [done] or [millis] pass. */
 fun idleUntil(millis: Long = 15_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + millis
-    while (!done() && System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
-    }
+    UserSteps.waitFor(millis, done)
 }
 
 /** The texts of the visible views under [v]. */
