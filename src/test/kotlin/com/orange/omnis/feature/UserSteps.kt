@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -110,12 +111,21 @@ object UserSteps {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** The texts that the Compose screens in the window show. */
+    /** The texts that the Compose screens in the window show (measured first, as Compose's test rule does: no frame draws here). */
     fun composeTexts(v: View): List<String> = when {
-        v is ViewRootForTest -> v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        v is ViewRootForTest -> v.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         v is ViewGroup -> (0 until v.childCount).flatMap { composeTexts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps the clickable Compose element that shows the text. */
+    fun tapCompose(v: View, text: String): Boolean = when {
+        v is ViewRootForTest -> v.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.contains(SemanticsActions.OnClick) }
+            ?.let { it.config[SemanticsActions.OnClick].action?.invoke(); idle(500); true } ?: false
+        v is ViewGroup -> (0 until v.childCount).any { tapCompose(v.getChildAt(it), text) }
+        else -> false
     }
 
     fun waitForText(activity: Activity, text: String) = waitFor { texts(activity).any { it.contains(text) } }
