@@ -1,6 +1,7 @@
 // Stand-in for the operator's backend: extra consumption of a line, business events, and contract documents (PDF).
 package com.orange.omnis.stubs.backend;
 
+import static com.orange.omnis.stubs.backend.Json.items;
 import static com.orange.omnis.stubs.backend.Json.list;
 import static com.orange.omnis.stubs.backend.Json.map;
 import static com.orange.omnis.stubs.backend.Json.num;
@@ -52,6 +53,11 @@ final class ExtraConsumptionDocumentsApi {
         Map<String, Object> offer = offer(msisdn), main = s.mainBalance(msisdn);
         boolean prepaid = "prepaid".equals(offer.get("ratingType"));
         double extra = num(s.lineState(msisdn).getOrDefault("extraUsage", 0));
+        // the extra usage runs since the last bill
+        String since = null;
+        for (Object i : items(s.lineState(msisdn), "invoices")) {
+            if (since == null || str(map(i).get("billDate")).compareTo(since) > 0) since = str(map(i).get("billDate"));
+        }
         List<Object> lines = new ArrayList<>();
         for (Object l : list(s.account(r), "lines")) {
             lines.add(obj("msisdn", l, "type", offer(str(l)).get("dashboardType"), "offeringName", offer(str(l)).get("name")));
@@ -59,13 +65,15 @@ final class ExtraConsumptionDocumentsApi {
         return obj("msisdn", msisdn, "type", offer.get("dashboardType"), "offeringName", offer.get("name"),
                 "customUserId", s.account(r).get("customerId"), "ratingType", offer.get("ratingType"), "lines", lines,
                 "buckets", List.of(
-                        bucket(prepaid ? "0" : "web-account-info_sold_money", str(main.get("name")), num(main.get("remainingValue"))),
-                        bucket("web-account-extra-usage-consumption", "Extra consumption", extra),
-                        bucket("web-account-extra-usage-consumption-line", "Extra consumption of the line", extra)));
+                        bucket(prepaid ? "0" : "web-account-info_sold_money", str(main.get("name")), num(main.get("remainingValue")), null),
+                        bucket("web-account-extra-usage-consumption", "Extra consumption", extra, since),
+                        bucket("web-account-extra-usage-consumption-line", "Extra consumption of the line", extra, since)));
     }
 
-    private Map<String, Object> bucket(String id, String name, double value) {
-        return obj("id", id, "name", name, "unit", s.currency(), "remainingValue", value);
+    private Map<String, Object> bucket(String id, String name, double value, String from) {
+        Map<String, Object> bucket = obj("id", id, "name", name, "unit", s.currency(), "remainingValue", value);
+        if (from != null) bucket.put("fromDate", from);
+        return bucket;
     }
 
     private Object documents(Req r) {

@@ -1,0 +1,29 @@
+package com.orange.omnis.feature.extra_consumption_ui
+
+import com.orange.myorange.AppTestRunner
+import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.universe.care.domain.CareService
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RuntimeEnvironment
+
+/** J23: a customer of a billed line (logged in through the login page) sees its extra charges (menu/extra). */
+@RunWith(AppTestRunner::class)
+class ExtraConsumptionTest {
+    @Test
+    fun theCustomerSeesTheExtraChargesOfTheirLine() {
+        UserSteps.startApp()
+        UserSteps.logInThroughTheLoginPage("37360000004", "4444")
+        val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
+        UserSteps.waitFor { care.preferredPlan.value?.id == "37360000004" }
+        val screen = UserSteps.open("myapp://menu/extra")
+        UserSteps.waitForText(screen, "-37.80 MDL")
+        // the balance owed, and the extra charges since the last bill (8 December)
+        assertTrue(UserSteps.texts(screen).toString(),
+            UserSteps.texts(screen).containsAll(listOf("Account balance", "-37.80", "Pay", "From 08.12", "Extra consumption", "-37.80 MDL")))
+    }
+}
