@@ -4,6 +4,7 @@ import com.orange.myorange.AppTestRunner
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.universe.care.domain.CareService
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,16 @@ class ExtraConsumptionTest {
         // the balance owed, and the extra charges since the last bill (8 December)
         assertTrue(UserSteps.texts(screen).toString(),
             UserSteps.texts(screen).containsAll(listOf("Account balance", "-37.80", "Pay", "From 08.12", "Extra consumption", "-37.80 MDL")))
+    }
+
+    @Test
+    fun aLineOfAPlanTypeTheScreenDoesNotServeShowsTheErrorPage() {
+        UserSteps.startApp()
+        UserSteps.logInThroughTheLoginPage("37360000003", "2222")
+        val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
+        UserSteps.waitFor { care.preferredPlan.value?.id == "37360000003" }
+        val screen = UserSteps.open("myapp://menu/extra")
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Something went wrong."))
+        assertFalse(UserSteps.texts(screen).toString(), UserSteps.texts(screen).contains("Pay"))
     }
 }
