@@ -43,6 +43,7 @@ public final class BackendServer {
     private final WordingApi wordingApi = new WordingApi(this);
     final HistoryApi historyApi = new HistoryApi(this);
     private final TransportApi transportApi = new TransportApi(this);
+    private final SuspensionApi suspensionApi = new SuspensionApi(this);
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -119,6 +120,7 @@ public final class BackendServer {
         if (out == null) out = wordingApi.handle(r);
         if (out == null) out = historyApi.handle(r);
         if (out == null) out = transportApi.handle(r);
+        if (out == null) out = suspensionApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);

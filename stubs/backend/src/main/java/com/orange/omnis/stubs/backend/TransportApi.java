@@ -19,8 +19,9 @@ import java.util.Map;
 /**
  * Stand-in for the operator's backend: the e-ticket offering (its cities with their prices and its transport types,
  * under the state key "transport"), the shopping cart, the qualification (the line's main balance must pay the
- * tickets), the order (the tickets are paid from the main balance, kept per line and recorded in the line's action
- * history) and the line's tickets. Ticket times are local times without zone, as the app reads and sends them.
+ * tickets, and a temporarily suspended line does not qualify), the order (the tickets are paid from the main
+ * balance, kept per line and recorded in the line's action history) and the line's tickets. Ticket times are local
+ * times without zone, as the app reads and sends them.
  */
 final class TransportApi {
     private static final String OFFERING = "/eden/api/telco/product-catalog/v3/productOffering/";
@@ -165,6 +166,8 @@ final class TransportApi {
     }
 
     private String shortBalance(String msisdn, double amount) {
+        // a temporarily suspended line is not qualified for offers
+        if ("suspended".equals(s.lineState(msisdn).get("status"))) return "The line is temporarily suspended";
         double left = num(s.mainBalance(msisdn).get("remainingValue"));
         return left + 1e-9 >= amount ? null : String.format("Insufficient balance: %.2f %s needed, %.2f %s available",
                 amount, s.currency(), left, s.currency());
