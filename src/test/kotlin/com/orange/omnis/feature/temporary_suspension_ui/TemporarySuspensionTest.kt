@@ -40,4 +40,22 @@ class TemporarySuspensionTest {
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Your line is active again."))
         assertTrue(status() == "active")
     }
+
+    @Test
+    fun aSuspensionItsPaymentCannotCoverIsRefused() {
+        UserSteps.startApp()
+        val screen = UserSteps.open("myapp://menu/temporarySuspension")
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "1 month, 15.00 MDL"))
+        AppScreen.tapId(screen, "btn_select_month")
+        AppScreen.tap(screen, "2 months, 30.00 MDL")
+        AppScreen.tapId(screen, "btn_next")
+        // the line has 20 loyalty points
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Your loyalty points: 20"))
+        AppScreen.tap(screen, "With loyalty points")
+        AppScreen.tapId(screen, "btn_next")
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "With loyalty points"))
+        AppScreen.tapId(screen, "btn_next")
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Not enough loyalty points: 30 needed, 20 available"))
+        assertTrue(status() == "active")
+    }
 }
