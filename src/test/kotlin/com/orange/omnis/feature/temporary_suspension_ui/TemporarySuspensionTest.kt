@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J20: menu/temporarySuspension: the line suspended for a period paid from the balance, then reactivated. */
+/** J20: menu/temporarySuspension: the line suspended for a period paid from the balance, then reactivated on another plan. */
 @RunWith(AppTestRunner::class)
 class TemporarySuspensionTest {
     private fun status() = Regex("\"status\":\"([a-z]+)\"").find(AppScreen.backend("GET", "flamingo/lineinformation/v2/lineInformation").second)!!.groupValues[1]
@@ -35,10 +35,15 @@ class TemporarySuspensionTest {
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Suspended until $until"))
         AppScreen.tap(screen, "Reactivate the line")
         AppScreen.tap(screen, "Immediately")
+        // the plan to come back to, confirmed in a sheet over the list
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Prepaid M"))
+        AppScreen.tap(screen, "Prepaid M")
+        AppScreen.tapId(screen, "btn_next")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Reactivation"))
         AppScreen.tapId(screen, "btn_next")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Your line is active again."))
-        assertTrue(status() == "active")
+        val line = AppScreen.backend("GET", "flamingo/lineinformation/v2/lineInformation").second
+        assertTrue(line, status() == "active" && line.contains("\"name\":\"Prepaid M\""))
     }
 
     @Test

@@ -21,12 +21,13 @@ import java.util.Map;
  * is a chain of tasks that the customer completes one by one: an active line chooses a period and a payment method
  * and confirms (the monthly fee is paid from the main balance or with loyalty points, the line becomes "suspended"
  * until the end of the period); a suspended line chooses to be reactivated (now, or on its next billing day) or to
- * extend the suspension. The last task tells the outcome (its state and reason); what is done is recorded in the
- * line's action history. The line's plan and the catalogue of plans are read for the subscription choice.
+ * extend the suspension; a reactivated line comes back on the plan it chooses among the plans of its kind (the
+ * subscription catalogue). The last task tells the outcome (its state and reason); what is done is recorded in the
+ * line's action history.
  */
 final class SuspensionApi {
     private static final String BASE = "/eden/api/telco/process-flow-management/v1/";
-    private static final String REACTIVATE = "MNPF_TS_REACTIVATION_SUBSCRIPTION_SPEC_2006", PROLONG = "MNPF_TS_PROLONG_SPEC_2004";
+    private static final String REACTIVATE = "MNPF_TS_REACTIVATION_SUBSCRIPTION_SPEC_2006";
     private static final String PERIOD = "CH_30111_MONTHS_PERIOD", PAYMENT = "CH_30112_PAYMENT_METHOD";
     private static final String TIME = "CH_30109_ACTIVATION_TIME", FLOW = "CH_50016_FLOW_ID", PRODUCT = "CH_50008_PRODUCT";
     private final BackendServer s;
@@ -246,7 +247,14 @@ final class SuspensionApi {
         if (answer == null) throw new ApiError(400, 400, "No characteristic");
         String title = str(task.get("title")), id = str(answer.get("id"));
         Map<String, Object> chosen = null;
-        if (!title.equals("task_ts_confirm")) {
+        if (title.equals("task_select_subscription")) {
+            // the plan to come back to: the line's plan (no offering sent) or one of the catalogue
+            Map<String, Object> sent = map(map(answer.get("value")).get("productOffering"));
+            Map<String, Object> offer = sent == null ? offer(msisdn) : null;
+            for (Object o : catalogOffers(msisdn)) if (sent != null && map(o).get("id").equals(sent.get("id"))) offer = map(o);
+            if (!PRODUCT.equals(id) || offer == null) throw new ApiError(422, 22604, "Not a plan of the catalogue");
+            map(items(flow, "characteristic").get(0)).put("value", obj("productOffering", obj("id", offer.get("id"), "name", offer.get("name"))));
+        } else if (!title.equals("task_ts_confirm")) {
             for (Object o : uses(task, msisdn)) {
                 if (!map(o).get("id").equals(id) || !(map(o).get("value") instanceof List)) continue;
                 Object sent = items(answer, "value").isEmpty() ? null : map(items(answer, "value").get(0)).get("id");
@@ -270,8 +278,9 @@ final class SuspensionApi {
                 addTask(flow, REACTIVATE.equals(chosen.get("id")) ? "task_select_activation_time" : "task_select_period");
                 break;
             case "task_select_period": addTask(flow, "task_select_payment_method"); break;
+            case "task_select_activation_time": addTask(flow, "task_select_subscription"); break;
             case "task_select_payment_method":
-            case "task_select_activation_time": addTask(flow, "task_ts_confirm"); break;
+            case "task_select_subscription": addTask(flow, "task_ts_confirm"); break;
             case "task_ts_confirm":
                 addTask(flow, "task_notification_without_confirm").put("characteristic", carryOut(flow));
                 break;
@@ -297,6 +306,7 @@ final class SuspensionApi {
             } else {
                 sus.put("until", str(s.lineState(msisdn).get("nextRenewalDate")).substring(0, 10));
             }
+            if (sus != null) changePlan(msisdn, str(map(map(map(items(flow, "characteristic").get(0)).get("value")).get("productOffering")).get("id")));
             message = "now".equals(time.get("value")) ? "Your line is active again." : "Your line will be active again on " + (sus == null ? "" : sus.get("until")) + ".";
         } else {
             int months = Integer.parseInt(str(period.get("value")));
@@ -327,6 +337,27 @@ final class SuspensionApi {
                                 obj("message", refusal == null ? message : refusal, "code", refusal == null ? "0" : "22605"), "Reason"))));
     }
 
+    /** The line comes back on the plan chosen: its allowances replace those of the old plan. */
+    private void changePlan(String msisdn, String id) {
+        Map<String, Object> line = s.lineState(msisdn), offer = null;
+        for (Object o : list(s.state, "offers")) if (map(o).get("id").equals(id)) offer = map(o);
+        if (offer == null || id.equals(line.get("offerId"))) return;
+        line.put("offerId", id);
+        list(line, "balances").removeIf(b -> "plan".equals(map(b).get("origin")));
+        for (Object allowance : items(offer, "allowances")) {
+            Map<String, Object> b = Json.copy(map(allowance));
+            b.put("origin", "plan");
+            b.put("validFor", obj("startDateTime", now(), "endDateTime", line.get("nextRenewalDate")));
+            list(line, "balances").add(b);
+        }
+    }
+
+    private List<Object> catalogOffers(String msisdn) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(s.state, "offers")) if (map(o).get("ratingType").equals(offer(msisdn).get("ratingType"))) out.add(o);
+        return out;
+    }
+
     /** The line's subscription (its plan, active) as the product inventory lists it. */
     private Object products(Req r) {
         String msisdn = s.line(r, r.q("publicKey.id"));
@@ -337,14 +368,11 @@ final class SuspensionApi {
 
     /** The plans of the line's kind, as the bundled offerings of the subscription catalogue. */
     private Object catalog(Req r) {
-        Map<String, Object> current = offer(s.line(r, r.q("publicKey.id")));
         List<Object> bundled = new ArrayList<>();
-        for (Object o : list(s.state, "offers")) {
+        for (Object o : catalogOffers(s.line(r, r.q("publicKey.id")))) {
             Map<String, Object> offer = map(o);
-            if (offer.get("ratingType").equals(current.get("ratingType"))) {
-                bundled.add(obj("id", offer.get("id"), "name", offer.get("name"), "description", offer.get("description"),
-                        "productOfferingType", "subscriptionOffer"));
-            }
+            bundled.add(obj("id", offer.get("id"), "name", offer.get("name"), "description", offer.get("description"),
+                    "productOfferingType", "subscriptionOffer"));
         }
         return obj("id", t().get("catalogId"), "name", "Subscriptions", "isBundle", true, "productOfferingType", "bundle",
                 "bundledProductOffering", bundled);
