@@ -3,12 +3,16 @@
 package antispamsdk;
 
 import android.content.Context;
+import app.obrator.prefs.FakeObratorSettings;
+import app.obrator.prefs.ObratorTimers;
 import app.tracking.AnalyticsListener;
+import com.orange.phone.settings.BlockSettings;
 import com.orange.phone.multiservice.MultiserviceSettings;
 import com.orange.phone.settings.multiservice.MultiServiceManager;
 import com.orange.phone.settings.multiservice.MultiServiceService;
 import io.AnalyticsManager;
 import java.util.Locale;
+import zalvidor.local.LrdListManager;
 
 public final class AntiSpamSdk {
     private AntiSpamSdk() {}
@@ -17,6 +21,11 @@ public final class AntiSpamSdk {
     public static void initialize(Context context, AnalyticsListener listener, AntiSpamSdkConfiguration configuration) {
         Context app = context.getApplicationContext();
         AnalyticsManager.getInstance().init(app, listener);
+        // the SDK's settings and timers that its pieces read through getInstance()
+        ObratorTimers.init(app);
+        FakeObratorSettings.init(app);
+        BlockSettings.init(app);
+        LrdListManager.init(app);
         MultiserviceSettings.initialize(app, new MultiserviceSettings.ConfigProvider() {
             @Override
             public String getDomainName() {
@@ -44,7 +53,9 @@ public final class AntiSpamSdk {
                 return Locale.getDefault().getLanguage();
             }
         });
-        MultiServiceManager.init(app, true, false);
+        // Forced: the app offers no choice per service, so every service the server's configuration lists is on;
+        // the user's switch is enable/disable below (all services, and the jobs).
+        MultiServiceManager.init(app, true, true);
         if (MultiServiceManager.getInstance().isMultiServiceEnabled()) {
             MultiServiceService.startService(app);
         }

@@ -184,10 +184,11 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             offlineCatalogFileByLanguage = mapOf(English to R.raw.ace_catalogs_demo_en)
         )
         // The server token is the antispam server's: the setting antispam.token gives it (the stand-in takes any).
+        // The SDK talks HTTPS only: the setting antispam.address (host:port) points it at the stand-in's TLS listener.
         antispamConfiguration = AntispamConfiguration(
             antispamAppName = "MYOAPP",
             antispamAppSuffix = country.lowercase(),
-            antispamServerAddress = backendUrl.substringAfter("://").trimEnd('/'),
+            antispamServerAddress = System.getProperty("antispam.address", "localhost:8443"),
             antispamServerToken = System.getProperty("antispam.token", "local")
         )
     }

@@ -82,6 +82,16 @@ public class AppTestRunner extends RobolectricTestRunner {
             System.setProperty("backend.url", backend.baseUrl() + "/");
             // the Realtime Database client reads its documents from the stand-in too
             System.setProperty("firebase.database.emulator.host", backend.baseUrl().substring("http://".length()));
+            // the antispam SDK talks HTTPS (HttpsURLConnection) to the stand-in's TLS listener, whose certificate is trusted
+            System.setProperty("antispam.address", backend.tlsAddress());
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(backend.tlsClientContext().getSocketFactory());
+            // the JDK's TLS reads its key-exchange groups once per JVM: here, before a sandbox puts Conscrypt first
+            // among the security providers (its EC parameters refuse some of the JDK's groups)
+            try {
+                javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory().createSocket().close();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return backend.baseUrl();
     }

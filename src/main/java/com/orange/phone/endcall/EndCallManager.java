@@ -304,7 +304,7 @@ public class EndCallManager {
         // Only the local reverse directory provider is checked; the external profile, premium and
         // reverse flags are passed as null and are not sent.
         boolean isLrd = zalviDorInfo != null && "lrd".equalsIgnoreCase(zalviDorInfo.getProvider());
-        boolean isInAb = ContactsLookup.isInAddressBook(context, number);
+        Boolean isInAb = ContactsLookup.isInAddressBook(context, number);
 
         sendEndCallRequest(context,
                 null,

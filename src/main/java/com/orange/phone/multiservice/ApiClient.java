@@ -118,12 +118,11 @@ public final class ApiClient {
             return new ApiResult(command, -5);
         }
 
-        Uri.Builder uriBuilder = new Uri.Builder();
         MultiserviceSettings settings = MultiserviceSettings.getInstance();
         // An optional setting switches the path from "/api" to "/sdk" and also adds it as the
         // "sdkVersion" parameter.
         String path = settings.getDomainName() + (settings.getOptionalSetting() == null ? "/api" : "/sdk");
-        uriBuilder.scheme("https").path(path).appendPath(command);
+        Uri.Builder uriBuilder = Uri.parse("https://" + path).buildUpon().appendPath(command);
 
         // Caller parameters go first; a caller-supplied "timestamp" replaces the generated one
         // rather than adding a second.

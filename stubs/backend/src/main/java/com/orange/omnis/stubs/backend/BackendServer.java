@@ -42,6 +42,8 @@ public final class BackendServer {
     private final AceApi aceApi = new AceApi(this);
     private final WordingApi wordingApi = new WordingApi(this);
     final HistoryApi historyApi = new HistoryApi(this);
+    private final AntispamApi antispamApi = new AntispamApi(this);
+    private TlsListener tls;
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -55,6 +57,8 @@ public final class BackendServer {
             BackendServer server = new BackendServer(http, state);
             http.createContext("/", server::serve);
             http.start();
+            // the HTTPS listener: a free port too, or 8443 beside 8080
+            server.tls = TlsListener.start(port == 0 ? 0 : port + 363, server::serve);
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -65,13 +69,24 @@ public final class BackendServer {
         return "http://localhost:" + http.getAddress().getPort();
     }
 
+    /** host:port of the HTTPS listener (same handlers), for the clients that only talk TLS. */
+    public String tlsAddress() {
+        return tls.address();
+    }
+
+    /** A TLS context that trusts the HTTPS listener's certificate, made at the start. */
+    public javax.net.ssl.SSLContext tlsClientContext() {
+        return tls.clientContext();
+    }
+
     public void stop() {
         http.stop(0);
+        tls.stop();
     }
 
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Backend stand-in listening on " + server.baseUrl());
+        System.out.println("Backend stand-in listening on " + server.baseUrl() + " and https://" + server.tlsAddress());
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -117,6 +132,7 @@ public final class BackendServer {
         if (out == null) out = aceApi.handle(r);
         if (out == null) out = wordingApi.handle(r);
         if (out == null) out = historyApi.handle(r);
+        if (out == null) out = antispamApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);
