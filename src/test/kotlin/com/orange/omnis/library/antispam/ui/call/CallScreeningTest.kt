@@ -1,28 +1,11 @@
 package com.orange.omnis.library.antispam.ui.call
 
-import android.Manifest
-import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.app.job.JobService
-import android.net.Uri
-import android.os.Bundle
-import android.telecom.Call
-import android.telecom.CallScreeningService
-import android.telephony.SubscriptionManager
-import android.telephony.TelephonyManager
-import android.widget.Button
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.feature.UserSteps
-import com.orange.omnis.library.antispam.ui.R
-import org.junit.Assert.assertEquals
+import com.orange.omnis.library.antispam.ui.call.AntispamSteps.screen
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.CallDetailsBuilder
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 /** Job J45: with antispam turned on by the user, an incoming call from a number the server lists as spam is rejected. */
 @RunWith(AppTestRunner::class)
@@ -30,54 +13,11 @@ class CallScreeningTest {
 
     @Test
     fun spamCallIsRejectedAndCleanCallGoesThrough() {
-        UserSteps.startApp()
-        onOperatorSimWithPhonePermission()
-        val landing = UserSteps.open("myapp://menu/antispam")
-        landing.findViewById<Button>(R.id.bt_accept).performClick()
-        runScheduledJobs()   // the terminal configuration
-        runScheduledJobs()   // the lists it asks for (top spam list, local directory)
+        AntispamSteps.startWithAntispamOn()
 
-        val spam = screen("+37322900111")!!
+        val spam = screen("+37322900111")
         assertTrue(spam.disallowCall && spam.rejectCall)
-        val clean = screen("+37322900333")!!
-        assertTrue(!clean.disallowCall && !clean.rejectCall)
-    }
-
-    private fun onOperatorSimWithPhonePermission() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        val telephony = app.getSystemService(TelephonyManager::class.java)
-        shadowOf(telephony).apply {
-            setSimOperator("25901"); setNetworkOperator("25901"); setSimState(TelephonyManager.SIM_STATE_READY)
-            setTelephonyManagerForSubscriptionId(1, telephony)
-        }
-        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
-            SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setMcc("259").setMnc("01").buildSubscriptionInfo()
-        )
-    }
-
-    /** Runs the jobs pending in the scheduler once, as the system does, and waits for them to finish. */
-    private fun runScheduledJobs() {
-        val app = RuntimeEnvironment.getApplication()
-        val scheduler = app.getSystemService(JobScheduler::class.java)
-        for (job in scheduler.allPendingJobs.filter { !it.isPeriodic }) {
-            scheduler.cancel(job.id)
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(job.service.className) as Class<out JobService>
-            val service = Robolectric.buildService(type).create().bind().get()
-            val params = JobParameters::class.java.constructors.first { it.parameterCount == 13 }
-                .newInstance(null, null, job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null)
-            service.onStartJob(params as JobParameters)
-        }
-        UserSteps.idle(3000)
-    }
-
-    private fun screen(number: String): CallScreeningService.CallResponse? {
-        val service = Robolectric.buildService(CallScreeningServiceImpl::class.java).create().get()
-        val call = CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", number, null))
-            .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
-        service.onScreenCall(call)
-        UserSteps.waitFor { shadowOf(service).lastRespondToCallInput.isPresent }
-        return shadowOf(service).lastRespondToCallInput.orElse(null)?.callResponse
+        val clean = screen("+37322900333")
+        assertFalse(clean.disallowCall || clean.rejectCall)
     }
 }

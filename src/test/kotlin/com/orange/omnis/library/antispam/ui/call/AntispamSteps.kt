@@ -1,0 +1,67 @@
+package com.orange.omnis.library.antispam.ui.call
+
+import android.Manifest
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.net.Uri
+import android.os.Bundle
+import android.telecom.Call
+import android.telecom.CallScreeningService
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
+import android.widget.Button
+import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.library.antispam.ui.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+
+/** The steps of the antispam tests: the device, the user's activation, the system's jobs and incoming calls. */
+object AntispamSteps {
+
+    /** The app started on a phone with the operator's SIM, the user turns antispam on and the SDK loads its lists. */
+    fun startWithAntispamOn() {
+        UserSteps.startApp()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val telephony = app.getSystemService(TelephonyManager::class.java)
+        shadowOf(telephony).apply {
+            setSimOperator("25901"); setNetworkOperator("25901"); setSimState(TelephonyManager.SIM_STATE_READY)
+            setTelephonyManagerForSubscriptionId(1, telephony)
+        }
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
+            SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setMcc("259").setMnc("01").buildSubscriptionInfo()
+        )
+        UserSteps.open("myapp://menu/antispam").findViewById<Button>(R.id.bt_accept).performClick()
+        runScheduledJobs() // the terminal configuration
+        runScheduledJobs() // the lists it asks for (top spam list, local directory)
+    }
+
+    /** Runs the one-shot jobs pending in the scheduler, as the system does, and lets them finish. */
+    private fun runScheduledJobs() {
+        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)
+        for (job in scheduler.allPendingJobs.filter { !it.isPeriodic }) {
+            scheduler.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(job.service.className) as Class<out JobService>
+            val service = Robolectric.buildService(type).create().bind().get()
+            val params = JobParameters::class.java.constructors.first { it.parameterCount == 13 }
+                .newInstance(null, null, job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null)
+            service.onStartJob(params as JobParameters)
+        }
+        UserSteps.idle(3000)
+    }
+
+    /** An incoming call from the number, delivered to the app's call screening service: the system's answer. */
+    fun screen(number: String): CallScreeningService.CallResponse {
+        val service = Robolectric.buildService(CallScreeningServiceImpl::class.java).create().get()
+        val call = CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", number, null))
+            .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
+        service.onScreenCall(call)
+        UserSteps.waitFor { shadowOf(service).lastRespondToCallInput.isPresent }
+        return shadowOf(service).lastRespondToCallInput.get().callResponse
+    }
+}
