@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,8 +16,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.domain.CareService
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -45,6 +51,38 @@ object UserSteps {
         waitFor { users.loggedUser.value != null && care.preferredPlan.value != null }
         shadowOf(app).clearNextStartedActivities()
         return main
+    }
+
+    /**
+     * Logs the account in with its password as the web login page does: its form posted, its redirect handed to the
+     * app's web view client (the test clears the web view's cookies after). The app keeps a login for the rest of the
+     * JVM: a test class with a password login has no test of another line.
+     */
+    fun logIn(login: String, password: String) {
+        ShadowChoreographer.setPaused(true)
+        // the login's last task stops the page's loading animation from a worker thread, where Robolectric's
+        // view animation asks for that thread's Choreographer: only that failure is let pass
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (e.message != "The current thread must have a looper!") crash?.uncaughtException(t, e) }
+        val backend = System.getProperty("backend.url")!!
+        val users = RuntimeEnvironment.getApplication().kodein.direct.instance<UserService>()
+        val activity = start(WebViewAuthenticationActivity::class.java, null)
+        val post = URL(backend + "login").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("returnUri=myapp%3A%2F%2Flogin&login=$login&password=$password".toByteArray()) }
+        post.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(backend, it) }
+        val location = Uri.parse(post.getHeaderField("Location"))
+        activity.webViewDelegate.shouldOverrideUrlLoading(WebView(activity), object : WebResourceRequest {
+            override fun getUrl() = location
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        check(waitFor { users.loggedUser.value?.mainMsisdn == login }) { "$login is not logged in: ${users.loggedUser.value?.mainMsisdn}" }
     }
 
     /** Follows the menu link through the deep-link activity and starts the screen it routes to. */

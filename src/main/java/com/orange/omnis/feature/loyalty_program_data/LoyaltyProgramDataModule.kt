@@ -1,6 +1,7 @@
 package com.orange.omnis.feature.loyalty_program_data
 
 import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.feature.loyalty_program_domain.LoyaltyProgramRepository
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -13,9 +14,9 @@ val loyaltyProgramDataModule = Kodein.Module("loyaltyProgramDataModule") {
             kodein.instance("AuthenticationHttpClient")
         apiHttpClient.buildApi(LoyaltyProgramApi::class.java)
     }
-    // Bound to the implementation type, so it must be retrieved by that type. It receives the
+    // Bound to the repository interface that the service asks for. It receives the
     // singleton LoyaltyProgramApi.
-    bind<LoyaltyProgramRepositoryImpl>() with singleton {
+    bind<LoyaltyProgramRepository>() with singleton {
         LoyaltyProgramRepositoryImpl(
             instance()
         )

@@ -66,7 +66,7 @@ interface GamificationApi {
     fun postGameQualification(
         @Query("msisdn", encoded = true) msisdn: String,
         @Header("Accept-Language") language: String = "en",
-        @Body eligibilityStatus: Map<String,Any>
+        @Body eligibilityStatus: @JvmSuppressWildcards Map<String,Any>
     ): b_2<EligibilityStatusDto>
 
     /**
