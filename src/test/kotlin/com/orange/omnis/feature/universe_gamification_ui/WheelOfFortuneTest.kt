@@ -35,8 +35,10 @@ class WheelOfFortuneTest {
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Congratulations!"))
         val prize = AppScreen.texts(screen).firstNotNullOf { Regex("You won (.+)\\. It is added to your line\\.").find(it) }.groupValues[1]
         assertTrue(prize, prize in listOf("1 GB", "50 min", "5 GB", "100 SMS"))
-        // the spin is recorded: the line may spin again only the next day
+        // the spin is recorded: the line may spin again only the next day, as the wheel then says
         val game = AppScreen.backend("GET", "eden/v2/md/gamesManagement/v1/gameSpecification/2/game/WHEEL-DEC?msisdn=37360000001").second
         assertTrue(game, game.contains("\"betsCount\":1") && game.contains("\"playDate\":\"20"))
+        val again = AppScreen.open("myapp://menu/WheelOfPrizes/2")
+        assertTrue(AppScreen.texts(again).toString(), AppScreen.waitForText(again, "You can spin the wheel again tomorrow."))
     }
 }
