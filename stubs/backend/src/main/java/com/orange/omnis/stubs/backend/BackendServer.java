@@ -41,6 +41,7 @@ public final class BackendServer {
     private final InvoicesApi invoicesApi = new InvoicesApi(this);
     private final AceApi aceApi = new AceApi(this);
     private final WordingApi wordingApi = new WordingApi(this);
+    private final LoyaltyApi loyaltyApi = new LoyaltyApi(this);
     final HistoryApi historyApi = new HistoryApi(this);
     private final TransportApi transportApi = new TransportApi(this);
     private final SuspensionApi suspensionApi = new SuspensionApi(this);
@@ -137,6 +138,7 @@ public final class BackendServer {
         if (out == null) out = transportApi.handle(r);
         if (out == null) out = suspensionApi.handle(r);
         if (out == null) out = antispamApi.handle(r);
+        if (out == null) out = loyaltyApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);
