@@ -110,8 +110,10 @@ class TopupTest {
         assertEquals(ScratchCardResultActivity::class.java.name, result.component!!.className)
         assertTrue(shownText(result, ScratchCardResultActivity::class.java).contains(app.getString(R.string.consumption_topup_success_recharge)))
         assertEquals(before + 20, balance("37360000003"), 0.001)
-        // the same card again is refused: nothing more is credited
-        scratchCard("45678901234567")
+        // the same card again is refused: the user sees the error and nothing more is credited
+        val refused = shownText(scratchCard("45678901234567")!!, ScratchCardResultActivity::class.java)
+        assertTrue(refused, refused.contains(app.getString(R.string.consumption_topup_error_request_default_message)))
+        assertFalse(refused, refused.contains(app.getString(R.string.consumption_topup_success_recharge)))
         assertEquals(before + 20, balance("37360000003"), 0.001)
     }
 

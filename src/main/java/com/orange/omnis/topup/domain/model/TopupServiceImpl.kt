@@ -125,11 +125,8 @@ class TopupServiceImpl(
                         errorOm = "null"
                     )
                 )
-                // After this failure callback, the raw result below is delivered as well.
                 onComplete(Result.failure(it))
             }
-            // The raw result is forwarded to the caller as well
-            onComplete(result)
         }
     }
 
