@@ -1,10 +1,17 @@
 package com.orange.omnis.topup
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.core.CameraState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.config.ImplicitAuthenticationConfig
 import com.orange.omnis.domain.extension.kodein
@@ -18,6 +25,7 @@ import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferResultActivity
 import com.orange.omnis.topup.domain.model.entities.Beneficiary
 import com.orange.omnis.topup.scratchcard.ScratchCardFillCodeActivity
+import com.orange.omnis.topup.scratchcard.ScratchCardOcrCaptureActivity
 import com.orange.omnis.topup.scratchcard.ScratchCardResultActivity
 import com.orange.omnis.topup.ui.R
 import com.orange.omnis.universe.care.domain.CareService
@@ -37,9 +45,12 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /** Top-up by scratch card (J11), by card (J12) and credit transfer (J13), from their screens to the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -115,6 +126,40 @@ class TopupTest {
         assertTrue(refused, refused.contains(app.getString(R.string.consumption_topup_error_request_default_message)))
         assertFalse(refused, refused.contains(app.getString(R.string.consumption_topup_success_recharge)))
         assertEquals(before + 20, balance("37360000003"), 0.001)
+    }
+
+    /** The device's back camera, with a few sizes for its preview and its frames (HAL formats). */
+    private fun backCamera() {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                // HAL_PIXEL_FORMAT_BLOB, IMPLEMENTATION_DEFINED (preview), YCbCr_420_888 (analysis)
+                listOf(0x21, 0x22, ImageFormat.YUV_420_888).forEach { format ->
+                    addOutputSize(format, Size(1920, 1080)); addOutputSize(format, Size(320, 240))
+                }
+            }.build())
+        }
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+    }
+
+    @Test
+    fun theScanButtonOpensTheBackCameraToReadTheCardsDigits() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        backCamera()
+        val activity = start(ScratchCardFillCodeActivity::class.java,
+            ScratchCardFillCodeActivity.buildIntent(app, plan, Beneficiary("Ion", "37360000003")))
+        activity.findViewById<View>(R.id.bt_scan_card).performClick()
+        val scan = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == ScratchCardOcrCaptureActivity::class.java.name }
+        assertEquals(14, scan.intent.getIntExtra("digits_count", 0))
+        val capture = start(ScratchCardOcrCaptureActivity::class.java, scan.intent)
+        val camera = ProcessCameraProvider.getInstance(capture).get().availableCameraInfos.single()
+        pump({ camera.cameraState.value?.type == CameraState.Type.OPEN })
+        assertEquals(CameraState.Type.OPEN, camera.cameraState.value?.type)
+        assertFalse(capture.isFinishing)
     }
 
     @Test
