@@ -53,7 +53,9 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {EarlyApplicationLoadedApk.class};
+        // with the shadows of the test's @Config, which the runner's own answer holds
+        return java.util.stream.Stream.concat(java.util.Arrays.stream(super.getExtraShadows(method)),
+            java.util.stream.Stream.of(EarlyApplicationLoadedApk.class)).toArray(Class<?>[]::new);
     }
 
     /**

@@ -1,26 +1,29 @@
 package com.orange.omnis.notifications
 
-import android.content.Intent
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.messaging.RemoteMessage
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.main.ui.messages.pushnotifications.PushNotificationsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.allInstances
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job J38: a push handed to the app's notification handlers (as the messaging service does with the intent it
- * receives) is stored and shown in the message centre.
+ * Job J38: a push delivered to the app's Firebase messaging service is stored and shown in the message centre, on a
+ * device with Google Play services.
  */
 @RunWith(AppTestRunner::class)
 class PushNotificationsTest {
@@ -36,19 +39,45 @@ class PushNotificationsTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aPushReceivedIsListedInTheMessageCentre() {
-        ShadowChoreographer.setPaused(true)
-        val handlers = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.allInstances<NotificationHandler>()
-        val push = Intent("com.google.android.c2dm.intent.RECEIVE")
-            .putExtra("com.batch", "{\"deeplink\":\"myapp://menu/invoices\"}")
-            .putExtra("title", "Your invoice")
-            .putExtra("msg", "Your March invoice is ready")
-        assertTrue(handlers.any { it.onIntentReceived(push) })
-        idle()
+    /** A device with Google Play services, which the app asks before it takes a push from Firebase Messaging. */
+    @Implements(GoogleApiAvailability::class, isInAndroidSdk = false)
+    class PlayServicesPresent {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
+
+    private fun shownInTheMessageCentre(): List<String> {
         val activity = Robolectric.buildActivity(PushNotificationsActivity::class.java).setup().get()
         idle()
-        val shown = texts(activity.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Your invoice", "Your March invoice is ready")))
+        return texts(activity.window.decorView)
+    }
+
+    private fun push() = RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-1")
+        .addData("com.batch", "{\"deeplink\":\"myapp://menu/invoices\"}")
+        .addData("title", "Your bonus")
+        .addData("msg", "You received 1 GB for the weekend")
+        .build()
+
+    /** The message as the system hands it to the app's Firebase messaging service. */
+    private fun deliver(message: RemoteMessage) {
+        val service = Robolectric.buildService(OmnisFcmMessagingService::class.java).create().get()
+        service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
+        idle()
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesPresent::class])
+    fun aPushFromFirebaseMessagingIsStoredAndShownInTheMessageCentre() {
+        ShadowChoreographer.setPaused(true)
+        deliver(push())
+        val shown = shownInTheMessageCentre()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your bonus", "You received 1 GB for the weekend")))
+    }
+
+    @Test
+    fun withoutPlayServicesThePushFromFirebaseMessagingIsLeftToTheOtherService() {
+        ShadowChoreographer.setPaused(true)
+        deliver(push())
+        assertTrue(shownInTheMessageCentre().none { it == "Your bonus" })
     }
 }
