@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -19,6 +20,7 @@ import com.orange.omnis.library.contact.ui.R
 import com.orange.omnis.topup.contacts.SelectOtherBeneficiaryActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
 import com.orange.omnis.topup.domain.model.entities.Beneficiary
+import com.orange.omnis.topup.ui.R as TopupR
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,19 +30,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** J13 (and J10's picker): the beneficiary of a credit transfer picked from the device's contacts. */
 @RunWith(AppTestRunner::class)
 class ContactPickerTest {
 
     @Test
-    fun aContactPickedInTheListBecomesTheTransferBeneficiary() {
+    fun aContactPickedInTheListBecomesTheTransferBeneficiaryWhenItsNumberIsOfTheCountry() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
         // the user's address book, filled as a contacts app does
         val resolver = app.contentResolver
-        listOf("Ion Popescu" to "+37360000003", "Maria Rusu" to "+37360000004").forEach { (name, number) ->
+        listOf("Ion Popescu" to "+37360000003", "Maria Rusu" to "+37360000004", "Jean Dupont" to "+33698765430").forEach { (name, number) ->
             val id = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues())!!)
             resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
                 put(ContactsContract.Data.RAW_CONTACT_ID, id)
@@ -59,14 +62,23 @@ class ContactPickerTest {
         val picker = Robolectric.buildActivity(SelectOtherBeneficiaryActivity::class.java,
             SelectOtherBeneficiaryActivity.buildIntent(app, plan, isFromCreditTransferJourney = true)).setup().get()
         UserSteps.waitForText(picker, "Maria Rusu")
-        assertTrue(UserSteps.texts(picker).containsAll(listOf("Ion Popescu", "Maria Rusu")))
-        val row = picker.window.decorView.findViewWithText("Maria Rusu")
-        (row.parent as View).findViewById<View>(R.id.contact_item).performClick()
-        UserSteps.idle(300)
-        val next = shadowOf(picker).nextStartedActivity
+        assertTrue(UserSteps.texts(picker).containsAll(listOf("Ion Popescu", "Maria Rusu", "Jean Dupont")))
+        fun pick(name: String) {
+            (picker.window.decorView.findViewWithText(name).parent as View).findViewById<View>(R.id.contact_item).performClick()
+            UserSteps.idle(300)
+        }
+        // the screens started, the start-up screens of a first start aside
+        fun started() = generateSequence { shadowOf(picker).nextStartedActivity }.filterNot(UserSteps::isStartUpScreen).toList()
+        pick("Maria Rusu")
+        val next = started().single()
         assertEquals(CreditTransferFillAmountActivity::class.java.name, next.component!!.className)
         val beneficiary = next.getParcelableExtra<Beneficiary>("selected_beneficiary")!!
         assertEquals("Maria Rusu" to "+37360000004", beneficiary.name to beneficiary.phoneNumber)
+        // a number of another country: an alert, and the journey stays on the list
+        pick("Jean Dupont")
+        val alert = UserSteps.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(alert.toString(), alert.contains(app.getString(TopupR.string.consumption_topup_select_beneficiary_error_format_phone_number)))
+        assertEquals(emptyList<Intent>(), started())
     }
 
     private fun View.findViewWithText(text: String): View =
