@@ -72,6 +72,8 @@ object UserSteps {
             .login(CookieAuthenticationConfig().apply { cookie = wassup })
         val auth = kodein.instance<AuthenticationService>()
         waitFor { auth.currentAnalyticsAuthenticationType == AnalyticsAuthenticationType.SSO }
+    }
+
     /**
      * Logs the account in with its password as the web login page does: its form posted, its redirect handed to the
      * app's web view client (the test clears the web view's cookies after). The app keeps a login for the rest of the
