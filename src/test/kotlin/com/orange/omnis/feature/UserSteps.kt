@@ -14,13 +14,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.orange.omnis.config.CookieAuthenticationConfig
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.UserService
-import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
-import com.orange.omnis.library.authentication.domain.AuthenticationService
-import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationViewModel
 import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.domain.CareService
@@ -56,22 +52,6 @@ object UserSteps {
         waitFor { users.loggedUser.value != null && care.preferredPlan.value != null }
         shadowOf(app).clearNextStartedActivities()
         return main
-    }
-
-    /** Logs in through the login page's work (the page does not render here): its form gives the cookie, which the app's login view model takes. */
-    fun logInThroughTheLoginPage(login: String, password: String) {
-        val c = URL(System.getProperty("backend.url") + "login").openConnection() as HttpURLConnection
-        c.instanceFollowRedirects = false
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("login=$login&password=$password&returnUri=/".toByteArray()) }
-        val wassup = c.getHeaderField("Set-Cookie").substringBefore(";").substringAfter("wassup=")
-        val kodein = RuntimeEnvironment.getApplication().kodein.direct
-        // what the login page's client hands over when the page ends with the cookie set
-        kodein.instance<WebViewAuthenticationViewModel>(WebViewAuthenticationViewModel::class.java.name)
-            .login(CookieAuthenticationConfig().apply { cookie = wassup })
-        val auth = kodein.instance<AuthenticationService>()
-        waitFor { auth.currentAnalyticsAuthenticationType == AnalyticsAuthenticationType.SSO }
     }
 
     /**

@@ -18,7 +18,7 @@ class ExtraConsumptionTest {
     @Test
     fun theCustomerSeesTheExtraChargesOfTheirLine() {
         UserSteps.startApp()
-        UserSteps.logInThroughTheLoginPage("37360000004", "4444")
+        UserSteps.logIn("37360000004", "4444")
         val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
         UserSteps.waitFor { care.preferredPlan.value?.id == "37360000004" }
         val screen = UserSteps.open("myapp://menu/extra")
@@ -31,7 +31,7 @@ class ExtraConsumptionTest {
     @Test
     fun aLineOfAPlanTypeTheScreenDoesNotServeShowsTheErrorPage() {
         UserSteps.startApp()
-        UserSteps.logInThroughTheLoginPage("37360000003", "2222")
+        UserSteps.logIn("37360000003", "2222")
         val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
         UserSteps.waitFor { care.preferredPlan.value?.id == "37360000003" }
         val screen = UserSteps.open("myapp://menu/extra")

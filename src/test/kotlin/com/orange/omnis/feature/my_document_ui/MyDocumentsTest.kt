@@ -12,7 +12,7 @@ class MyDocumentsTest {
     @Test
     fun theCustomerListsTheContractsOfTheirLines() {
         UserSteps.startApp()
-        UserSteps.logInThroughTheLoginPage("37360000001", "1111")
+        UserSteps.logIn("37360000001", "1111")
         val screen = UserSteps.open("myapp://menu/myDocuments")
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Contract"))
     }
