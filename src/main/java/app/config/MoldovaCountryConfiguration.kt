@@ -103,7 +103,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             ),
             httpClientConfiguration = ApiHttpClientConfig(backendUrl)
         )
-        flamingoConfiguration = FlamingoConfiguration()
+        flamingoConfiguration = FlamingoConfiguration(invoicesCustomEndpoint = "/flamingo/invoices/v1")
 
         bottomNavigationItems = listOf(NavigationItems.home, CareBottomNavigation.pay, NavigationItems.shop, utilities, NavigationItems.more)
         tabMoreConfiguration = TabMoreConfiguration(

@@ -1,6 +1,7 @@
 package com.orange.omnis.library.invoices
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,6 +13,7 @@ import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.library.invoices.ui.navigation.InvoiceDetailActivity
 import com.orange.omnis.library.invoices.ui.navigation.InvoicesActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** J7: the invoices of a postpaid line, from the deep link menu/invoices. */
+/** J7: the invoices of a postpaid line, from the deep link menu/invoices; an invoice's detail and the download of its file. */
 @RunWith(AppTestRunner::class)
 class InvoicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -51,8 +53,8 @@ class InvoicesTest {
         return intent
     }
 
-    @Test
-    fun thePostpaidCustomerSeesItsInvoicesFromTheDeepLink() {
+    /** The postpaid customer of the line 37360000003, logged in with the cookie its web login left, on its invoices list. */
+    private fun invoicesList(): Activity {
         ShadowChoreographer.setPaused(true)
         val kodein = (app as KodeinAware).kodein.direct
         // the customer of the postpaid line 37360000003 is logged in with the cookie its web login left
@@ -67,6 +69,45 @@ class InvoicesTest {
         idle { list = list ?: started(InvoicesActivity::class.java); list != null }
         val invoices = Robolectric.buildActivity(InvoicesActivity::class.java, list).setup().get()
         idle { texts(invoices.window.decorView).any { it.contains("B2612003") } }
+        return invoices
+    }
+
+    @Test
+    fun thePostpaidCustomerSeesItsInvoicesFromTheDeepLink() {
+        val invoices = invoicesList()
         assertTrue(texts(invoices.window.decorView).toString(), texts(invoices.window.decorView).any { it.contains("B2612003") })
+    }
+
+    @Test
+    fun anInvoiceOpensFromTheListWithItsItemsAndItsFileIsDownloaded() {
+        val invoices = invoicesList()
+        fun find(v: View): View? = if (v is TextView && v.text.contains("B2612003")) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(invoices.window.decorView)
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+        var detailIntent: Intent? = null
+        idle { detailIntent = detailIntent ?: started(InvoiceDetailActivity::class.java); detailIntent != null }
+        val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, detailIntent).setup().get()
+        idle { "Monthly fee Postpaid L" in texts(detail.window.decorView) }
+        assertTrue(texts(detail.window.decorView).toString(), "Monthly fee Postpaid L" in texts(detail.window.decorView))
+
+        detail.view("btn_download")!!.performClick()
+        val downloads = app.getSystemService(DownloadManager::class.java)
+        idle { shadowOf(downloads).requestCount > 0 }
+        // the system's download service: fetches the request from the backend with its headers, writes the file, says it is complete
+        val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(shadowOf(downloads).getRequest(id))
+        val pdf = (java.net.URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).run {
+            request.requestHeaders.forEach { setRequestProperty(it.first, it.second) }
+            inputStream.readBytes()
+        }
+        java.io.File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(pdf)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        val success = detail.getString(detail.resources.getIdentifier("consumption_invoice_download_success", "string", detail.packageName))
+        idle { texts(detail.window.decorView).contains(success) }
+        assertTrue(java.io.File(request.destination.path!!).readText(Charsets.ISO_8859_1).contains("Invoice B2612003"))
+        assertTrue(texts(detail.window.decorView).toString(), texts(detail.window.decorView).contains(success))
     }
 }
