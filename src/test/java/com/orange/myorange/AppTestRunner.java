@@ -34,6 +34,26 @@ public class AppTestRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         androidRetrofit(bootstrappedMethod.getDeclaringClass().getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        workManagerOfThisApplication(bootstrappedMethod.getDeclaringClass().getClassLoader());
+    }
+
+    /**
+     * WorkManager is started once per process by androidx.startup, whose initializers are kept in statics that
+     * outlive a test: a later test's Application would get the WorkManager of the first one (its context, its
+     * Kodein graph). As a new process would, it is started again for this test's Application.
+     */
+    private static void workManagerOfThisApplication(ClassLoader sandbox) throws Exception {
+        Class<?> impl = Class.forName("androidx.work.impl.WorkManagerImpl", true, sandbox);
+        Object app = Class.forName("org.robolectric.RuntimeEnvironment", true, sandbox).getMethod("getApplication").invoke(null);
+        Object current = ReflectionHelpers.getStaticField(impl, "sDelegatedInstance");
+        if (current == null || impl.getMethod("getApplicationContext").invoke(current) == app) return;
+        ReflectionHelpers.setStaticField(impl, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(impl, "sDefaultInstance", null);
+        Class<?> configuration = Class.forName("androidx.work.Configuration$Builder", true, sandbox);
+        Object config = configuration.getMethod("build").invoke(configuration.getConstructor().newInstance());
+        Class.forName("androidx.work.WorkManager", true, sandbox)
+                .getMethod("initialize", Class.forName("android.content.Context", true, sandbox), config.getClass())
+                .invoke(null, app, config);
     }
 
     /**

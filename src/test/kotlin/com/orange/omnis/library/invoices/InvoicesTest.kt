@@ -78,8 +78,8 @@ class InvoicesTest {
         assertTrue(texts(invoices.window.decorView).toString(), texts(invoices.window.decorView).any { it.contains("B2612003") })
     }
 
-    @Test
-    fun anInvoiceOpensFromTheListWithItsItemsAndItsFileIsDownloaded() {
+    /** Opens the invoice B2612003 from the list, as a tap on its row does. */
+    private fun invoiceDetail(): Activity {
         val invoices = invoicesList()
         fun find(v: View): View? = if (v is TextView && v.text.contains("B2612003")) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -90,24 +90,50 @@ class InvoicesTest {
         idle { detailIntent = detailIntent ?: started(InvoiceDetailActivity::class.java); detailIntent != null }
         val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, detailIntent).setup().get()
         idle { "Monthly fee Postpaid L" in texts(detail.window.decorView) }
-        assertTrue(texts(detail.window.decorView).toString(), "Monthly fee Postpaid L" in texts(detail.window.decorView))
+        return detail
+    }
 
+    /**
+     * Taps the download button and plays the system's download service: it fetches the request from the backend with
+     * its headers, writes the file where the request says, and reports the download with [status]. Returns the file.
+     */
+    private fun download(detail: Activity, status: Int): java.io.File {
         detail.view("btn_download")!!.performClick()
         val downloads = app.getSystemService(DownloadManager::class.java)
         idle { shadowOf(downloads).requestCount > 0 }
-        // the system's download service: fetches the request from the backend with its headers, writes the file, says it is complete
         val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
         val request = shadowOf(shadowOf(downloads).getRequest(id))
         val pdf = (java.net.URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).run {
             request.requestHeaders.forEach { setRequestProperty(it.first, it.second) }
             inputStream.readBytes()
         }
-        java.io.File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(pdf)
-        request.status = DownloadManager.STATUS_SUCCESSFUL
+        val file = java.io.File(request.destination.path!!).apply { parentFile!!.mkdirs() }
+        if (status == DownloadManager.STATUS_SUCCESSFUL) file.writeBytes(pdf)
+        request.status = status
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        val success = detail.getString(detail.resources.getIdentifier("consumption_invoice_download_success", "string", detail.packageName))
-        idle { texts(detail.window.decorView).contains(success) }
-        assertTrue(java.io.File(request.destination.path!!).readText(Charsets.ISO_8859_1).contains("Invoice B2612003"))
-        assertTrue(texts(detail.window.decorView).toString(), texts(detail.window.decorView).contains(success))
+        return file
+    }
+
+    private fun Activity.string(name: String) = getString(resources.getIdentifier(name, "string", packageName))
+
+    @Test
+    fun anInvoiceOpensFromTheListWithItsItemsAndItsFileIsDownloaded() {
+        val detail = invoiceDetail()
+        assertTrue(texts(detail.window.decorView).toString(), "Monthly fee Postpaid L" in texts(detail.window.decorView))
+
+        val file = download(detail, DownloadManager.STATUS_SUCCESSFUL)
+        val success = detail.string("consumption_invoice_download_success")
+        idle { success in texts(detail.window.decorView) }
+        assertTrue(file.readText(Charsets.ISO_8859_1).contains("Invoice B2612003"))
+        assertTrue(texts(detail.window.decorView).toString(), success in texts(detail.window.decorView))
+    }
+
+    @Test
+    fun aDownloadThatTheSystemReportsFailedIsToldToTheCustomer() {
+        val detail = invoiceDetail()
+        download(detail, DownloadManager.STATUS_FAILED)
+        val failure = detail.string("consumption_invoice_download_failure")
+        idle { failure in texts(detail.window.decorView) }
+        assertTrue(texts(detail.window.decorView).toString(), failure in texts(detail.window.decorView))
     }
 }
