@@ -175,7 +175,10 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
         searchConfiguration = SearchConfiguration()
         favoriteNumbersConfiguration = FavoriteNumbersConfiguration(authorizedNumbersPatterns = listOf(CountryMsisdnPattern.MD))
         pukCodeConfiguration = PukCodeConfiguration(listOf(PukCode.PUK, PukCode.PUK2))
-        eSimConfiguration = ESimConfiguration(eSimPaymentUrl = "${backendUrl}esim/payment")
+        eSimConfiguration = ESimConfiguration(
+            eSimPaymentUrl = "${backendUrl}esim/payment",
+            allowedSwapPlans = listOf(Plan.Type.PREPAID, Plan.Type.POSTPAID)
+        )
         ssoAccountSettingsConfiguration = SsoAccountSettingsConfiguration("${backendUrl}account/settings")
         storeLocatorConfiguration = StoreLocatorConfiguration(ApiHttpClientConfig(backendUrl))
         aceConfiguration = AceConfiguration(

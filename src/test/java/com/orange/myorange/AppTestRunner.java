@@ -53,7 +53,10 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {EarlyApplicationLoadedApk.class};
+        Class<?>[] shadows = super.getExtraShadows(method);
+        Class<?>[] all = java.util.Arrays.copyOf(shadows, shadows.length + 1);
+        all[shadows.length] = EarlyApplicationLoadedApk.class;
+        return all;
     }
 
     /**

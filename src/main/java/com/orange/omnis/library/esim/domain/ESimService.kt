@@ -83,7 +83,7 @@ interface ESimService {
 	 * not show up on the other.
 	 */
 	fun getOffers(subscriptionId: String, offerId: String, onOffersSuccess: (Result<List<ProductOffering>>) -> Unit)
-	fun getOfferByCartId(cartId: String, offerId: String, onOfferSuccess: (Result<SubscriptionOfferDetail>) -> Unit)
+	fun getOfferByCartId(offerId: String, cartId: String, onOfferSuccess: (Result<SubscriptionOfferDetail>) -> Unit)
 	fun getSubscriptionOfferDetails(
 		subscriptionId: String,
 		offerId: String,

@@ -42,6 +42,7 @@ public final class BackendServer {
     private final AceApi aceApi = new AceApi(this);
     private final WordingApi wordingApi = new WordingApi(this);
     final HistoryApi historyApi = new HistoryApi(this);
+    private final EsimApi esimApi = new EsimApi(this);
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -117,6 +118,7 @@ public final class BackendServer {
         if (out == null) out = aceApi.handle(r);
         if (out == null) out = wordingApi.handle(r);
         if (out == null) out = historyApi.handle(r);
+        if (out == null) out = esimApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);

@@ -1,0 +1,430 @@
+// Stand-in for the operator's backend: the eSIM process flows (swap, purchase), their tasks, catalogue and carts.
+package com.orange.omnis.stubs.backend;
+
+import static com.orange.omnis.stubs.backend.Json.items;
+import static com.orange.omnis.stubs.backend.Json.list;
+import static com.orange.omnis.stubs.backend.Json.map;
+import static com.orange.omnis.stubs.backend.Json.num;
+import static com.orange.omnis.stubs.backend.Json.obj;
+import static com.orange.omnis.stubs.backend.Json.str;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import com.orange.omnis.stubs.backend.BackendServer.ApiError;
+import com.orange.omnis.stubs.backend.BackendServer.Req;
+import com.orange.omnis.stubs.backend.BackendServer.Resp;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the operator's backend, state key "esim": process flows started by a customer (its SSO id) for one
+ * of its lines, made of the sub-flows that their specification lists ("processFlowSpecifications"), each a
+ * sequence of tasks ("subFlowSpecifications"); a task done and closed opens the next one. The offer task fills the
+ * flow's cart from the bundle it names ("catalog"); the OTP task sends a code by SMS ("sms", the outbox) and
+ * accepts only that code; a right code takes the cart's price from the line's main balance and moves the line to
+ * a new eSIM profile ("profiles"), whose activation code the installation task gives; the device's answer to the
+ * download marks the profile installed or not.
+ */
+final class EsimApi {
+    private static final Pattern PATH = Pattern.compile(".*/eden/api/telco/([a-z-]+)/v\\d/(\\w+)(?:/([^/]+))?");
+    private static final String CART = "CH_50020_SHOPPING_CART", OTP = "CH_50087_OTP_CODE", RECEIVER = "CH_50086_RECEIVER_TYPE";
+    private static final String INSTALLATION_STATE = "CH_50055_INSTALLATION_STATE";
+    private final SecureRandom random = new SecureRandom();
+    private final BackendServer s;
+
+    EsimApi(BackendServer s) {
+        this.s = s;
+    }
+
+    Object handle(Req r) {
+        Matcher m = PATH.matcher(r.path);
+        if (!m.matches()) return null;
+        String id = m.group(3);
+        switch (r.method + " " + m.group(2)) {
+            case "GET processFlow": return id == null ? flows(r) : flowDto(flow(r, id));
+            case "POST processFlow": return start(r);
+            case "POST cancelProcessFlow": return cancel(r);
+            case "GET taskFlow": return taskDto(task(r, id));
+            case "PATCH taskFlow": return r.json().containsKey("characteristic") ? patch(r, task(r, id)) : close(r, task(r, id));
+            case "GET productOffering": return offering(id);
+            case "GET shoppingCart": return cartDto(cart(r, id));
+            case "PATCH shoppingCart": return fillCart(r, cart(r, id));
+            case "POST queryStockLevel": return stock(r);
+            case "GET signDocument": return obj("id", id, "status", "signed");
+            case "GET attachment": return new Resp(200, "application/pdf", document(id));
+            default: return null;
+        }
+    }
+
+    private Map<String, Object> esim() {
+        return map(s.state.get("esim"));
+    }
+
+    private String nextId() {
+        long id = (long) num(esim().get("nextId"));
+        esim().put("nextId", id + 1);
+        return String.valueOf(id);
+    }
+
+    private static Map<String, Object> find(List<Object> items, String key, String value) {
+        for (Object o : items) if (value != null && value.equals(map(o).get(key))) return map(o);
+        return null;
+    }
+
+    /** The caller's SSO id, as its account's external reference. */
+    private String ssoId(Req r) {
+        return str(s.account(r).get("userExternalReference"));
+    }
+
+    private Map<String, Object> flow(Req r, String id) {
+        Map<String, Object> flow = find(list(esim(), "flows"), "id", id);
+        if (flow == null || !ssoId(r).equals(flow.get("ssoId"))) throw new ApiError(404, 404, "No process flow " + id);
+        return flow;
+    }
+
+    private Map<String, Object> task(Req r, String id) {
+        Map<String, Object> task = find(list(esim(), "tasks"), "id", id);
+        if (task == null) throw new ApiError(404, 404, "No task flow " + id);
+        flow(r, str(task.get("flow")));
+        return task;
+    }
+
+    private Map<String, Object> cart(Req r, String id) {
+        Map<String, Object> cart = find(list(esim(), "carts"), "id", id);
+        if (cart == null) throw new ApiError(404, 404, "No shopping cart " + id);
+        flow(r, str(cart.get("flow")));
+        return cart;
+    }
+
+    /** The caller's process flows (main flows and their sub-flows) in the asked state. */
+    private Object flows(Req r) {
+        if (!ssoId(r).equals(r.q("requestorPublicKey.id"))) throw new ApiError(403, 403, "Not your process flows");
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(esim(), "flows")) {
+            Map<String, Object> flow = map(o);
+            if (flow.get("ssoId").equals(r.q("requestorPublicKey.id")) && (r.q("state") == null || r.q("state").equals(flow.get("state")))) {
+                out.add(obj("id", flow.get("id"), "processFlowSpecification", obj("id", flow.get("spec")), "state", flow.get("state")));
+            }
+        }
+        return out;
+    }
+
+    /** Starts a flow of the specification for the caller's line; one active flow of a kind at a time. */
+    private Object start(Req r) {
+        Map<String, Object> body = r.json();
+        String spec = str(map(body.get("processFlowSpecification")).get("id")), sso = ssoId(r);
+        Map<String, Object> specification = map(map(esim().get("processFlowSpecifications")).get(spec));
+        if (specification == null) throw new ApiError(404, 404, "Unknown process flow specification " + spec);
+        Map<String, Object> key = body.get("publicKey") == null ? null : map(body.get("publicKey"));
+        String msisdn = s.line(r, key == null ? null : str(key.get("id")));
+        for (Object o : items(body, "requestorPublicKey")) {
+            if (!sso.equals(map(o).get("id"))) throw new ApiError(403, 403, "Not your customer account");
+        }
+        for (Object o : list(esim(), "flows")) {
+            if (spec.equals(map(o).get("spec")) && sso.equals(map(o).get("ssoId")) && "active".equals(map(o).get("state"))) {
+                throw new ApiError(422, 422, "A process of this kind is already ongoing");
+            }
+        }
+        Map<String, Object> flow = obj("id", nextId(), "spec", spec, "state", "active", "ssoId", sso, "msisdn", msisdn,
+                "subFlows", new ArrayList<>());
+        list(esim(), "flows").add(flow);
+        openSubFlow(flow, 0);
+        return flowDto(flow);
+    }
+
+    private Object cancel(Req r) {
+        Map<String, Object> flow = flow(r, str(map(r.json().get("processFlow")).get("id")));
+        if (!"active".equals(flow.get("state"))) throw new ApiError(422, 422, "This process is over");
+        for (Object sub : items(flow, "subFlows")) end(find(list(esim(), "flows"), "id", str(sub)), "cancelled");
+        end(flow, "cancelled");
+        return obj("id", flow.get("id"), "state", "cancelled", "channel", obj("id", "MYO_ESIM"),
+                "stateReason", List.of(obj("code", "CANCELLED", "message", "Your request has been cancelled.")));
+    }
+
+    private void end(Map<String, Object> flow, String state) {
+        if ("active".equals(flow.get("state"))) flow.put("state", state);
+        for (Object o : list(esim(), "tasks")) {
+            if (flow.get("id").equals(map(o).get("flow")) && "active".equals(map(o).get("state"))) map(o).put("state", state);
+        }
+    }
+
+    /** Opens the sub-flow at the index of the main flow's specification and its first task; null past the last. */
+    private Map<String, Object> openSubFlow(Map<String, Object> flow, int index) {
+        List<Object> subs = items(map(map(esim().get("processFlowSpecifications")).get(str(flow.get("spec")))), "subFlows");
+        if (index >= subs.size()) {
+            flow.put("state", "completed");
+            return null;
+        }
+        Map<String, Object> sub = obj("id", nextId(), "spec", subs.get(index), "state", "active", "ssoId", flow.get("ssoId"),
+                "msisdn", flow.get("msisdn"), "parent", flow.get("id"), "index", index);
+        list(esim(), "flows").add(sub);
+        list(flow, "subFlows").add(sub.get("id"));
+        return openTask(sub, 0, null);
+    }
+
+    /** Opens the task at the index of the sub-flow's specification (or the given task), else the next sub-flow. */
+    private Map<String, Object> openTask(Map<String, Object> sub, int index, Map<String, Object> given) {
+        List<Object> specs = items(subSpec(sub), "tasks");
+        Map<String, Object> main = find(list(esim(), "flows"), "id", str(sub.get("parent")));
+        if (given == null && index >= specs.size()) {
+            sub.put("state", "completed");
+            return openSubFlow(main, (int) num(sub.get("index")) + 1);
+        }
+        Map<String, Object> task = given != null ? given : Json.copy(map(specs.get(index)));
+        task.putAll(obj("id", nextId(), "flow", sub.get("id"), "index", index, "state", "active", "values", obj()));
+        if ("task_select_offer".equals(task.get("title"))) {
+            Map<String, Object> cart = obj("id", nextId(), "flow", main.get("id"), "bundle", task.get("bundle"), "items", new ArrayList<>());
+            list(esim(), "carts").add(cart);
+            main.put("cart", cart.get("id"));
+        }
+        if ("task_provide_OTP_data".equals(task.get("title"))) sendCode(main, "msisdn");
+        list(esim(), "tasks").add(task);
+        return task;
+    }
+
+    private Map<String, Object> subSpec(Map<String, Object> sub) {
+        return map(map(esim().get("subFlowSpecifications")).get(str(sub.get("spec"))));
+    }
+
+    /** Issues a new code for the flow and sends it to the line by SMS or to the customer's e-mail address. */
+    private void sendCode(Map<String, Object> main, String to) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        main.put("otp", code);
+        String address = to.equals("email") ? str(esim().get("email")) : str(main.get("msisdn"));
+        list(esim(), "sms").add(obj("to", address, "text", "Your confirmation code is " + code));
+    }
+
+    /** Stores the characteristics sent; asking where to receive the code sends a new one there. */
+    private Object patch(Req r, Map<String, Object> task) {
+        if (!"active".equals(task.get("state"))) throw new ApiError(422, 422, "This step is over");
+        Map<String, Object> main = mainFlow(task);
+        for (Object o : items(r.json(), "characteristic")) {
+            Map<String, Object> c = map(o);
+            map(task.get("values")).put(str(c.get("id")), c.get("value"));
+            if (RECEIVER.equals(c.get("id"))) sendCode(main, str(first(c.get("value")).get("id")).endsWith("EMAIL") ? "email" : "msisdn");
+        }
+        return taskDto(task);
+    }
+
+    /** The first value of a characteristic's value array. */
+    private static Map<String, Object> first(Object values) {
+        return map(((List<?>) values).get(0));
+    }
+
+    private Map<String, Object> mainFlow(Map<String, Object> task) {
+        Map<String, Object> sub = find(list(esim(), "flows"), "id", str(task.get("flow")));
+        return find(list(esim(), "flows"), "id", str(sub.get("parent")));
+    }
+
+    /** Closes the task with what it was given and opens the next step, which the reply names as its next task. */
+    private Object close(Req r, Map<String, Object> task) {
+        if (!"active".equals(task.get("state"))) throw new ApiError(422, 422, "This step is over");
+        Map<String, Object> sub = find(list(esim(), "flows"), "id", str(task.get("flow"))), main = mainFlow(task);
+        Map<String, Object> values = map(task.get("values")), next = null;
+        String title = str(task.get("title"));
+        if (title.equals("task_select_offer")) {
+            Map<String, Object> cart = find(list(esim(), "carts"), "id", str(main.get("cart")));
+            Object sent = values.get(CART);
+            if (sent == null || !cart.get("id").equals(map(sent).get("id")) || items(cart, "items").isEmpty()) {
+                throw new ApiError(422, 422, "Choose an offer first");
+            }
+        }
+        if (title.equals("task_provide_OTP_data") || title.equals("task_OTP_validation_error")) {
+            Object sent = values.get(OTP);
+            String code = sent == null ? null : str(first(sent).get("value"));
+            if (!str(main.get("otp")).equals(code)) {
+                task.put("state", "completed");
+                Map<String, Object> error = obj("title", "task_OTP_validation_error", "name", task.get("name"),
+                        "description", task.get("description"), "messages", List.of(str(esim().get("wrongCodeMessage"))));
+                return taskDto(task, openTask(sub, (int) num(task.get("index")), error));
+            }
+            swap(main);
+        }
+        if (title.equals("task_esim_installation")) {
+            Map<String, Object> profile = find(list(esim(), "profiles"), "iccid", str(main.get("iccid")));
+            Object sent = values.get(INSTALLATION_STATE);
+            boolean installed = sent != null && str(first(sent).get("id")).endsWith("VALUE01");
+            profile.put("state", installed ? "installed" : "downloadFailed");
+            main.put("installed", installed);
+        }
+        task.put("state", "completed");
+        next = openTask(sub, (int) num(task.get("index")) + 1, null);
+        return taskDto(task, next);
+    }
+
+    /** The right code: the cart's price is paid from the main balance and the line moves to a new eSIM profile. */
+    private void swap(Map<String, Object> main) {
+        String msisdn = str(main.get("msisdn"));
+        double price = 0;
+        Map<String, Object> cart = find(list(esim(), "carts"), "id", str(main.get("cart")));
+        for (Object item : cart == null ? List.of() : items(cart, "items")) price += num(offer(str(item)).get("price"));
+        s.charge(msisdn, price);
+        String iccid = "89373" + String.format("%014d", Long.parseLong(nextId()));
+        list(esim(), "profiles").add(obj("iccid", iccid, "msisdn", msisdn, "state", "released",
+                "activationCode", "1$" + esim().get("smdpAddress") + "$" + Long.toHexString(random.nextLong()).toUpperCase()));
+        map(esim().get("simTypes")).put(msisdn, "ESIM");
+        main.put("iccid", iccid);
+    }
+
+    // ---- replies in the shapes of the app's DTOs
+
+    private Map<String, Object> flowDto(Map<String, Object> flow) {
+        List<Object> relations = new ArrayList<>(), tasks = new ArrayList<>();
+        for (Object id : items(flow, "subFlows")) {
+            Map<String, Object> sub = find(list(esim(), "flows"), "id", str(id));
+            relations.add(obj("relationshipType", "contains", "processFlow",
+                    obj("id", sub.get("id"), "processFlowSpecification", obj("id", sub.get("spec")), "state", sub.get("state"))));
+        }
+        for (Object o : list(esim(), "tasks")) if (flow.get("id").equals(map(o).get("flow"))) tasks.add(taskRef(map(o)));
+        String simType = or(map(esim().get("simTypes")).get(str(flow.get("msisdn"))), "PSIM");
+        return obj("id", flow.get("id"), "state", flow.get("state"), "channel", obj("id", "MYO_ESIM"),
+                "processFlowSpecification", obj("id", flow.get("spec")),
+                "characteristic", List.of(characteristic("CH_50084_SIM_TYPE", List.of(value("CH_50084_SIM_TYPE_VALUE01", simType)))),
+                "processFlowRelationship", relations, "taskFlow", tasks);
+    }
+
+    private static String or(Object value, String fallback) {
+        return value == null ? fallback : str(value);
+    }
+
+    private static Map<String, Object> taskRef(Map<String, Object> task) {
+        return obj("id", task.get("id"), "taskFlowSpecification", obj("id", task.get("title"), "name", task.get("name")),
+                "state", task.get("state"), "isMandatory", true, "completionMethod", "manual");
+    }
+
+    private static Map<String, Object> characteristic(String id, Object value) {
+        return obj("id", id, "valueType", "CharacteristicArray", "value", value, "configurable", false);
+    }
+
+    private static Map<String, Object> value(String id, Object value) {
+        return obj("id", id, "valueType", "CharacteristicString", "value", value, "configurable", true);
+    }
+
+    private Map<String, Object> taskDto(Map<String, Object> task) {
+        return taskDto(task, null);
+    }
+
+    private Map<String, Object> taskDto(Map<String, Object> task, Map<String, Object> next) {
+        Map<String, Object> main = mainFlow(task);
+        List<Object> chars = new ArrayList<>(), uses = new ArrayList<>();
+        String title = str(task.get("title"));
+        List<Object> reasons = new ArrayList<>();
+        boolean failed = Boolean.FALSE.equals(main.get("installed")) && task.containsKey("failureMessages");
+        for (Object message : items(task, failed ? "failureMessages" : "messages")) {
+            reasons.add(obj("id", "CH_50003_REASON_VALUE01", "valueType", "CharacteristicReason",
+                    "value", obj("code", title, "message", message), "configurable", false));
+        }
+        if (!reasons.isEmpty()) chars.add(characteristic("CH_50003_REASON", reasons));
+        switch (title) {
+            case "task_notification_without_confirm":
+                String status = or(task.get("status"), "success");
+                String state = status.equals("failure") ? "VALUE03" : status.equals("warning") ? "VALUE02" : "VALUE01";
+                if (failed) state = "VALUE03";
+                chars.add(characteristic("CH_50002_STATE", List.of(value("CH_50002_STATE_" + state,
+                        state.equals("VALUE03") ? "failure" : status))));
+                uses.add(use("CH_50005_IS_DISPLAYED", List.of(obj("id", "CH_50005_IS_DISPLAYED_VALUE01", "configurable", true,
+                        "valueType", "CharacteristicBoolean", "value", true))));
+                break;
+            case "task_select_offer":
+                chars.add(obj("id", CART, "valueType", "CharacteristicShoppingCart", "value", obj("id", main.get("cart")), "configurable", false));
+                chars.add(characteristic("CH_50034_CONTRACT_BUNDLES", List.of(obj("id", "CH_50034_CONTRACT_BUNDLES_VALUE01",
+                        "valueType", "CharacteristicProduct", "value", obj("id", main.get("cart"), "productOffering", obj("id", task.get("bundle"))),
+                        "configurable", false))));
+                break;
+            case "task_provide_OTP_data":
+            case "task_OTP_validation_error":
+                chars.add(characteristic("CH_50026_EMAIL", List.of(value("CH_50026_EMAIL_VALUE01", esim().get("email")))));
+                uses.add(use("CH_50090_ENABLE_OTP_RESEND", List.of(value("CH_50090_ENABLE_OTP_RESEND_VALUE01", String.valueOf((long) num(esim().get("resendSeconds")))))));
+                break;
+            case "task_esim_installation":
+                Map<String, Object> profile = find(list(esim(), "profiles"), "iccid", str(main.get("iccid")));
+                chars.add(obj("id", "CH_50053_ESIM_CONFIG", "valueType", "CharacteristicString", "value", profile.get("activationCode"), "configurable", false));
+                uses.add(use(INSTALLATION_STATE, List.of(value(INSTALLATION_STATE + "_VALUE01", "installed"), value(INSTALLATION_STATE + "_VALUE02", "failed"))));
+                break;
+            default:
+        }
+        Map<String, Object> dto = obj("id", task.get("id"), "title", title, "state", task.get("state"), "completionMethod", "manual",
+                "isMandatory", true, "taskFlowSpecification", obj("id", title, "name", task.get("name"), "description", task.get("description")),
+                "characteristic", chars, "taskFlowSpecCharValueUse", uses);
+        if (next != null) dto.put("taskFlowRelationship", List.of(obj("relationshipType", "nextTask", "taskFlow", taskRef(next))));
+        return dto;
+    }
+
+    private static Map<String, Object> use(String id, Object value) {
+        return obj("id", id, "valueType", "CharacteristicArray", "value", value, "minCardinality", 1, "maxCardinality", 1, "configurable", true);
+    }
+
+    // ---- catalogue and carts
+
+    private Map<String, Object> offer(String id) {
+        return map(map(map(esim().get("catalog")).get("offerings")).get(id));
+    }
+
+    /** A bundle with its offerings, or one offering with its price. */
+    private Object offering(String id) {
+        Map<String, Object> bundle = map(map(map(esim().get("catalog")).get("bundles")).get(id));
+        if (bundle != null) {
+            List<Object> offers = new ArrayList<>();
+            for (Object o : items(bundle, "offerings")) {
+                Map<String, Object> offer = offer(str(o));
+                offers.add(obj("id", o, "productOfferingType", offer.get("type"), "name", offer.get("name"), "description", offer.get("description"),
+                        "bundledProductOfferingOption", obj("numberRelOfferDefault", 1, "numberRelOfferLowerLimit", 0,
+                                "numberRelOfferUpperLimit", 1, "numberRelOfferDefaultLowerLimit", 0, "numberRelOfferDefaultUpperLimit", 1)));
+            }
+            return obj("id", id, "isBundle", true, "productOfferingType", bundle.get("type"), "name", bundle.get("name"), "bundledProductOffering", offers);
+        }
+        Map<String, Object> offer = offer(id);
+        if (offer == null) throw new ApiError(404, 404, "No product offering " + id);
+        return obj("id", id, "isBundle", false, "productOfferingType", offer.get("type"), "name", offer.get("name"),
+                "description", offer.get("description"), "productOfferingPrice", List.of(obj("id", id + "-price", "priceType", "oneTime",
+                        "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", s.currency()))));
+    }
+
+    /** Puts the offering added into the cart, in place of the one chosen before; only offerings of its bundle. */
+    private Object fillCart(Req r, Map<String, Object> cart) {
+        List<Object> offerings = items(map(map(map(esim().get("catalog")).get("bundles")).get(str(cart.get("bundle")))), "offerings");
+        for (Object o : items(r.json(), "cartItem")) {
+            Map<String, Object> item = map(o);
+            String id = item.get("productOffering") != null ? str(map(item.get("productOffering")).get("id")) : str(item.get("id"));
+            if (!"add".equals(item.get("action"))) throw new ApiError(400, 400, "Unknown action " + item.get("action"));
+            if (!offerings.contains(id)) throw new ApiError(422, 422, "The offering " + id + " cannot be chosen here");
+            list(cart, "items").clear();
+            list(cart, "items").add(id);
+        }
+        return cartDto(cart);
+    }
+
+    private Object cartDto(Map<String, Object> cart) {
+        List<Object> items = new ArrayList<>();
+        double total = 0;
+        for (Object id : items(cart, "items")) {
+            Map<String, Object> offer = offer(str(id));
+            total += num(offer.get("price"));
+            items.add(obj("id", id, "action", "add", "quantity", 1, "productOffering",
+                    obj("id", id, "productOfferingType", offer.get("type"), "name", offer.get("name"), "description", offer.get("description"))));
+        }
+        return obj("id", cart.get("id"), "channel", obj("id", "MYO_ESIM"), "cartItem", items,
+                "cartTotalPrice", List.of(obj("priceType", "oneTime", "price", obj("taxIncludedAmount", obj("unit", s.currency(), "value", total)))));
+    }
+
+    /** Free numbers of the stock, as many as asked. */
+    private Object stock(Req r) {
+        s.account(r);
+        Map<String, Object> criteria = map(r.json().get("searchCriteria"));
+        int quantity = criteria.get("quantity") == null ? 5 : (int) num(criteria.get("quantity"));
+        List<Object> free = new ArrayList<>();
+        for (Object number : items(esim(), "freeNumbers")) {
+            if (free.size() < quantity) free.add(obj("resourceStatus", "available", "value", number));
+        }
+        return obj("searchCriteria", criteria, "queryStockLevelItem", List.of(obj("resource", free)));
+    }
+
+    private byte[] document(String id) {
+        Map<String, Object> doc = map(map(esim().get("documents")).get(id));
+        if (doc == null) throw new ApiError(404, 404, "No document " + id);
+        return str(doc.get("content")).getBytes(UTF_8);
+    }
+}
