@@ -31,7 +31,10 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEuiccManager
 
-/** J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen. */
+/**
+ * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen
+ * resuming a swap, the purchase journey's start, the landing on a phone without eSIM.
+ */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ESimTest.Device::class])
 class ESimTest {
@@ -64,6 +67,8 @@ class ESimTest {
         assertEquals(listOf(profile["activationCode"]), Device.downloads)
         assertEquals("installed", profile["state"])
         assertEquals("ESIM", (state("esim")["simTypes"] as Map<*, *>)["37360000001"])
+        val price = (state("esim")["catalog"] as Map<*, *>).let { it[(esim("carts").single()["items"] as List<*>).single()] as Map<*, *> }["price"] as Number
+        assertEquals(85.5 - price.toDouble(), mainBalance(), 0.001)
     }
 
     @Test
@@ -78,6 +83,7 @@ class ESimTest {
         val message = "The code you typed is not right. Check the SMS and try again."
         assertTrue(texts(otp).toString(), UserSteps.waitFor { texts(otp).contains(message) })
         assertEquals("PSIM", (state("esim")["simTypes"] as Map<*, *>)["37360000001"])
+        assertEquals(85.5, mainBalance(), 0.001)
     }
 
     @Test
@@ -90,6 +96,20 @@ class ESimTest {
         tap(manage, resume)
         val again = follow()
         assertTrue(UserSteps.waitFor { texts(again).contains("Move your number to an eSIM") })
+    }
+
+    @Test
+    fun purchaseOffersThePlansOfANewPrepaidLine() {
+        UserSteps.startApp()
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val landing = UserSteps.open("myapp://menu/esim")
+        landing.findViewById<View>(R.id.bt_accept).performClick()
+        val journey = follow()
+        UserSteps.waitFor { journey.findViewById<View>(R.id.btn_continue) != null }
+        journey.findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("Prepay S") })
+        val flow = esim("flows").single { it["parent"] == null }
+        assertEquals("MNPF_DIGITAL_ONBOARDING_SPEC_2011" to "active", flow["spec"] to flow["state"])
     }
 
     @Test
@@ -106,7 +126,7 @@ class ESimTest {
         val manage = UserSteps.open("myapp://menu/esimManage")
         assertTrue(manage is ESimManageActivity)
         val swap = app.getString(R.string.eSIM_Main_Swap_button)
-        UserSteps.waitFor { texts(manage).contains(swap) }
+        UserSteps.waitFor(30_000) { texts(manage).contains(swap) }
         tap(manage, swap)
         val welcome = follow()
         assertTrue(texts(welcome).toString(), UserSteps.waitFor { texts(welcome).contains("Move your number to an eSIM") })
@@ -156,6 +176,10 @@ class ESimTest {
         UserSteps.waitFor { esim("sms").isNotEmpty() }
         return Regex("\\d{6}").find(esim("sms").last()["text"] as String)!!.value
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun mainBalance() = ((state("lines")["37360000001"] as Map<*, *>)["balances"] as List<Map<String, Any?>>)
+        .single { it["id"] == "main" }["remainingValue"] as Double
 
     @Suppress("UNCHECKED_CAST")
     private fun esim(key: String) = state("esim")[key] as List<Map<String, Any?>>

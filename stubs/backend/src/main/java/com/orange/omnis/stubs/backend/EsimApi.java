@@ -53,8 +53,8 @@ final class EsimApi {
             case "GET shoppingCart": return cartDto(cart(r, id));
             case "PATCH shoppingCart": return fillCart(r, cart(r, id));
             case "POST queryStockLevel": return stock(r);
-            case "GET signDocument": return obj("id", id, "status", "signed");
-            case "GET attachment": return new Resp(200, "application/pdf", document(id));
+            case "GET signDocument": return obj("id", id, "status", document(r, id).get("status"));
+            case "GET attachment": return new Resp(200, "application/pdf", str(document(r, id).get("content")).getBytes(UTF_8));
             default: return null;
         }
     }
@@ -175,10 +175,10 @@ final class EsimApi {
         }
         Map<String, Object> task = given != null ? given : Json.copy(map(specs.get(index)));
         task.putAll(obj("id", nextId(), "flow", sub.get("id"), "index", index, "state", "active", "values", obj()));
-        if ("task_select_offer".equals(task.get("title"))) {
+        if (task.containsKey("bundle")) {
             Map<String, Object> cart = obj("id", nextId(), "flow", main.get("id"), "bundle", task.get("bundle"), "items", new ArrayList<>());
             list(esim(), "carts").add(cart);
-            main.put("cart", cart.get("id"));
+            main.putAll(obj("cart", cart.get("id"), "contract", task.get("bundle")));
         }
         if ("task_provide_OTP_data".equals(task.get("title"))) sendCode(main, "msisdn");
         list(esim(), "tasks").add(task);
@@ -280,9 +280,15 @@ final class EsimApi {
         }
         for (Object o : list(esim(), "tasks")) if (flow.get("id").equals(map(o).get("flow"))) tasks.add(taskRef(map(o)));
         String simType = or(map(esim().get("simTypes")).get(str(flow.get("msisdn"))), "PSIM");
+        List<Object> chars = new ArrayList<>(List.of(characteristic("CH_50084_SIM_TYPE", List.of(value("CH_50084_SIM_TYPE_VALUE01", simType)))));
+        Map<String, Object> main = flow.get("parent") == null ? flow : find(list(esim(), "flows"), "id", str(flow.get("parent")));
+        if (main.get("contract") != null) {
+            chars.add(obj("id", CART, "valueType", "CharacteristicShoppingCart", "value", obj("id", main.get("cart")), "configurable", false));
+            chars.add(characteristic("CH_50048_CONTRACT_OFFER_ID", List.of(value("CH_50048_CONTRACT_OFFER_ID_VALUE01", main.get("contract")))));
+            chars.add(characteristic("CH_50097_STOCK_LOCATION", List.of(value("CH_50097_STOCK_LOCATION_VALUE01", esim().get("stockLocation")))));
+        }
         return obj("id", flow.get("id"), "state", flow.get("state"), "channel", obj("id", "MYO_ESIM"),
-                "processFlowSpecification", obj("id", flow.get("spec")),
-                "characteristic", List.of(characteristic("CH_50084_SIM_TYPE", List.of(value("CH_50084_SIM_TYPE_VALUE01", simType)))),
+                "processFlowSpecification", obj("id", flow.get("spec")), "characteristic", chars,
                 "processFlowRelationship", relations, "taskFlow", tasks);
     }
 
@@ -360,32 +366,35 @@ final class EsimApi {
     // ---- catalogue and carts
 
     private Map<String, Object> offer(String id) {
-        return map(map(map(esim().get("catalog")).get("offerings")).get(id));
+        return map(map(esim().get("catalog")).get(id));
     }
 
-    /** A bundle with its offerings, or one offering with its price. */
+    /** An offering: its bundled offerings when it is a bundle, its price when it has one. */
     private Object offering(String id) {
-        Map<String, Object> bundle = map(map(map(esim().get("catalog")).get("bundles")).get(id));
-        if (bundle != null) {
+        Map<String, Object> offer = offer(id);
+        if (offer == null) throw new ApiError(404, 404, "No product offering " + id);
+        Map<String, Object> dto = obj("id", id, "isBundle", offer.containsKey("offerings"), "productOfferingType", offer.get("type"),
+                "name", offer.get("name"), "description", offer.get("description"));
+        if (offer.containsKey("offerings")) {
             List<Object> offers = new ArrayList<>();
-            for (Object o : items(bundle, "offerings")) {
-                Map<String, Object> offer = offer(str(o));
-                offers.add(obj("id", o, "productOfferingType", offer.get("type"), "name", offer.get("name"), "description", offer.get("description"),
+            for (Object o : items(offer, "offerings")) {
+                Map<String, Object> child = offer(str(o));
+                offers.add(obj("id", o, "productOfferingType", child.get("type"), "name", child.get("name"), "description", child.get("description"),
                         "bundledProductOfferingOption", obj("numberRelOfferDefault", 1, "numberRelOfferLowerLimit", 0,
                                 "numberRelOfferUpperLimit", 1, "numberRelOfferDefaultLowerLimit", 0, "numberRelOfferDefaultUpperLimit", 1)));
             }
-            return obj("id", id, "isBundle", true, "productOfferingType", bundle.get("type"), "name", bundle.get("name"), "bundledProductOffering", offers);
+            dto.put("bundledProductOffering", offers);
         }
-        Map<String, Object> offer = offer(id);
-        if (offer == null) throw new ApiError(404, 404, "No product offering " + id);
-        return obj("id", id, "isBundle", false, "productOfferingType", offer.get("type"), "name", offer.get("name"),
-                "description", offer.get("description"), "productOfferingPrice", List.of(obj("id", id + "-price", "priceType", "oneTime",
-                        "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", s.currency()))));
+        if (offer.containsKey("price")) {
+            dto.put("productOfferingPrice", List.of(obj("id", id + "-price", "priceType", "oneTime",
+                    "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", s.currency()))));
+        }
+        return dto;
     }
 
     /** Puts the offering added into the cart, in place of the one chosen before; only offerings of its bundle. */
     private Object fillCart(Req r, Map<String, Object> cart) {
-        List<Object> offerings = items(map(map(map(esim().get("catalog")).get("bundles")).get(str(cart.get("bundle")))), "offerings");
+        List<Object> offerings = items(offer(str(cart.get("bundle"))), "offerings");
         for (Object o : items(r.json(), "cartItem")) {
             Map<String, Object> item = map(o);
             String id = item.get("productOffering") != null ? str(map(item.get("productOffering")).get("id")) : str(item.get("id"));
@@ -422,9 +431,10 @@ final class EsimApi {
         return obj("searchCriteria", criteria, "queryStockLevelItem", List.of(obj("resource", free)));
     }
 
-    private byte[] document(String id) {
+    /** A contract document of the caller's (its signing status, its content). */
+    private Map<String, Object> document(Req r, String id) {
         Map<String, Object> doc = map(map(esim().get("documents")).get(id));
-        if (doc == null) throw new ApiError(404, 404, "No document " + id);
-        return str(doc.get("content")).getBytes(UTF_8);
+        if (doc == null || !ssoId(r).equals(doc.get("ssoId"))) throw new ApiError(404, 404, "No document " + id);
+        return doc;
     }
 }
