@@ -47,6 +47,7 @@ public final class BackendServer {
     private final SuspensionApi suspensionApi = new SuspensionApi(this);
     private final AntispamApi antispamApi = new AntispamApi(this);
     private TlsListener tls;
+    private final EsimApi esimApi = new EsimApi(this);
 
     private BackendServer(HttpServer http, Map<String, Object> state) {
         this.http = http;
@@ -139,6 +140,7 @@ public final class BackendServer {
         if (out == null) out = suspensionApi.handle(r);
         if (out == null) out = antispamApi.handle(r);
         if (out == null) out = loyaltyApi.handle(r);
+        if (out == null) out = esimApi.handle(r);
         if (out == null) out = login(r);
         if (out == null && r.method.equals("GET") && r.path.endsWith(".json")) out = document(r.path);
         return out == null ? null : out instanceof Resp ? (Resp) out : Resp.json(200, out);
