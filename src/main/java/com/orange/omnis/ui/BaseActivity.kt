@@ -347,6 +347,7 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
                 // activity. Every activity collects this flow while its lifecycle scope is alive.
                 if (this == activities.last()) {
                     startupTaskProcessor.onApplicationInForeground()
+                    versioningUiContract?.checkVersioning(this)
 
                     // isAppLaunched lives in the companion object and is shared by all activities
                     // in the process. The first foreground transition reports LAUNCH and every

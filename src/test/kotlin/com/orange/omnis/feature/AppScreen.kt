@@ -48,7 +48,7 @@ object AppScreen {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)
         val router = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
         var next: Intent? = null
-        UserSteps.waitFor { if (next == null) next = shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        UserSteps.waitFor { if (next == null) next = (shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeUnless { UserSteps.isStartUpScreen(it) }; next != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1500) }

@@ -53,16 +53,17 @@ object UserSteps {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)
         val router = start(DeepLinkActivity::class.java, intent)
         var next: Intent? = null
-        waitFor { if (next == null) next = shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity; next != null }
+        waitFor { if (next == null) next = (shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeUnless { isStartUpScreen(it) }; next != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<out Activity>
         return start(type, next).also { idle(1000) }
     }
 
-    /** The screens that the app's start-up tasks open at a first start (onboarding, terms), which a job's screen follows. */
+    /** The screens that the app's start-up tasks open at a first start (onboarding, terms) and the version check, which a job's screen follows. */
     fun isStartUpScreen(intent: Intent) = intent.component?.className in setOf(
         "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity",
-        "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity"
+        "com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity",
+        "com.orange.omnis.library.versioning.ui.VersioningActivity"
     )
 
     fun idle(ms: Long) {

@@ -1,51 +1,79 @@
 package com.orange.omnis.library.changemyplan.ui
 
+import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.deeplinks.DeepLinkActivity
-import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.feature.AppScreen
+import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.library.changemyplan.ui.detail.ChangeMyPlanPlanDetailActivity
+import com.orange.omnis.library.changemyplan.ui.subscription.ChangeMyPlanPlanSubscriptionResultActivity
+import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
-import com.orange.omnis.universe.DashboardUniversesMonitor
-import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowDialog
 
-/** Job J8: the link menu/changeOffer opens the plans the line may move to, as the backend stand-in offers them. */
+/** Job J8: the link menu/changeOffer opens the plans the line may move to; the chosen plan becomes the line's plan. */
 @RunWith(AppTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ChangeMyPlanTest {
+    private val offerOrder = "flamingo/eligibleoffers/v1/telcoMainOfferOrder?Identifier-Value=37360000001"
 
-    @Test
-    fun listsTheEligiblePlans() {
-        ShadowChoreographer.setPaused(true)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/changeOffer"))
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
-            idle()
-            // The dashboard's plans are not loaded by the start alone: reload them as MainActivity does when the network comes back.
-            (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<DashboardUniversesMonitor>().reloadSheets()
-            idle()
-            shadowOf(main.get()).clearNextStartedActivities()
-            val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setClass(main.get(), DeepLinkActivity::class.java)).setup()
-            idle()
-            val intent = shadowOf(deepLink.get()).nextStartedActivity
-            assertEquals(ChangeMyPlanPlansActivity::class.java.name, intent.component?.className)
-            Robolectric.buildActivity(ChangeMyPlanPlansActivity::class.java, intent).setup().use { plans ->
-                idle()
-                val names = ViewModelProvider(plans.get())[ChangeMyPlanPlansViewModel::class.java].subscribablePlans.value.orEmpty().map { it.name }
-                assertTrue(names.toString(), names.isNotEmpty())
-            }
-        }
+    private fun lineInformation() = AppScreen.backend("GET", "flamingo/lineinformation/v2/lineInformation?Identifier-Value=37360000001").second
+
+    private fun <T : Activity> started(from: Activity, type: Class<T>): T {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { !UserSteps.isStartUpScreen(it) }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { UserSteps.idle(500) }
     }
 
-    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    private fun dialogView(name: String): View {
+        val dialog = ShadowDialog.getLatestDialog()
+        return dialog.findViewById(dialog.context.resources.getIdentifier(name, "id", dialog.context.packageName))
+    }
+
+    /** From the plans list, picks the plan, reads its terms, confirms it and sees the result screen. */
+    private fun changePlanTo(name: String): Activity {
+        UserSteps.startApp()
+        val plans = UserSteps.open("myapp://menu/changeOffer")
+        assertTrue(UserSteps.waitForText(plans, name))
+        UserSteps.tap(plans.window.decorView, name)
+        val detail = started(plans, ChangeMyPlanPlanDetailActivity::class.java)
+        assertTrue(UserSteps.texts(detail).toString(), name in UserSteps.texts(detail))
+        detail.findViewById<View>(R.id.bt_subscribe).performClick()
+        UserSteps.idle(300)
+        dialogView("tv_terms").performClick()
+        val terms = shadowOf(detail).nextStartedActivity
+        assertEquals(HtmlFileWebViewActivity::class.java.name, terms.component?.className)
+        dialogView("bt_confirm").performClick()
+        UserSteps.waitFor { shadowOf(detail).peekNextStartedActivity()?.component?.className == ChangeMyPlanPlanSubscriptionResultActivity::class.java.name }
+        return started(detail, ChangeMyPlanPlanSubscriptionResultActivity::class.java)
+    }
+
+    @Test
+    fun changesToTheChosenPlan() {
+        val result = changePlanTo("Prepaid M")
+        assertTrue(UserSteps.texts(result).toString(), "Plan changed" in UserSteps.texts(result))
+        assertTrue(lineInformation().contains("\"name\":\"Prepaid M\""))
+        result.finish()
+        assertEquals(2037, shadowOf(result).resultCode)
+    }
+
+    /** A prepaid line without the credit for the new plan is refused: the failure shows and the plan stays. */
+    @Test
+    fun refusesAChangeTheLineCannotPayFor() {
+        // the line moves to Prepaid M (80 of its 85.50 MDL) unless the test before did so
+        AppScreen.backend("POST", offerOrder, """{"productOrderItem":{"productOfferingId":"PRE_M"}}""")
+        val result = changePlanTo("Prepaid S")
+        assertTrue(UserSteps.texts(result).toString(), "The plan change failed." in UserSteps.texts(result))
+        assertTrue(lineInformation().contains("\"name\":\"Prepaid M\""))
+        result.finish()
+        assertEquals(2038, shadowOf(result).resultCode)
+    }
 }

@@ -3,8 +3,12 @@ package com.orange.omnis.library.versioning.ui
 import android.content.Intent
 import android.view.View
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.versioning.ui.contract.VersioningUiContract
+import com.orange.omnis.main.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,28 +17,61 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
-/** Job J36: the backend stand-in knows a newer version than the app's 1.0, so the check suggests an update the user may skip. */
+/** Job J36: the app checks its version against the backend stand-in (end of life 0.5, minimum 1.0, latest 1.1). */
 @RunWith(AppTestRunner::class)
 class VersioningTest {
+    private val app = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun aNewerVersionIsSuggested() {
-        ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = null
-        (app as KodeinAware).kodein.direct.instance<VersioningUiContract>().getIntent(app) { intent = it }
-        idle()
-        assertEquals(VersioningActivity::class.java.name, intent?.component?.className)
-        Robolectric.buildActivity(VersioningActivity::class.java, intent).setup().use { activity ->
-            idle()
-            activity.get().findViewById<View>(R.id.bt_continue).performClick()
-            assertTrue(activity.get().isFinishing)
-        }
+    private fun installedVersion(name: String) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name
     }
 
-    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    @Test
+    fun aForcedUpdateShowsTheVersioningScreenAtTheAppsStart() {
+        installedVersion("0.9")
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        var intent: Intent? = null
+        assertTrue(UserSteps.waitFor {
+            intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == VersioningActivity::class.java.name }
+            intent != null
+        })
+        val screen = Robolectric.buildActivity(VersioningActivity::class.java, intent).setup().get()
+        UserSteps.idle(300)
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.texts(screen).contains("Update needed"))
+        assertFalse(screen.findViewById<View>(R.id.bt_continue).isShown)
+        // a forced update cannot be skipped: back leaves the app
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
+    /** An optional update the user turned off is not shown again, until a mandatory update turns it back on. */
+    @Test
+    fun optionalUpdatesTurnedOffStayHiddenUntilAMandatoryOne() {
+        ShadowChoreographer.setPaused(true)
+        val contract = (app as KodeinAware).kodein.direct.instance<VersioningUiContract>()
+        fun check(): String? {
+            var intent: Intent? = null
+            contract.getIntent(app) { intent = it }
+            UserSteps.waitFor(3_000) { intent != null }
+            return intent?.getStringExtra("versioningState")
+        }
+        installedVersion("1.0")
+        val intent = Intent(app, VersioningActivity::class.java).putExtra("versioningState", check())
+        Robolectric.buildActivity(VersioningActivity::class.java, intent).setup().use { screen ->
+            UserSteps.idle(300)
+            screen.get().findViewById<View>(R.id.cb_never_ask).performClick()
+            screen.get().findViewById<View>(R.id.bt_continue).performClick()
+            assertTrue(screen.get().isFinishing)
+        }
+        assertNull(check())
+        installedVersion("0.9")
+        assertEquals("MANDATORY_UPDATE", check())
+        installedVersion("1.0")
+        assertEquals("OPTIONAL_UPDATE", check())
+    }
 }
