@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import com.orange.omnis.library.versioning.ui.VersioningActivity
 import com.orange.omnis.main.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +34,8 @@ class WalkthroughTest {
         assertTrue(onBoardingService.shouldShowOnBoarding())
         Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
             idle()
-            val intent = shadowOf(main.get()).nextStartedActivity
+            // the version check's screen comes over it when the stand-in knows a newer version
+            val intent = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component?.className != VersioningActivity::class.java.name }
             assertEquals(WalkthroughActivity::class.java.name, intent.component?.className)
             Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().use { walkthrough ->
                 idle()
