@@ -2,7 +2,9 @@ package com.orange.omnis.main.ui.settings
 
 import android.app.Activity
 import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.main.ui.R
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.main.ui.settings.about.AboutActivity
 import com.orange.omnis.main.ui.settings.libraries.ThirdPartyLibrariesActivity
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job J41: the settings' about screen and its third-party libraries, the support screen and sharing the app. */
+/** Job J41: from the More tab, the settings' about screen and its third-party libraries, the support screen and sharing the app. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
 
@@ -29,16 +31,17 @@ class SettingsTest {
 
     @Test
     fun aboutLibrariesSupportAndSharing() {
-        UserSteps.startApp()
-        val settings = UserSteps.open("myapp://menu/settings")
+        val main = UserSteps.startApp()
+        main.findViewById<BottomNavigationView>(R.id.bnv_navigation).selectedItemId = R.id.navigation_more
+        UserSteps.idle(500)
+        val settings = show(SettingsActivity::class.java, tapAndFollow(main, "Settings"))
         val about = show(AboutActivity::class.java, tapAndFollow(settings, "About"))
         assertTrue(UserSteps.texts(about).toString(), "My App" in UserSteps.texts(about) && UserSteps.texts(about).any { it.startsWith("Version 1.0") })
 
         val libraries = show(ThirdPartyLibrariesActivity::class.java, tapAndFollow(about, "Third-party software"))
         assertTrue(UserSteps.texts(libraries).toString(), UserSteps.texts(libraries).containsAll(listOf("Android Constraint Layout", "Glide", "Kodein")))
 
-        val support = UserSteps.open("myapp://assistance")
-        assertEquals(SupportActivity::class.java, support.javaClass)
+        val support = show(SupportActivity::class.java, tapAndFollow(main, "Support"))
         val share = tapAndFollow(support, "Share the app")
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val message = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
