@@ -12,9 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J28: the utilities tab shows the categories of the Realtime Database's /utilities; a native row opens its article. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h800dp") // a screen high enough for the whole list: the list composes the rows it shows
 class UtilitiesTabTest {
     @Test
     fun theUtilitiesTabShowsItsCategoriesAndOpensAnArticle() {
