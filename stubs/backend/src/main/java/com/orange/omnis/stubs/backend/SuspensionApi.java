@@ -40,6 +40,8 @@ final class SuspensionApi {
     Object handle(Req r) {
         String route = r.method + " " + r.path;
         if (route.equals("GET " + BASE + "processFlowSpecification")) return specifications(r);
+        // the process flow API serves the eSIM's flows too (EsimApi): this class answers only about its own
+        if (r.path.startsWith(BASE) && !ours(r)) return null;
         if (route.equals("GET " + BASE + "processFlow")) return activeFlows(r);
         if (route.equals("POST " + BASE + "processFlow")) return start(r);
         if (route.startsWith("GET " + BASE + "processFlow/")) return flowDto(flow(r, r.path.substring(BASE.length() + 12)));
@@ -48,6 +50,17 @@ final class SuspensionApi {
         if (route.equals("GET /eden/api/telco/product-inventory/v3/product")) return products(r);
         if (route.equals("GET /eden/api/telco/product-catalog/v3/productOffering/" + t().get("catalogId"))) return catalog(r);
         return null;
+    }
+
+    /** Whether the process flow call is about a suspension: the list by line, a start of its process, its flows and tasks. */
+    private boolean ours(Req r) {
+        String rest = r.path.substring(BASE.length()), id = rest.substring(rest.indexOf('/') + 1);
+        if (rest.equals("processFlow")) return r.method.equals("GET") ? r.q("publicKey.id") != null
+                : t().get("specificationId").equals(map(r.json().get("processFlowSpecification")).get("id"));
+        Map<String, Object> flows = map(t().computeIfAbsent("processFlows", k -> obj()));
+        if (rest.startsWith("processFlow/")) return flows.containsKey(id);
+        for (Object o : flows.values()) for (Object task : items(map(o), "tasks")) if (map(task).get("id").equals(id)) return true;
+        return false;
     }
 
     private Map<String, Object> t() {

@@ -44,7 +44,11 @@ final class TransportApi {
             case "GET /eden/api/telco/eticket-management/v1/ticket": return tickets(r);
             default:
                 if (r.method.equals("GET") && r.path.equals(OFFERING + t().get("id"))) return offering(r);
-                if (r.method.equals("PATCH") && r.path.startsWith(CART + "/")) return cart(r, r.path.substring(CART.length() + 1));
+                // the eSIM's carts are EsimApi's
+                if (r.method.equals("PATCH") && r.path.startsWith(CART + "/")
+                        && map(t().computeIfAbsent("carts", k -> obj())).containsKey(r.path.substring(CART.length() + 1))) {
+                    return cart(r, r.path.substring(CART.length() + 1));
+                }
                 return null;
         }
     }
