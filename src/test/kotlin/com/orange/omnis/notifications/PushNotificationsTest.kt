@@ -1,12 +1,14 @@
 package com.orange.omnis.notifications
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.RemoteMessage
+import com.huawei.hms.api.HuaweiApiAvailability
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.main.ui.messages.pushnotifications.PushNotificationsActivity
 import org.junit.Assert.assertTrue
@@ -46,6 +48,13 @@ class PushNotificationsTest {
         fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
     }
 
+    /** A Huawei device: HMS Core present, no Google Play services. */
+    @Implements(HuaweiApiAvailability::class, isInAndroidSdk = false)
+    class HmsCorePresent {
+        @Implementation
+        fun isHuaweiMobileServicesAvailable(context: Context): Int = com.huawei.hms.api.ConnectionResult.SUCCESS
+    }
+
     private fun shownInTheMessageCentre(): List<String> {
         val activity = Robolectric.buildActivity(PushNotificationsActivity::class.java).setup().get()
         idle()
@@ -79,5 +88,23 @@ class PushNotificationsTest {
         ShadowChoreographer.setPaused(true)
         deliver(push())
         assertTrue(shownInTheMessageCentre().none { it == "Your bonus" })
+    }
+
+    @Test
+    @Config(shadows = [HmsCorePresent::class])
+    fun aPushFromHmsIsStoredAndShownInTheMessageCentre() {
+        ShadowChoreographer.setPaused(true)
+        val data = Bundle().apply {
+            putString("message_id", "h-1")
+            putString("com.batch", "{\"deeplink\":\"myapp://menu/invoices\"}")
+            putString("title", "Huawei bonus")
+            putString("msg", "You received 2 GB")
+        }
+        // as HMS hands a data message to the app's service
+        Robolectric.buildService(OmnisHmsMessagingService::class.java).create().get()
+            .onMessageReceived(com.huawei.hms.push.RemoteMessage(data))
+        idle()
+        val shown = shownInTheMessageCentre()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Huawei bonus", "You received 2 GB")))
     }
 }
