@@ -6,7 +6,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.UserSteps
 import org.json.JSONArray
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ class AnalyticsTest {
     class RecordingFirebaseAnalytics {
         @Implementation
         fun logEvent(name: String, params: Bundle?) {
-            logged += name to params?.getString("item_id")
+            logged += name to params?.getString("authentication_type")
         }
 
         companion object {
@@ -32,18 +31,21 @@ class AnalyticsTest {
         }
     }
 
-    /** The events the Batch SDK stand-in recorded on the device, by name. */
-    private fun batchEvents(): List<String> {
+    /** The events the Batch SDK stand-in recorded on the device: name and authentication type. */
+    private fun batchEvents(): List<Pair<String, String?>> {
         val store = RuntimeEnvironment.getApplication().getSharedPreferences("batch_sdk", Context.MODE_PRIVATE)
         val events = JSONArray(store.getString("events", "[]"))
-        return (0 until events.length()).map { events.getJSONObject(it).getString("name") }
+        return (0 until events.length()).map { events.getJSONObject(it) }
+            .map { it.getString("name") to it.optJSONObject("attributes")?.optString("authentication_type") }
     }
 
     @Test
     @Config(shadows = [RecordingFirebaseAnalytics::class])
     fun theLoginAtTheAppsStartReachesBatchAndFirebase() {
         UserSteps.startApp()
-        assertTrue(batchEvents().toString(), batchEvents().contains("authentication_success"))
-        assertTrue(RecordingFirebaseAnalytics.logged.toString(), ("authentication_success" to "authentication_success") in RecordingFirebaseAnalytics.logged)
+        // the event's details as the app logs them, lowercased on the way
+        val success = "authentication_success" to "implicit"
+        assertTrue(batchEvents().toString(), success in batchEvents())
+        assertTrue(RecordingFirebaseAnalytics.logged.toString(), success in RecordingFirebaseAnalytics.logged)
     }
 }
