@@ -40,23 +40,7 @@ class ContactPickerTest {
     fun aContactPickedInTheListBecomesTheTransferBeneficiaryWhenItsNumberIsOfTheCountry() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
-        // the user's address book, filled as a contacts app does
-        val resolver = app.contentResolver
-        listOf("Ion Popescu" to "+37360000003", "Maria Rusu" to "+37360000004", "Jean Dupont" to "+33698765430").forEach { (name, number) ->
-            val id = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues())!!)
-            resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
-                put(ContactsContract.Data.RAW_CONTACT_ID, id)
-                put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
-                put(StructuredName.DISPLAY_NAME, name)
-            })
-            resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
-                put(ContactsContract.Data.RAW_CONTACT_ID, id)
-                put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
-                put(Phone.NUMBER, number)
-                put(Phone.TYPE, Phone.TYPE_MOBILE)
-            })
-        }
+        DeviceContacts.install("Ion Popescu" to "+37360000003", "Maria Rusu" to "+37360000004", "Jean Dupont" to "+33698765430")
         ShadowChoreographer.setPaused(true)
         val plan = ConsumptionPlan(id = "37360000001", name = "Me", type = Plan.Type.PREPAID, msisdn = "37360000001")
         val picker = Robolectric.buildActivity(SelectOtherBeneficiaryActivity::class.java,
@@ -88,6 +72,29 @@ class ContactPickerTest {
     class DeviceContacts : ContentProvider() {
         private lateinit var db: SQLiteDatabase
 
+        companion object {
+            /** Installs the provider and fills the user's address book as a contacts app does. */
+            fun install(vararg contacts: Pair<String, String>) {
+                Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+                val resolver = RuntimeEnvironment.getApplication().contentResolver
+                contacts.forEach { (name, number) ->
+                    val id = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, ContentValues())!!)
+                    resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+                        put(ContactsContract.Data.RAW_CONTACT_ID, id)
+                        put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE)
+                        put(StructuredName.DISPLAY_NAME, name)
+                    })
+                    resolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+                        put(ContactsContract.Data.RAW_CONTACT_ID, id)
+                        put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE)
+                        put(Phone.NUMBER, number)
+                        put(Phone.NORMALIZED_NUMBER, number)
+                        put(Phone.TYPE, Phone.TYPE_MOBILE)
+                    })
+                }
+            }
+        }
+
         override fun onCreate(): Boolean {
             db = SQLiteDatabase.create(null)
             db.execSQL("CREATE TABLE raw (_id INTEGER PRIMARY KEY, account_type TEXT)")
@@ -99,15 +106,22 @@ class ContactPickerTest {
                 "1 AS in_visible_group, NULL AS photo_uri, NULL AS photo_thumb_uri, 0 AS photo_id FROM names")
             db.execSQL("CREATE VIEW phones AS SELECT data._id, contacts.*, data1, data2, data3, data4 FROM data " +
                 "JOIN contacts ON contacts._id = data.raw_contact_id WHERE mimetype = '${Phone.CONTENT_ITEM_TYPE}'")
+            db.execSQL("CREATE VIEW phone_lookup AS SELECT contacts.*, data1 AS number, data2 AS type, data3 AS label, data4 AS normalized_number " +
+                "FROM data JOIN contacts ON contacts._id = data.raw_contact_id WHERE mimetype = '${Phone.CONTENT_ITEM_TYPE}'")
             return true
         }
 
         override fun insert(uri: Uri, values: ContentValues?): Uri =
             ContentUris.withAppendedId(uri, db.insert(if (uri.path == "/raw_contacts") "raw" else "data", "_id", values))
 
-        /** The contacts (Contacts.CONTENT_URI) or their phone numbers (Phone.CONTENT_URI). */
+        /** The contacts (Contacts.CONTENT_URI), their phone numbers (Phone.CONTENT_URI) or the contact of a number (PhoneLookup, matched on its last 7 digits as the platform's loose match). */
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor =
-            db.query(if (uri.pathSegments.first() == "contacts") "contacts" else "phones", projection, selection, args, null, null, sortOrder)
+            when (uri.pathSegments.first()) {
+                "contacts" -> db.query("contacts", projection, selection, args, null, null, sortOrder)
+                "phone_lookup" -> db.query("phone_lookup", projection, "substr(normalized_number, -7) = ?",
+                    arrayOf(uri.lastPathSegment!!.filter(Char::isDigit).takeLast(7)), null, null, sortOrder)
+                else -> db.query("phones", projection, selection, args, null, null, sortOrder)
+            }
 
         override fun getType(uri: Uri): String? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
