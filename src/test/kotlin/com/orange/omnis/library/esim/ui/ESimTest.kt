@@ -31,14 +31,11 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEuiccManager
 
-/**
- * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen
- * resuming a swap, the purchase journey's start, the landing on a phone without eSIM.
- */
+/** The steps of the eSIM tests: the app started, the manage screen, Compose texts and taps, the backend's state. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ESimTest.Device::class])
-class ESimTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+@Config(shadows = [ESimSteps.Device::class])
+abstract class ESimSteps {
+    protected val app get() = RuntimeEnvironment.getApplication()
 
     /** Each test starts from the backend's first state: no process ongoing, the line on its SIM card. */
     @Before
@@ -52,6 +49,113 @@ class ESimTest {
         Device.downloads.clear()
     }
 
+    /** From the app's start to the eSIM menu's swap button, on a phone with eSIM; the welcome screen shown. */
+    protected fun startSwap(): Activity {
+        UserSteps.startApp()
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val manage = UserSteps.open("myapp://menu/esimManage")
+        assertTrue(manage is ESimManageActivity)
+        val swap = app.getString(R.string.eSIM_Main_Swap_button)
+        UserSteps.waitFor(30_000) { texts(manage).contains(swap) }
+        tap(manage, swap)
+        val welcome = follow()
+        assertTrue(texts(welcome).toString(), UserSteps.waitFor { texts(welcome).contains("Move your number to an eSIM") })
+        return welcome
+    }
+
+    /** The next screen the app starts, started. */
+    protected fun follow(): Activity {
+        var next: Intent? = null
+        UserSteps.waitFor { if (next == null) next = shadowOf(app).nextStartedActivity; next != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1000) }
+    }
+
+    /** The screen's Compose nodes, measured and laid out first as Compose's test rule does (no frame draws here). */
+    protected fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView)
+        .onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    protected fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun texts(activity: Activity) = nodes(activity)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    /** Taps the text shown (its clickable parent, as a finger does). */
+    protected fun tap(activity: Activity, text: String) {
+        var node: SemanticsNode? = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        UserSteps.idle(1000)
+    }
+
+    /** Types into the screen's text field. */
+    protected fun type(activity: Activity, text: String) {
+        UserSteps.waitFor { nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        UserSteps.idle(1000)
+    }
+
+    /** The code of the last SMS that the backend sent to the line. */
+    protected fun code(): String {
+        UserSteps.waitFor { esim("sms").isNotEmpty() }
+        return Regex("\\d{6}").find(esim("sms").last()["text"] as String)!!.value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun mainBalance() = ((state("lines")["37360000001"] as Map<*, *>)["balances"] as List<Map<String, Any?>>)
+        .single { it["id"] == "main" }["remainingValue"] as Double
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun esim(key: String) = state("esim")[key] as List<Map<String, Any?>>
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun state(key: String) = server()[key] as Map<String, Any?>
+
+    /** The backend stand-in's state (the runner's server, outside the test's class loader). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun server(): MutableMap<String, Any?> {
+        val runner = ClassLoader.getSystemClassLoader().loadClass(AppTestRunner::class.java.name)
+        val server = runner.getDeclaredField("backend").apply { isAccessible = true }.get(null)
+        return server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server) as MutableMap<String, Any?>
+    }
+
+    protected fun copy(v: Any?): Any? = when (v) {
+        is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key as String to copy(it.value) }
+        is List<*> -> v.mapTo(ArrayList()) { copy(it) }
+        else -> v
+    }
+
+    private companion object {
+        var first: Map<String, Any?>? = null
+    }
+
+    /** The phone's eUICC: downloads the profile of the activation code it is given and answers that it is done. */
+    @Implements(EuiccManager::class)
+    class Device : ShadowEuiccManager() {
+        @Implementation
+        protected fun downloadSubscription(subscription: DownloadableSubscription, switchAfterDownload: Boolean, callback: PendingIntent) {
+            downloads += subscription.encodedActivationCode!!
+            callback.send(RuntimeEnvironment.getApplication(), EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK, null)
+        }
+
+        companion object {
+            val downloads = mutableListOf<String>()
+        }
+    }
+}
+
+/**
+ * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the purchase
+ * journey's start, the landing on a phone without eSIM.
+ */
+class ESimTest : ESimSteps() {
     @Test
     fun swapMovesTheLineToAnInstalledESim() {
         val welcome = startSwap()
@@ -87,18 +191,6 @@ class ESimTest {
     }
 
     @Test
-    fun manageOffersToContinueAnOngoingSwapWhereItStopped() {
-        val welcome = startSwap()
-        welcome.finish()
-        val manage = UserSteps.open("myapp://menu/esimManage")
-        val resume = app.getString(R.string.eSIM_swap_continue_button)
-        assertTrue(texts(manage).toString(), UserSteps.waitFor { texts(manage).contains(resume) })
-        tap(manage, resume)
-        val again = follow()
-        assertTrue(UserSteps.waitFor { texts(again).contains("Move your number to an eSIM") })
-    }
-
-    @Test
     fun purchaseOffersThePlansOfANewPrepaidLine() {
         UserSteps.startApp()
         shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
@@ -118,104 +210,20 @@ class ESimTest {
         shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(false)
         assertTrue(UserSteps.open("myapp://menu/esim") is ESimNotCompatibleActivity)
     }
+}
 
-    /** From the app's start to the eSIM menu's swap button, on a phone with eSIM; the welcome screen shown. */
-    private fun startSwap(): Activity {
-        UserSteps.startApp()
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+/** J26: the manage screen offers to continue a swap left at its start (a JVM of its own: after other screens in one JVM its
+    Compose content was seen to stay at its title). */
+class ESimManageTest : ESimSteps() {
+    @Test
+    fun manageOffersToContinueAnOngoingSwapWhereItStopped() {
+        val welcome = startSwap()
+        welcome.finish()
         val manage = UserSteps.open("myapp://menu/esimManage")
-        assertTrue(manage is ESimManageActivity)
-        val swap = app.getString(R.string.eSIM_Main_Swap_button)
-        UserSteps.waitFor(30_000) { texts(manage).contains(swap) }
-        tap(manage, swap)
-        val welcome = follow()
-        assertTrue(texts(welcome).toString(), UserSteps.waitFor { texts(welcome).contains("Move your number to an eSIM") })
-        return welcome
-    }
-
-    /** The next screen the app starts, started. */
-    private fun follow(): Activity {
-        var next: Intent? = null
-        UserSteps.waitFor { if (next == null) next = shadowOf(app).nextStartedActivity; next != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1000) }
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView)
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-    private fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(activity: Activity) = nodes(activity)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-
-    /** Taps the text shown (its clickable parent, as a finger does). */
-    private fun tap(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        UserSteps.idle(1000)
-    }
-
-    /** Types into the screen's text field. */
-    private fun type(activity: Activity, text: String) {
-        UserSteps.waitFor { nodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        UserSteps.idle(1000)
-    }
-
-    /** The code of the last SMS that the backend sent to the line. */
-    private fun code(): String {
-        UserSteps.waitFor { esim("sms").isNotEmpty() }
-        return Regex("\\d{6}").find(esim("sms").last()["text"] as String)!!.value
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun mainBalance() = ((state("lines")["37360000001"] as Map<*, *>)["balances"] as List<Map<String, Any?>>)
-        .single { it["id"] == "main" }["remainingValue"] as Double
-
-    @Suppress("UNCHECKED_CAST")
-    private fun esim(key: String) = state("esim")[key] as List<Map<String, Any?>>
-
-    @Suppress("UNCHECKED_CAST")
-    private fun state(key: String) = server()[key] as Map<String, Any?>
-
-    /** The backend stand-in's state (the runner's server, outside the test's class loader). */
-    @Suppress("UNCHECKED_CAST")
-    private fun server(): MutableMap<String, Any?> {
-        val runner = ClassLoader.getSystemClassLoader().loadClass(AppTestRunner::class.java.name)
-        val server = runner.getDeclaredField("backend").apply { isAccessible = true }.get(null)
-        return server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server) as MutableMap<String, Any?>
-    }
-
-    private fun copy(v: Any?): Any? = when (v) {
-        is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key as String to copy(it.value) }
-        is List<*> -> v.mapTo(ArrayList()) { copy(it) }
-        else -> v
-    }
-
-    private companion object {
-        var first: Map<String, Any?>? = null
-    }
-
-    /** The phone's eUICC: downloads the profile of the activation code it is given and answers that it is done. */
-    @Implements(EuiccManager::class)
-    class Device : ShadowEuiccManager() {
-        @Implementation
-        protected fun downloadSubscription(subscription: DownloadableSubscription, switchAfterDownload: Boolean, callback: PendingIntent) {
-            downloads += subscription.encodedActivationCode!!
-            callback.send(RuntimeEnvironment.getApplication(), EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK, null)
-        }
-
-        companion object {
-            val downloads = mutableListOf<String>()
-        }
+        val resume = app.getString(R.string.eSIM_swap_continue_button)
+        assertTrue(texts(manage).toString(), UserSteps.waitFor { texts(manage).contains(resume) })
+        tap(manage, resume)
+        val again = follow()
+        assertTrue(UserSteps.waitFor { texts(again).contains("Move your number to an eSIM") })
     }
 }
