@@ -7,7 +7,6 @@ import static com.orange.omnis.stubs.backend.Json.map;
 import static com.orange.omnis.stubs.backend.Json.num;
 import static com.orange.omnis.stubs.backend.Json.obj;
 import static com.orange.omnis.stubs.backend.Json.str;
-import static java.nio.charset.StandardCharsets.ISO_8859_1;
 
 import com.orange.omnis.stubs.backend.BackendServer.ApiError;
 import com.orange.omnis.stubs.backend.BackendServer.Req;
@@ -87,23 +86,6 @@ final class InvoicesApi {
             text.add(String.format("%s: %.2f %s", map(item).get("name"), num(map(item).get("taxIncludedAmount")), s.currency()));
         }
         text.add(String.format("Total %.2f %s, paid %.2f %s", total(invoice), s.currency(), num(invoice.get("paid")), s.currency()));
-        StringBuilder content = new StringBuilder("BT /F1 11 Tf 14 TL 56 790 Td");
-        for (String t : text) content.append(" (").append(t.replaceAll("[^\\x20-\\x7e]", "?").replaceAll("([\\\\()])", "\\\\$1")).append(") '");
-        content.append(" ET");
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Courier >>",
-                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int k = 0; k < objects.length; k++) {
-            offsets.add(pdf.length());
-            pdf.append(k + 1).append(" 0 obj\n").append(objects[k]).append("\nendobj\n");
-        }
-        int xref = pdf.length();
-        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
-        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        return new Resp(200, "application/pdf", pdf.toString().getBytes(ISO_8859_1));
+        return Resp.pdf(text);
     }
 }
