@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.config.CookieAuthenticationConfig
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.user.UserService
@@ -15,7 +16,6 @@ import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.invoices.ui.navigation.InvoiceDetailActivity
 import com.orange.omnis.library.invoices.ui.navigation.InvoicesActivity
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,24 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 
 /** J7: the invoices of a postpaid line, from the deep link menu/invoices; an invoice's detail and the download of its file. */
 @RunWith(AppTestRunner::class)
 class InvoicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun Activity.view(id: String): View? = findViewById(resources.getIdentifier(id, "id", packageName))
 
@@ -62,20 +49,20 @@ class InvoicesTest {
         authenticationService.loginWithAuthConfig(
             CookieAuthenticationConfig().apply { cookie = "w2-8d41e7b3" }, AnalyticsAuthenticationType.SSO
         ) { if (it == null) authenticationService.finalizeAuthentication() }
-        idle { kodein.instance<UserService>().loggedUser.value != null }
+        UserSteps.waitFor(10_000) { kodein.instance<UserService>().loggedUser.value != null }
 
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/invoices"))).setup()
         var list: Intent? = null
-        idle { list = list ?: started(InvoicesActivity::class.java); list != null }
+        UserSteps.waitFor(10_000) { list = list ?: started(InvoicesActivity::class.java); list != null }
         val invoices = Robolectric.buildActivity(InvoicesActivity::class.java, list).setup().get()
-        idle { texts(invoices.window.decorView).any { it.contains("B2612003") } }
+        UserSteps.waitFor(10_000) { UserSteps.texts(invoices.window.decorView).any { it.contains("B2612003") } }
         return invoices
     }
 
     @Test
     fun thePostpaidCustomerSeesItsInvoicesFromTheDeepLink() {
         val invoices = invoicesList()
-        assertTrue(texts(invoices.window.decorView).toString(), texts(invoices.window.decorView).any { it.contains("B2612003") })
+        assertTrue(UserSteps.texts(invoices.window.decorView).toString(), UserSteps.texts(invoices.window.decorView).any { it.contains("B2612003") })
     }
 
     /** Opens the invoice B2612003 from the list, as a tap on its row does. */
@@ -87,9 +74,9 @@ class InvoicesTest {
         while (row != null && !row.isClickable) row = row.parent as? View
         row!!.performClick()
         var detailIntent: Intent? = null
-        idle { detailIntent = detailIntent ?: started(InvoiceDetailActivity::class.java); detailIntent != null }
+        UserSteps.waitFor(10_000) { detailIntent = detailIntent ?: started(InvoiceDetailActivity::class.java); detailIntent != null }
         val detail = Robolectric.buildActivity(InvoiceDetailActivity::class.java, detailIntent).setup().get()
-        idle { "Monthly fee Postpaid L" in texts(detail.window.decorView) }
+        UserSteps.waitFor(10_000) { "Monthly fee Postpaid L" in UserSteps.texts(detail.window.decorView) }
         return detail
     }
 
@@ -100,7 +87,7 @@ class InvoicesTest {
     private fun download(detail: Activity, status: Int): java.io.File {
         detail.view("btn_download")!!.performClick()
         val downloads = app.getSystemService(DownloadManager::class.java)
-        idle { shadowOf(downloads).requestCount > 0 }
+        UserSteps.waitFor(10_000) { shadowOf(downloads).requestCount > 0 }
         val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
         val request = shadowOf(shadowOf(downloads).getRequest(id))
         val pdf = (java.net.URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).run {
@@ -119,13 +106,13 @@ class InvoicesTest {
     @Test
     fun anInvoiceOpensFromTheListWithItsItemsAndItsFileIsDownloaded() {
         val detail = invoiceDetail()
-        assertTrue(texts(detail.window.decorView).toString(), "Monthly fee Postpaid L" in texts(detail.window.decorView))
+        assertTrue(UserSteps.texts(detail.window.decorView).toString(), "Monthly fee Postpaid L" in UserSteps.texts(detail.window.decorView))
 
         val file = download(detail, DownloadManager.STATUS_SUCCESSFUL)
         val success = detail.string("consumption_invoice_download_success")
-        idle { success in texts(detail.window.decorView) }
+        UserSteps.waitFor(10_000) { success in UserSteps.texts(detail.window.decorView) }
         assertTrue(file.readText(Charsets.ISO_8859_1).contains("Invoice B2612003"))
-        assertTrue(texts(detail.window.decorView).toString(), success in texts(detail.window.decorView))
+        assertTrue(UserSteps.texts(detail.window.decorView).toString(), success in UserSteps.texts(detail.window.decorView))
     }
 
     @Test
@@ -133,7 +120,7 @@ class InvoicesTest {
         val detail = invoiceDetail()
         download(detail, DownloadManager.STATUS_FAILED)
         val failure = detail.string("consumption_invoice_download_failure")
-        idle { failure in texts(detail.window.decorView) }
-        assertTrue(texts(detail.window.decorView).toString(), failure in texts(detail.window.decorView))
+        UserSteps.waitFor(10_000) { failure in UserSteps.texts(detail.window.decorView) }
+        assertTrue(UserSteps.texts(detail.window.decorView).toString(), failure in UserSteps.texts(detail.window.decorView))
     }
 }
