@@ -1,8 +1,11 @@
 package com.orange.omnis.feature.data_sharing_ui
 
+import androidx.activity.ComponentActivity
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.AppScreen
+import com.orange.omnis.feature.UserSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +14,9 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class DataSharingTest {
     private val option = "eden/v2/md/dataTransfer/v1/transferOption?publicKey.id=37360000001"
+    private val transfer = "eden/v2/md/dataTransfer/v1/transfer?publicKey.id=37360000001"
     private val gb = 1L shl 30
+    private val error = "Something went wrong."
 
     private fun maxGb() = Regex("\"maxQuantityTransferable\":(\\d+)").find(AppScreen.backend("GET", option).second)!!
         .groupValues[1].toLong() / gb
@@ -26,5 +31,25 @@ class DataSharingTest {
         AppScreen.tapId(screen, "btn_transfer")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "1 GB have been sent to 37360000002."))
         assertEquals(before - 1, maxGb())
+    }
+
+    @Test
+    fun aTransferOfMoreThanIsLeftIsRefusedAndTheMainScreenShowsTheError() {
+        val screen = AppScreen.open("myapp://menu/transferFamily")
+        assertTrue(AppScreen.waitForText(screen, "family group"))
+        assertFalse(AppScreen.texts(screen).contains(error))
+        val max = maxGb()
+        AppScreen.tapId(screen, "btn_td_action")
+        AppScreen.tap(screen, "37360000002")
+        AppScreen.tapId(screen, "btn_select_amount")
+        AppScreen.tap(screen, "$max GB")
+        // meanwhile 1 GB is shared from another device: the amount picked is now more than is left
+        AppScreen.backend("POST", transfer, """{"identifierReceiver":{"value":"37360000003","type":"msisdn"},"transferType":"data","amount":$gb,"unit":"B"}""")
+        AppScreen.tapId(screen, "btn_transfer")
+        // the amount screen keeps its spinner: the refusal shows on the main screen, after back
+        UserSteps.idle(3000)
+        (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, error))
+        assertEquals(max - 1, maxGb())
     }
 }
