@@ -78,6 +78,7 @@ class InstallmentInfoActivity : BaseActivity() {
 
         val title = getString(R.string.InstallmentInfo_Details_Title)
         val tabBundleFromDeeplink = TabFragmentArgs(
+            page = intent.getIntExtra("page", 0),
             title = title
         ).toBundle()
         // Intent extras such as "page" from the deep link or search handler are kept; the tab
