@@ -65,11 +65,17 @@ abstract class ESimSteps {
 
     /** The next screen the app starts, started. */
     protected fun follow(): Activity {
+        val next = nextIntent()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1000) }
+    }
+
+    /** The intent of the next screen the app starts. */
+    protected fun nextIntent(): Intent {
         var next: Intent? = null
         UserSteps.waitFor { if (next == null) next = shadowOf(app).nextStartedActivity; next != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1000) }
+        return next ?: throw AssertionError("no screen started")
     }
 
     /** The screen's Compose nodes, measured and laid out first as Compose's test rule does (no frame draws here). */
@@ -152,8 +158,8 @@ abstract class ESimSteps {
 }
 
 /**
- * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the purchase
- * journey's start, the landing on a phone without eSIM.
+ * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the landing on a
+ * phone without eSIM (the purchase: ESimPurchaseTest).
  */
 class ESimTest : ESimSteps() {
     @Test
@@ -188,20 +194,6 @@ class ESimTest : ESimSteps() {
         assertTrue(texts(otp).toString(), UserSteps.waitFor { texts(otp).contains(message) })
         assertEquals("PSIM", (state("esim")["simTypes"] as Map<*, *>)["37360000001"])
         assertEquals(85.5, mainBalance(), 0.001)
-    }
-
-    @Test
-    fun purchaseOffersThePlansOfANewPrepaidLine() {
-        UserSteps.startApp()
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val landing = UserSteps.open("myapp://menu/esim")
-        landing.findViewById<View>(R.id.bt_accept).performClick()
-        val journey = follow()
-        UserSteps.waitFor { journey.findViewById<View>(R.id.btn_continue) != null }
-        journey.findViewById<View>(R.id.btn_continue).performClick()
-        assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("Prepay S") })
-        val flow = esim("flows").single { it["parent"] == null }
-        assertEquals("MNPF_DIGITAL_ONBOARDING_SPEC_2011" to "active", flow["spec"] to flow["state"])
     }
 
     @Test

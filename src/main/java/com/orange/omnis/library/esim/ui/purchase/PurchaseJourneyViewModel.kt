@@ -725,9 +725,7 @@ class PurchaseJourneyViewModel(
                     selectedOffer, step, cart
                 )
 
-                updateShoppingCart(cartId) {
-                    _selectedData.updateValue(selected)
-                }
+                updateShoppingCart(cartId, PathShoppingCartCallback(this, step, cartId))
             }
         }
     }

@@ -26,12 +26,15 @@ import java.util.regex.Pattern;
  * flow's cart from the bundle it names ("catalog"); the OTP task sends a code by SMS ("sms", the outbox) and
  * accepts only that code; a right code takes the cart's price from the line's main balance and moves the line to
  * a new eSIM profile ("profiles"), whose activation code the installation task gives; the device's answer to the
- * download marks the profile installed or not.
+ * download marks the profile installed or not. A new line's purchase: the plan and a number of the stock
+ * ("freeNumbers", reserved when put in the cart) make an order with its contract ("documents"), to consent to, to
+ * accept and to pay by card on the payment page; once paid the order gives the number an eSIM profile.
  */
 final class EsimApi {
     private static final Pattern PATH = Pattern.compile(".*/eden/api/telco/([a-z-]+)/v\\d/(\\w+)(?:/([^/]+))?");
     private static final String CART = "CH_50020_SHOPPING_CART", OTP = "CH_50087_OTP_CODE", RECEIVER = "CH_50086_RECEIVER_TYPE";
-    private static final String INSTALLATION_STATE = "CH_50055_INSTALLATION_STATE";
+    private static final String INSTALLATION_STATE = "CH_50055_INSTALLATION_STATE", CONSENT = "CH_50058_AGRM", DOCS = "CH_50115_ACTDOCS";
+    private static final String STOCK_MSISDN = "CH_10024_PREPAY_STOCK_MSISDN";
     private final SecureRandom random = new SecureRandom();
     private final BackendServer s;
 
@@ -40,6 +43,7 @@ final class EsimApi {
     }
 
     Object handle(Req r) {
+        if (r.path.endsWith("/esim/payment")) return r.method.equals("POST") ? pay(r.form()) : paymentPage(r.query, "");
         Matcher m = PATH.matcher(r.path);
         if (!m.matches()) return null;
         String id = m.group(3);
@@ -206,7 +210,7 @@ final class EsimApi {
             map(task.get("values")).put(str(c.get("id")), c.get("value"));
             if (RECEIVER.equals(c.get("id"))) sendCode(main, str(first(c.get("value")).get("id")).endsWith("EMAIL") ? "email" : "msisdn");
         }
-        return taskDto(task);
+        return Boolean.TRUE.equals(task.get("closeOnPatch")) ? close(r, task) : taskDto(task);
     }
 
     /** The first value of a characteristic's value array. */
@@ -231,6 +235,22 @@ final class EsimApi {
             if (sent == null || !cart.get("id").equals(map(sent).get("id")) || items(cart, "items").isEmpty()) {
                 throw new ApiError(422, 422, "Choose an offer first");
             }
+        }
+        if (title.equals("task_select_offer_new_contract")) order(main, values);
+        if (title.equals("task_accept_consent_agreement")) {
+            List<Object> given = new ArrayList<>();
+            for (Object v : values.get(CONSENT) == null ? List.of() : (List<?>) values.get(CONSENT)) given.add(map(v).get("id"));
+            for (Object c : items(task, "consents")) if (!given.contains(map(c).get("id"))) throw new ApiError(422, 422, "Give all the consents first");
+        }
+        if (title.equals("task_display_and_accepte_docs")) {
+            Map<String, Object> doc = map(map(esim().get("documents")).get(str(order(main).get("document"))));
+            Object sent = values.get(DOCS);
+            if (sent == null || !doc.get("id").equals(first(sent).get("value"))) throw new ApiError(422, 422, "Accept the contract first");
+            doc.put("status", "accepted");
+        }
+        if (title.equals("task_redirect_to_epayment")) {
+            if (!"paid".equals(order(main).get("state"))) throw new ApiError(422, 422, "The order is not paid");
+            newProfile(main, str(order(main).get("msisdn")));
         }
         if (title.equals("task_provide_OTP_data") || title.equals("task_OTP_validation_error")) {
             Object sent = values.get(OTP);
@@ -262,6 +282,11 @@ final class EsimApi {
         Map<String, Object> cart = find(list(esim(), "carts"), "id", str(main.get("cart")));
         for (Object item : cart == null ? List.of() : items(cart, "items")) price += num(offer(str(item)).get("price"));
         s.charge(msisdn, price);
+        newProfile(main, msisdn);
+    }
+
+    /** A new eSIM profile for the line, released for download. */
+    private void newProfile(Map<String, Object> main, String msisdn) {
         String iccid = "89373" + String.format("%014d", Long.parseLong(nextId()));
         list(esim(), "profiles").add(obj("iccid", iccid, "msisdn", msisdn, "state", "released",
                 "activationCode", "1$" + esim().get("smdpAddress") + "$" + Long.toHexString(random.nextLong()).toUpperCase()));
@@ -345,6 +370,23 @@ final class EsimApi {
                 chars.add(characteristic("CH_50026_EMAIL", List.of(value("CH_50026_EMAIL_VALUE01", esim().get("email")))));
                 uses.add(use("CH_50090_ENABLE_OTP_RESEND", List.of(value("CH_50090_ENABLE_OTP_RESEND_VALUE01", String.valueOf((long) num(esim().get("resendSeconds")))))));
                 break;
+            case "task_accept_consent_agreement":
+                List<Object> consents = new ArrayList<>();
+                for (Object c : items(task, "consents")) consents.add(obj("id", map(c).get("id"), "name", map(c).get("name"),
+                        "valueType", "CharacteristicString", "value", "true", "configurable", true));
+                uses.add(use(CONSENT, consents));
+                break;
+            case "task_display_and_accepte_docs":
+                chars.add(characteristic(DOCS, List.of(value(DOCS + "_VALUE01", order(main).get("document")))));
+                List<Object> docs = new ArrayList<>();
+                for (Object d : items(task, "documents")) docs.add(obj("id", map(d).get("id"), "name", map(d).get("name"),
+                        "valueType", "CharacteristicString", "value", "", "configurable", true));
+                uses.add(use(DOCS, docs));
+                break;
+            case "task_redirect_to_epayment":
+                chars.add(obj("id", "CH_50050_PAYMENT_TRANSACTION_ID", "valueType", "CharacteristicString", "value", order(main).get("transaction"), "configurable", false));
+                chars.add(obj("id", "CH_50012_PRODUCT_ORDER", "valueType", "CharacteristicProductOrder", "value", obj("id", order(main).get("id")), "configurable", false));
+                break;
             case "task_esim_installation":
                 Map<String, Object> profile = find(list(esim(), "profiles"), "iccid", str(main.get("iccid")));
                 chars.add(obj("id", "CH_50053_ESIM_CONFIG", "valueType", "CharacteristicString", "value", profile.get("activationCode"), "configurable", false));
@@ -385,6 +427,12 @@ final class EsimApi {
             }
             dto.put("bundledProductOffering", offers);
         }
+        if (offer.containsKey("numbers")) {
+            List<Object> numbers = new ArrayList<>();
+            for (Object n : items(esim(), "freeNumbers")) numbers.add(obj("valueId", offer.get("numbers") + "_VALUE01", "valueType", "string", "value", n));
+            dto.put("prodSpecCharValueUse", List.of(obj("id", offer.get("numbers"), "name", offer.get("name"), "valueType", "string",
+                    "configurable", true, "minCardinality", 1, "maxCardinality", 1, "productSpecCharacteristicValue", numbers)));
+        }
         if (offer.containsKey("price")) {
             dto.put("productOfferingPrice", List.of(obj("id", id + "-price", "priceType", "oneTime",
                     "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", s.currency()))));
@@ -392,26 +440,103 @@ final class EsimApi {
         return dto;
     }
 
-    /** Puts the offering added into the cart, in place of the one chosen before; only offerings of its bundle. */
+    /**
+     * Puts the offerings added into the cart, each in place of another option of the same bundle chosen before; only
+     * offerings of the cart's bundle. A number of the stock given with its offering is reserved for the cart.
+     */
     private Object fillCart(Req r, Map<String, Object> cart) {
-        List<Object> offerings = items(offer(str(cart.get("bundle"))), "offerings");
         for (Object o : items(r.json(), "cartItem")) {
             Map<String, Object> item = map(o);
-            String id = item.get("productOffering") != null ? str(map(item.get("productOffering")).get("id")) : str(item.get("id"));
             if (!"add".equals(item.get("action"))) throw new ApiError(400, 400, "Unknown action " + item.get("action"));
-            if (!offerings.contains(id)) throw new ApiError(422, 422, "The offering " + id + " cannot be chosen here");
-            list(cart, "items").clear();
+            if (item.get("productOffering") == null) continue;
+            String id = str(map(item.get("productOffering")).get("id"));
+            String parent = parent(str(cart.get("bundle")), id);
+            if (parent == null) throw new ApiError(422, 422, "The offering " + id + " cannot be chosen here");
+            list(cart, "items").removeAll(items(offer(parent), "offerings"));
             list(cart, "items").add(id);
+            Map<String, Object> product = item.get("product") == null ? Map.of() : map(item.get("product"));
+            for (Object c : items(product, "productCharacteristic")) if (STOCK_MSISDN.equals(map(c).get("id"))) reserve(cart, str(map(c).get("value")));
         }
         return cartDto(cart);
     }
 
+    /** The bundle, within the given one, that holds the offering; null when none does. */
+    private String parent(String bundle, String id) {
+        for (Object o : items(offer(bundle), "offerings")) {
+            if (o.equals(id)) return bundle;
+            String found = parent(str(o), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Takes the number out of the free ones for the cart, giving back the one it held before. */
+    private void reserve(Map<String, Object> cart, String number) {
+        if (number.equals(cart.get("msisdn"))) return;
+        if (!list(esim(), "freeNumbers").remove(number)) throw new ApiError(422, 422, "The number " + number + " is not free");
+        if (cart.get("msisdn") != null) list(esim(), "freeNumbers").add(cart.get("msisdn"));
+        cart.put("msisdn", number);
+    }
+
+    private double total(Map<String, Object> cart) {
+        double total = 0;
+        for (Object id : items(cart, "items")) total += num(offer(str(id)).get("price"));
+        return total;
+    }
+
+    /** The flow's order, made from its cart once the plan and the number are chosen. */
+    private Map<String, Object> order(Map<String, Object> main) {
+        return find(list(esim(), "orders"), "id", str(main.get("order")));
+    }
+
+    /** Orders the cart of the flow: its plan on the number reserved, with the contract to accept and the price to pay. */
+    private void order(Map<String, Object> main, Map<String, Object> values) {
+        Map<String, Object> cart = find(list(esim(), "carts"), "id", str(main.get("cart")));
+        Object sent = values.get(CART);
+        String plan = null;
+        for (Object id : items(cart, "items")) if ("subscriptionOffer".equals(offer(str(id)).get("type"))) plan = str(id);
+        if (sent == null || !cart.get("id").equals(map(sent).get("id")) || plan == null || cart.get("msisdn") == null) {
+            throw new ApiError(422, 422, "Choose a plan and a number first");
+        }
+        String id = nextId(), document = nextId();
+        map(esim().get("documents")).put(document, obj("id", document, "ssoId", main.get("ssoId"), "status", "toAccept",
+                "content", "Contract " + document + ": " + offer(plan).get("name") + " on " + cart.get("msisdn")));
+        list(esim(), "orders").add(obj("id", id, "cart", cart.get("id"), "msisdn", cart.get("msisdn"), "plan", plan, "amount", total(cart),
+                "state", "awaitingPayment", "document", document, "transaction", Long.toHexString(random.nextLong())));
+        main.put("order", id);
+    }
+
+    /** The card payment page of an order, as the payment step opens it with its return address. */
+    private Resp paymentPage(Map<String, String> q, String message) {
+        Map<String, Object> order = find(list(esim(), "orders"), "id", q.get("orderId"));
+        if (order == null || !order.get("transaction").equals(q.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
+        return Resp.html(message.isEmpty() ? 200 : 422, "<h1>Pay your order</h1><p>" + BackendServer.esc(message) + "</p>"
+                + String.format("<p>Amount: %.2f %s</p>", num(order.get("amount")), s.currency())
+                + "<form method='post' action='/esim/payment'>"
+                + "<input type='hidden' name='orderId' value='" + BackendServer.esc(q.get("orderId")) + "'>"
+                + "<input type='hidden' name='externalId' value='" + BackendServer.esc(q.get("externalId")) + "'>"
+                + "<input type='hidden' name='callbackUrl' value='" + BackendServer.esc(q.get("callbackUrl")) + "'>"
+                + "<p>Card number <input name='card'></p><p><button type='submit'>Pay</button></p></form>");
+    }
+
+    /** The page's form: a valid card pays the order, then the page goes to its return address. */
+    private Resp pay(Map<String, String> form) {
+        Map<String, Object> order = find(list(esim(), "orders"), "id", form.get("orderId"));
+        String card = BackendServer.or(form.get("card"), "").replaceAll("[ -]", "");
+        if (order == null || !order.get("transaction").equals(form.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
+        if (!"awaitingPayment".equals(order.get("state"))) return paymentPage(form, "This order is already paid");
+        if (!card.matches("\\d{12,19}") || !PaymentApi.luhn(card)) return paymentPage(form, "The card number is not valid");
+        order.putAll(obj("state", "paid", "card", card.substring(card.length() - 4)));
+        Resp resp = Resp.html(302, "");
+        resp.headers.put("Location", form.get("callbackUrl") + "?orderId=" + order.get("id") + "&status=paid");
+        return resp;
+    }
+
     private Object cartDto(Map<String, Object> cart) {
         List<Object> items = new ArrayList<>();
-        double total = 0;
+        double total = total(cart);
         for (Object id : items(cart, "items")) {
             Map<String, Object> offer = offer(str(id));
-            total += num(offer.get("price"));
             items.add(obj("id", id, "action", "add", "quantity", 1, "productOffering",
                     obj("id", id, "productOfferingType", offer.get("type"), "name", offer.get("name"), "description", offer.get("description"))));
         }

@@ -204,7 +204,7 @@ final class PaymentApi {
                 amount, s.currency(), msisdn, num(s.mainBalance(msisdn).get("remainingValue")), s.currency()));
     }
 
-    private static boolean luhn(String digits) {
+    static boolean luhn(String digits) {
         int sum = 0;
         for (int k = 0; k < digits.length(); k++) {
             int d = digits.charAt(digits.length() - 1 - k) - '0';

@@ -1,0 +1,101 @@
+package com.orange.omnis.library.esim.ui.purchase
+
+import android.app.Activity
+import android.net.Uri
+import android.telephony.euicc.EuiccManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentActivity
+import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.library.esim.ui.ESimSteps
+import com.orange.omnis.library.esim.ui.R
+import com.orange.omnis.main.ui.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J26: the purchase of a new line on an eSIM from the eSIM menu: plan, number of the stock, consents, contract, card
+ * payment on the payment page, installation of the profile that the order gives (a JVM of its own, as ESimManageTest).
+ */
+class ESimPurchaseTest : ESimSteps() {
+    @Test
+    fun purchaseGivesANewLineOnAnInstalledESim() {
+        UserSteps.startApp()
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val landing = UserSteps.open("myapp://menu/esim")
+        landing.findViewById<View>(R.id.bt_accept).performClick()
+        val journey = follow()
+        screen(journey, "ChooseOfferTypeFragment").findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("Prepay S") })
+        journey.findViewById<View>(R.id.btn_continue_offers).performClick()
+        assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("37369100101") })
+        journey.findViewById<View>(R.id.tv_modify).performClick()
+        UserSteps.tap(screen(journey, "OfferCharacteristicsSelectorFragment"), "37369100102")
+        journey.findViewById<View>(R.id.bt_confirm).performClick()
+        screen(journey, "ChooseOfferFragment").findViewById<View>(R.id.btn_continue_offers).performClick()
+        UserSteps.waitFor { ShadowDialog.getLatestDialog() != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(UserSteps.waitFor { UserSteps.texts(sheet.window!!.decorView).containsAll(listOf("Prepay S", "37369100102")) })
+        sheet.findViewById<View>(R.id.btn_continue).performClick()
+        val consents = screen(journey, "ConsentAgreementFragment")
+        UserSteps.waitFor { checkboxes(consents).size == 2 }
+        checkboxes(consents).forEach { it.performClick() }
+        consents.findViewById<View>(R.id.btn_continue).performClick()
+        val contract = screen(journey, "DisplayAndAcceptDocsFragment")
+        contract.findViewById<View>(R.id.all_check).findViewById<View>(R.id.checkbox1).performClick()
+        contract.findViewById<View>(R.id.btn_continue).performClick()
+        pay(screen(journey, "PaymentFragment").findViewById(R.id.wv_payment), "4111 1111 1111 1111")
+        assertTrue(UserSteps.waitFor(30_000) { UserSteps.texts(journey).contains("Your new line is ready on your eSIM.") })
+        journey.findViewById<View>(R.id.bt_contnue).performClick()
+        assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
+        val profile = esim("profiles").single()
+        assertEquals(listOf("37369100102", "installed"), listOf(profile["msisdn"], profile["state"]))
+        assertEquals(listOf(profile["activationCode"]), Device.downloads)
+        assertEquals(listOf("37369100101", "37369100103"), state("esim")["freeNumbers"])
+        assertEquals("paid", esim("orders").single()["state"])
+    }
+
+    /** The view of the purchase journey's step once the journey shows it. */
+    private fun screen(journey: Activity, step: String): View {
+        val fragments = (journey as FragmentActivity).supportFragmentManager
+        assertTrue(step, UserSteps.waitFor(30_000) { fragments.findFragmentById(R.id.nav_controller)?.let { it.javaClass.simpleName == step && it.view != null } == true })
+        return fragments.findFragmentById(R.id.nav_controller)!!.requireView().also { UserSteps.idle(500) }
+    }
+
+    private fun checkboxes(v: View): List<CompoundButton> = when (v) {
+        is CompoundButton -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { checkboxes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Pays on the page that the web view was given, as its form does, and hands the page's return address to the web view. */
+    private fun pay(page: WebView, card: String) {
+        UserSteps.waitFor { shadowOf(page).lastLoadedUrl != null }
+        val url = Uri.parse(shadowOf(page).lastLoadedUrl)
+        val form = listOf("orderId", "externalId", "callbackUrl").joinToString("&") { "$it=" + URLEncoder.encode(url.getQueryParameter(it), "UTF-8") }
+        val post = URL(System.getProperty("backend.url") + "esim/payment").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("$form&card=${URLEncoder.encode(card, "UTF-8")}".toByteArray()) }
+        val location = Uri.parse(post.getHeaderField("Location") ?: throw AssertionError("refused: ${post.responseCode}"))
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = location
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        UserSteps.idle(500)
+    }
+}
