@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import com.orange.omnis.feature.UserSteps
@@ -29,6 +30,42 @@ import org.robolectric.shadows.ShadowDialog
 class ESimPurchaseTest : ESimSteps() {
     @Test
     fun purchaseGivesANewLineOnAnInstalledESim() {
+        val (journey, page) = toPayment()
+        val paid = post(page, "4111 1111 1111 1111")
+        back(page, paid.getHeaderField("Location"))
+        assertTrue(UserSteps.waitFor(30_000) { UserSteps.texts(journey).contains("Your new line is ready on your eSIM.") })
+        journey.findViewById<View>(R.id.bt_contnue).performClick()
+        assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
+        val profile = esim("profiles").single()
+        assertEquals(listOf("37369100102", "installed"), listOf(profile["msisdn"], profile["state"]))
+        assertEquals(listOf(profile["activationCode"]), Device.downloads)
+        assertEquals(listOf("37369100101", "37369100103"), state("esim")["freeNumbers"])
+        assertEquals("paid", esim("orders").single()["state"])
+    }
+
+    /**
+     * A card refused by the payment page, then the page left by its way back: the journey stops there, no eSIM is made;
+     * the purchase cancelled, its number is free again.
+     */
+    @Test
+    fun anUnpaidOrderGivesNoESimAndItsCancelFreesTheNumber() {
+        val (journey, page) = toPayment()
+        assertEquals(422, post(page, "4111 1111 1111 1112").responseCode)
+        val html = (URL(shadowOf(page).lastLoadedUrl).openConnection() as HttpURLConnection).inputStream.reader().readText()
+        back(page, Regex("href='([^']+)'").find(html)!!.groupValues[1].replace("&amp;", "&"))
+        assertTrue(UserSteps.texts(screen(journey, "ErrorFragment")).contains("Something went wrong."))
+        assertEquals("awaitingPayment", esim("orders").single()["state"])
+        assertEquals(listOf("37369100101", "37369100103"), state("esim")["freeNumbers"])
+        UserSteps.find(journey.findViewById(R.id.toolbar), ImageButton::class.java)!!.performClick()
+        UserSteps.idle(500)
+        UserSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.eSIM_exit_dialog_positive_button))
+        assertTrue(UserSteps.waitFor { UserSteps.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your request has been cancelled.") })
+        assertEquals(emptyList<Any>(), esim("profiles"))
+        assertEquals(listOf("37369100101", "37369100103", "37369100102"), state("esim")["freeNumbers"])
+    }
+
+    /** From the eSIM menu to the payment page: the first plan, the second number of the stock, the consents and the contract. */
+    private fun toPayment(): Pair<Activity, WebView> {
         UserSteps.startApp()
         shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
         val landing = UserSteps.open("myapp://menu/esim")
@@ -53,15 +90,9 @@ class ESimPurchaseTest : ESimSteps() {
         val contract = screen(journey, "DisplayAndAcceptDocsFragment")
         contract.findViewById<View>(R.id.all_check).findViewById<View>(R.id.checkbox1).performClick()
         contract.findViewById<View>(R.id.btn_continue).performClick()
-        pay(screen(journey, "PaymentFragment").findViewById(R.id.wv_payment), "4111 1111 1111 1111")
-        assertTrue(UserSteps.waitFor(30_000) { UserSteps.texts(journey).contains("Your new line is ready on your eSIM.") })
-        journey.findViewById<View>(R.id.bt_contnue).performClick()
-        assertEquals(MainActivity::class.java.name, nextIntent().component!!.className)
-        val profile = esim("profiles").single()
-        assertEquals(listOf("37369100102", "installed"), listOf(profile["msisdn"], profile["state"]))
-        assertEquals(listOf(profile["activationCode"]), Device.downloads)
-        assertEquals(listOf("37369100101", "37369100103"), state("esim")["freeNumbers"])
-        assertEquals("paid", esim("orders").single()["state"])
+        val page = screen(journey, "PaymentFragment").findViewById<WebView>(R.id.wv_payment)
+        UserSteps.waitFor { shadowOf(page).lastLoadedUrl != null }
+        return journey to page
     }
 
     /** The view of the purchase journey's step once the journey shows it. */
@@ -77,9 +108,8 @@ class ESimPurchaseTest : ESimSteps() {
         else -> emptyList()
     }
 
-    /** Pays on the page that the web view was given, as its form does, and hands the page's return address to the web view. */
-    private fun pay(page: WebView, card: String) {
-        UserSteps.waitFor { shadowOf(page).lastLoadedUrl != null }
+    /** The payment page's form sent with the card, as the page that the web view was given sends it. */
+    private fun post(page: WebView, card: String): HttpURLConnection {
         val url = Uri.parse(shadowOf(page).lastLoadedUrl)
         val form = listOf("orderId", "externalId", "callbackUrl").joinToString("&") { "$it=" + URLEncoder.encode(url.getQueryParameter(it), "UTF-8") }
         val post = URL(System.getProperty("backend.url") + "esim/payment").openConnection() as HttpURLConnection
@@ -87,9 +117,13 @@ class ESimPurchaseTest : ESimSteps() {
         post.requestMethod = "POST"
         post.doOutput = true
         post.outputStream.use { it.write("$form&card=${URLEncoder.encode(card, "UTF-8")}".toByteArray()) }
-        val location = Uri.parse(post.getHeaderField("Location") ?: throw AssertionError("refused: ${post.responseCode}"))
+        return post.also { it.responseCode }
+    }
+
+    /** The page goes to the address: handed to the web view's client, as the web view does. */
+    private fun back(page: WebView, address: String) {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-            override fun getUrl() = location
+            override fun getUrl() = Uri.parse(address)
             override fun isForMainFrame() = true
             override fun isRedirect() = true
             override fun hasGesture() = false

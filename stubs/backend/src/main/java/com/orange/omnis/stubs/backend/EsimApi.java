@@ -139,11 +139,17 @@ final class EsimApi {
         return flowDto(flow);
     }
 
+    /** Cancels the flow; an order not paid is cancelled with it and the number its cart held is free again. */
     private Object cancel(Req r) {
         Map<String, Object> flow = flow(r, str(map(r.json().get("processFlow")).get("id")));
         if (!"active".equals(flow.get("state"))) throw new ApiError(422, 422, "This process is over");
         for (Object sub : items(flow, "subFlows")) end(find(list(esim(), "flows"), "id", str(sub)), "cancelled");
         end(flow, "cancelled");
+        Map<String, Object> cart = find(list(esim(), "carts"), "id", str(flow.get("cart"))), order = order(flow);
+        if (order != null && !"paid".equals(order.get("state"))) order.put("state", "cancelled");
+        if (cart != null && cart.get("msisdn") != null && (order == null || "cancelled".equals(order.get("state")))) {
+            list(esim(), "freeNumbers").add(cart.remove("msisdn"));
+        }
         return obj("id", flow.get("id"), "state", "cancelled", "channel", obj("id", "MYO_ESIM"),
                 "stateReason", List.of(obj("code", "CANCELLED", "message", "Your request has been cancelled.")));
     }
@@ -506,7 +512,7 @@ final class EsimApi {
         main.put("order", id);
     }
 
-    /** The card payment page of an order, as the payment step opens it with its return address. */
+    /** The card payment page of an order, as the payment step opens it with its return address (also its way back unpaid). */
     private Resp paymentPage(Map<String, String> q, String message) {
         Map<String, Object> order = find(list(esim(), "orders"), "id", q.get("orderId"));
         if (order == null || !order.get("transaction").equals(q.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
@@ -516,7 +522,8 @@ final class EsimApi {
                 + "<input type='hidden' name='orderId' value='" + BackendServer.esc(q.get("orderId")) + "'>"
                 + "<input type='hidden' name='externalId' value='" + BackendServer.esc(q.get("externalId")) + "'>"
                 + "<input type='hidden' name='callbackUrl' value='" + BackendServer.esc(q.get("callbackUrl")) + "'>"
-                + "<p>Card number <input name='card'></p><p><button type='submit'>Pay</button></p></form>");
+                + "<p>Card number <input name='card'></p><p><button type='submit'>Pay</button></p></form>"
+                + "<p><a href='" + BackendServer.esc(q.get("callbackUrl") + "?orderId=" + order.get("id") + "&status=cancelled") + "'>Cancel</a></p>");
     }
 
     /** The page's form: a valid card pays the order, then the page goes to its return address. */
