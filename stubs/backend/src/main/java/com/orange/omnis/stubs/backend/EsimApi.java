@@ -7,7 +7,6 @@ import static com.orange.omnis.stubs.backend.Json.map;
 import static com.orange.omnis.stubs.backend.Json.num;
 import static com.orange.omnis.stubs.backend.Json.obj;
 import static com.orange.omnis.stubs.backend.Json.str;
-import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.orange.omnis.stubs.backend.BackendServer.ApiError;
 import com.orange.omnis.stubs.backend.BackendServer.Req;
@@ -58,7 +57,7 @@ final class EsimApi {
             case "PATCH shoppingCart": return fillCart(r, cart(r, id));
             case "POST queryStockLevel": return stock(r);
             case "GET signDocument": return obj("id", id, "status", document(r, id).get("status"));
-            case "GET attachment": return new Resp(200, "application/pdf", str(document(r, id).get("content")).getBytes(UTF_8));
+            case "GET attachment": return Resp.pdf(List.of(str(document(r, id).get("content"))));
             default: return null;
         }
     }
@@ -143,6 +142,12 @@ final class EsimApi {
     private Object cancel(Req r) {
         Map<String, Object> flow = flow(r, str(map(r.json().get("processFlow")).get("id")));
         if (!"active".equals(flow.get("state"))) throw new ApiError(422, 422, "This process is over");
+        cancel(flow);
+        return obj("id", flow.get("id"), "state", "cancelled", "channel", obj("id", "MYO_ESIM"),
+                "stateReason", List.of(obj("code", "CANCELLED", "message", "Your request has been cancelled.")));
+    }
+
+    private void cancel(Map<String, Object> flow) {
         for (Object sub : items(flow, "subFlows")) end(find(list(esim(), "flows"), "id", str(sub)), "cancelled");
         end(flow, "cancelled");
         Map<String, Object> cart = find(list(esim(), "carts"), "id", str(flow.get("cart"))), order = order(flow);
@@ -150,8 +155,6 @@ final class EsimApi {
         if (cart != null && cart.get("msisdn") != null && (order == null || "cancelled".equals(order.get("state")))) {
             list(esim(), "freeNumbers").add(cart.remove("msisdn"));
         }
-        return obj("id", flow.get("id"), "state", "cancelled", "channel", obj("id", "MYO_ESIM"),
-                "stateReason", List.of(obj("code", "CANCELLED", "message", "Your request has been cancelled.")));
     }
 
     private void end(Map<String, Object> flow, String state) {
@@ -216,7 +219,17 @@ final class EsimApi {
             map(task.get("values")).put(str(c.get("id")), c.get("value"));
             if (RECEIVER.equals(c.get("id"))) sendCode(main, str(first(c.get("value")).get("id")).endsWith("EMAIL") ? "email" : "msisdn");
         }
-        return Boolean.TRUE.equals(task.get("closeOnPatch")) ? close(r, task) : taskDto(task);
+        boolean refused = task.containsKey("consents") && !consented(task);
+        return Boolean.TRUE.equals(task.get("closeOnPatch")) && !refused ? close(r, task) : taskDto(task);
+    }
+
+    /** Whether the consent step was given all its consents. */
+    private static boolean consented(Map<String, Object> task) {
+        Object sent = map(task.get("values")).get(CONSENT);
+        List<Object> given = new ArrayList<>();
+        for (Object v : sent == null ? List.of() : (List<?>) sent) given.add(map(v).get("id"));
+        for (Object c : items(task, "consents")) if (!given.contains(map(c).get("id"))) return false;
+        return true;
     }
 
     /** The first value of a characteristic's value array. */
@@ -243,10 +256,10 @@ final class EsimApi {
             }
         }
         if (title.equals("task_select_offer_new_contract")) order(main, values);
-        if (title.equals("task_accept_consent_agreement")) {
-            List<Object> given = new ArrayList<>();
-            for (Object v : values.get(CONSENT) == null ? List.of() : (List<?>) values.get(CONSENT)) given.add(map(v).get("id"));
-            for (Object c : items(task, "consents")) if (!given.contains(map(c).get("id"))) throw new ApiError(422, 422, "Give all the consents first");
+        if (title.equals("task_accept_consent_agreement") && !consented(task)) {
+            // consents refused: the purchase ends there
+            cancel(mainFlow(task));
+            return taskDto(task);
         }
         if (title.equals("task_display_and_accepte_docs")) {
             Map<String, Object> doc = map(map(esim().get("documents")).get(str(order(main).get("document"))));
@@ -531,7 +544,7 @@ final class EsimApi {
         Map<String, Object> order = find(list(esim(), "orders"), "id", form.get("orderId"));
         String card = BackendServer.or(form.get("card"), "").replaceAll("[ -]", "");
         if (order == null || !order.get("transaction").equals(form.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
-        if (!"awaitingPayment".equals(order.get("state"))) return paymentPage(form, "This order is already paid");
+        if (!"awaitingPayment".equals(order.get("state"))) return paymentPage(form, "This order can no longer be paid");
         if (!card.matches("\\d{12,19}") || !PaymentApi.luhn(card)) return paymentPage(form, "The card number is not valid");
         order.putAll(obj("state", "paid", "card", card.substring(card.length() - 4)));
         Resp resp = Resp.html(302, "");
