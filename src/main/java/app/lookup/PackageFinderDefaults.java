@@ -2,14 +2,15 @@ package app.lookup;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage;
 
 public class PackageFinderDefaults {
     /**
      * A trailing bitmask and marker object select defaults: when the object is null and bit 2 is
      * set, flag becomes true.
      */
-    public static PackageViewDescriptor findPackageWithDefaults(PackageFragmentProvider packageFragmentProvider, FqName packageName, boolean flag, int mask, Object obj) {
+    public static JavaPackage findPackageWithDefaults(JavaClassFinder packageFragmentProvider, FqName packageName, boolean flag, int mask, Object obj) {
         if (obj == null) {
             // bit 2 of the mask means the boolean argument was left at its default
             if ((mask & 2) != 0) {

@@ -13,4 +13,9 @@ public abstract class BaseFusedQueue<T> extends AtomicInteger implements QueueDi
     public final boolean offer(T value) {
         throw new UnsupportedOperationException("Should not be called");
     }
+
+    @Override
+    public final boolean offer(T v1, T v2) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
 }
