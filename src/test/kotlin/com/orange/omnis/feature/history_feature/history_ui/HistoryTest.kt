@@ -22,4 +22,13 @@ class HistoryTest {
         UserSteps.tap(screen.findViewById(R.id.rv_action_history), "December 2026")
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Option Internet 5 GB activated"))
     }
+
+    @Test
+    fun theActionHistoryOpensOnItsOwn() {
+        UserSteps.startApp()
+        val screen = UserSteps.open("myapp://menu/actionHistory")
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "December 2026"))
+        UserSteps.tap(screen.findViewById(R.id.rv_action_history), "December 2026")
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Option Internet 5 GB activated"))
+    }
 }
