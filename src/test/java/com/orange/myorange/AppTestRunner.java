@@ -15,6 +15,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowLoadedApk;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collection;
+
 /**
  * Runs the app under Robolectric against the backend stand-in: starts the stand-in once per JVM on a free
  * port of this machine and points the app's configuration at it through the "backend.url" setting.
@@ -35,6 +37,33 @@ public class AppTestRunner extends RobolectricTestRunner {
         androidRetrofit(bootstrappedMethod.getDeclaringClass().getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
         workManagerOfThisApplication(bootstrappedMethod.getDeclaringClass().getClassLoader());
+        composeDispatcherRunning(bootstrappedMethod.getDeclaringClass().getClassLoader());
+    }
+
+    /**
+     * Compose's main-thread dispatcher is kept in a static for the process, while the main looper is emptied between
+     * tests: a dispatch pending at a test's end (its message dropped) left its flags set, and no Compose screen of a
+     * later test in this JVM recomposed (seen: the eSIM screens stayed at their title). Its flags are cleared and, with
+     * tasks waiting, it is posted again.
+     */
+    private static void composeDispatcherRunning(ClassLoader sandbox) throws Exception {
+        Class<?> dispatcherClass = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", true, sandbox);
+        Object main = ReflectionHelpers.getStaticField(dispatcherClass, "Main$delegate");
+        Class<?> lazy = Class.forName("kotlin.Lazy", true, sandbox);
+        if (!(Boolean) lazy.getMethod("isInitialized").invoke(main)) return;
+        Object context = lazy.getMethod("getValue").invoke(main);
+        Class<?> contextClass = Class.forName("kotlin.coroutines.CoroutineContext", true, sandbox);
+        Object key = Class.forName("kotlin.coroutines.ContinuationInterceptor", true, sandbox).getField("Key").get(null);
+        Object dispatcher = contextClass.getMethod("get", Class.forName("kotlin.coroutines.CoroutineContext$Key", true, sandbox))
+                .invoke(context, key);
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false);
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false);
+        Collection<?> tasks = ReflectionHelpers.getField(dispatcher, "toRunTrampolined");
+        Collection<?> frames = ReflectionHelpers.getField(dispatcher, "toRunOnFrame");
+        if (tasks.isEmpty() && frames.isEmpty()) return;
+        Runnable nothing = () -> { };
+        dispatcherClass.getMethod("dispatch", contextClass, Runnable.class)
+                .invoke(dispatcher, Class.forName("kotlin.coroutines.EmptyCoroutineContext", true, sandbox).getField("INSTANCE").get(null), nothing);
     }
 
     /**

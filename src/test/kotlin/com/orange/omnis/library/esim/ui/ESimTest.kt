@@ -158,8 +158,8 @@ abstract class ESimSteps {
 }
 
 /**
- * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the landing on a
- * phone without eSIM (the purchase: ESimPurchaseTest).
+ * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen's
+ * offer to continue a swap left at its start, the landing on a phone without eSIM (the purchase: ESimPurchaseTest).
  */
 class ESimTest : ESimSteps() {
     @Test
@@ -202,11 +202,7 @@ class ESimTest : ESimSteps() {
         shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(false)
         assertTrue(UserSteps.open("myapp://menu/esim") is ESimNotCompatibleActivity)
     }
-}
 
-/** J26: the manage screen offers to continue a swap left at its start (a JVM of its own: after other screens in one JVM its
-    Compose content was seen to stay at its title). */
-class ESimManageTest : ESimSteps() {
     @Test
     fun manageOffersToContinueAnOngoingSwapWhereItStopped() {
         val welcome = startSwap()

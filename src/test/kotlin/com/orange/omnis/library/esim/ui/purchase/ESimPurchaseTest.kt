@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J26: the purchase of a new line on an eSIM from the eSIM menu: plan, number of the stock, consents, contract, card
- * payment on the payment page, installation of the profile that the order gives (a JVM of its own, as ESimManageTest).
+ * payment on the payment page, installation of the profile that the order gives.
  */
 class ESimPurchaseTest : ESimSteps() {
     @Test
