@@ -2,12 +2,8 @@ package com.orange.omnis.feature
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.authentication.domain.LoginState
 import com.orange.omnis.main.ui.MainActivity
@@ -20,7 +16,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -45,13 +40,7 @@ object AppScreen {
         // the plans load only when the user is already there as the login ends: the dashboard's refresh does it again
         care.refreshLoggedUserPlans()
         UserSteps.waitFor(20_000) { care.preferredPlan.value != null }
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)
-        val router = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
-        var next: Intent? = null
-        UserSteps.waitFor { if (next == null) next = (shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeUnless { UserSteps.isStartUpScreen(it) }; next != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(type, next).setup().get().also { UserSteps.idle(1500) }
+        return UserSteps.open(link).also { UserSteps.idle(500) }
     }
 
     /** The visible texts of the activity's window and of the dialog shown over it. */
@@ -66,7 +55,7 @@ object AppScreen {
     /** Taps the visible view (or its clickable parent) showing the text, in the dialog first. */
     fun tap(activity: Activity, text: String) {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val view = dialog?.let { find(it.window!!.decorView, text) } ?: find(activity.window.decorView, text)
+        val view = dialog?.let { UserSteps.findText(it.window!!.decorView, text) } ?: UserSteps.findText(activity.window.decorView, text)
             ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -83,13 +72,6 @@ object AppScreen {
         if (view is ViewGroup && !view.isClickable) view = view.getChildAt(0)
         view.performClick()
         UserSteps.idle(500)
-    }
-
-    private fun find(v: View, text: String): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
     }
 
     /** A call to the backend stand-in as the network's line, for the state the tests check. */

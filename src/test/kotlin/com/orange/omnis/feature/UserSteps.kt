@@ -65,25 +65,45 @@ object UserSteps {
         // view animation asks for that thread's Choreographer: only that failure is let pass
         val crash = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (e.message != "The current thread must have a looper!") crash?.uncaughtException(t, e) }
-        val backend = System.getProperty("backend.url")!!
         val users = RuntimeEnvironment.getApplication().kodein.direct.instance<UserService>()
+        webLogin(login, password)
+        check(waitFor { users.loggedUser.value?.mainMsisdn == login }) { "$login is not logged in: ${users.loggedUser.value?.mainMsisdn}" }
+    }
+
+    /**
+     * The web login page's form posted as the page would (its cookie kept for the web view), its redirect handed to
+     * the app's web view client.
+     */
+    fun webLogin(login: String, password: String): WebViewAuthenticationActivity {
         val activity = start(WebViewAuthenticationActivity::class.java, null)
-        val post = URL(backend + "login").openConnection() as HttpURLConnection
+        val post = postForm("login", "returnUri=myapp%3A%2F%2Flogin&login=$login&password=$password")
+        check(post.responseCode == 302) { "the login page answered ${post.responseCode}" }
+        post.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(System.getProperty("backend.url"), it) }
+        check(activity.webViewDelegate.shouldOverrideUrlLoading(WebView(activity), redirect(Uri.parse(post.getHeaderField("Location"))))) {
+            "the login's redirect was not taken by the app"
+        }
+        return activity
+    }
+
+    /** A page's form posted to the backend stand-in's path; its redirect is not followed. */
+    fun postForm(path: String, form: String): HttpURLConnection {
+        val post = URL(System.getProperty("backend.url")!! + path).openConnection() as HttpURLConnection
         post.instanceFollowRedirects = false
         post.requestMethod = "POST"
         post.doOutput = true
-        post.outputStream.use { it.write("returnUri=myapp%3A%2F%2Flogin&login=$login&password=$password".toByteArray()) }
-        post.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(backend, it) }
-        val location = Uri.parse(post.getHeaderField("Location"))
-        activity.webViewDelegate.shouldOverrideUrlLoading(WebView(activity), object : WebResourceRequest {
-            override fun getUrl() = location
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        check(waitFor { users.loggedUser.value?.mainMsisdn == login }) { "$login is not logged in: ${users.loggedUser.value?.mainMsisdn}" }
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write(form.toByteArray()) }
+        return post.also { it.responseCode }
+    }
+
+    /** A page's redirect to the address, as a web view hands it to its client. */
+    fun redirect(address: Uri): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl() = address
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** Follows the menu link through the deep-link activity and starts the screen it routes to. */
@@ -141,7 +161,7 @@ object UserSteps {
         idle(500)
     }
 
-    private fun findText(v: View, text: String): View? = when {
+    fun findText(v: View, text: String): View? = when {
         !v.isShown -> null
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }

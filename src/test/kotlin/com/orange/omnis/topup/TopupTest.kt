@@ -188,10 +188,7 @@ class TopupTest {
         val form = URL(url).readText()
         assertTrue(form, form.contains("value='37360000001'") && form.contains("value='40'"))
         val before = balance("37360000001")
-        val pay = URL(backend + "topup/card").openConnection() as HttpURLConnection
-        pay.requestMethod = "POST"
-        pay.doOutput = true
-        pay.outputStream.use { it.write("msisdn=37360000001&amount=40&card=4111111111111111".toByteArray()) }
+        val pay = UserSteps.postForm("topup/card", "msisdn=37360000001&amount=40&card=4111111111111111")
         assertEquals(200, pay.responseCode)
         assertEquals(before + 40, balance("37360000001"), 0.001)
     }

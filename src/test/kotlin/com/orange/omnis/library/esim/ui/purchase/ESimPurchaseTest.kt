@@ -5,7 +5,6 @@ import android.net.Uri
 import android.telephony.euicc.EuiccManager
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.CompoundButton
@@ -112,24 +111,12 @@ class ESimPurchaseTest : ESimSteps() {
     private fun post(page: WebView, card: String): HttpURLConnection {
         val url = Uri.parse(shadowOf(page).lastLoadedUrl)
         val form = listOf("orderId", "externalId", "callbackUrl").joinToString("&") { "$it=" + URLEncoder.encode(url.getQueryParameter(it), "UTF-8") }
-        val post = URL(System.getProperty("backend.url") + "esim/payment").openConnection() as HttpURLConnection
-        post.instanceFollowRedirects = false
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("$form&card=${URLEncoder.encode(card, "UTF-8")}".toByteArray()) }
-        return post.also { it.responseCode }
+        return UserSteps.postForm("esim/payment", "$form&card=${URLEncoder.encode(card, "UTF-8")}")
     }
 
     /** The page goes to the address: handed to the web view's client, as the web view does. */
     private fun back(page: WebView, address: String) {
-        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(address)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, UserSteps.redirect(Uri.parse(address)))
         UserSteps.idle(500)
     }
 }

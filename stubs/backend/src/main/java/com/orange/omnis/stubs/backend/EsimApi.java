@@ -390,17 +390,11 @@ final class EsimApi {
                 uses.add(use("CH_50090_ENABLE_OTP_RESEND", List.of(value("CH_50090_ENABLE_OTP_RESEND_VALUE01", String.valueOf((long) num(esim().get("resendSeconds")))))));
                 break;
             case "task_accept_consent_agreement":
-                List<Object> consents = new ArrayList<>();
-                for (Object c : items(task, "consents")) consents.add(obj("id", map(c).get("id"), "name", map(c).get("name"),
-                        "valueType", "CharacteristicString", "value", "true", "configurable", true));
-                uses.add(use(CONSENT, consents));
+                uses.add(use(CONSENT, fields(task, "consents", "true")));
                 break;
             case "task_display_and_accepte_docs":
                 chars.add(characteristic(DOCS, List.of(value(DOCS + "_VALUE01", order(main).get("document")))));
-                List<Object> docs = new ArrayList<>();
-                for (Object d : items(task, "documents")) docs.add(obj("id", map(d).get("id"), "name", map(d).get("name"),
-                        "valueType", "CharacteristicString", "value", "", "configurable", true));
-                uses.add(use(DOCS, docs));
+                uses.add(use(DOCS, fields(task, "documents", "")));
                 break;
             case "task_redirect_to_epayment":
                 chars.add(obj("id", "CH_50050_PAYMENT_TRANSACTION_ID", "valueType", "CharacteristicString", "value", order(main).get("transaction"), "configurable", false));
@@ -422,6 +416,14 @@ final class EsimApi {
 
     private static Map<String, Object> use(String id, Object value) {
         return obj("id", id, "valueType", "CharacteristicArray", "value", value, "minCardinality", 1, "maxCardinality", 1, "configurable", true);
+    }
+
+    /** The task's consents or documents as the values that the app fills in, each at the given value. */
+    private static List<Object> fields(Map<String, Object> task, String key, String value) {
+        List<Object> fields = new ArrayList<>();
+        for (Object f : items(task, key)) fields.add(obj("id", map(f).get("id"), "name", map(f).get("name"),
+                "valueType", "CharacteristicString", "value", value, "configurable", true));
+        return fields;
     }
 
     // ---- catalogue and carts
@@ -545,7 +547,7 @@ final class EsimApi {
         String card = BackendServer.or(form.get("card"), "").replaceAll("[ -]", "");
         if (order == null || !order.get("transaction").equals(form.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
         if (!"awaitingPayment".equals(order.get("state"))) return paymentPage(form, "This order can no longer be paid");
-        if (!card.matches("\\d{12,19}") || !PaymentApi.luhn(card)) return paymentPage(form, "The card number is not valid");
+        if (!PaymentApi.validCard(card)) return paymentPage(form, "The card number is not valid");
         order.putAll(obj("state", "paid", "card", card.substring(card.length() - 4)));
         Resp resp = Resp.html(302, "");
         resp.headers.put("Location", form.get("callbackUrl") + "?orderId=" + order.get("id") + "&status=paid");

@@ -196,7 +196,7 @@ final class PaymentApi {
             amount = 0;
         }
         String refusal = msisdn == null ? "Unknown phone number" : !(amount > 0) ? "Invalid amount"
-                : !card.matches("\\d{12,19}") || !luhn(card) ? "The card number is not valid" : null;
+                : !validCard(card) ? "The card number is not valid" : null;
         if (refusal != null) return cardPage(form.get("msisdn"), form.get("amount"), refusal);
         s.charge(msisdn, -amount);
         record(msisdn, amount, "card", str(s.state.get("cardPaymentMethodName")));
@@ -204,7 +204,12 @@ final class PaymentApi {
                 amount, s.currency(), msisdn, num(s.mainBalance(msisdn).get("remainingValue")), s.currency()));
     }
 
-    static boolean luhn(String digits) {
+    /** A card number: 12 to 19 digits whose Luhn check digit holds. */
+    static boolean validCard(String card) {
+        return card.matches("\\d{12,19}") && luhn(card);
+    }
+
+    private static boolean luhn(String digits) {
         int sum = 0;
         for (int k = 0; k < digits.length(); k++) {
             int d = digits.charAt(digits.length() - 1 - k) - '0';
