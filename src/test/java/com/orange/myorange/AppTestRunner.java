@@ -35,6 +35,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         androidRetrofit(bootstrappedMethod.getDeclaringClass().getClassLoader());
+        mlKitStartedAgain(bootstrappedMethod.getDeclaringClass().getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
         workManagerOfThisApplication(bootstrappedMethod.getDeclaringClass().getClassLoader());
         composeDispatcherRunning(bootstrappedMethod.getDeclaringClass().getClassLoader());
@@ -64,6 +65,20 @@ public class AppTestRunner extends RobolectricTestRunner {
         Runnable nothing = () -> { };
         dispatcherClass.getMethod("dispatch", contextClass, Runnable.class)
                 .invoke(dispatcher, Class.forName("kotlin.coroutines.EmptyCoroutineContext", true, sandbox).getField("INSTANCE").get(null), nothing);
+    }
+
+    /**
+     * ML Kit keeps its context in a static for the process and refuses to be started twice: its provider starts it
+     * again for each test's Application, as a new process would.
+     */
+    private static void mlKitStartedAgain(ClassLoader sandbox) throws Exception {
+        Class<?> context = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext", true, sandbox);
+        for (java.lang.reflect.Field field : context.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == context) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
     }
 
     /**

@@ -3,14 +3,18 @@ package com.orange.omnis.topup
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.media.Image
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.core.CameraState
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.config.ImplicitAuthenticationConfig
@@ -20,6 +24,7 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.notifications.PushNotificationsTest
 import com.orange.omnis.topup.creditcard.CreditCardFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferResultActivity
@@ -30,8 +35,11 @@ import com.orange.omnis.topup.scratchcard.ScratchCardResultActivity
 import com.orange.omnis.topup.ui.R
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import java.awt.Font
+import java.awt.image.BufferedImage
 import java.net.HttpURLConnection
 import java.net.URL
+import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -45,12 +53,17 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowImageReader
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.util.ReflectionHelpers
 
 /** Top-up by scratch card (J11), by card (J12) and credit transfer (J13), from their screens to the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -146,7 +159,8 @@ class TopupTest {
     }
 
     @Test
-    fun theScanButtonOpensTheBackCameraToReadTheCardsDigits() {
+    @Config(shadows = [PushNotificationsTest.HmsCorePresent::class, CameraSensor::class])
+    fun theScanButtonReadsTheCardsDigitsWithTheBackCameraIntoTheCode() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         backCamera()
         val activity = start(ScratchCardFillCodeActivity::class.java,
@@ -158,8 +172,68 @@ class TopupTest {
         val capture = start(ScratchCardOcrCaptureActivity::class.java, scan.intent)
         val camera = ProcessCameraProvider.getInstance(capture).get().availableCameraInfos.single()
         pump({ camera.cameraState.value?.type == CameraState.Type.OPEN })
-        assertEquals(CameraState.Type.OPEN, camera.cameraState.value?.type)
-        assertFalse(capture.isFinishing)
+        // the screen draws its frame: the scan box over the preview; nothing read yet
+        capture.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        val validate = capture.findViewById<View>(R.id.bt_validate)
+        val analysis = (ScratchCardOcrCaptureActivity::class.java.getDeclaredField("imageAnalyzer\$delegate")
+            .apply { isAccessible = true }.get(capture) as Lazy<*>).value as ImageAnalysis
+        val frames = analysis.sessionConfig.surfaces.single().surface.get(5, TimeUnit.SECONDS)
+        fun film(digits: String, until: () -> Boolean) {
+            CameraSensor.scene = card(digits)
+            pump({ until().also { if (!it) frames.unlockCanvasAndPost(frames.lockCanvas(null)) } }, 30)
+        }
+        // a code one digit short is not taken; the whole card's digits across the middle of the frame are
+        val end = System.currentTimeMillis() + 3000
+        film("4567 8901 2345 6") { System.currentTimeMillis() > end }
+        assertFalse(validate.isEnabled)
+        film("4567 8901 2345 67") { validate.isEnabled }
+        validate.performClick()
+        val read = shadowOf(capture).resultIntent
+        assertEquals("45678901234567", read.getStringExtra("SCAN_SCRATCH_CARD_CODE"))
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, read)
+        assertEquals("45678901234567", activity.findViewById<TextView>(R.id.tiet_scratch_card_number_input).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.bt_continue).isEnabled)
+    }
+
+    /** A scratch card held before the back camera: its digits in a band across the middle, as the sensor sees it (turned a quarter). */
+    private fun card(digits: String): BufferedImage {
+        val frame = BufferedImage(1920, 1080, BufferedImage.TYPE_BYTE_GRAY)
+        with(frame.createGraphics()) {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, 1920, 1080)
+            translate(0, 1080)
+            rotate(-Math.PI / 2)
+            color = java.awt.Color.BLACK
+            font = Font(Font.SANS_SERIF, Font.BOLD, 64)
+            drawString(digits, 540 - fontMetrics.stringWidth(digits) / 2, 960 + fontMetrics.ascent / 2)
+            dispose()
+        }
+        return frame
+    }
+
+    /** The back camera's sensor: each frame its image reader takes shows [scene] (luminance; chroma grey). */
+    @Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
+    class CameraSensor : ShadowImageReader.ShadowSurfaceImage() {
+        companion object {
+            @JvmStatic var scene: BufferedImage? = null
+        }
+
+        @Implementation
+        protected fun nativeCreatePlanes(numPlanes: Int, format: Int, usage: Long): Any? {
+            val scene = scene ?: return null
+            val image = ReflectionHelpers.getField<Image>(this, "surfaceImage")
+            val type = Class.forName("android.media.ImageReader\$SurfaceImage\$SurfacePlane", false, image.javaClass.classLoader)
+            val plane = type.getDeclaredConstructor(image.javaClass, Int::class.java, Int::class.java, ByteBuffer::class.java)
+                .apply { isAccessible = true }
+            val (width, height) = image.width to image.height
+            val luma = ByteArray(width * height) { scene.raster.getSample(it % width, it / width, 0).toByte() }
+            val chroma = ByteArray(width * height / 4) { 128.toByte() }
+            val planes = java.lang.reflect.Array.newInstance(type, numPlanes)
+            for (i in 0 until numPlanes) java.lang.reflect.Array.set(planes, i,
+                if (i == 0) plane.newInstance(image, width, 1, ByteBuffer.wrap(luma))
+                else plane.newInstance(image, width / 2, 1, ByteBuffer.wrap(chroma)))
+            return planes
+        }
     }
 
     @Test

@@ -15,4 +15,12 @@ public class MLFrame {
     public static MLFrame fromMediaImage(Image image, int rotation) {
         return new MLFrame(image, rotation);
     }
+
+    public Image getImage() {
+        return image;
+    }
+
+    public int getRotation() {
+        return rotation;
+    }
 }

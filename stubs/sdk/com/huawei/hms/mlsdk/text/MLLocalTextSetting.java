@@ -10,6 +10,10 @@ public class MLLocalTextSetting {
         this.language = language;
     }
 
+    public String getLanguage() {
+        return language;
+    }
+
     public static class Factory {
         private int ocrMode = 1;
         private String language = "rm";
