@@ -24,7 +24,8 @@ class ScratchCardDeepLinkHandler(context: Context) : CareDeepLinkHandler(context
                 if (plan.isSuccess) {
                     val bundle = Bundle()
                     bundle.putParcelable("consumptionPlan", plan.getOrNull())
-                    (BaseActivity.activities.find { it is MainActivity } as? MainActivity)?.let {
+                    // The plan comes on a worker thread; the sheet is built on the main thread.
+                    (BaseActivity.activities.find { it is MainActivity } as? MainActivity)?.let { it.runOnUiThread {
                         val sheet = CustomMaterialBottomSheetBuilder(it).build().apply { show() }
                         ScratchCardMenuItem().customizeBottomSheet(it, sheet, bundle)
                         sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -33,7 +34,7 @@ class ScratchCardDeepLinkHandler(context: Context) : CareDeepLinkHandler(context
                         // the sheet is not left behind them.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         it.startActivity(intent)
-                    }
+                    } }
                     result = true
                 }
                 // A failed plan lookup cancels the deep link instead of opening the sheet.
