@@ -9,6 +9,7 @@ import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.Image
+import android.net.Uri
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
@@ -18,13 +19,16 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.config.ImplicitAuthenticationConfig
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.library.contact.ContactPickerTest
 import com.orange.omnis.notifications.PushNotificationsTest
+import com.orange.omnis.topup.contacts.SelectOtherBeneficiaryActivity
 import com.orange.omnis.topup.creditcard.CreditCardFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferResultActivity
@@ -114,10 +118,24 @@ class TopupTest {
         return next
     }
 
-    private fun scratchCard(code: String): Intent? {
-        val activity = start(ScratchCardFillCodeActivity::class.java,
-            ScratchCardFillCodeActivity.buildIntent(app, plan, Beneficiary("Ion", "37360000003")))
-        return confirm(activity, R.id.tiet_scratch_card_number_input, code)
+    private fun scratchCard(codeScreen: Intent, code: String): Intent? =
+        confirm(start(ScratchCardFillCodeActivity::class.java, codeScreen), R.id.tiet_scratch_card_number_input, code)
+
+    /** From the app's start: the menu link's sheet, "Another number", the contact picked on the beneficiary screen; the code screen it opens. */
+    private fun scratchCardCodeScreenFor(contact: String): Intent {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ContactPickerTest.DeviceContacts.install("Ion Popescu" to "+37360000003")
+        val main = UserSteps.startApp()
+        start(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/topupScratchCard")).setClass(app, DeepLinkActivity::class.java))
+        val another = app.getString(R.string.consumption_topup_select_account_label_other_beneficiary)
+        pump({ ShadowDialog.getLatestDialog()?.window?.decorView?.let { UserSteps.findText(it, another) } != null })
+        UserSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, another)
+        fun next(from: Activity, type: Class<*>) = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
+        val picker = start(SelectOtherBeneficiaryActivity::class.java, next(main, SelectOtherBeneficiaryActivity::class.java))
+        UserSteps.waitForText(picker, contact)
+        (UserSteps.findText(picker.window.decorView, contact)!!.parent as View).findViewById<View>(com.orange.omnis.library.contact.ui.R.id.contact_item).performClick()
+        // the link's handler also brought the main screen forward under its sheet
+        return next(picker, ScratchCardFillCodeActivity::class.java).also { shadowOf(app).clearNextStartedActivities() }
     }
 
     private fun shownText(intent: Intent, type: Class<out Activity>): String {
@@ -130,12 +148,14 @@ class TopupTest {
     @Test
     fun aTypedScratchCardCodeCreditsTheBeneficiaryOnce() {
         val before = balance("37360000003")
-        val result = scratchCard("45678901234567")!!
+        val codeScreen = scratchCardCodeScreenFor("Ion Popescu")
+        assertEquals("+37360000003", codeScreen.getParcelableExtra<Beneficiary>("selected_beneficiary")!!.phoneNumber)
+        val result = scratchCard(codeScreen, "45678901234567")!!
         assertEquals(ScratchCardResultActivity::class.java.name, result.component!!.className)
         assertTrue(shownText(result, ScratchCardResultActivity::class.java).contains(app.getString(R.string.consumption_topup_success_recharge)))
         assertEquals(before + 20, balance("37360000003"), 0.001)
         // the same card again is refused: the user sees the error and nothing more is credited
-        val refused = shownText(scratchCard("45678901234567")!!, ScratchCardResultActivity::class.java)
+        val refused = shownText(scratchCard(codeScreen, "45678901234567")!!, ScratchCardResultActivity::class.java)
         assertTrue(refused, refused.contains(app.getString(R.string.consumption_topup_error_request_default_message)))
         assertFalse(refused, refused.contains(app.getString(R.string.consumption_topup_success_recharge)))
         assertEquals(before + 20, balance("37360000003"), 0.001)
