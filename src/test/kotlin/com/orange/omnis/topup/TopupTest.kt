@@ -9,15 +9,19 @@ import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.Image
+import android.net.Uri
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.camera.core.CameraState
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.config.ImplicitAuthenticationConfig
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserService
@@ -25,6 +29,7 @@ import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.analytics.AnalyticsAuthenticationType
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.notifications.PushNotificationsTest
+import com.orange.omnis.topup.contacts.SelectOtherBeneficiaryActivity
 import com.orange.omnis.topup.creditcard.CreditCardFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferResultActivity
@@ -250,8 +255,10 @@ class TopupTest {
 
     @Test
     fun aCardTopUpOpensThePaymentPageForTheLastAmountPaidAndThePageCreditsTheLine() {
-        val activity = start(CreditCardFillAmountActivity::class.java,
-            CreditCardFillAmountActivity.buildIntent(app, plan, Beneficiary("Me", "+373 60000001")))
+        // the sheet of the Pay tab's card entry: the own line chosen, Continue
+        val main = fromPay("myapp://menu/topupCreditCardJourney", R.string.consumption_topup_select_account_title)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_continue).performClick()
+        val activity = start(CreditCardFillAmountActivity::class.java, next(main, CreditCardFillAmountActivity::class.java))
         pump({ activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.isNotEmpty() })
         // the last completed card payment of the line was 50
         assertEquals("50", activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.toString())
@@ -267,22 +274,42 @@ class TopupTest {
         assertEquals(before + 40, balance("37360000001"), 0.001)
     }
 
-    private fun transfer(amount: String): Intent {
-        val activity = start(CreditTransferFillAmountActivity::class.java,
-            CreditTransferFillAmountActivity.buildIntent(app, plan, Beneficiary("Ion", "060000003")))
-        return confirm(activity, R.id.tiet_credit_transfer_fill_amount, amount)!!
+    /** The app's start, the menu link to the Pay tab and a tap on the job's entry in the tab's list. */
+    private fun fromPay(link: String, entry: Int): Activity {
+        val main = UserSteps.startApp()
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)).setup()
+        val tabs = UserSteps.find(main.window.decorView, BottomNavigationView::class.java)!!
+        assertTrue(UserSteps.waitFor { tabs.selectedItemId == com.orange.omnis.universe.care.ui.R.id.navigation_pay })
+        UserSteps.tap(main.findViewById(com.orange.omnis.universe.care.ui.R.id.rv_payments_list), app.getString(entry))
+        return main
     }
+
+    private fun next(from: Activity, type: Class<out Activity>): Intent =
+        generateSequence { shadowOf(from).nextStartedActivity }.first { !UserSteps.isStartUpScreen(it) }
+            .also { assertEquals(type.name, it.component!!.className) }
+
+    private fun transfer(fill: Intent, amount: String): Intent =
+        confirm(start(CreditTransferFillAmountActivity::class.java, fill), R.id.tiet_credit_transfer_fill_amount, amount)!!
 
     @Test
     fun aCreditTransferMovesCreditBetweenTheLinesAndIsRefusedWhenTheBalanceIsShort() {
         val sender = balance("37360000001")
         val receiver = balance("37360000003")
-        val done = transfer("30")
+        // the Pay tab's transfer entry: the beneficiary's number typed in the contacts' search and chosen
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val main = fromPay("myapp://menu/transferCredit", R.string.consumption_credit_transfer_menu_item_title)
+        val contacts = start(SelectOtherBeneficiaryActivity::class.java, next(main, SelectOtherBeneficiaryActivity::class.java))
+        UserSteps.find(contacts.window.decorView, SearchView::class.java)!!.setQuery("060000003", false)
+        val select = contacts.findViewById<View>(com.orange.omnis.library.contact.ui.R.id.contact_select)
+        assertTrue(UserSteps.waitFor { select.isShown })
+        select.performClick()
+        val fill = next(contacts, CreditTransferFillAmountActivity::class.java)
+        val done = transfer(fill, "30")
         assertEquals(CreditTransferResultActivity::class.java.name, done.component!!.className)
         assertEquals(sender - 30, balance("37360000001"), 0.001)
         assertEquals(receiver + 30, balance("37360000003"), 0.001)
         // what is left on the sender's line is short of the next transfer
-        val refused = transfer("100")
+        val refused = transfer(fill, "100")
         val shown = shownText(refused, CreditTransferResultActivity::class.java)
         assertTrue(shown, shown.contains(app.getString(R.string.consumption_credit_transfer_success_label_status_failed)))
         assertEquals(sender - 30, balance("37360000001"), 0.001)
