@@ -132,7 +132,6 @@ class TopupTest {
         val another = app.getString(R.string.consumption_topup_select_account_label_other_beneficiary)
         pump({ ShadowDialog.getLatestDialog()?.window?.decorView?.let { UserSteps.findText(it, another) } != null })
         UserSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, another)
-        fun next(from: Activity, type: Class<*>) = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
         val picker = start(SelectOtherBeneficiaryActivity::class.java, next(main, SelectOtherBeneficiaryActivity::class.java))
         UserSteps.waitForText(picker, contact)
         (UserSteps.findText(picker.window.decorView, contact)!!.parent as View).findViewById<View>(com.orange.omnis.library.contact.ui.R.id.contact_item).performClick()
@@ -301,9 +300,9 @@ class TopupTest {
         return main
     }
 
+    /** The screen of that type that [from] started next (the link's handler may bring the main screen forward first). */
     private fun next(from: Activity, type: Class<out Activity>): Intent =
-        generateSequence { shadowOf(from).nextStartedActivity }.first { !UserSteps.isStartUpScreen(it) }
-            .also { assertEquals(type.name, it.component!!.className) }
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
 
     private fun transfer(fill: Intent, amount: String): Intent =
         confirm(start(CreditTransferFillAmountActivity::class.java, fill), R.id.tiet_credit_transfer_fill_amount, amount)!!
