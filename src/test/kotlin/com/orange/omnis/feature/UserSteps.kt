@@ -70,6 +70,13 @@ object UserSteps {
         check(waitFor { users.loggedUser.value?.mainMsisdn == login }) { "$login is not logged in: ${users.loggedUser.value?.mainMsisdn}" }
     }
 
+    /** Logs the account in with its password (see [logIn]), then waits until its line is the app's preferred plan. */
+    fun logInToLine(login: String, password: String) {
+        logIn(login, password)
+        val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
+        waitFor { care.preferredPlan.value?.id == login }
+    }
+
     /**
      * The web login page's form posted as the page would (its cookie kept for the web view), its redirect handed to
      * the app's web view client.

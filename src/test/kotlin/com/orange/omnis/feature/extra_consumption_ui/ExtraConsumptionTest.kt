@@ -1,16 +1,11 @@
 package com.orange.omnis.feature.extra_consumption_ui
 
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.feature.UserSteps
-import com.orange.omnis.universe.care.domain.CareService
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
-import org.robolectric.RuntimeEnvironment
 
 /** J23: a customer of a billed line (logged in through the login page) sees its extra charges (menu/extra). */
 @RunWith(AppTestRunner::class)
@@ -18,9 +13,7 @@ class ExtraConsumptionTest {
     @Test
     fun theCustomerSeesTheExtraChargesOfTheirLine() {
         UserSteps.startApp()
-        UserSteps.logIn("37360000004", "4444")
-        val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
-        UserSteps.waitFor { care.preferredPlan.value?.id == "37360000004" }
+        UserSteps.logInToLine("37360000004", "4444")
         val screen = UserSteps.open("myapp://menu/extra")
         UserSteps.waitForText(screen, "-37.80 MDL")
         // the balance owed, and the extra charges since the last bill (8 December)
@@ -31,9 +24,7 @@ class ExtraConsumptionTest {
     @Test
     fun aLineOfAPlanTypeTheScreenDoesNotServeShowsTheErrorPage() {
         UserSteps.startApp()
-        UserSteps.logIn("37360000003", "2222")
-        val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
-        UserSteps.waitFor { care.preferredPlan.value?.id == "37360000003" }
+        UserSteps.logInToLine("37360000003", "2222")
         val screen = UserSteps.open("myapp://menu/extra")
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Something went wrong."))
         assertFalse(UserSteps.texts(screen).toString(), UserSteps.texts(screen).contains("Pay"))

@@ -2,17 +2,12 @@ package com.orange.omnis.feature.installment_info_ui
 
 import com.google.android.material.tabs.TabLayout
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.feature.UserSteps
-import com.orange.omnis.universe.care.domain.CareService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
-import org.robolectric.RuntimeEnvironment
 
 /** J16: menu/insuranceInfo for a line (logged in through the login page) with no device bought in installments. */
 @RunWith(AppTestRunner::class)
@@ -20,9 +15,7 @@ class InsuranceInfoTest {
     @Test
     fun aLineWithoutDevicesSeesTheInsuranceTabEmpty() {
         UserSteps.startApp()
-        UserSteps.logIn("37360000003", "2222")
-        val care = RuntimeEnvironment.getApplication().kodein.direct.instance<CareService>()
-        UserSteps.waitFor { care.preferredPlan.value?.id == "37360000003" }
+        UserSteps.logInToLine("37360000003", "2222")
         val screen = UserSteps.open("myapp://menu/insuranceInfo")
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "You have no insured device."))
         val tabs = UserSteps.find(screen.window.decorView, TabLayout::class.java)!!
