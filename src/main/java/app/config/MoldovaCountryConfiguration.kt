@@ -40,6 +40,7 @@ import com.orange.omnis.feature.account_details_ui.AccountDetailsMenuItem
 import com.orange.omnis.feature.active_options_ui.ActiveOptionsPostpaidMenuItem
 import com.orange.omnis.feature.active_options_ui.ActiveOptionsPrepayMenuItem
 import com.orange.omnis.feature.data_sharing_ui.DataSharingMenuItem
+import com.orange.omnis.feature.e_shop_ui.eShop
 import com.orange.omnis.feature.extra_consumption_ui.menu.ExtraConsumptionMenuItem
 import com.orange.omnis.feature.favnum.ui.entrypoint.FavoriteNumbersMenuItem
 import com.orange.omnis.feature.history_feature.history_ui.HistoryMenuItem
@@ -105,7 +106,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
         )
         flamingoConfiguration = FlamingoConfiguration(invoicesCustomEndpoint = "/flamingo/invoices/v1")
 
-        bottomNavigationItems = listOf(NavigationItems.home, CareBottomNavigation.pay, NavigationItems.shop, utilities, NavigationItems.more)
+        bottomNavigationItems = listOf(NavigationItems.home, CareBottomNavigation.pay, eShop, utilities, NavigationItems.more)
         tabMoreConfiguration = TabMoreConfiguration(
             accountSectionMenuItems = listOf(
                 AccountDetailsMenuItem(), SsoAccountSettingsMenuItem(), HistoryMenuItem(), MyDocumentMenuItem(), ESimMenuItem(),
