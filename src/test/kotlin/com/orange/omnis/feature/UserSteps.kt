@@ -125,6 +125,16 @@ object UserSteps {
         return start(type, next).also { idle(1000) }
     }
 
+    /** Starts the screen that the app asked for last (as a tap on a menu item does), as the system would. */
+    fun next(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        waitFor { if (next == null) next = shadowOf(app).nextStartedActivity?.takeUnless { isStartUpScreen(it) }; next != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName((next ?: throw AssertionError("no screen started")).component!!.className) as Class<out Activity>
+        return start(type, next).also { idle(1000) }
+    }
+
     /** The screens that the app's start-up tasks open at a first start (onboarding, terms) and the version check, which a job's screen follows. */
     fun isStartUpScreen(intent: Intent) = intent.component?.className in setOf(
         "com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity",
