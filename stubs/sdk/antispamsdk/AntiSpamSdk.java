@@ -1,13 +1,15 @@
 // Stand-in for the antispam SDK's entry point (served by no registry): it wires the SDK pieces of this repo
-// (MultiserviceSettings, MultiServiceManager, MultiServiceService) to the app's configuration.
+// (MultiserviceSettings, MultiServiceManager, MultiServiceService, the caller lookup ContactInfoCache) to the app's configuration.
 package antispamsdk;
 
 import android.content.Context;
 import app.obrator.prefs.FakeObratorSettings;
 import app.obrator.prefs.ObratorTimers;
 import app.tracking.AnalyticsListener;
+import contact.lookup.ContactInfoCache;
 import com.orange.phone.settings.BlockSettings;
 import com.orange.phone.multiservice.MultiserviceSettings;
+import com.orange.phone.overlaymode.FindContactInfoForegroundService;
 import com.orange.phone.settings.multiservice.MultiServiceManager;
 import com.orange.phone.settings.multiservice.MultiServiceService;
 import io.AnalyticsManager;
@@ -26,6 +28,10 @@ public final class AntiSpamSdk {
         FakeObratorSettings.init(app);
         BlockSettings.init(app);
         LrdListManager.init(app);
+        // the caller lookup that the overlay and its foreground service read (peekInstance), and the channel of that
+        // service's notification
+        ContactInfoCache.getInstance(app);
+        FindContactInfoForegroundService.createAntispamChannel("Antispam");
         MultiserviceSettings.initialize(app, new MultiserviceSettings.ConfigProvider() {
             @Override
             public String getDomainName() {

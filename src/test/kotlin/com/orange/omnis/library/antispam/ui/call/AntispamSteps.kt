@@ -1,29 +1,41 @@
 package com.orange.omnis.library.antispam.ui.call
 
 import android.Manifest
+import android.app.NotificationManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.app.job.JobService
+import android.content.ComponentName
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.telecom.Call
 import android.telecom.CallScreeningService
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
+import android.view.View
+import android.view.WindowManager
 import android.widget.Button
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.antispam.ui.R
+import com.orange.phone.overlaymode.FindContactInfoForegroundService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 /** The steps of the antispam tests: the device, the user's activation, the system's jobs and incoming calls. */
 object AntispamSteps {
 
-    /** The app started on a phone with the operator's SIM, the user turns antispam on and the SDK loads its lists. */
-    fun startWithAntispamOn() {
+    /**
+     * The app started on a phone with the operator's SIM, the user turns antispam on and the SDK loads its lists.
+     * Answers the texts of the landing screen where the user accepted.
+     */
+    fun startWithAntispamOn(): List<String> {
         UserSteps.startApp()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
@@ -35,9 +47,12 @@ object AntispamSteps {
         shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
             SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setMcc("259").setMnc("01").buildSubscriptionInfo()
         )
-        UserSteps.open("myapp://menu/antispam").findViewById<Button>(R.id.bt_accept).performClick()
+        val landing = UserSteps.open("myapp://menu/antispam")
+        val texts = UserSteps.texts(landing)
+        landing.findViewById<Button>(R.id.bt_accept).performClick()
         runScheduledJobs() // the terminal configuration
         runScheduledJobs() // the lists it asks for (top spam list, local directory)
+        return texts
     }
 
     /** Runs the one-shot jobs pending in the scheduler, as the system does, and lets them finish. */
@@ -63,5 +78,30 @@ object AntispamSteps {
         service.onScreenCall(call)
         UserSteps.waitFor { shadowOf(service).lastRespondToCallInput.isPresent }
         return shadowOf(service).lastRespondToCallInput.get().callResponse
+    }
+
+    /**
+     * An incoming call from the number, as the system plays it: screened, then ringing (the phone state's broadcast),
+     * the overlay's lookup service started in the foreground and bound. Answers the overlay's view on the screen.
+     */
+    fun ring(number: String): View {
+        screen(number)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        ShadowSettings.setCanDrawOverlays(true)
+        val lookup = Robolectric.buildService(FindContactInfoForegroundService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, FindContactInfoForegroundService::class.java),
+            ComponentName(app, FindContactInfoForegroundService::class.java), lookup.get().onBind(null)
+        )
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+        UserSteps.idle(100)
+        lookup.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)
+        // as the system does, a foreground notification is refused when its channel doesn't exist
+        val channel = shadowOf(lookup.get()).lastForegroundNotification.channelId
+        check(app.getSystemService(NotificationManager::class.java).getNotificationChannel(channel) != null) { "Bad notification for startForeground" }
+        return Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.filterIsInstance<OverlayView>().single()
     }
 }

@@ -2,10 +2,10 @@ package com.orange.omnis.library.antispam.ui.call
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.view.View
 import android.widget.CompoundButton
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.UserSteps
-import com.orange.omnis.library.antispam.ui.R
 import com.orange.omnis.library.antispam.ui.call.AntispamSteps.screen
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the screening rests on: the top spam list decides when the server can't be reached; the settings choose what is blocked. */
+/**
+ * The rules the screening rests on: the top spam list decides when the server can't be reached; the settings choose
+ * what is blocked, and a switch turned off frees the numbers already blocked for its reason.
+ */
 @RunWith(AppTestRunner::class)
 class ScreeningRulesTest {
 
@@ -26,10 +29,15 @@ class ScreeningRulesTest {
 
         val scam = screen("+37322900111")
         assertTrue(scam.disallowCall && scam.rejectCall)
-
-        val settings = UserSteps.open("myapp://menu/antispam")
-        settings.findViewById<CompoundButton>(R.id.sw_telemarketing_calls).performClick()
         val telemarketing = screen("+37378900222")
-        assertFalse(telemarketing.disallowCall || telemarketing.rejectCall)
+        assertTrue(telemarketing.disallowCall && telemarketing.rejectCall)
+
+        // telemarketing no longer blocked: the number blocked above comes through
+        val settings = UserSteps.open("myapp://menu/antispam")
+        val row = UserSteps.findText(settings.window.decorView, "Block telemarketing calls")!!.parent as View
+        UserSteps.find(row, CompoundButton::class.java)!!.performClick()
+        UserSteps.idle(1000)
+        val again = screen("+37378900222")
+        assertFalse(again.disallowCall || again.rejectCall)
     }
 }

@@ -11,21 +11,30 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import com.orange.omnis.stubs.backend.BackendServer.ApiError;
 import com.orange.omnis.stubs.backend.BackendServer.Req;
 import com.orange.omnis.stubs.backend.BackendServer.Resp;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the antispam server that the SDK calls: commands are posted as {"cmd": name, ...} to /api (or
  * /sdk), the two public lists are read with GET /api/{command} (ETag, 304 when unchanged), and the Wassup
- * report goes to {wassup base URL}/api. A number's status comes from the community votes kept under
- * "antispam.votes" (S scam, T telemarketing, A acceptable, negative): it is spam with at least "minVotes"
- * positive votes outnumbering the negative ones, of the type most voted; end-of-call reports are kept and
- * their votes counted. Services and the Wassup declaration are offered to the operator's SIMs only.
+ * report goes to {wassup base URL}/api; the pictures that directory entries name are served under
+ * /directory/images/. A number's status comes from the community votes kept under "antispam.votes" (S scam,
+ * T telemarketing, A acceptable, negative): it is spam with at least "minVotes" positive votes outnumbering the
+ * negative ones, of the type most voted; end-of-call reports are kept and their votes counted. Services and the
+ * Wassup declaration are offered to the operator's SIMs only.
  */
 final class AntispamApi {
     private static final String[] TYPES = {"S", "SCAM", "T", "TELEMARKETING", "A", "ACCEPTABLE"};
+    private static final String IMAGES = "/directory/images/";
     private final BackendServer s;
 
     AntispamApi(BackendServer s) {
@@ -36,9 +45,10 @@ final class AntispamApi {
         if (r.method.equals("GET") && r.path.matches("/(api|sdk)/getPublic(SpamTop|Lrd)List")) {
             Map<String, String> q = r.query;
             checkCaller(q.get("token"));
-            List<Object> list = r.path.endsWith("SpamTopList") ? topSpamList() : lrdList();
+            List<Object> list = r.path.endsWith("SpamTopList") ? topSpamList() : lrdList(r);
             return listReply(r, list);
         }
+        if (r.method.equals("GET") && r.path.startsWith(IMAGES)) return image(r.path);
         if (!r.method.equals("POST") || !r.path.matches("(/wassup)?/(api|sdk)")) return null;
         Map<String, Object> body = r.json();
         checkCaller(str(body.get("token")));
@@ -53,7 +63,7 @@ final class AntispamApi {
             case "getTerminalConfig": return terminalConfig(body);
             case "getSpamStatus": return perNumber(body, this::spamStatus);
             case "getPremiumNumbersInfo": return perNumber(body, n -> map(data().get("premium")).get(n));
-            case "getNormCallerInfo": return callerInfo(str(body.get("number")));
+            case "getNormCallerInfo": return callerInfo(r, str(body.get("number")));
             case "addEndOfCallReport": return endOfCallReport(body);
             case "getWassupBaseUrl": return operatorSim(body)
                     ? obj("status", 0, "baseUrl", "https://" + r.h("Host") + "/wassup") : obj("status", 3);
@@ -118,16 +128,45 @@ final class AntispamApi {
                 "spamTypesRepartition", repartition);
     }
 
-    private Object callerInfo(String number) {
+    private Object callerInfo(Req r, String number) {
         if (number == null) throw new ApiError(400, 400, "No number");
         Map<String, Object> entry = map(map(data().get("directory")).get(s.canon(number)));
         if (entry == null) return obj("status", "OK", "result", obj("provider", obj()));
-        return obj("status", "OK", "result", directoryEntry(s.canon(number), entry));
+        return obj("status", "OK", "result", directoryEntry(r, s.canon(number), entry));
     }
 
-    private Map<String, Object> directoryEntry(String msisdn, Map<String, Object> e) {
-        return obj("number", "+" + msisdn, "name", e.get("name"), "type", e.get("type"), "category", e.get("category"),
-                "normCategory", e.get("normCategory"), "provider", obj("name", e.get("provider")));
+    /** A directory entry as the server answers it, its pictures (square logo and avatar, or profile images) at their address here. */
+    private Map<String, Object> directoryEntry(Req r, String msisdn, Map<String, Object> e) {
+        Map<String, Object> entry = obj("number", "+" + msisdn, "name", e.get("name"), "type", e.get("type"),
+                "category", e.get("category"), "normCategory", e.get("normCategory"), "provider", obj("name", e.get("provider")));
+        String here = "https://" + r.h("Host") + IMAGES;
+        for (String key : new String[] {"logo", "avatar"}) if (e.get(key) != null) entry.put(key, here + e.get(key));
+        if (e.get("profileImageUrl") != null) {
+            Map<String, Object> sizes = new LinkedHashMap<>();
+            map(e.get("profileImageUrl")).forEach((size, name) -> sizes.put(size, here + name));
+            entry.put("profileImageUrl", sizes);
+        }
+        return entry;
+    }
+
+    /** A picture that a directory entry names: a plain square of one colour (the directory's art is not here). */
+    private Resp image(String path) {
+        String name = path.substring(IMAGES.length());
+        boolean named = map(data().get("directory")).values().stream().map(Json::map).anyMatch(e -> name.equals(e.get("logo"))
+                || name.equals(e.get("avatar")) || e.get("profileImageUrl") != null && map(e.get("profileImageUrl")).containsValue(name));
+        if (!named) return null;
+        BufferedImage square = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = square.createGraphics();
+        g.setColor(new Color(name.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(square, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Resp(200, "image/png", png.toByteArray());
     }
 
     private Object endOfCallReport(Map<String, Object> body) {
@@ -153,10 +192,10 @@ final class AntispamApi {
         return out;
     }
 
-    private List<Object> lrdList() {
+    private List<Object> lrdList(Req r) {
         List<Object> out = new ArrayList<>();
         map(data().get("directory")).forEach((msisdn, e) -> {
-            if (Boolean.TRUE.equals(map(e).get("lrd"))) out.add(directoryEntry(msisdn, map(e)));
+            if (Boolean.TRUE.equals(map(e).get("lrd"))) out.add(directoryEntry(r, msisdn, map(e)));
         });
         return out;
     }
