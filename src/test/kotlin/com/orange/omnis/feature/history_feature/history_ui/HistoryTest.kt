@@ -17,6 +17,8 @@ class HistoryTest {
         // the month of the line's card payments in the backend, and the line
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "150.00 MDL"))
         assertTrue(UserSteps.texts(screen).contains("37360000001"))
+        UserSteps.tap(screen.window.decorView, "November 2026")
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.texts(screen).contains("Bank card"))
         screen.findViewById<ViewPager2>(R.id.pager).setCurrentItem(1, false)
         UserSteps.idle(500)
         UserSteps.tap(screen.findViewById(R.id.rv_action_history), "December 2026")
@@ -30,5 +32,6 @@ class HistoryTest {
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "December 2026"))
         UserSteps.tap(screen.findViewById(R.id.rv_action_history), "December 2026")
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Option Internet 5 GB activated"))
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.texts(screen).contains("Price: 45.00 MDL"))
     }
 }

@@ -72,6 +72,7 @@ class ESimPurchaseTest : ESimSteps() {
         val journey = follow()
         screen(journey, "ChooseOfferTypeFragment").findViewById<View>(R.id.btn_continue).performClick()
         assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("Prepay S") })
+        assertTrue(UserSteps.texts(journey).any { "Monthly" in it }) // the plans' prices, paid each month
         journey.findViewById<View>(R.id.btn_continue_offers).performClick()
         assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("37369100101") })
         journey.findViewById<View>(R.id.tv_modify).performClick()
@@ -81,6 +82,7 @@ class ESimPurchaseTest : ESimSteps() {
         UserSteps.waitFor { ShadowDialog.getLatestDialog() != null }
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(UserSteps.waitFor { UserSteps.texts(sheet.window!!.decorView).containsAll(listOf("Prepay S", "37369100102")) })
+        assertTrue(UserSteps.texts(sheet.window!!.decorView).any { "Monthly" in it })
         sheet.findViewById<View>(R.id.btn_continue).performClick()
         val consents = screen(journey, "ConsentAgreementFragment")
         UserSteps.waitFor { checkboxes(consents).size == 2 }

@@ -30,6 +30,7 @@ class EmergencyServicesTest {
         val result = next(sos)
         idleUntil(3000) { false }
         assertTrue(texts(result).toString(), "Emergency credit activated" in texts(result))
+        assertTrue(texts(result).toString(), "22 MDL will be taken at your next top-up." in texts(result)) // the credit and its fee
         assertEquals(before + 20 - 2, mainBalance(lineInformation()), 0.001)
     }
 }

@@ -40,7 +40,6 @@ public final class BackendServer {
     private final ExtraConsumptionDocumentsApi extraConsumptionDocumentsApi = new ExtraConsumptionDocumentsApi(this);
     private final StoreLocatorApi storeLocatorApi = new StoreLocatorApi(this);
     private final FamilyApi familyApi = new FamilyApi(this);
-    private final InvoicesApi invoicesApi = new InvoicesApi(this);
     private final AceApi aceApi = new AceApi(this);
     private final WordingApi wordingApi = new WordingApi(this);
     private final LoyaltyApi loyaltyApi = new LoyaltyApi(this);
@@ -134,7 +133,6 @@ public final class BackendServer {
         if (out == null) out = extraConsumptionDocumentsApi.handle(r);
         if (out == null) out = storeLocatorApi.handle(r);
         if (out == null) out = familyApi.handle(r);
-        if (out == null) out = invoicesApi.handle(r);
         if (out == null) out = aceApi.handle(r);
         if (out == null) out = wordingApi.handle(r);
         if (out == null) out = historyApi.handle(r);

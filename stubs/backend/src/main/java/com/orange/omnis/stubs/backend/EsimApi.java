@@ -13,6 +13,7 @@ import com.orange.omnis.stubs.backend.BackendServer.Req;
 import com.orange.omnis.stubs.backend.BackendServer.Resp;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -455,7 +456,7 @@ final class EsimApi {
                     "configurable", true, "minCardinality", 1, "maxCardinality", 1, "productSpecCharacteristicValue", numbers)));
         }
         if (offer.containsKey("price")) {
-            dto.put("productOfferingPrice", List.of(obj("id", id + "-price", "priceType", "oneTime",
+            dto.put("productOfferingPrice", List.of(obj("id", id + "-price", "priceType", offer.get("priceType"),
                     "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", s.currency()))));
         }
         return dto;
@@ -554,16 +555,20 @@ final class EsimApi {
         return resp;
     }
 
+    /** The cart with its items and a total for each price type of the offerings in it (one-time, recurring). */
     private Object cartDto(Map<String, Object> cart) {
         List<Object> items = new ArrayList<>();
-        double total = total(cart);
+        Map<Object, Double> totals = new LinkedHashMap<>();
         for (Object id : items(cart, "items")) {
             Map<String, Object> offer = offer(str(id));
             items.add(obj("id", id, "action", "add", "quantity", 1, "productOffering",
                     obj("id", id, "productOfferingType", offer.get("type"), "name", offer.get("name"), "description", offer.get("description"))));
+            if (offer.containsKey("price")) totals.merge(offer.get("priceType"), num(offer.get("price")), Double::sum);
         }
-        return obj("id", cart.get("id"), "channel", obj("id", "MYO_ESIM"), "cartItem", items,
-                "cartTotalPrice", List.of(obj("priceType", "oneTime", "price", obj("taxIncludedAmount", obj("unit", s.currency(), "value", total)))));
+        List<Object> prices = new ArrayList<>();
+        totals.forEach((type, total) -> prices.add(obj("priceType", type, "price",
+                obj("taxIncludedAmount", obj("unit", s.currency(), "value", total)))));
+        return obj("id", cart.get("id"), "channel", obj("id", "MYO_ESIM"), "cartItem", items, "cartTotalPrice", prices);
     }
 
     /** Free numbers of the stock, as many as asked. */

@@ -12,12 +12,14 @@ import com.orange.omnis.stubs.backend.BackendServer.ApiError;
 import com.orange.omnis.stubs.backend.BackendServer.Req;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Stand-in for the operator's backend: the payments of a line (those the money calls kept under its "payments",
  * from a date on, newest first, found by the line or by the customer's account) and the actions done on a line,
- * kept per line under the state key "actionHistory" (sample actions, and those that the other calls record).
+ * kept per line under the state key "actionHistory" (sample actions, and those that the other calls record), each
+ * with its price and its status.
  */
 final class HistoryApi {
     private final BackendServer s;
@@ -72,14 +74,16 @@ final class HistoryApi {
         return out;
     }
 
-    /** Keeps an action done on the line through the app, for its history. */
-    void record(String msisdn, String name, String text) {
+    /** Keeps an action done on the line through the app, for its history: its price first ("0" when free), then its status. */
+    void record(String msisdn, String name, String text, double price) {
         Map<String, Object> history = map(s.state.get("actionHistory"));
         history.putIfAbsent(msisdn, new ArrayList<>());
         list(history, msisdn).add(obj("id", "ACT-" + nextAction++, "datetime", now().replace("Z", ""),
                 "channel", obj("id", "MYOAPP", "name", "My account app"),
                 "requestorPublicKey", List.of(obj("name", "msisdn", "id", msisdn)),
                 "message", obj("id", name, "value", obj("en", text, "ro", text)),
-                "actionCharacteristic", List.of(obj("valueType", "string", "name", "status", "value", "done"))));
+                "actionCharacteristic", List.of(obj("valueType", "string", "name", "price",
+                        "value", price == 0 ? "0" : String.format(Locale.ROOT, "%.2f %s", price, s.currency())),
+                        obj("valueType", "string", "name", "status", "value", "done"))));
     }
 }

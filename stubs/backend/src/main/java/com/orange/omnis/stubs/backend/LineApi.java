@@ -149,15 +149,19 @@ final class LineApi {
         if (held != null && !oneShot(option)) throw new ApiError(422, 22605, "The option " + name + " is already active");
         if (!eligible(option, line)) throw new ApiError(422, 22605, "The option " + name + " is not available with your plan");
         Map<String, Object> price = map(option.get("productPrice"));
-        double amount = num(price.get("amount"));
-        for (Object fee : items(price, "fees")) amount += num(map(fee).get("amount"));
+        double fees = 0;
+        for (Object fee : items(price, "fees")) fees += num(map(fee).get("amount"));
+        double amount = num(price.get("amount")) + fees;
         if ("fromNextBillingDay".equals(item.get("activationTime"))) {
             list(line, "options").add(obj("id", id, "status", "inActivation", "activationDate", line.get("nextRenewalDate")));
             return obj("userMessage", "The option " + name + " will be activated on " + line.get("nextRenewalDate") + ".");
         }
         Map<String, Object> volume = map(option.get("volume"));
         boolean credit = volume != null && s.currency().equals(volume.get("unit"));
-        s.charge(msisdn, amount - (credit ? num(volume.get("value")) : 0));
+        // a credit's price is the credit that the line receives; only its fees are paid
+        double received = credit ? num(price.get("amount")) : 0;
+        if (credit) amount = fees;
+        s.charge(msisdn, amount - received);
         if (volume != null && !credit) {
             String end = oneShot(option) ? Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString()
                     : str(line.get("nextRenewalDate"));

@@ -199,7 +199,7 @@ final class PaymentApi {
                 : !validCard(card) ? "The card number is not valid" : null;
         if (refusal != null) return cardPage(form.get("msisdn"), form.get("amount"), refusal);
         s.charge(msisdn, -amount);
-        record(msisdn, amount, "card", str(s.state.get("cardPaymentMethodName")));
+        record(msisdn, amount, "bankCard", str(s.state.get("cardPaymentMethodName")));
         return Resp.html(200, String.format("<h1>Payment accepted</h1><p>%.2f %s added to %s. Balance: %.2f %s.</p>",
                 amount, s.currency(), msisdn, num(s.mainBalance(msisdn).get("remainingValue")), s.currency()));
     }

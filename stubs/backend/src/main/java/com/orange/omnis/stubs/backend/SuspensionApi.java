@@ -310,6 +310,7 @@ final class SuspensionApi {
     /** Does what the flow's answers ask; its outcome (state and reason) for the last task. */
     private List<Object> carryOut(Map<String, Object> flow) {
         String msisdn = str(flow.get("msisdn")), refusal = null, message;
+        double paid = 0;
         Map<String, Object> sus = suspension(msisdn), time = choice(flow, TIME), period = choice(flow, PERIOD);
         if (time != null) {
             if (sus == null) refusal = "The line is not suspended";
@@ -333,14 +334,14 @@ final class SuspensionApi {
                         num(s.mainBalance(msisdn).get("remainingValue")), s.currency());
             } else {
                 if (pays.equals("points")) map(t().get("loyaltyPoints")).put(msisdn, points(msisdn) - fee);
-                else s.charge(msisdn, fee);
+                else s.charge(msisdn, paid = fee);
                 String until = from.plusMonths(months).toString();
                 map(t().get("lines")).put(msisdn, obj("since", sus != null ? sus.get("since") : LocalDate.now().toString(), "until", until));
                 s.lineState(msisdn).put("status", "suspended");
             }
             message = "Your line is suspended until " + from.plusMonths(months) + ".";
         }
-        if (refusal == null) s.historyApi.record(msisdn, "TEMPORARY_SUSPENSION", message);
+        if (refusal == null) s.historyApi.record(msisdn, "TEMPORARY_SUSPENSION", message, paid);
         flow.put("state", refusal == null ? "completed" : "failed");
         return List.of(
                 obj("id", "CH_50002_STATE", "name", "State", "valueType", "CharacteristicArray", "configurable", false,

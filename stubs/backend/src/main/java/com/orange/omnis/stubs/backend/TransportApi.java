@@ -210,7 +210,7 @@ final class TransportApi {
             map(t().computeIfAbsent("tickets", k -> obj())).putIfAbsent(msisdn, new ArrayList<>());
             list(map(t().get("tickets")), msisdn).addAll(kept);
             s.historyApi.record(msisdn, "ETICKET_PURCHASE", String.format("%d public transport ticket(s) bought for %.2f %s",
-                    kept.size(), num(cart.get("total")), s.currency()));
+                    kept.size(), num(cart.get("total")), s.currency()), num(cart.get("total")));
         }
         String message = refusal != null ? refusal : String.format("%d ticket(s) bought for %.2f %s.", kept.size(), num(cart.get("total")), s.currency());
         return obj("id", id, "state", refusal == null ? "completed" : "rejected", "step", "end", "orderDate", TIME.format(now),
