@@ -13,6 +13,7 @@ import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.storelocator.ui.R
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterCityActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterServicesActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorInfoActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorShopsAroundActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
 import java.util.concurrent.TimeUnit
@@ -106,6 +107,9 @@ class StoreLocatorTest {
             .first { it.findViewById<TextView>(R.id.tv_item_shop_name)?.text == "Chișinău Centru" }.performClick()
         pump(seconds = 1)
         assertEquals("Chișinău Centru", shops.findViewById<TextView>(R.id.tv_shop_details_name).text.toString())
+        // the shop's "prepare your visit" banner leads to the tips
+        UserSteps.tap(shops.findViewById(R.id.layout_shop_details_banner_prepare_visit), "See our tips")
+        assertEquals(StoreLocatorInfoActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -116,6 +120,6 @@ class StoreLocatorTest {
         assertEquals(listOf("Bălți"), shownShops(shops))
         chooseServices(shops, "Plăți")
         assertEquals(emptyList<String>(), shownShops(shops))
-        assertTrue(shops.findViewById<View>(R.id.nrl_store_locator_bottom_sheet_shops_empty_list).isShown)
+        assertTrue(UserSteps.texts(shops.window.decorView).toString(), "No shop found" in UserSteps.texts(shops.window.decorView))
     }
 }

@@ -273,6 +273,7 @@ class TopupTest {
     fun aCardTopUpOpensThePaymentPageForTheLastAmountPaidAndThePageCreditsTheLine() {
         // the sheet of the Pay tab's card entry: the own line chosen, Continue
         val main = fromPay("myapp://menu/topupCreditCardJourney", R.string.consumption_topup_select_account_title)
+        assertTrue("Choose a number" in UserSteps.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_continue).performClick()
         val activity = start(CreditCardFillAmountActivity::class.java, next(main, CreditCardFillAmountActivity::class.java))
         pump({ activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.isNotEmpty() })

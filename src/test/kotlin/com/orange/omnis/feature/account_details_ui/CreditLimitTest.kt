@@ -31,6 +31,7 @@ class CreditLimitTest {
         UserSteps.logIn("37360000003", "2222")
         val screen = AppScreen.open("myapp://menu/CreditLimit")
         assertTrue(AppScreen.waitForText(screen, "500 MDL"))
+        assertTrue(AppScreen.texts(screen).toString(), "Your credit limit" in AppScreen.texts(screen))
         AppScreen.tap(screen, value)
         AppScreen.tapId(screen, "btn_confirm")
         AppScreen.tapId(screen, "btn_confirm")

@@ -26,7 +26,7 @@ class DataSharingTest {
         val screen = AppScreen.open("myapp://menu/transferFamily")
         val before = maxGb()
         assertTrue(AppScreen.waitForText(screen, "family group"))
-        AppScreen.tapId(screen, "btn_td_action")
+        AppScreen.tap(screen, "Share data")
         AppScreen.tap(screen, "37360000002")
         AppScreen.tapId(screen, "btn_transfer")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "1 GB have been sent to 37360000002."))

@@ -26,6 +26,7 @@ class TransportTicketsTest {
         screen.findViewById<EditText>(R.id.et_bord_number).setText(board)
         repeat(more) { AppScreen.tapId(screen, "btn_plus") }
         AppScreen.tapId(screen, "btn_buy")
+        assertTrue(AppScreen.texts(screen).toString(), "Confirm your purchase" in AppScreen.texts(screen))
         AppScreen.tapId(screen, "btn_confirmation")
         return screen
     }

@@ -1,12 +1,16 @@
 package com.orange.omnis.universe.ace
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.universe.ace.ui.R
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,22 @@ class AceTest {
         assertTrue(UserSteps.texts(main.window.decorView).toString(), "Servicii" in UserSteps.texts(main.window.decorView))
 
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/ace_services"))).setup()
+        val activity = Robolectric.buildActivity(AceCatalogPageActivity::class.java, nextPage()).setup().get()
+        UserSteps.waitFor(10_000) { UserSteps.texts(activity.window.decorView).containsAll(listOf("Muzica", "TV")) }
+        assertTrue(UserSteps.texts(activity.window.decorView).toString(), UserSteps.texts(activity.window.decorView).containsAll(listOf("Muzica", "TV")))
+
+        // the TV category holds one article: its page shows the article's description, which a list page does not
+        assertFalse(description(activity).isShown)
+        UserSteps.tap(activity.window.decorView, "TV")
+        val article = Robolectric.buildActivity(AceCatalogPageActivity::class.java, nextPage()).setup().get()
+        UserSteps.waitFor(10_000) { shadowOf(description(article)).lastLoadData != null }
+        assertTrue(description(article).isShown && shadowOf(description(article)).lastLoadData.data.contains("TV pe telefonul tau"))
+    }
+
+    private fun description(page: Activity): WebView = page.findViewById(R.id.wv_description)
+
+    /** The catalogue page that the app started next. */
+    private fun nextPage(): Intent? {
         var page: Intent? = null
         UserSteps.waitFor(10_000) {
             var next = shadowOf(app).nextStartedActivity
@@ -37,8 +57,6 @@ class AceTest {
             }
             page != null
         }
-        val activity = Robolectric.buildActivity(AceCatalogPageActivity::class.java, page).setup().get()
-        UserSteps.waitFor(10_000) { UserSteps.texts(activity.window.decorView).containsAll(listOf("Muzica", "TV")) }
-        assertTrue(UserSteps.texts(activity.window.decorView).toString(), UserSteps.texts(activity.window.decorView).containsAll(listOf("Muzica", "TV")))
+        return page
     }
 }

@@ -23,6 +23,9 @@ class OptionsTest {
         idleUntil { "Internet 5 GB week" in texts(options) }
         click(options, "Internet 5 GB week")
         val detail = next(options)
+        // an option that can be bought again says so, and its price says it is paid once
+        idleUntil { "You can buy this option more than once." in texts(detail) }
+        assertTrue(texts(detail).toString(), "You can buy this option more than once." in texts(detail) && texts(detail).any { it.endsWith("MDL (one time)") })
         clickId(detail, "bt_checkout")
         idleUntil(500) { false }
         clickInDialog("bt_confirm")
