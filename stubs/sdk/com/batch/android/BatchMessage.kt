@@ -1,10 +1,13 @@
-// Stand-in for a Batch message: shown as a local notification that opens the app with the push extras.
+// Stand-in for a Batch message: shown as a local notification whose tap opens the payload's deep link as Batch does (a
+// view intent of the link, in the app's package, with the push extras), or the app itself when the push has no link.
 package com.batch.android
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
@@ -18,7 +21,9 @@ class BatchMessage internal constructor(private val extras: Bundle) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, "Notifications", NotificationManager.IMPORTANCE_DEFAULT))
         }
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)?.putExtras(extras)
+        val deeplink = runCatching { BatchPushPayload.payloadFromReceiverIntent(Intent().putExtras(extras)).deeplink }.getOrNull()
+        val launch = (deeplink?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(context.packageName) }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName))?.putExtras(extras)
         val notification = NotificationCompat.Builder(context, CHANNEL)
             .setSmallIcon(context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.stat_notify_chat)
             .setContentTitle(extras.getString("title"))

@@ -1,7 +1,18 @@
 package com.orange.myorange;
 
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.LoadedApk;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.orange.omnis.stubs.backend.BackendServer;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -12,10 +23,17 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLoadedApk;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.util.Collection;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Runs the app under Robolectric against the backend stand-in: starts the stand-in once per JVM on a free
@@ -119,7 +137,103 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
         // with the shadows of the test's @Config, which the runner's own answer holds
         return java.util.stream.Stream.concat(java.util.Arrays.stream(super.getExtraShadows(method)),
-            java.util.stream.Stream.of(EarlyApplicationLoadedApk.class)).toArray(Class<?>[]::new);
+            java.util.stream.Stream.of(EarlyApplicationLoadedApk.class, ApplicationStart.class)).toArray(Class<?>[]::new);
+    }
+
+    /**
+     * What a device has when a new process's Application starts, before its onCreate: Google Play services and the Play
+     * Store, and the process's own lifecycle.
+     */
+    @Implements(Instrumentation.class)
+    public static class ApplicationStart extends ShadowInstrumentation {
+        @Implementation
+        protected void callApplicationOnCreate(Application application) {
+            installPlayServices(application);
+            processLifecycleOfThisApplication(application);
+            reflector(InstrumentationDirect.class, realObject).callApplicationOnCreate(application);
+        }
+
+        /**
+         * The device has Google Play services and the Play Store, as the app's users' phones do: both packages are
+         * installed (the app's Kodein graph picks the mobile services in its onCreate), signed with the first
+         * certificate that play-services-basement accepts for them, Play services at the version it requires, and the
+         * store's page opens market://details links.
+         */
+        private static void installPlayServices(Application application) {
+            ShadowPackageManager packages = shadowOf(application.getPackageManager());
+            Signature google = new Signature(googleCertificate());
+            packages.installPackage(systemPackage("com.google.android.gms", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE, google));
+            packages.installPackage(systemPackage("com.android.vending", 1, google));
+            ComponentName details = new ComponentName("com.android.vending", "com.google.android.finsky.activities.MainActivity");
+            packages.addActivityIfNotPresent(details);
+            IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+            marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+            marketLinks.addDataScheme("market");
+            marketLinks.addDataAuthority("details", null);
+            packages.addIntentFilterForActivity(details, marketLinks);
+        }
+
+        /** The Application of the last test in this sandbox. */
+        private static Application lastApplication;
+
+        /**
+         * The process's lifecycle (the app in the foreground or the background, which runs or cancels the start-up
+         * tasks) is a static that androidx.startup attaches once per JVM, to the first Application: the activities of
+         * every earlier test went on moving it (their end, 700 ms later, put the next test's app in the background).
+         * As a new process would, it starts again for this Application alone.
+         */
+        private static void processLifecycleOfThisApplication(Application application) {
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            for (Application attached : new Application[] {lastApplication, application}) {
+                if (attached == null) continue;
+                java.util.List<?> callbacks = ReflectionHelpers.getField(attached, "mActivityLifecycleCallbacks");
+                synchronized (callbacks) {
+                    callbacks.removeIf(callback -> callback.getClass().getName().startsWith(ProcessLifecycleOwner.class.getName()));
+                }
+            }
+            lastApplication = application;
+            android.os.Handler handler = ReflectionHelpers.getField(owner, "handler");
+            if (handler != null) handler.removeCallbacksAndMessages(null);
+            ReflectionHelpers.setField(owner, "startedCounter", 0);
+            ReflectionHelpers.setField(owner, "resumedCounter", 0);
+            ReflectionHelpers.setField(owner, "pauseSent", true);
+            ReflectionHelpers.setField(owner, "stopSent", true);
+            LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+            if (registry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) registry.setCurrentState(Lifecycle.State.CREATED);
+            ReflectionHelpers.callInstanceMethod(owner, "attach$lifecycle_process_release",
+                ReflectionHelpers.ClassParameter.from(android.content.Context.class, application));
+        }
+
+        private static PackageInfo systemPackage(String name, int versionCode, Signature signature) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = versionCode;
+            info.signatures = new Signature[] {signature};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_INSTALLED;
+            return info;
+        }
+
+        /** The first of the Google certificates that play-services-basement 18.4.0 checks a Play services package against (its zzm.zza). */
+        private static byte[] googleCertificate() {
+            try {
+                Class<?> known = Class.forName("com.google.android.gms.common.zzm");
+                Object first = java.lang.reflect.Array.get(ReflectionHelpers.getStaticField(known, "zza"), 0);
+                java.lang.reflect.Method bytes = Class.forName("com.google.android.gms.common.zzl").getDeclaredMethod("zzf");
+                bytes.setAccessible(true);
+                return (byte[]) bytes.invoke(first);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @ForType(Instrumentation.class)
+    interface InstrumentationDirect {
+        @Direct
+        void callApplicationOnCreate(Application application);
     }
 
     /**

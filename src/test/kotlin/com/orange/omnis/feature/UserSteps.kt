@@ -1,14 +1,18 @@
 package com.orange.omnis.feature
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,8 +20,12 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.domain.startuptasks.StartupTaskProcessor
+import com.orange.omnis.domain.tasks.TaskProcessor
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
+import com.orange.omnis.library.onboarding.ui.walkthrough.WalkthroughActivity
+import com.orange.omnis.library.termsandconditions.ui.TermsAndConditionsActivity
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.domain.CareService
 import java.net.HttpURLConnection
@@ -29,7 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The steps of a user in the tests of issues 19 and 20: the app's start, a menu link through the app's routing, texts. */
@@ -40,18 +50,61 @@ object UserSteps {
     private fun <T : Activity> start(type: Class<T>, intent: Intent?): T =
         Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
 
-    /** Starts the app as from the launcher; its start logs in the line of the network the device is on and loads its plan. */
+    /**
+     * Starts the app as from the launcher and answers its start-up tasks as a user does at a first start; its start logs
+     * in the line of the network the device is on and loads its plan.
+     */
     fun startApp(): Activity {
         ShadowChoreographer.setPaused(true)
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         val app = RuntimeEnvironment.getApplication()
         val main = start(MainActivity::class.java, null)
+        answerStartUpTasks(main)
         val users = app.kodein.direct.instance<UserService>()
         val care = app.kodein.direct.instance<CareService>()
         waitFor { users.loggedUser.value != null && care.preferredPlan.value != null }
         shadowOf(app).clearNextStartedActivities()
         return main
+    }
+
+    /**
+     * The start-up tasks answered as a user does: the walkthrough read to its end, the terms accepted, notifications
+     * allowed when the app asks. Until they end, the app holds back what comes in (a push, a link).
+     */
+    private fun answerStartUpTasks(main: Activity) {
+        val tasks = RuntimeEnvironment.getApplication().kodein.direct.instance<StartupTaskProcessor>()
+        check(waitFor(30_000) {
+            generateSequence { shadowOf(main).nextStartedActivityForResult }.toList()
+                .filter { it.intent.component?.className in setOf(WalkthroughActivity::class.java.name, TermsAndConditionsActivity::class.java.name) }
+                .forEach { answer(main, it) }
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { allowNotifications(main, it) }
+            tasks.processorState.value is TaskProcessor.State.ProcessSucceeded
+        }) { "the start-up tasks did not end: ${tasks.processorState.value}" }
+    }
+
+    private fun answer(main: Activity, request: ShadowActivity.IntentForResult) {
+        @Suppress("UNCHECKED_CAST")
+        val screen = start(Class.forName(request.intent.component!!.className) as Class<out Activity>, request.intent)
+        if (screen is TermsAndConditionsActivity) {
+            screen.findViewById<View>(com.orange.omnis.library.termsandconditions.ui.R.id.bt_accept).performClick()
+        } else {
+            // the walkthrough, once its items are loaded: its button to the end
+            waitFor { texts(screen).size > 1 }
+            waitFor { find(screen.window.decorView, Button::class.java)?.performClick(); idle(100); screen.isFinishing }
+        }
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** The app's explanation accepted, then the system's request for the permission. */
+    private fun allowNotifications(main: Activity, explanation: AlertDialog) {
+        explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(100)
+        val request = shadowOf(main).lastRequestedPermission ?: return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        @Suppress("DEPRECATION")
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     /**
@@ -114,9 +167,12 @@ object UserSteps {
     }
 
     /** Follows the menu link through the deep-link activity and starts the screen it routes to. */
-    fun open(link: String): Activity {
+    fun open(link: String): Activity =
+        follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java))
+
+    /** Starts the deep-link activity with the intent (a link the app opens) and the screen it routes to. */
+    fun follow(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkActivity::class.java)
         val router = start(DeepLinkActivity::class.java, intent)
         var next: Intent? = null
         waitFor { if (next == null) next = (shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeUnless { isStartUpScreen(it) }; next != null }

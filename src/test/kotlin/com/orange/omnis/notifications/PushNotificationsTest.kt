@@ -1,110 +1,103 @@
 package com.orange.omnis.notifications
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.RemoteMessage
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.main.ui.messages.pushnotifications.PushNotificationsActivity
+import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.feature.history_feature.history_ui.HistoryActivity
+import com.orange.omnis.main.ui.MessagesActivity
+import com.orange.omnis.main.ui.navigation.dashboard.toolbaritem.ToolbarItemView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
- * Job J38: a push delivered to the app's Firebase messaging service is stored and shown in the message centre, on a
- * device with Google Play services.
+ * Job J38: a push received once the app has started shows a system notification, whose tap opens the push's deep link,
+ * and is listed in the message centre (the toolbar's item).
  */
 @RunWith(AppTestRunner::class)
 class PushNotificationsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle() = repeat(15) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(100)
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A device with Google Play services, which the app asks before it takes a push from Firebase Messaging. */
-    @Implements(GoogleApiAvailability::class, isInAndroidSdk = false)
-    class PlayServicesPresent {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
-    }
-
-    /** A Huawei device: HMS Core present, no Google Play services. */
+    /** A Huawei device: HMS Core present... */
     @Implements(HuaweiApiAvailability::class, isInAndroidSdk = false)
     class HmsCorePresent {
         @Implementation
         fun isHuaweiMobileServicesAvailable(context: Context): Int = com.huawei.hms.api.ConnectionResult.SUCCESS
     }
 
-    private fun shownInTheMessageCentre(): List<String> {
-        val activity = Robolectric.buildActivity(PushNotificationsActivity::class.java).setup().get()
-        idle()
-        return texts(activity.window.decorView)
+    /** ...and no Google Play services. */
+    @Implements(GoogleApiAvailability::class, isInAndroidSdk = false)
+    class PlayServicesMissing {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SERVICE_MISSING
     }
 
-    private fun push() = RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-1")
-        .addData("com.batch", "{\"deeplink\":\"myapp://menu/invoices\"}")
-        .addData("title", "Your bonus")
-        .addData("msg", "You received 1 GB for the weekend")
-        .build()
+    private val push = mapOf(
+        "com.batch" to "{\"deeplink\":\"myapp://menu/history\"}",
+        "title" to "Your bonus",
+        "msg" to "You received 1 GB for the weekend"
+    )
 
-    /** The message as the system hands it to the app's Firebase messaging service. */
-    private fun deliver(message: RemoteMessage) {
-        val service = Robolectric.buildService(OmnisFcmMessagingService::class.java).create().get()
-        service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"))
-        idle()
+    /** The message centre, from the main screen's toolbar item. */
+    private fun messageCentre(main: android.app.Activity): List<String> {
+        UserSteps.find(main.window.decorView, ToolbarItemView::class.java)!!.getChildAt(0).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MessagesActivity::class.java.name, next.component?.className)
+        val centre = Robolectric.buildActivity(MessagesActivity::class.java, next).setup().get()
+        UserSteps.waitForText(centre, push.getValue("msg"))
+        return UserSteps.texts(centre)
     }
 
     @Test
-    @Config(shadows = [PlayServicesPresent::class])
-    fun aPushFromFirebaseMessagingIsStoredAndShownInTheMessageCentre() {
-        ShadowChoreographer.setPaused(true)
-        deliver(push())
-        val shown = shownInTheMessageCentre()
+    fun aPushFromFirebaseMessagingIsANotificationThatOpensItsLinkAndIsInTheMessageCentre() {
+        val main = UserSteps.startApp()
+        // as Google Play services delivers it: broadcast to the app's receivers, and through Firebase's to its messaging service
+        val intent = RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-1").setData(push).build().toIntent()
+            .setAction("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+        app.sendBroadcast(intent)
+        Robolectric.buildService(OmnisFcmMessagingService::class.java).create().get().handleIntent(intent)
+        UserSteps.idle(1000)
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your bonus", notification.extras.getString(Notification.EXTRA_TITLE))
+        // its tap: the link, opened by the app's activity that takes it
+        notification.contentIntent.send()
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals("myapp://menu/history", link.dataString)
+        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertTrue(UserSteps.follow(link.setClassName(handler.packageName, handler.name)) is HistoryActivity)
+
+        val shown = messageCentre(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Your bonus", "You received 1 GB for the weekend")))
     }
 
     @Test
-    fun withoutPlayServicesThePushFromFirebaseMessagingIsLeftToTheOtherService() {
-        ShadowChoreographer.setPaused(true)
-        deliver(push())
-        assertTrue(shownInTheMessageCentre().none { it == "Your bonus" })
-    }
-
-    @Test
-    @Config(shadows = [HmsCorePresent::class])
-    fun aPushFromHmsIsStoredAndShownInTheMessageCentre() {
-        ShadowChoreographer.setPaused(true)
+    @Config(shadows = [HmsCorePresent::class, PlayServicesMissing::class])
+    fun onAHuaweiDeviceAPushFromHmsIsInTheMessageCentre() {
+        val main = UserSteps.startApp()
         val data = Bundle().apply {
             putString("message_id", "h-1")
-            putString("com.batch", "{\"deeplink\":\"myapp://menu/invoices\"}")
-            putString("title", "Huawei bonus")
-            putString("msg", "You received 2 GB")
+            push.forEach { (key, value) -> putString(key, value) }
         }
         // as HMS hands a data message to the app's service
         Robolectric.buildService(OmnisHmsMessagingService::class.java).create().get()
             .onMessageReceived(com.huawei.hms.push.RemoteMessage(data))
-        idle()
-        val shown = shownInTheMessageCentre()
-        assertTrue(shown.toString(), shown.containsAll(listOf("Huawei bonus", "You received 2 GB")))
+        UserSteps.idle(1000)
+        val shown = messageCentre(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your bonus", "You received 1 GB for the weekend")))
     }
 }

@@ -180,7 +180,7 @@ class TopupTest {
     }
 
     @Test
-    @Config(shadows = [PushNotificationsTest.HmsCorePresent::class, CameraSensor::class])
+    @Config(shadows = [PushNotificationsTest.HmsCorePresent::class, PushNotificationsTest.PlayServicesMissing::class, CameraSensor::class])
     fun theScanButtonReadsTheCardsDigitsWithTheBackCameraIntoTheCode() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         backCamera()

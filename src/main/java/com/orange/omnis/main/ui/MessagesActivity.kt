@@ -9,6 +9,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.databinding.MessagesActivityBinding
 import com.orange.omnis.main.ui.databinding.MessagingItemBinding
 import com.orange.omnis.main.ui.messages.MessagesViewModel
+import com.orange.omnis.main.ui.messages.pushnotifications.PushNotificationsFragment
 import com.orange.omnis.notifications.NotificationType
 import com.orange.omnis.notifications.NotificationsService
 import com.orange.omnis.ui.BaseActivity
@@ -18,7 +19,7 @@ import org.kodein.di.generic.instance
 
 /**
  * The messages centre: the configured messaging items that are visible, each with its unread
- * pellet; a click runs the item's action.
+ * pellet (a click runs the item's action), above the received push notifications.
  */
 class MessagesActivity : BaseActivity() {
 
@@ -37,6 +38,10 @@ class MessagesActivity : BaseActivity() {
         messagesViewModel.showMessagingItems(omnisConfiguration.messagingItems.filter { it.isVisible(this) })
         messagesViewModel.displayedMessagingItems.observe(this) { items ->
             binding.rvMessagingItems.adapter = MessagingItemsAdapter(items)
+        }
+        // The push notifications list shares this screen's view model.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.l_messages, PushNotificationsFragment()).commit()
         }
     }
 

@@ -1,44 +1,34 @@
 package com.orange.omnis.universe.ace
 
 import android.content.Intent
-import android.net.Uri
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.UserSteps
-import com.orange.omnis.deeplinks.DeepLinkActivity
-import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
-/** J30: the services catalogue of the backend (in the app's first language, Romanian), as a dashboard sheet and as its page from the deep link menu/ace_services. */
+/**
+ * J30: the services catalogue of the backend (in the app's first language, Romanian), as a dashboard sheet and as its
+ * page from the deep link menu/ace_services, whose web items open their addresses.
+ */
 @RunWith(AppTestRunner::class)
 class AceTest {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theServicesCatalogueIsADashboardSheetAndOpensFromItsDeepLink() {
-        ShadowChoreographer.setPaused(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        UserSteps.waitFor(10_000) { "Servicii" in UserSteps.texts(main.window.decorView) }
-        assertTrue(UserSteps.texts(main.window.decorView).toString(), "Servicii" in UserSteps.texts(main.window.decorView))
+    fun theServicesCatalogueIsADashboardSheetAndItsPagesWebItemOpensItsAddress() {
+        val main = UserSteps.startApp()
+        assertTrue(UserSteps.texts(main).toString(), UserSteps.waitForText(main, "Servicii"))
 
-        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/ace_services"))).setup()
-        var page: Intent? = null
-        UserSteps.waitFor(10_000) {
-            var next = shadowOf(app).nextStartedActivity
-            while (next != null && page == null) {
-                if (next.component?.className == AceCatalogPageActivity::class.java.name) page = next
-                next = shadowOf(app).nextStartedActivity
-            }
-            page != null
-        }
-        val activity = Robolectric.buildActivity(AceCatalogPageActivity::class.java, page).setup().get()
-        UserSteps.waitFor(10_000) { UserSteps.texts(activity.window.decorView).containsAll(listOf("Muzica", "TV")) }
-        assertTrue(UserSteps.texts(activity.window.decorView).toString(), UserSteps.texts(activity.window.decorView).containsAll(listOf("Muzica", "TV")))
+        val page = UserSteps.open("myapp://menu/ace_services")
+        assertTrue(page is AceCatalogPageActivity)
+        assertTrue(UserSteps.texts(page).toString(), UserSteps.waitFor { UserSteps.texts(page).containsAll(listOf("Muzica", "TV", "Radio")) })
+        UserSteps.tap(page.window.decorView, "Radio")
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("https://services.example/radio", web.dataString)
     }
 }

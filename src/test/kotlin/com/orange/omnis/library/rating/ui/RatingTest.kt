@@ -7,43 +7,38 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.feature.UserSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.orange.omnis.library.rating.domain.RatingService
-import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
-/** Job J35: the link menu/rating/choice invites the user to rate the app in a dialog, whose refusal is kept. */
+/** Job J35: the link menu/rating/choice invites the user to rate the app in a prompt, whose Rate opens the app's store page. */
 @RunWith(AppTestRunner::class)
 class RatingTest {
 
     @Test
-    fun noThanksIsKept() {
-        ShadowChoreographer.setPaused(true)
+    fun thePromptsRateOpensTheAppsStorePage() {
+        UserSteps.startApp()
         val app = RuntimeEnvironment.getApplication()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/rating/choice")).setClass(app, DeepLinkActivity::class.java)
-        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().use { deepLink ->
-            idle()
-            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-            assertTrue(dialog.isShowing)
-            dialog.getActionButton(WhichButton.NEGATIVE).performClick()
-            idle()
-            assertFalse(dialog.isShowing)
-            // the refusal is kept: no invitation for a while, whatever the run of successful transactions
-            val ratingService = (app as KodeinAware).kodein.direct.instance<RatingService>()
-            repeat(3) { assertFalse(ratingService.mustDisplayRatingInvitation(true)) }
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().use {
+            UserSteps.idle(1000)
+            val prompt = ShadowDialog.getLatestDialog() as MaterialDialog
+            val texts = UserSteps.texts(prompt.window!!.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Rate the app", "Do you like the app? Rate it in the store.")))
+            prompt.getActionButton(WhichButton.POSITIVE).performClick()
+            UserSteps.idle(300)
+            assertFalse(prompt.isShowing)
+            // the Play Store's page of the app
+            val store = shadowOf(app).nextStartedActivity
+            assertEquals("market://details?id=${app.packageName}", store.dataString)
+            assertEquals("com.android.vending", store.component?.packageName)
         }
     }
-
-    private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job J36: the app checks its version against the backend stand-in (end of life 0.5, minimum 1.0, latest 1.1). */
+/** Job J36: the app checks its version against the backend stand-in (end of life 0.5, minimum 1.0, latest 1.1); an update opens the store. */
 @RunWith(AppTestRunner::class)
 class VersioningTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,6 +44,12 @@ class VersioningTest {
         UserSteps.idle(300)
         assertTrue(UserSteps.texts(screen).toString(), UserSteps.texts(screen).contains("Update needed"))
         assertFalse(screen.findViewById<View>(R.id.bt_continue).isShown)
+        // Update opens the app's page in the Play Store
+        shadowOf(app).clearNextStartedActivities()
+        screen.findViewById<View>(R.id.bt_update).performClick()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
+        assertEquals("com.android.vending", store.component?.packageName)
         // a forced update cannot be skipped: back leaves the app
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.isFinishing)

@@ -78,7 +78,7 @@ class ESimPurchaseTest : ESimSteps() {
         UserSteps.tap(screen(journey, "OfferCharacteristicsSelectorFragment"), "37369100102")
         journey.findViewById<View>(R.id.bt_confirm).performClick()
         screen(journey, "ChooseOfferFragment").findViewById<View>(R.id.btn_continue_offers).performClick()
-        UserSteps.waitFor { ShadowDialog.getLatestDialog() != null }
+        UserSteps.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(UserSteps.waitFor { UserSteps.texts(sheet.window!!.decorView).containsAll(listOf("Prepay S", "37369100102")) })
         sheet.findViewById<View>(R.id.btn_continue).performClick()
