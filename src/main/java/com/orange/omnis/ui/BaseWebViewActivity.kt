@@ -53,12 +53,15 @@ abstract class BaseWebViewActivity : BaseActivity() {
         })
     }
 
-    /** Ends the loading animation, if it is shown, then closes the screen and calls [onComplete]. */
-    fun stopAnimationAndFinish(onComplete: () -> Unit) {
+    /**
+     * Ends the loading animation, if it is shown, then closes the screen and calls [onComplete], on the main thread (the
+     * login's last task calls it from a worker).
+     */
+    fun stopAnimationAndFinish(onComplete: () -> Unit) = runOnUiThread {
         if (binding.lLoading.visibility != View.VISIBLE) {
             finish()
             onComplete()
-            return
+            return@runOnUiThread
         }
         binding.lLoading.stopAnimation(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) = Unit

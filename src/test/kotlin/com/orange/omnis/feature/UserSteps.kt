@@ -61,10 +61,6 @@ object UserSteps {
      */
     fun logIn(login: String, password: String) {
         ShadowChoreographer.setPaused(true)
-        // the login's last task stops the page's loading animation from a worker thread, where Robolectric's
-        // view animation asks for that thread's Choreographer: only that failure is let pass
-        val crash = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (e.message != "The current thread must have a looper!") crash?.uncaughtException(t, e) }
         val users = RuntimeEnvironment.getApplication().kodein.direct.instance<UserService>()
         webLogin(login, password)
         check(waitFor { users.loggedUser.value?.mainMsisdn == login }) { "$login is not logged in: ${users.loggedUser.value?.mainMsisdn}" }
@@ -81,8 +77,9 @@ object UserSteps {
      * The web login page's form posted as the page would (its cookie kept for the web view), its redirect handed to
      * the app's web view client.
      */
-    fun webLogin(login: String, password: String): WebViewAuthenticationActivity {
-        val activity = start(WebViewAuthenticationActivity::class.java, null)
+    fun webLogin(
+        login: String, password: String, activity: WebViewAuthenticationActivity = start(WebViewAuthenticationActivity::class.java, null)
+    ): WebViewAuthenticationActivity {
         val post = postForm("login", "returnUri=myapp%3A%2F%2Flogin&login=$login&password=$password")
         check(post.responseCode == 302) { "the login page answered ${post.responseCode}" }
         post.getHeaderField("Set-Cookie")?.let { CookieManager.getInstance().setCookie(System.getProperty("backend.url"), it) }
@@ -111,6 +108,13 @@ object UserSteps {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** Starts the screen that [from] started last, as the app built its intent. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "no screen started" }
+        check(intent.component?.className == type.name) { "${intent.component} started" }
+        return start(type, intent)
     }
 
     /** Follows the menu link through the deep-link activity and starts the screen it routes to. */

@@ -1,7 +1,8 @@
 package com.orange.omnis.library.authentication.ui.login
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.orange.omnis.config.AuthenticationMode
 import com.orange.omnis.config.OmnisConfiguration
@@ -22,9 +23,21 @@ class LoginViewModel(
 
     private val ways = authenticationWays.sortedBy { it.authenticationWayConfig.priority }
 
-    val loginError: LiveData<OmnisError?> = MediatorLiveData<OmnisError?>().apply {
-        ways.forEach { way -> addSource(way.loginError) { value = it } }
+    private val _loginError = MutableLiveData<OmnisError?>()
+
+    /**
+     * Kept while the way's own screen covers this one: the web login's screen reports its error, then clears it as it
+     * closes, before this screen shows again.
+     */
+    val loginError: LiveData<OmnisError?> = _loginError
+
+    private val errorObserver = Observer<OmnisError?> { if (it != null) _loginError.value = it }
+
+    init {
+        ways.forEach { it.loginError.observeForever(errorObserver) }
     }
+
+    override fun onCleared() = ways.forEach { it.loginError.removeObserver(errorObserver) }
 
     val errorDescriptor: ErrorDescriptor = ErrorDescriptor.Builder().apply {
         ways.forEach { addDescriptor(it.errorDescriptor) }
