@@ -10,6 +10,7 @@ import com.orange.omnis.library.changemyplan.ui.detail.ChangeMyPlanPlanDetailAct
 import com.orange.omnis.library.changemyplan.ui.subscription.ChangeMyPlanPlanSubscriptionResultActivity
 import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -54,6 +55,15 @@ class ChangeMyPlanTest {
         dialogView("bt_confirm").performClick()
         UserSteps.waitFor { shadowOf(detail).peekNextStartedActivity()?.component?.className == ChangeMyPlanPlanSubscriptionResultActivity::class.java.name }
         return started(detail, ChangeMyPlanPlanSubscriptionResultActivity::class.java)
+    }
+
+    /** The plan detail (menu/myPlan) offers the change of plan, with no change in progress to tell of. */
+    @Test
+    fun aPlanDetailOffersTheChangeWithNoChangeInProgress() {
+        UserSteps.startApp()
+        val plan = UserSteps.open("myapp://menu/myPlan")
+        assertTrue(UserSteps.texts(plan).toString(), UserSteps.waitForText(plan, "Change my plan"))
+        assertFalse(UserSteps.texts(plan).toString(), UserSteps.texts(plan).any { "in progress" in it })
     }
 
     @Test
