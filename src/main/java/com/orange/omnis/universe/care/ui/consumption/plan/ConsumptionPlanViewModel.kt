@@ -92,13 +92,17 @@ class ConsumptionPlanViewModel(
         }
     }
 
+    private var subscribedOptionsPlanId: String? = null
+
     /**
-     * Subscribed options are the held ones, whatever their activation state. A loaded list is
-     * kept unless forceRefresh is set.
+     * Subscribed options are the held ones, whatever their activation state. A list loaded for the
+     * same plan is kept unless forceRefresh is set.
      */
     fun getConsumptionPlanSubscribedOptions(planId: String, forceRefresh: Boolean = false) {
         val service = optionsService ?: return
-        if (!forceRefresh && _optionsState.value == RequestState.DONE && subscribedOptions.value != null) return
+        if (!forceRefresh && planId == subscribedOptionsPlanId &&
+            _optionsState.value == RequestState.DONE && subscribedOptions.value != null) return
+        subscribedOptionsPlanId = planId
         _optionsState.updateValue(RequestState.ON_GOING)
         service.getConsumptionPlanOptions(planId, null) { result ->
             result.onSuccess { options ->
