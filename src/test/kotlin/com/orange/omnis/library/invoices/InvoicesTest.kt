@@ -17,8 +17,10 @@ import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.invoices.ui.navigation.InvoiceDetailActivity
 import com.orange.omnis.library.invoices.ui.navigation.InvoicesActivity
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -28,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** J7: the invoices of a postpaid line, from the deep link menu/invoices; an invoice's detail and the download of its file. */
+// the web login last: the app keeps its account logged in for the rest of the run
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AppTestRunner::class)
 class InvoicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -99,6 +103,17 @@ class InvoicesTest {
         request.status = status
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         return file
+    }
+
+    /** A postpaid line that has had no invoice yet: after its web login, the dashboard tells when the first one comes; its list has none. */
+    @Test
+    fun whenAPostpaidLineHasNoInvoiceYetTheDashboardTellsWhenTheFirstComes() {
+        val main = UserSteps.startApp()
+        UserSteps.logInToLine("37360000005", "5555")
+        UserSteps.waitFor { UserSteps.texts(main).any { it.startsWith("Next invoice") } }
+        assertTrue(UserSteps.texts(main).toString(), UserSteps.texts(main).any { it.startsWith("Next invoice") && it.endsWith("/01/2027") })
+        val invoices = UserSteps.open("myapp://menu/invoices")
+        assertTrue(UserSteps.texts(invoices).toString(), UserSteps.waitForText(invoices, "No invoices yet"))
     }
 
     private fun Activity.string(name: String) = getString(resources.getIdentifier(name, "string", packageName))

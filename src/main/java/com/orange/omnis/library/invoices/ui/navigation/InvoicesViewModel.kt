@@ -99,7 +99,7 @@ class InvoicesViewModel(
                     planId = consumptionPlan.id,
                     onCache = { cachedInvoices ->
                         _invoices.updateValue(cachedInvoices)
-                        updateCareWidget(Result.success(cachedInvoices.first()))
+                        updateCareWidget(runCatching { cachedInvoices.first() })
                     },
                     onComplete = { result ->
                         _error.updateValue(result.omnisErrorOrNull())
@@ -108,7 +108,7 @@ class InvoicesViewModel(
                             _state.updateValue(RequestState.DONE)
                         }
                         if (result.exceptionOrNull() != null) _state.updateValue(RequestState.FAILED)
-                        updateCareWidget(result.map { it.first() })
+                        updateCareWidget(result.mapCatching { it.first() })
                     }
                 )
             } else {

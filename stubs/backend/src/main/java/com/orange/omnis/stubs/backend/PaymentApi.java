@@ -76,7 +76,10 @@ final class PaymentApi {
                     "paymentDueDate", invoice.get("paymentDueDate")));
         }
         out.sort(Comparator.comparing((Object o) -> str(map(o).get("billDate"))).reversed());
-        OffsetDateTime next = out.isEmpty() ? null : OffsetDateTime.parse(str(map(out.get(0)).get("billDate"))).plusMonths(1);
+        // before its first bill, a line's next one comes at its renewal
+        Object renewal = s.lineState(msisdn).get("nextRenewalDate");
+        OffsetDateTime next = !out.isEmpty() ? OffsetDateTime.parse(str(map(out.get(0)).get("billDate"))).plusMonths(1)
+                : renewal != null ? OffsetDateTime.parse(str(renewal)) : null;
         return obj("invoices", out, "nextBillDate", next == null ? null : next.toInstant().toString(),
                 "currentBillingPeriodEndDate", next == null ? null : next.minusDays(1).toInstant().toString());
     }
