@@ -2,6 +2,7 @@ package com.orange.omnis.feature
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -123,6 +124,13 @@ object UserSteps {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(next!!.component!!.className) as Class<out Activity>
         return start(type, next).also { idle(1000) }
+    }
+
+    /** A link that the app hands to the system, followed as Android does: the app's deep-link activity must take it (its intent filter). */
+    fun follow(link: Intent): Activity {
+        val taker = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        check(taker == DeepLinkActivity::class.java.name) { "no screen of the app takes ${link.data}: $taker" }
+        return open(link.dataString!!)
     }
 
     /** The screens that the app's start-up tasks open at a first start (onboarding, terms) and the version check, which a job's screen follows. */

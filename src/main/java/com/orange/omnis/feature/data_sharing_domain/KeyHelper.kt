@@ -7,8 +7,8 @@ package com.orange.omnis.feature.data_sharing_domain
 internal object KeyHelper {
     internal const val MSISDN = "msisdn"
     internal const val DATA_TYPE = "data"
-    internal const val MY_PLAN_DEEPLINK = "myorange://menu/myPlan"
-    internal const val FAMILY_DEEPLINK = "myorange://menu/option/family_cug"
+    internal const val MY_PLAN_DEEPLINK = "myapp://menu/myPlan"
+    internal const val FAMILY_DEEPLINK = "myapp://menu/option/family_cug"
     internal const val COMPLETED = "Completed"
 
     object TransferUnit {

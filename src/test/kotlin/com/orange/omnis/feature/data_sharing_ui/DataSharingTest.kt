@@ -7,11 +7,15 @@ import com.orange.omnis.feature.UserSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Shadows.shadowOf
 
-/** J14: sharing data with a member of the family group, reached through menu/transferFamily. */
+/** J14: sharing data with a member of the family group, reached through menu/transferFamily; without a group, its option. */
 @RunWith(AppTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DataSharingTest {
     private val option = "eden/v2/md/dataTransfer/v1/transferOption?publicKey.id=37360000001"
     private val transfer = "eden/v2/md/dataTransfer/v1/transfer?publicKey.id=37360000001"
@@ -51,5 +55,17 @@ class DataSharingTest {
         (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, error))
         assertEquals(max - 1, maxGb())
+    }
+
+    // last (the password login stays for the class): a line without a family group is offered the family option
+    @Test
+    fun withoutAFamilyGroupAddingAMemberOpensTheFamilyOption() {
+        AppScreen.open("myapp://menu/transferFamily")
+        UserSteps.logInToLine("37360000003", "2222")
+        val screen = UserSteps.open("myapp://menu/transferFamily")
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "You have no family members to share data with yet."))
+        AppScreen.tap(screen, "Add a family member")
+        val option = UserSteps.follow(shadowOf(screen).nextStartedActivity)
+        assertTrue(AppScreen.texts(option).toString(), AppScreen.waitForText(option, "Family group"))
     }
 }

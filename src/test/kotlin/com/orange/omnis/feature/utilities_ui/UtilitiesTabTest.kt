@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28: the utilities tab shows the categories of the Realtime Database's /utilities; a native row opens its article. */
+/** J28: the utilities tab shows the categories of the Realtime Database's /utilities; a link item opens its screen, a native row its article. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h800dp") // a screen high enough for the whole list: the list composes the rows it shows
 class UtilitiesTabTest {
@@ -25,6 +25,11 @@ class UtilitiesTabTest {
         val shown = UserSteps.waitFor { UserSteps.composeTexts(main.window.decorView).contains("Roaming abroad") }
         val texts = UserSteps.composeTexts(main.window.decorView)
         assertTrue(texts.toString(), shown && texts.containsAll(listOf("My line", "PUK code", "Favourite numbers", "Help")))
+
+        // a grid item's link opens its screen
+        assertTrue(UserSteps.tapCompose(main.window.decorView, "PUK code"))
+        val puk = UserSteps.follow(shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(UserSteps.texts(puk).toString(), UserSteps.waitForText(puk, "PUK: 40719263"))
 
         assertTrue(UserSteps.tapCompose(main.window.decorView, "Roaming abroad"))
         val next = shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

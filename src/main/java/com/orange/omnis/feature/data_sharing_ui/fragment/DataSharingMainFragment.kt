@@ -196,7 +196,7 @@ class DataSharingMainFragment : BaseFragment(R.layout.fragment_data_sharing) {
                         // startActivity throws if none is found.
                         val intentLaunchFamilySubscribePage = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("myorange://menu/option/family_cug")
+                            Uri.parse("myapp://menu/option/family_cug")
                         )
                         startActivity(intentLaunchFamilySubscribePage)
                     }

@@ -89,7 +89,7 @@ class DataSharingWrongPhoneFragment : BaseFragment(R.layout.fragment_data_sharin
                 requireActivity().finish()
             }
             R.id.btn_change_plan -> {
-                val pageUrl = "myorange://menu/myPlan"
+                val pageUrl = "myapp://menu/myPlan"
                 // Opens an in-app deep link; startActivity throws if no activity can handle the
                 // scheme.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(pageUrl))

@@ -20,6 +20,6 @@ class WheelOfFortuneMenuItem : StartActivityMenuItem(
     override fun getIntent(context: Context, arguments: Bundle): Intent {
         // The arguments bundle is ignored, so every launch opens the same deep link regardless of
         // the calling screen.
-        return Intent(Intent.ACTION_VIEW, Uri.parse("myorange://menu/WheelOfPrizes/2"))
+        return Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/WheelOfPrizes/2"))
     }
 }
