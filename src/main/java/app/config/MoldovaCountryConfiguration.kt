@@ -4,6 +4,7 @@ import com.orange.myorange.R
 import com.orange.myorange.configuration.MyOrangeConfiguration
 import com.orange.omnis.codepuk.entrypoint.component.CodePukMenuItem
 import com.orange.omnis.config.AboutFilesConfiguration
+import com.orange.omnis.config.AboutScreenConfiguration
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AdsConfiguration
 import com.orange.omnis.config.AntispamConfiguration
@@ -171,6 +172,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
                 "en" to "en_about_legal_info_omd.html"
             )
         )
+        aboutScreenConfiguration = AboutScreenConfiguration()
         ratingConfiguration = RatingConfiguration(isRatingEnabled = true)
         searchConfiguration = SearchConfiguration()
         favoriteNumbersConfiguration = FavoriteNumbersConfiguration(authorizedNumbersPatterns = listOf(CountryMsisdnPattern.MD))

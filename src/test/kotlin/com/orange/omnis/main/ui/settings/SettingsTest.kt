@@ -3,6 +3,7 @@ package com.orange.omnis.main.ui.settings
 import android.app.Activity
 import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.orange.essentials.otb.OtbActivity
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.feature.UserSteps
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job J41: from the More tab, the settings' about screen and its third-party libraries, the support screen and sharing the app. */
+/** Job J41: from the More tab, the settings' about screen, its trust badge and third-party libraries, the support screen and sharing the app. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
 
@@ -37,6 +38,9 @@ class SettingsTest {
         val settings = show(SettingsActivity::class.java, tapAndFollow(main, "Settings"))
         val about = show(AboutActivity::class.java, tapAndFollow(settings, "About"))
         assertTrue(UserSteps.texts(about).toString(), "My App" in UserSteps.texts(about) && UserSteps.texts(about).any { it.startsWith("Version 1.0") })
+
+        val badge = show(OtbActivity::class.java, tapAndFollow(about, "Trust badge"))
+        assertTrue(UserSteps.texts(badge).toString(), UserSteps.texts(badge).any { it.startsWith("Location: ") } && "Terms" in UserSteps.texts(badge))
 
         val libraries = show(ThirdPartyLibrariesActivity::class.java, tapAndFollow(about, "Third-party software"))
         assertTrue(UserSteps.texts(libraries).toString(), UserSteps.texts(libraries).containsAll(listOf("Android Constraint Layout", "Glide", "Kodein")))
