@@ -181,7 +181,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             eSimPaymentUrl = "${backendUrl}esim/payment",
             allowedSwapPlans = listOf(Plan.Type.PREPAID, Plan.Type.POSTPAID)
         )
-        ssoAccountSettingsConfiguration = SsoAccountSettingsConfiguration("${backendUrl}account/settings")
+        ssoAccountSettingsConfiguration = SsoAccountSettingsConfiguration("${backendUrl}account/settings?client=app")
         storeLocatorConfiguration = StoreLocatorConfiguration(ApiHttpClientConfig(backendUrl))
         aceConfiguration = AceConfiguration(
             httpClientConfiguration = ApiHttpClientConfig(backendUrl),

@@ -29,8 +29,9 @@ import java.util.zip.CRC32;
 /**
  * Stand-in for the operator's backend: one HTTP server on this machine answering the app's calls (line
  * information, options, plans, SIM codes, favourite numbers, invoices, top-up and transfer, payments, versioning,
- * the login ways) and the Realtime Database documents it reads (GET /path.json), from in-memory state loaded
- * from backend-data.json. Use start(port) in-process (0 = a free port) or run main (port argument, default 8080).
+ * the login ways and the account settings page) and the Realtime Database documents it reads (GET /path.json), from
+ * in-memory state loaded from backend-data.json. Use start(port) in-process (0 = a free port) or run main (port
+ * argument, default 8080).
  */
 public final class BackendServer {
     final Map<String, Object> state;
@@ -181,12 +182,26 @@ public final class BackendServer {
             resp.headers.put("Set-Cookie", "wassup=" + account.get("cookie") + "; Path=/");
             return resp;
         }
+        if (r.method.equals("GET") && r.path.equals("/account/settings")) return accountSettings(account(r));
         if (r.method.equals("POST") && r.path.matches(".*/WT/userinfo/?")) {
             account(r);
             r.enriched = true;
             return obj();
         }
         return null;
+    }
+
+    /** The login service's account settings page: the account's login, customer and lines with their plans. */
+    private Resp accountSettings(Map<String, Object> account) {
+        StringBuilder lines = new StringBuilder();
+        for (Object line : list(account, "lines")) {
+            String plan = "";
+            for (Object o : list(state, "offers")) if (map(o).get("id").equals(lineState(str(line)).get("offerId"))) plan = str(map(o).get("name"));
+            lines.append("<li>").append(esc(str(line))).append(": ").append(esc(plan)).append("</li>");
+        }
+        return Resp.html(200, "<h1>Account settings</h1><p>Login: " + esc(str(account.get("login"))) + "</p><p>Customer number: "
+                + esc(str(account.get("customerId"))) + "</p><p>Segment: " + esc(str(account.get("marketSegment"))) + "</p>"
+                + "<h2>Lines</h2><ul>" + lines + "</ul>");
     }
 
     private Map<String, Object> accountByPassword(String login, String password) {
