@@ -72,6 +72,7 @@ import com.orange.omnis.topup.creditcard.entrypoint.CreditCardMenuItem
 import com.orange.omnis.topup.scratchcard.entrypoint.ScratchCardMenuItem
 import com.orange.omnis.universe.care.emergencyservices.ui.contract.EmergencyServicesMenuItem
 import com.orange.omnis.universe.care.options.ui.contract.GoodDealsMenuItem
+import com.orange.omnis.universe.care.options.ui.contract.PersonalOffersMenuItem
 import com.orange.omnis.universe.care.ui.pay.CareBottomNavigation
 import java.util.Locale
 
@@ -128,8 +129,11 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             configurationByPlanType = mapOf(
                 Plan.Type.PREPAID to CareFeaturesConfiguration(
                     invoicesConfiguration = InvoicesConfiguration(hideInvoices = true),
-                    squareMenuItems = listOf(GoodDealsMenuItem(), EmergencyServicesMenuItem()),
-                    bottomMenuItems = listOf(ActiveOptionsPrepayMenuItem(), FavoriteNumbersMenuItem(), ChangeMyPlanMenuItem(), CodePukMenuItem()),
+                    // the square menu starts only screens (StartActivityMenuItem); the SOS services item runs code: a menu row
+                    squareMenuItems = listOf(GoodDealsMenuItem(), PersonalOffersMenuItem()),
+                    bottomMenuItems = listOf(
+                        EmergencyServicesMenuItem(), ActiveOptionsPrepayMenuItem(), FavoriteNumbersMenuItem(), ChangeMyPlanMenuItem(), CodePukMenuItem()
+                    ),
                     topupConfiguration = topupConfiguration,
                     emergencyServicesConfiguration = EmergencyServicesConfiguration(creditsServiceAvailable = true, bundlesServiceAvailable = true),
                     myPlanConfiguration = myPlanConfiguration,

@@ -1,27 +1,23 @@
 package com.orange.omnis.universe.care.emergencyservices.ui
 
-import android.content.Intent
-import android.net.Uri
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.ui.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
-/** J6: the link menu/sos opens the emergency services; taking the SOS credit adds 20 MDL for a 2 MDL fee. */
+/** J6: the dashboard's "SOS services" item opens the emergency services; taking the SOS credit adds 20 MDL for a 2 MDL fee. */
 @RunWith(AppTestRunner::class)
 class EmergencyServicesTest {
     @Test
     fun theSosCreditIsGrantedToTheLine() {
         val main = start(MainActivity::class.java).get()
-        idleUntil { "Main balance" in texts(main) }
+        idleUntil { "Main balance" in texts(main) && "SOS services" in texts(main) }
         val before = mainBalance(lineInformation())
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/sos")).setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java)
-        val sos = next(start(DeepLinkActivity::class.java, link).get())
+        click(main, "SOS services")
+        val sos = next(main)
         idleUntil { "Credit now, pay later" in texts(sos) }
         val list = sos.resources.getIdentifier("rv_emergency_services", "id", sos.packageName)
         (find(sos.window.decorView) { it.id == list && it.isShown } as android.view.ViewGroup).getChildAt(0).performClick()
