@@ -36,6 +36,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         androidRetrofit(bootstrappedMethod.getDeclaringClass().getClassLoader());
         mlKitStartedAgain(bootstrappedMethod.getDeclaringClass().getClassLoader());
+        timberTreesUprooted(bootstrappedMethod.getDeclaringClass().getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
         workManagerOfThisApplication(bootstrappedMethod.getDeclaringClass().getClassLoader());
         composeDispatcherRunning(bootstrappedMethod.getDeclaringClass().getClassLoader());
@@ -79,6 +80,19 @@ public class AppTestRunner extends RobolectricTestRunner {
                 field.set(null, null);
             }
         }
+    }
+
+    /**
+     * The app plants its file logger at its start and refuses a second one, while Timber keeps its trees in a static
+     * for the process: the last test's trees are closed and uprooted, as a new process starts without them.
+     */
+    private static void timberTreesUprooted(ClassLoader sandbox) throws Exception {
+        Class<?> timber = Class.forName("timber.log.Timber", true, sandbox);
+        Class<?> fileTree = Class.forName("fr.bipi.tressence.file.FileLoggerTree", true, sandbox);
+        for (Object tree : (java.util.List<?>) timber.getMethod("forest").invoke(null)) {
+            if (fileTree.isInstance(tree)) fileTree.getMethod("clear").invoke(tree);
+        }
+        timber.getMethod("uprootAll").invoke(null);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.ThirdPartyService
 import com.orange.omnis.domain.kodein.ViewModelFactory
 import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.feature.file.logger.api.FileLoggerManager
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.notifications.NotificationsService
 import com.orange.omnis.ui.OmnisContextWrapper
@@ -74,7 +75,9 @@ abstract class OmnisApplication : Application(), KodeinAware {
         notificationsService.registerLifecycleCallbacks(this)
     }
 
-    private fun initializeLogger() {}
+    private fun initializeLogger() {
+        Timber.plant(FileLoggerManager.getTimberTree(this))
+    }
 
     /**
      * A Crashlytics failure is logged and must not stop application startup.

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import com.orange.myorange.AppTestRunner
-import com.orange.omnis.feature.file.logger.api.FileLoggerManager
-import org.junit.After
+import com.orange.omnis.feature.UserSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,16 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
 /** Job J44: the debug logger screen zips the log files and hands them to a share intent. */
 @RunWith(AppTestRunner::class)
 class DebugLoggerTest {
-
-    @After
-    fun uproot() = FileLoggerManager.removeTree(RuntimeEnvironment.getApplication())
 
     private fun clickSend(): DebugLoggerActivity {
         ShadowChoreographer.setPaused(true)
@@ -36,11 +31,10 @@ class DebugLoggerTest {
         return activity
     }
 
+    // the app plants its file logger at its start: what it logs from then on is sent
     @Test
     fun sendsTheLogsAsAZip() {
-        Timber.plant(FileLoggerManager.getTimberTree(RuntimeEnvironment.getApplication()))
-        Timber.d("a line to send")
-
+        UserSteps.startApp()
         val activity = clickSend()
         val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -49,7 +43,8 @@ class DebugLoggerTest {
         val zip = ZipInputStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri))
         val entry = zip.nextEntry!!
         assertTrue(entry.name.endsWith(".log"))
-        assertTrue(zip.readBytes().toString(Charsets.UTF_8).contains("a line to send"))
+        val logs = zip.readBytes().toString(Charsets.UTF_8)
+        assertTrue(logs, logs.contains("logEvent(launch_app"))
     }
 
     @Test
