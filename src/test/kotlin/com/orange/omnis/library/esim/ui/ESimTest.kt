@@ -30,6 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEuiccManager
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The steps of the eSIM tests: the app started, the manage screen, Compose texts and taps, the backend's state. */
 @RunWith(AppTestRunner::class)
@@ -192,6 +194,10 @@ class ESimTest : ESimSteps() {
         type(otp, if (code() == "000000") "111111" else "000000")
         val message = "The code you typed is not right. Check the SMS and try again."
         assertTrue(texts(otp).toString(), UserSteps.waitFor { texts(otp).contains(message) })
+        // the code field stays locked until a new code is asked for: the countdown to ask runs down, and "Send code" shows
+        repeat(31) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+        val send = app.getString(R.string.eSIM_OTP_button_send)
+        assertTrue(texts(otp).toString(), UserSteps.waitFor { texts(otp).contains(send) })
         assertEquals("PSIM", (state("esim")["simTypes"] as Map<*, *>)["37360000001"])
         assertEquals(85.5, mainBalance(), 0.001)
     }

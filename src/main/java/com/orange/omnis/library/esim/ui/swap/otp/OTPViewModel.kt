@@ -40,13 +40,13 @@ class OTPViewModel(
             }
 
             override fun onFinish() {
+                _uiState.update { it.copy(emailTimerRemainingSeconds = 0) }
             }
         }
     }
 
     private fun phoneTimer(totalSeconds: Int): CountDownTimer {
-        // Same countdown as the email timer but written to resendPhoneNumberTimer; onFinish leaves
-        // the last tick value in place.
+        // Same countdown as the email timer but written to phoneTimerRemainingSeconds.
         return object : CountDownTimer(totalSeconds.toLong() * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 _uiState.update {
@@ -57,6 +57,7 @@ class OTPViewModel(
             }
 
             override fun onFinish() {
+                _uiState.update { it.copy(phoneTimerRemainingSeconds = 0) }
             }
         }
     }
