@@ -139,9 +139,9 @@ class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener {
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
-                    // Text containing a space has its trailing whitespace removed in place.
-                    // Setting the query fires this listener again with the trimmed text.
-                    if (!newText.isNullOrBlank() && newText.contains(" "))
+                    // Text ending with whitespace has it removed in place. Setting the query
+                    // fires this listener again with the trimmed text.
+                    if (!newText.isNullOrBlank() && newText != newText.trimEnd())
                         searchView.setQuery(newText.trimEnd(), false)
                     changeSearchTextTypeface(newText)
                     // Debounce: each keystroke drops the pending search, and only text left

@@ -166,9 +166,9 @@ internal class CareServiceImpl(
                 if (plans.none { it.id == planId }) {
                     onComplete(null)
                 } else {
-                    // A cache failure is dropped here, so onComplete is never called in that case.
+                    // A cache failure gives null, like a plan that is not cached.
                     careRepository.getCachedConsumptionPlan(user.id, user.mainMsisdn, planId) { result ->
-                        result.onSuccess(onComplete)
+                        onComplete(result.getOrNull())
                     }
                 }
 

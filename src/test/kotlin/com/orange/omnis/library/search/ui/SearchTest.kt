@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.codepuk.ui.CodePukDetailActivity
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,29 @@ class SearchTest {
                 item.performClick()
                 assertEquals(CodePukDetailActivity::class.java.name, shadowOf(search.get()).nextStartedActivity.component?.className)
             }
+        }
+    }
+
+    // a query with a space once overflowed the stack; a word matching nothing once left the skeleton rows for good
+    @Test
+    fun aQueryWithASpaceFindsItsFeatureAndAWordWithNoMatchSaysSo() {
+        ShadowChoreographer.setPaused(true)
+        val main = UserSteps.startApp()
+        main.findViewById<View>(com.orange.omnis.main.ui.R.id.iv_search).performClick()
+        Robolectric.buildActivity(SearchMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().use { search ->
+            idle(5)
+            // the dashboard's feature answers after loading the line's plan
+            searchView(search.get().window.decorView)!!.setQuery("credit transfer", false)
+            idle(20)
+            val results = search.get().findViewById<RecyclerView>(R.id.rv_results)
+            val names = (0 until results.adapter!!.itemCount).flatMap { i ->
+                texts(results.adapter!!.createViewHolder(results, 0).also { results.adapter!!.bindViewHolder(it, i) }.itemView)
+            }
+            assertTrue(names.toString(), "Transfer credit" in names)
+
+            searchView(search.get().window.decorView)!!.setQuery("xylofon", false)
+            assertTrue(UserSteps.texts(search.get()).toString(), UserSteps.waitFor { "No result" in UserSteps.texts(search.get()) })
+            assertTrue(UserSteps.texts(search.get()).contains("Nothing matches your search. Try another word."))
         }
     }
 

@@ -6,6 +6,7 @@ import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.search.api.GenericSearchHandler
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import java.util.concurrent.CountDownLatch
 import org.kodein.di.generic.instance
 
 /**
@@ -36,13 +37,17 @@ abstract class CareSearchHandler(
     override fun preloadData(onComplete: () -> Unit) {
         // plan is re-read from the service on each access, so the checked value and the one used
         // may differ.
-        if (handleSearch() && plan != null)
+        if (handleSearch() && plan != null) {
+            // The search counts its handlers' answers in the order it calls them (off the main
+            // thread): the plan's callback is waited for, so that this handler answers in its turn.
+            val loaded = CountDownLatch(1)
             careService.getCachedConsumptionPlan(plan!!.id) {
-                // A null cached result keeps the previous consumptionPlan; onComplete is still
-                // called exactly once.
+                // A null cached result keeps the previous consumptionPlan.
                 it?.let { cp -> this.consumptionPlan = cp }
-                onComplete()
+                loaded.countDown()
             }
-        else onComplete()
+            loaded.await()
+        }
+        onComplete()
     }
 }
