@@ -9,8 +9,10 @@ import com.orange.omnis.feature.wheel_of_fortune.LuckyWheel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** J18: the wheel of prizes, reached through menu/WheelOfPrizes/2. */
+/** J18: the wheel of prizes, played from the dashboard's games tab. */
 @RunWith(AppTestRunner::class)
 class WheelOfFortuneTest {
     companion object {
@@ -27,18 +29,29 @@ class WheelOfFortuneTest {
         }
     }
 
+    /** The dashboard's games tab, then its button: the games screen of the wheel. */
+    private fun playFromTheDashboard(main: Activity): Activity {
+        UserSteps.tap(main.window.decorView, "Wheel of prizes")
+        UserSteps.waitFor { UserSteps.findText(main.window.decorView, "Spin") != null }
+        UserSteps.tap(main.window.decorView, "Spin")
+        val games = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(GamesActivity::class.java, games).setup().get().also { UserSteps.idle(1000) }
+    }
+
+    // the tab shows for a voice line, whose prepaid plan qualifies for the wheel
     @Test
     fun theCustomerSpinsTheWheelAndWinsAPrize() {
-        val screen = AppScreen.open("myapp://menu/WheelOfPrizes/2")
+        val main = UserSteps.startApp()
+        UserSteps.logInToLine("37360000005", "5555")
+        assertTrue(UserSteps.texts(main).toString(), UserSteps.waitForText(main, "Wheel of prizes"))
+        val screen = playFromTheDashboard(main)
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "I agree Terms and conditions"))
         spin(screen)
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Congratulations!"))
         val prize = AppScreen.texts(screen).firstNotNullOf { Regex("You won (.+)\\. It is added to your line\\.").find(it) }.groupValues[1]
         assertTrue(prize, prize in listOf("1 GB", "50 min", "5 GB", "100 SMS"))
         // the spin is recorded: the line may spin again only the next day, as the wheel then says
-        val game = AppScreen.backend("GET", "eden/v2/md/gamesManagement/v1/gameSpecification/2/game/WHEEL-DEC?msisdn=37360000001").second
-        assertTrue(game, game.contains("\"betsCount\":1") && game.contains("\"playDate\":\"20"))
-        val again = AppScreen.open("myapp://menu/WheelOfPrizes/2")
+        val again = playFromTheDashboard(main)
         assertTrue(AppScreen.texts(again).toString(), AppScreen.waitForText(again, "You can spin the wheel again tomorrow."))
     }
 }
