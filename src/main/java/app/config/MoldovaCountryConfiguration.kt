@@ -4,6 +4,7 @@ import com.orange.myorange.R
 import com.orange.myorange.configuration.MyOrangeConfiguration
 import com.orange.omnis.codepuk.entrypoint.component.CodePukMenuItem
 import com.orange.omnis.config.AboutFilesConfiguration
+import com.orange.omnis.config.AboutScreenConfiguration
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AdsConfiguration
 import com.orange.omnis.config.AntispamConfiguration
@@ -72,6 +73,7 @@ import com.orange.omnis.topup.creditcard.entrypoint.CreditCardMenuItem
 import com.orange.omnis.topup.scratchcard.entrypoint.ScratchCardMenuItem
 import com.orange.omnis.universe.care.emergencyservices.ui.contract.EmergencyServicesMenuItem
 import com.orange.omnis.universe.care.options.ui.contract.GoodDealsMenuItem
+import com.orange.omnis.universe.care.options.ui.contract.PersonalOffersMenuItem
 import com.orange.omnis.universe.care.ui.pay.CareBottomNavigation
 import java.util.Locale
 
@@ -128,8 +130,11 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             configurationByPlanType = mapOf(
                 Plan.Type.PREPAID to CareFeaturesConfiguration(
                     invoicesConfiguration = InvoicesConfiguration(hideInvoices = true),
-                    squareMenuItems = listOf(GoodDealsMenuItem(), EmergencyServicesMenuItem()),
-                    bottomMenuItems = listOf(ActiveOptionsPrepayMenuItem(), FavoriteNumbersMenuItem(), ChangeMyPlanMenuItem(), CodePukMenuItem()),
+                    // the square menu starts only screens (StartActivityMenuItem); the SOS services item runs code: a menu row
+                    squareMenuItems = listOf(GoodDealsMenuItem(), PersonalOffersMenuItem()),
+                    bottomMenuItems = listOf(
+                        EmergencyServicesMenuItem(), ActiveOptionsPrepayMenuItem(), FavoriteNumbersMenuItem(), ChangeMyPlanMenuItem(), CodePukMenuItem()
+                    ),
                     topupConfiguration = topupConfiguration,
                     emergencyServicesConfiguration = EmergencyServicesConfiguration(creditsServiceAvailable = true, bundlesServiceAvailable = true),
                     myPlanConfiguration = myPlanConfiguration,
@@ -172,6 +177,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
                 "en" to "en_about_legal_info_omd.html"
             )
         )
+        aboutScreenConfiguration = AboutScreenConfiguration()
         ratingConfiguration = RatingConfiguration(isRatingEnabled = true)
         searchConfiguration = SearchConfiguration()
         favoriteNumbersConfiguration = FavoriteNumbersConfiguration(authorizedNumbersPatterns = listOf(CountryMsisdnPattern.MD))
@@ -180,7 +186,7 @@ class MoldovaCountryConfiguration : MyOrangeConfiguration() {
             eSimPaymentUrl = "${backendUrl}esim/payment",
             allowedSwapPlans = listOf(Plan.Type.PREPAID, Plan.Type.POSTPAID)
         )
-        ssoAccountSettingsConfiguration = SsoAccountSettingsConfiguration("${backendUrl}account/settings")
+        ssoAccountSettingsConfiguration = SsoAccountSettingsConfiguration("${backendUrl}account/settings?client=app")
         storeLocatorConfiguration = StoreLocatorConfiguration(ApiHttpClientConfig(backendUrl))
         aceConfiguration = AceConfiguration(
             httpClientConfiguration = ApiHttpClientConfig(backendUrl),

@@ -174,9 +174,14 @@ object UserSteps {
     fun open(link: String): Activity =
         follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java))
 
-    /** Starts the deep-link activity with the intent (a link the app opens) and the screen it routes to. */
+    /**
+     * A link that the app hands to the system, followed as Android does: the app's deep-link activity must take it (its
+     * intent filter); it starts the screen the link routes to.
+     */
     fun follow(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
+        val taker = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        check(taker == DeepLinkActivity::class.java.name) { "no screen of the app takes ${intent.data}: $taker" }
         val router = start(DeepLinkActivity::class.java, intent)
         var next: Intent? = null
         waitFor { if (next == null) next = (shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeUnless { isStartUpScreen(it) }; next != null }
