@@ -98,7 +98,9 @@ object AntispamSteps {
             .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
             .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
         UserSteps.idle(100)
-        lookup.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)
+        // the lookup that the call started (the app's start may have started other services before it)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == FindContactInfoForegroundService::class.java.name }
+        lookup.withIntent(started).startCommand(0, 1)
         // as the system does, a foreground notification is refused when its channel doesn't exist
         val channel = shadowOf(lookup.get()).lastForegroundNotification.channelId
         check(app.getSystemService(NotificationManager::class.java).getNotificationChannel(channel) != null) { "Bad notification for startForeground" }

@@ -1,6 +1,7 @@
 package com.orange.omnis.universe.care.emergencyservices.ui
 
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.universe.care.ui.*
 import org.junit.Assert.assertEquals
@@ -8,7 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J6: the dashboard's "SOS services" item opens the emergency services; taking the SOS credit adds 20 MDL for a 2 MDL fee. */
+/**
+ * J6: the dashboard's "SOS services" item opens the emergency services; taking the SOS credit adds 20 MDL, and the next
+ * top-up pays back the credit with its 2 MDL fee.
+ */
 @RunWith(AppTestRunner::class)
 class EmergencyServicesTest {
     @Test
@@ -27,6 +31,9 @@ class EmergencyServicesTest {
         idleUntil(3000) { false }
         assertTrue(texts(result).toString(), "Emergency credit activated" in texts(result))
         assertTrue(texts(result).toString(), "22 MDL will be taken at your next top-up." in texts(result)) // the credit and its fee
-        assertEquals(before + 20 - 2, mainBalance(lineInformation()), 0.001)
+        assertEquals(before + 20, mainBalance(lineInformation()), 0.001)
+        // a card top-up on the payment page
+        UserSteps.postForm("topup/card", "msisdn=37360000001&amount=30&card=4111111111111111")
+        assertEquals(before + 20 + 30 - 22, mainBalance(lineInformation()), 0.001)
     }
 }

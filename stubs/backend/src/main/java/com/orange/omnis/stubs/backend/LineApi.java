@@ -158,10 +158,13 @@ final class LineApi {
         }
         Map<String, Object> volume = map(option.get("volume"));
         boolean credit = volume != null && s.currency().equals(volume.get("unit"));
-        // a credit's price is the credit that the line receives; only its fees are paid
-        double received = credit ? num(price.get("amount")) : 0;
-        if (credit) amount = fees;
-        s.charge(msisdn, amount - received);
+        // a credit's price is the credit that the line receives now; it is paid back with its fees at the next top-up
+        if (credit) {
+            s.charge(msisdn, -num(price.get("amount")));
+            line.put("owed", BackendServer.round2((line.get("owed") == null ? 0 : num(line.get("owed"))) + amount));
+        } else {
+            s.charge(msisdn, amount);
+        }
         if (volume != null && !credit) {
             String end = oneShot(option) ? Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString()
                     : str(line.get("nextRenewalDate"));
@@ -169,7 +172,8 @@ final class LineApi {
         }
         if (held == null) list(line, "options").add(obj("id", id, "status", "active", "activationDate", now()));
         else held.put("activationDate", now());
-        return obj("userMessage", String.format("The option %s is active. %.2f %s charged.", name, amount, s.currency()));
+        return obj("userMessage", String.format(credit ? "The option %s is active. %.2f %s will be taken at your next top-up."
+                : "The option %s is active. %.2f %s charged.", name, amount, s.currency()));
     }
 
     /** Adds the volume to the balance of that origin, creating it when the line has none. */

@@ -141,7 +141,7 @@ final class PaymentApi {
         String beneficiary = beneficiary(body);
         Object value = map(s.state.get("vouchers")).remove(str(body.get("voucher")).replaceAll("\\D", ""));
         if (value == null) throw new ApiError(422, 22605, "This voucher code is not valid or has already been used");
-        s.charge(beneficiary, -num(value));
+        s.topUp(beneficiary, num(value));
         record(beneficiary, num(value), "voucher", "voucher");
         return obj();
     }
@@ -201,7 +201,7 @@ final class PaymentApi {
         String refusal = msisdn == null ? "Unknown phone number" : !(amount > 0) ? "Invalid amount"
                 : !validCard(card) ? "The card number is not valid" : null;
         if (refusal != null) return cardPage(form.get("msisdn"), form.get("amount"), refusal);
-        s.charge(msisdn, -amount);
+        s.topUp(msisdn, amount);
         record(msisdn, amount, "bankCard", str(s.state.get("cardPaymentMethodName")));
         return Resp.html(200, String.format("<h1>Payment accepted</h1><p>%.2f %s added to %s. Balance: %.2f %s.</p>",
                 amount, s.currency(), msisdn, num(s.mainBalance(msisdn).get("remainingValue")), s.currency()));
