@@ -41,6 +41,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  */
 public class AppTestRunner extends RobolectricTestRunner {
     private static BackendServer backend;
+    /** The first exception that no thread of the app caught in this test. */
+    private static volatile Throwable uncaught;
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
@@ -55,9 +57,30 @@ public class AppTestRunner extends RobolectricTestRunner {
         androidRetrofit(bootstrappedMethod.getDeclaringClass().getClassLoader());
         mlKitStartedAgain(bootstrappedMethod.getDeclaringClass().getClassLoader());
         timberTreesUprooted(bootstrappedMethod.getDeclaringClass().getClassLoader());
+        appCrashesFailTheTest();
         super.beforeTest(sandbox, method, bootstrappedMethod);
         workManagerOfThisApplication(bootstrappedMethod.getDeclaringClass().getClassLoader());
         composeDispatcherRunning(bootstrappedMethod.getDeclaringClass().getClassLoader());
+    }
+
+    /**
+     * An exception that no thread catches ends the app on a device. Crashlytics, which the app starts, hands it on to the
+     * default handler, or ends the JVM with System.exit(1) and no trace when there is none: the test fails instead, with
+     * the exception.
+     */
+    private static void appCrashesFailTheTest() {
+        uncaught = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Exception in thread \"" + thread.getName() + "\":");
+            e.printStackTrace();
+            if (uncaught == null) uncaught = e;
+        });
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        if (uncaught != null) throw new AssertionError("the app crashed: an exception that no thread caught", uncaught);
     }
 
     /**
