@@ -134,7 +134,7 @@ class TopupTest {
         UserSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, another)
         val picker = start(SelectOtherBeneficiaryActivity::class.java, next(main, SelectOtherBeneficiaryActivity::class.java))
         UserSteps.waitForText(picker, contact)
-        (UserSteps.findText(picker.window.decorView, contact)!!.parent as View).findViewById<View>(com.orange.omnis.library.contact.ui.R.id.contact_item).performClick()
+        UserSteps.tap(picker.window.decorView, contact)
         // the link's handler also brought the main screen forward under its sheet
         return next(picker, ScratchCardFillCodeActivity::class.java).also { shadowOf(app).clearNextStartedActivities() }
     }

@@ -11,12 +11,9 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
-import android.view.View
-import android.widget.TextView
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.feature.UserSteps
-import com.orange.omnis.library.contact.ui.R
 import com.orange.omnis.topup.contacts.SelectOtherBeneficiaryActivity
 import com.orange.omnis.topup.credittransfer.CreditTransferFillAmountActivity
 import com.orange.omnis.topup.domain.model.entities.Beneficiary
@@ -48,8 +45,7 @@ class ContactPickerTest {
         UserSteps.waitForText(picker, "Maria Rusu")
         assertTrue(UserSteps.texts(picker).containsAll(listOf("Ion Popescu", "Maria Rusu", "Jean Dupont")))
         fun pick(name: String) {
-            (picker.window.decorView.findViewWithText(name).parent as View).findViewById<View>(R.id.contact_item).performClick()
-            UserSteps.idle(300)
+            UserSteps.tap(picker.window.decorView, name)
         }
         // the screens started, the start-up screens of a first start aside
         fun started() = generateSequence { shadowOf(picker).nextStartedActivity }.filterNot(UserSteps::isStartUpScreen).toList()
@@ -64,9 +60,6 @@ class ContactPickerTest {
         assertTrue(alert.toString(), alert.contains(app.getString(TopupR.string.consumption_topup_select_beneficiary_error_format_phone_number)))
         assertEquals(emptyList<Intent>(), started())
     }
-
-    private fun View.findViewWithText(text: String): View =
-        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it is TextView && it.isShown }
 
     /** The device's contacts provider: contacts and their phone numbers in SQLite, queried as the platform's is. */
     class DeviceContacts : ContentProvider() {

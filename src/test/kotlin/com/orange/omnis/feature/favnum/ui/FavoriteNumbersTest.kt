@@ -2,13 +2,11 @@ package com.orange.omnis.feature.favnum.ui
 
 import android.Manifest
 import android.app.Activity
-import android.view.View
 import android.widget.EditText
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.AppScreen
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.contact.ContactPickerTest.DeviceContacts
-import com.orange.omnis.library.contact.ui.R as ContactR
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +33,7 @@ class FavoriteNumbersTest {
         AppScreen.tap(screen, "37360000005")
         AppScreen.tap(screen, "Change")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Ana Ciobanu"))
-        (UserSteps.findText(screen.window.decorView, "Ana Ciobanu")!!.parent as View).findViewById<View>(ContactR.id.contact_item).performClick()
+        AppScreen.tap(screen, "Ana Ciobanu")
         AppScreen.tap(screen, "Replace")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "Number changed"))
         AppScreen.tap(screen, "Done")
