@@ -38,7 +38,9 @@ open class ActivityResultTaskDelegate<I, O> {
                     onComplete()
                 }
 
-                launcher.launch(input)
+                // the task's input may come on a worker thread (the processor runs its tasks there), while the launch
+                // starts a screen from this activity's views
+                context.runOnUiThread { launcher.launch(input) }
             } else {
                 onComplete()
             }
