@@ -182,19 +182,14 @@ object UserSteps {
         val app = RuntimeEnvironment.getApplication()
         val taker = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
         check(taker == DeepLinkActivity::class.java.name) { "no screen of the app takes ${intent.data}: $taker" }
-        val router = start(DeepLinkActivity::class.java, intent)
-        var next: Intent? = null
-        waitFor { if (next == null) next = (shadowOf(router).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.takeUnless { isStartUpScreen(it) }; next != null }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
-        return start(type, next).also { idle(1000) }
+        return next(start(DeepLinkActivity::class.java, intent))
     }
 
-    /** Starts the screen that the app asked for last (as a tap on a menu item does), as the system would. */
-    fun next(): Activity {
+    /** Starts the screen that [from] (or the app) asked for last (as a tap on a menu item does), as the system would. */
+    fun next(from: Activity? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         var next: Intent? = null
-        waitFor { if (next == null) next = shadowOf(app).nextStartedActivity?.takeUnless { isStartUpScreen(it) }; next != null }
+        waitFor { if (next == null) next = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity)?.takeUnless { isStartUpScreen(it) }; next != null }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName((next ?: throw AssertionError("no screen started")).component!!.className) as Class<out Activity>
         return start(type, next).also { idle(1000) }
