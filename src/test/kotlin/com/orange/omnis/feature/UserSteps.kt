@@ -163,13 +163,6 @@ object UserSteps {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** Starts the screen that [from] started last, as the app built its intent. */
-    fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "no screen started" }
-        check(intent.component?.className == type.name) { "${intent.component} started" }
-        return start(type, intent)
-    }
-
     /** Follows the menu link through the deep-link activity and starts the screen it routes to. */
     fun open(link: String): Activity =
         follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java))

@@ -56,9 +56,9 @@ class LoginTest {
         val main = UserSteps.startApp()
         logOut(main)
         UserSteps.tap(main.window.decorView, "Log in")
-        val login = UserSteps.next(main, LoginActivity::class.java)
+        val login = UserSteps.next(main) as LoginActivity
         login.findViewById<View>(login.resources.getIdentifier("bt_authentication_start", "id", login.packageName)).performClick()
-        val web = UserSteps.webLogin("37360000003", password, UserSteps.next(login, WebViewAuthenticationActivity::class.java))
+        val web = UserSteps.webLogin("37360000003", password, UserSteps.next(login) as WebViewAuthenticationActivity)
         return login to web
     }
 

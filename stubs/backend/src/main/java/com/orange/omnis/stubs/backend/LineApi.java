@@ -161,7 +161,7 @@ final class LineApi {
         // a credit's price is the credit that the line receives now; it is paid back with its fees at the next top-up
         if (credit) {
             s.charge(msisdn, -num(price.get("amount")));
-            line.put("owed", BackendServer.round2((line.get("owed") == null ? 0 : num(line.get("owed"))) + amount));
+            line.merge("owed", amount, (owed, more) -> BackendServer.round2(num(owed) + num(more)));
         } else {
             s.charge(msisdn, amount);
         }
