@@ -57,6 +57,17 @@ class DataSharingTest {
         assertEquals(max - 1, maxGb())
     }
 
+    // all that can be shared gone from another device first: "Share data" opens the page that says why, with the plan's link
+    @Test
+    fun theLineWithLessThanTheMinimumLeftIsToldWhyAndOfferedAnotherPlan() {
+        AppScreen.backend("POST", transfer, """{"identifierReceiver":{"value":"37360000002","type":"msisdn"},"transferType":"data","amount":${maxGb() * gb},"unit":"B"}""")
+        val screen = AppScreen.open("myapp://menu/transferFamily")
+        assertTrue(AppScreen.waitForText(screen, "family group"))
+        AppScreen.tap(screen, "Share data")
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "You have less than 1 GB of data left to share."))
+        assertTrue(AppScreen.texts(screen).toString(), AppScreen.texts(screen).contains("Change my plan"))
+    }
+
     // last (the password login stays for the class): a line without a family group is offered the family option
     @Test
     fun withoutAFamilyGroupAddingAMemberOpensTheFamilyOption() {

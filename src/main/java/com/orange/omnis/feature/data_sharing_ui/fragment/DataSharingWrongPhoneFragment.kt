@@ -7,7 +7,6 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.orange.omnis.feature.data_sharing_domain.model.DataTransferOptions
 import com.orange.omnis.feature.data_sharing_ui.R
 import com.orange.omnis.feature.data_sharing_ui.analytic.DSActionName
@@ -48,9 +47,6 @@ class DataSharingWrongPhoneFragment : BaseFragment(R.layout.fragment_data_sharin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsLogger?.logEvent(DSAnalyticTag(DSActionName.DATA_SHARING_WRONG_PHONE))
-        // Navigation to the main Data Sharing destination happens before the view is wired, and
-        // the observer below still binds to this fragment's view lifecycle.
-        findNavController().navigate(R.id.mainDataSharing)
         initView()
         initLiveDataObserver()
     }

@@ -139,10 +139,6 @@ class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener {
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
-                    // Text ending with whitespace has it removed in place. Setting the query
-                    // fires this listener again with the trimmed text.
-                    if (!newText.isNullOrBlank() && newText != newText.trimEnd())
-                        searchView.setQuery(newText.trimEnd(), false)
                     changeSearchTextTypeface(newText)
                     // Debounce: each keystroke drops the pending search, and only text left
                     // unchanged for TEXT_CHANGE_DELAY ms (400) is searched.

@@ -3,6 +3,7 @@ package com.orange.omnis.feature.favnum.ui
 import android.Manifest
 import android.app.Activity
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.AppScreen
 import com.orange.omnis.feature.UserSteps
@@ -45,6 +46,9 @@ class FavoriteNumbersTest {
         AppScreen.tap(screen, "Delete")
         assertTrue(AppScreen.texts(screen).toString(), UserSteps.waitFor { AppScreen.texts(screen).containsAll(listOf("37360000003", "Number 2")) })
         assertFalse(AppScreen.texts(screen).toString(), AppScreen.texts(screen).contains("Ana Ciobanu"))
+        // back from the list leaves the favourite numbers (the deleted number's screen is not opened again)
+        (screen as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppScreen.texts(screen).toString(), UserSteps.waitFor { screen.isFinishing })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.orange.omnis.library.search.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,9 +63,11 @@ class SearchTest {
         main.findViewById<View>(com.orange.omnis.main.ui.R.id.iv_search).performClick()
         Robolectric.buildActivity(SearchMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().use { search ->
             idle(5)
-            // the dashboard's feature answers after loading the line's plan
-            searchView(search.get().window.decorView)!!.setQuery("credit transfer", false)
+            // the dashboard's feature answers after loading the line's plan; the query typed key by key, as the keyboard sends it
+            val field = search.get().findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+            "credit transfer".forEach { field.append(it.toString()); idle(1) }
             idle(20)
+            assertEquals("credit transfer", field.text.toString())
             val results = search.get().findViewById<RecyclerView>(R.id.rv_results)
             val names = (0 until results.adapter!!.itemCount).flatMap { i ->
                 texts(results.adapter!!.createViewHolder(results, 0).also { results.adapter!!.bindViewHolder(it, i) }.itemView)

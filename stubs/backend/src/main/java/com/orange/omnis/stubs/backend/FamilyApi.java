@@ -60,7 +60,7 @@ final class FamilyApi {
                 "transferCharacteristics", obj("maxQuantityTransferable", max * GB, "minQuantityTransferable", min * GB,
                         "rangeQuantityTransferable", GB, "unit", "B", "identifierReceivers", receivers)));
         if (max < min) {
-            option.putAll(obj("unavailabilityReason", "OMD-ERR-10061",
+            option.putAll(obj("unavailabilityReason", "OMD-ERR-10063",
                     "unavailabilityReasonUserMessage", "You have less than " + min + " GB of data left to share."));
         }
         return option;
