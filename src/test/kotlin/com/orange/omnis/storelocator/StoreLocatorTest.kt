@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.storelocator.ui.R
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -47,14 +49,15 @@ class StoreLocatorTest {
         }
     }
 
-    /** The shops screen as the validator opens it once the report is loaded and location is allowed. */
+    /** The shops screen as the validator (the app's menu link, after its start) opens it once the report is loaded and location is allowed. */
     private fun shopsAround(map: Boolean = true): StoreLocatorShopsAroundActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         // on Wi-Fi, the map's data use needs no confirmation
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        val validator = Robolectric.buildActivity(StoreLocatorValidatorActivity::class.java).setup().get()
+        UserSteps.startApp()
+        val validator = UserSteps.open("myapp://menu/shops").also { assertTrue(it is StoreLocatorValidatorActivity) }
         var next: Intent? = null
         pump({ shadowOf(validator).nextStartedActivity?.takeIf { !UserSteps.isStartUpScreen(it) }?.also { next = it } != null })
         assertEquals(StoreLocatorShopsAroundActivity::class.java.name, next!!.component!!.className)
@@ -76,6 +79,10 @@ class StoreLocatorTest {
         val request = shadowOf(shops).nextStartedActivityForResult
         assertEquals(StoreLocatorFilterCityActivity::class.java.name, request.intent.component!!.className)
         val filter = Robolectric.buildActivity(StoreLocatorFilterCityActivity::class.java, request.intent).setup().get()
+        // the city searched for: the result counts the cities found
+        filter.findViewById<View>(R.id.iv_search).performClick()
+        filter.findViewById<android.widget.SearchView>(R.id.searchView).setQuery(city, false)
+        assertEquals("Cities found: 1", filter.findViewById<TextView>(R.id.tv_results).text.toString())
         val cities = filter.findViewById<android.widget.ListView>(R.id.lv_store_locator_filter_city_list)
         val position = (0 until cities.adapter.count).first { cities.adapter.getItem(it).toString() == city }
         cities.performItemClick(null, position, position.toLong())
@@ -100,6 +107,12 @@ class StoreLocatorTest {
         val shops = shopsAround(map = false)
         // the app asks for the report in its language, Romanian; the closed shop is not in it
         assertEquals(listOf("Bălți", "Chișinău Botanica", "Chișinău Centru"), shownShops(shops).sorted())
+        // the list's "Show the map" asks whether to show the map on mobile data
+        UserSteps.tap(shops.findViewById(R.id.rv_store_locator_bottom_sheet_shops_list), "Show the map")
+        val prompt = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(UserSteps.texts(prompt.window!!.decorView).toString(), UserSteps.texts(prompt.window!!.decorView).containsAll(listOf(
+            "Map on mobile data", "You are on mobile data. Show the shops on the map in the app? The map uses data.")))
+        UserSteps.tap(prompt.window!!.decorView, "No, thanks")
         chooseCity(shops, "Chisinau")
         assertEquals(listOf("Chișinău Botanica", "Chișinău Centru"), shownShops(shops).sorted())
         val list = shops.findViewById<RecyclerView>(R.id.rv_store_locator_bottom_sheet_shops_list)
@@ -107,9 +120,18 @@ class StoreLocatorTest {
             .first { it.findViewById<TextView>(R.id.tv_item_shop_name)?.text == "Chișinău Centru" }.performClick()
         pump(seconds = 1)
         assertEquals("Chișinău Centru", shops.findViewById<TextView>(R.id.tv_shop_details_name).text.toString())
+        // the opening hours open with a tap on their header, close and open again; the contact lists the shop's phone
+        val hours = shops.findViewById<View>(R.id.layout_shop_details_expandable_view_working_hours)
+        for (open in listOf(true, false, true)) {
+            UserSteps.tap(hours, "Opening hours")
+            assertEquals(UserSteps.texts(hours).toString(), open, UserSteps.texts(hours).containsAll(listOf("Monday", "09:00 - 19:00", "Sunday")))
+        }
+        assertTrue(UserSteps.waitFor { "+37322000001" in UserSteps.texts(shops.findViewById<View>(R.id.layout_shop_details_expandable_view_contact_info)) })
         // the shop's "prepare your visit" banner leads to the tips
         UserSteps.tap(shops.findViewById(R.id.layout_shop_details_banner_prepare_visit), "See our tips")
-        assertEquals(StoreLocatorInfoActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
+        val tips = UserSteps.next(shops)
+        assertTrue(tips is StoreLocatorInfoActivity)
+        assertTrue(UserSteps.texts(tips).toString(), UserSteps.texts(tips).containsAll(listOf("Ce sa iei cu tine", "Plateste inainte de vizita")))
     }
 
     @Test

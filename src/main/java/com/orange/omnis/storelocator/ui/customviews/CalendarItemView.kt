@@ -41,10 +41,9 @@ class CalendarItemView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet? = null) : super(
         context, attrs
     ) {
-        // The root is inflated without a parent and is never added to this layout here;
-        // servicesExpandableLayout only keeps a reference to it.
+        // The root is inflated into this layout; servicesExpandableLayout keeps a reference to it.
         val li = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = StoreLocatorLayoutItemCalendarBinding.inflate(li)
+        binding = StoreLocatorLayoutItemCalendarBinding.inflate(li, this, true)
         servicesExpandableLayout = binding?.root
     }
 

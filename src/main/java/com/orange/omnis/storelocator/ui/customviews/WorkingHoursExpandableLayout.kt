@@ -33,12 +33,12 @@ class WorkingHoursExpandableLayout @JvmOverloads constructor(
 
             // Handle opening / closing of the layout
             rlExpendableViewWorkingHoursContainer.setOnClickListener{
-                if (rlExpendableViewWorkingHoursContainer.isVisible){
+                if (llExpendableViewWorkingHoursCalendarContainer.isVisible){
                     ivExpendableViewWorkingHoursArrow.setImageResource(R.drawable.ic_arrow_down)
-                    rlExpendableViewWorkingHoursContainer.visibility = View.GONE
+                    llExpendableViewWorkingHoursCalendarContainer.visibility = View.GONE
                 } else {
                     ivExpendableViewWorkingHoursArrow.setImageResource(R.drawable.ic_arrow_up)
-                    rlExpendableViewWorkingHoursContainer.visibility = View.VISIBLE
+                    llExpendableViewWorkingHoursCalendarContainer.visibility = View.VISIBLE
                 }
             }
         }
@@ -89,7 +89,7 @@ class WorkingHoursExpandableLayout @JvmOverloads constructor(
     fun resetWorkingHoursExpandableLayout() {
         binding?.apply{
             ivExpendableViewWorkingHoursArrow.setImageResource(R.drawable.ic_arrow_down)
-            rlExpendableViewWorkingHoursContainer.visibility = View.GONE
+            llExpendableViewWorkingHoursCalendarContainer.visibility = View.GONE
         }
     }
 
