@@ -20,15 +20,20 @@ class ActionResultLayout @JvmOverloads constructor(
 
     private val binding = ActionResultComponentBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The primary button shows on success once the screen gives it a text or a tap. */
+    private var success = true
+    private var primaryGiven = false
+
     init {
         setActionResultSuccess(true)
         setActionResultSecondaryButton(null)
     }
 
     fun setActionResultSuccess(success: Boolean) {
+        this.success = success
         binding.ivIcon.setImageResource(if (success) R.drawable.ic_mp_tick_confirmation else R.drawable.ic_mp_error_severe)
         binding.ivTickResult.isVisible = success
-        binding.btPrimary.isVisible = success
+        binding.btPrimary.isVisible = success && primaryGiven
         binding.btError.isVisible = !success
     }
 
@@ -36,7 +41,7 @@ class ActionResultLayout @JvmOverloads constructor(
 
     fun setActionResultInfo(info: String?) = binding.tvInfo.showText(info)
 
-    fun setActionResultPrimaryButton(text: String?) = binding.btPrimary.setText(text)
+    fun setActionResultPrimaryButton(text: String?) = binding.btPrimary.setText(text).also { givePrimary() }
 
     fun setActionResultErrorButton(text: String?) = binding.btError.setText(text)
 
@@ -46,7 +51,12 @@ class ActionResultLayout @JvmOverloads constructor(
         binding.btSecondary.isVisible = text != null
     }
 
-    fun setOnPrimaryButtonClick(onClick: () -> Unit) = binding.btPrimary.setOnClickListener { onClick() }
+    fun setOnPrimaryButtonClick(onClick: () -> Unit) = binding.btPrimary.setOnClickListener { onClick() }.also { givePrimary() }
+
+    private fun givePrimary() {
+        primaryGiven = true
+        binding.btPrimary.isVisible = success
+    }
 
     fun setOnErrorButtonClick(onClick: () -> Unit) = binding.btError.setOnClickListener { onClick() }
 

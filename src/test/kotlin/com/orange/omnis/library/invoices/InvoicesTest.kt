@@ -105,7 +105,11 @@ class InvoicesTest {
         return file
     }
 
-    /** A postpaid line that has had no invoice yet: after its web login, the dashboard tells when the first one comes; its list has none. */
+    /**
+     * A postpaid line that has had no invoice yet: after its web login, the dashboard tells when the first one comes; its
+     * list has none. Then a postpaid line whose invoices report has no next date (the report fails) logs in: the dashboard
+     * shows its plan and no next invoice date.
+     */
     @Test
     fun whenAPostpaidLineHasNoInvoiceYetTheDashboardTellsWhenTheFirstComes() {
         val main = UserSteps.startApp()
@@ -114,6 +118,10 @@ class InvoicesTest {
         assertTrue(UserSteps.texts(main).toString(), UserSteps.texts(main).any { it.startsWith("Next invoice") && it.endsWith("/01/2027") })
         val invoices = UserSteps.open("myapp://menu/invoices")
         assertTrue(UserSteps.texts(invoices).toString(), UserSteps.waitForText(invoices, "No invoices yet"))
+        UserSteps.logInToLine("37360000009", "9999")
+        UserSteps.waitFor { "37360000009" in UserSteps.texts(main) }
+        UserSteps.idle(3_000)
+        assertTrue(UserSteps.texts(main).toString(), "37360000009" in UserSteps.texts(main) && UserSteps.texts(main).none { it.startsWith("Next invoice") })
     }
 
     private fun Activity.string(name: String) = getString(resources.getIdentifier(name, "string", packageName))

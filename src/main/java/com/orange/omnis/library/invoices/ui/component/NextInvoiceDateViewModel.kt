@@ -36,8 +36,8 @@ class NextInvoiceDateViewModel(private val invoicesService: InvoicesService) : V
         value = RequestState.NOT_STARTED
     }
 
-    private val _nextInvoiceDate = MutableLiveData<Date>()
-    private val nextInvoiceDate: LiveData<Date> = _nextInvoiceDate
+    private val _nextInvoiceDate = MutableLiveData<Date?>()
+    private val nextInvoiceDate: LiveData<Date?> = _nextInvoiceDate
 
     private val _invoices = MutableLiveData<List<Invoice>>()
     val invoices: LiveData<List<Invoice>> = _invoices
@@ -101,7 +101,7 @@ class NextInvoiceDateViewModel(private val invoicesService: InvoicesService) : V
     /**
      * Returns the next invoice date.
      */
-    fun getNextInvoiceDate(): LiveData<Date> {
+    fun getNextInvoiceDate(): LiveData<Date?> {
         return nextInvoiceDate
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.esim.ui.ESimSteps
@@ -72,7 +73,7 @@ class ESimPurchaseTest : ESimSteps() {
         val journey = follow()
         screen(journey, "ChooseOfferTypeFragment").findViewById<View>(R.id.btn_continue).performClick()
         assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("Prepay S") })
-        assertTrue(UserSteps.texts(journey).any { "Monthly" in it }) // the plans' prices, paid each month
+        assertTrue(prices(journey.window.decorView).toString(), "75 MDL/month" in prices(journey.window.decorView)) // the plans' prices, paid each month
         journey.findViewById<View>(R.id.btn_continue_offers).performClick()
         assertTrue(UserSteps.waitFor { UserSteps.texts(journey).contains("37369100101") })
         journey.findViewById<View>(R.id.tv_modify).performClick()
@@ -82,7 +83,7 @@ class ESimPurchaseTest : ESimSteps() {
         UserSteps.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(UserSteps.waitFor { UserSteps.texts(sheet.window!!.decorView).containsAll(listOf("Prepay S", "37369100102")) })
-        assertTrue(UserSteps.texts(sheet.window!!.decorView).any { "Monthly" in it })
+        assertEquals(listOf("75 MDL/month"), prices(sheet.window!!.decorView))
         sheet.findViewById<View>(R.id.btn_continue).performClick()
         val consents = screen(journey, "ConsentAgreementFragment")
         UserSteps.waitFor { checkboxes(consents).size == 2 }
@@ -102,6 +103,16 @@ class ESimPurchaseTest : ESimSteps() {
         assertTrue(step, UserSteps.waitFor(30_000) { fragments.findFragmentById(R.id.nav_controller)?.let { it.javaClass.simpleName == step && it.view != null } == true })
         return fragments.findFragmentById(R.id.nav_controller)!!.requireView().also { UserSteps.idle(500) }
     }
+
+    /** Each price shown under [root] as it reads on screen: its parts on one line, left to right. */
+    private fun prices(root: View): List<String> = views(root).filter { it.id == R.id.l_price && it.isShown }.map { price ->
+        val parts = views(price).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+        val at = parts.associateWith { IntArray(2).also(it::getLocationOnScreen) }
+        assertEquals(parts.map { it.text }.toString(), 1, parts.map { at.getValue(it)[1] + it.baseline }.distinct().size)
+        parts.sortedBy { at.getValue(it)[0] }.joinToString(" ") { it.text }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun checkboxes(v: View): List<CompoundButton> = when (v) {
         is CompoundButton -> listOf(v)

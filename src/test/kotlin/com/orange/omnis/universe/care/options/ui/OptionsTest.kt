@@ -10,10 +10,11 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.shadows.ShadowDialog
 
 /** J5: options and bundles, from the dashboard's good deals to the subscription's result. */
 @RunWith(AppTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the subscription first; the refused one spends what is left
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the subscription first; the refused one spends what is left; the cancel last
 class OptionsTest {
 
     /** Dashboard -> good deals -> the 45 MDL one-shot option -> checkout -> confirm: the result screen. */
@@ -56,5 +57,21 @@ class OptionsTest {
         } while (before >= 45)
         assertTrue(texts(result).toString(), "The subscription failed." in texts(result))
         assertEquals(before, mainBalance(lineInformation()), 0.001)
+    }
+
+    /** Dashboard -> the active option -> cancel -> confirm: the result reads its message, then one Done button, which closes it. */
+    @Test
+    fun thenTheActiveOptionIsCancelledAndItsResultClosesWithDone() {
+        val main = dashboard()
+        click(main, "Internet 1 GB")
+        val cancel = next(main)
+        clickId(cancel, "bt_unsubscribe")
+        idleUntil(500) { false }
+        click(ShadowDialog.getLatestDialog()!!.window!!.decorView, "Confirm")
+        idleUntil(3000) { false }
+        val result = next(cancel)
+        assertEquals(listOf("My App", "The option has been cancelled.", "Done"), texts(result))
+        click(result, "Done")
+        assertTrue(result.isFinishing)
     }
 }
