@@ -170,7 +170,7 @@ public class ODContactInfo {
      * special call kinds.
      */
     public boolean isPlainContact() {
-        return !isFromCallerInfo() && !hasCallerInfo() && !isReverse()
+        return isFromCallerInfo() && !hasCallerInfo() && !isReverse()
                 && (!isPremium() || TextUtils.isEmpty(premiumInfo.editor))
                 && !isEmergency() && !isVoicemail() && !isHidden() && !isConference();
     }

@@ -75,7 +75,7 @@ class AvatarBuilder {
      * other screens the small one wins and the medium one is used only when the small one is null
      * or empty.
      */
-    private fun getBestUrlBitmap(context: Context, zalviDorInfo: ZalviDorInfo): String {
+    private fun getBestUrlBitmap(context: Context, zalviDorInfo: ZalviDorInfo): String? {
         var url = zalviDorInfo.smallProfileImageUrl
         val urlHD = zalviDorInfo.mediumProfileImageUrl
         if ((ScreenDensity.isHighDensity(context))) {
@@ -87,8 +87,7 @@ class AvatarBuilder {
                 url = urlHD
             }
         }
-        // Throws if both URLs end up null.
-        return url!!
+        return url
     }
 
     /**

@@ -98,12 +98,21 @@ object AntispamSteps {
             .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
             .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
         UserSteps.idle(100)
-        // the lookup that the call started (the app's start may have started other services before it)
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == FindContactInfoForegroundService::class.java.name }
+        // the lookup that the call started for its number (the app's start and an earlier call may have started others before it)
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == FindContactInfoForegroundService::class.java.name && it.getStringExtra("PHONE_NUMBER") == number }
         lookup.withIntent(started).startCommand(0, 1)
         // as the system does, a foreground notification is refused when its channel doesn't exist
         val channel = shadowOf(lookup.get()).lastForegroundNotification.channelId
         check(app.getSystemService(NotificationManager::class.java).getNotificationChannel(channel) != null) { "Bad notification for startForeground" }
         return Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.filterIsInstance<OverlayView>().single()
+    }
+
+    /** The call ends unanswered (the phone state's broadcast): the overlay goes a few seconds later. */
+    fun hangUp(number: String) {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+        check(UserSteps.waitFor { Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.none { it is OverlayView } }) { "the overlay stays" }
     }
 }

@@ -11,12 +11,13 @@ import org.junit.runner.RunWith
 
 /**
  * J6: the dashboard's "SOS services" item opens the emergency services; taking the SOS credit adds 20 MDL, and the next
- * top-up pays back the credit with its 2 MDL fee.
+ * top-up pays back the credit with its 2 MDL fee; an SOS bundle, taken on a line with too little money to pay it, is
+ * paid back at the next top-up too.
  */
 @RunWith(AppTestRunner::class)
 class EmergencyServicesTest {
     @Test
-    fun theSosCreditIsGrantedToTheLine() {
+    fun theSosCreditAndAnSosBundleAreRepaidAtTheNextTopUp() {
         val main = start(MainActivity::class.java).get()
         idleUntil { "Main balance" in texts(main) && "SOS services" in texts(main) }
         val before = mainBalance(lineInformation())
@@ -35,5 +36,21 @@ class EmergencyServicesTest {
         // a card top-up on the payment page
         UserSteps.postForm("topup/card", "msisdn=37360000001&amount=30&card=4111111111111111")
         assertEquals(before + 20 + 30 - 22, mainBalance(lineInformation()), 0.001)
+
+        // an SOS bundle (3 MDL) on a line with 1,80 MDL: lent now, taken at the next top-up
+        UserSteps.logInToLine("37360000009", "9999")
+        idleUntil { "1,80" in texts(main) && "SOS services" in texts(main) }
+        click(main, "SOS services")
+        val bundles = next(main)
+        click(bundles, "Emergency bundles")
+        idleUntil { "200 MB" in texts(bundles) }
+        click(bundles, "200 MB")
+        idleUntil(500) { false }
+        clickInDialog("bt_confirm")
+        val lent = next(bundles)
+        idleUntil(3000) { false }
+        assertTrue(texts(lent).toString(), "Emergency bundle activated" in texts(lent))
+        val page = UserSteps.postForm("topup/card", "msisdn=37360000009&amount=30&card=4111111111111111").inputStream.reader().readText()
+        assertTrue(page, "Balance: 28.80 MDL" in page) // 1,80 + 30 - 3
     }
 }

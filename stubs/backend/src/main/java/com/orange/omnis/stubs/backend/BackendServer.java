@@ -294,7 +294,7 @@ public final class BackendServer {
         b.put("remainingValue", round2(left - amount));
     }
 
-    /** Credits a top-up to the line's main balance; it first pays back what an emergency credit left owing. */
+    /** Credits a top-up to the line's main balance; it first pays back what emergency options left owing. */
     void topUp(String msisdn, double amount) {
         Map<String, Object> line = lineState(msisdn);
         double owed = line.get("owed") == null ? 0 : num(line.get("owed")), repaid = Math.min(owed, amount);

@@ -158,9 +158,10 @@ final class LineApi {
         }
         Map<String, Object> volume = map(option.get("volume"));
         boolean credit = volume != null && s.currency().equals(volume.get("unit"));
-        // a credit's price is the credit that the line receives now; it is paid back with its fees at the next top-up
-        if (credit) {
-            s.charge(msisdn, -num(price.get("amount")));
+        boolean loan = items(option, "optionGroupType").contains("emergency");
+        // an emergency option is a loan, paid back with its fees at the next top-up; a credit's price is the credit that the line receives now
+        if (loan) {
+            if (credit) s.charge(msisdn, -num(price.get("amount")));
             line.merge("owed", amount, (owed, more) -> BackendServer.round2(num(owed) + num(more)));
         } else {
             s.charge(msisdn, amount);
@@ -172,7 +173,7 @@ final class LineApi {
         }
         if (held == null) list(line, "options").add(obj("id", id, "status", "active", "activationDate", now()));
         else held.put("activationDate", now());
-        return obj("userMessage", String.format(credit ? "The option %s is active. %.2f %s will be taken at your next top-up."
+        return obj("userMessage", String.format(loan ? "The option %s is active. %.2f %s will be taken at your next top-up."
                 : "The option %s is active. %.2f %s charged.", name, amount, s.currency()));
     }
 
