@@ -38,7 +38,7 @@ class EmergencyServicesTest {
         assertEquals(before + 20 + 30 - 22, mainBalance(lineInformation()), 0.001)
 
         // an SOS bundle (3 MDL) on a line with 1,80 MDL: lent now, taken at the next top-up
-        UserSteps.logInToLine("37360000009", "9999")
+        UserSteps.logInToLine("37360000008", "8888")
         idleUntil { "1,80" in texts(main) && "SOS services" in texts(main) }
         click(main, "SOS services")
         val bundles = next(main)
@@ -50,7 +50,7 @@ class EmergencyServicesTest {
         val lent = next(bundles)
         idleUntil(3000) { false }
         assertTrue(texts(lent).toString(), "Emergency bundle activated" in texts(lent))
-        val page = UserSteps.postForm("topup/card", "msisdn=37360000009&amount=30&card=4111111111111111").inputStream.reader().readText()
+        val page = UserSteps.postForm("topup/card", "msisdn=37360000008&amount=30&card=4111111111111111").inputStream.reader().readText()
         assertTrue(page, "Balance: 28.80 MDL" in page) // 1,80 + 30 - 3
     }
 }
