@@ -114,11 +114,7 @@ class ESimPurchaseTest : ESimSteps() {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun checkboxes(v: View): List<CompoundButton> = when (v) {
-        is CompoundButton -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { checkboxes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun checkboxes(v: View): List<CompoundButton> = views(v).filterIsInstance<CompoundButton>()
 
     /** The payment page's form sent with the card, as the page that the web view was given sends it. */
     private fun post(page: WebView, card: String): HttpURLConnection {
