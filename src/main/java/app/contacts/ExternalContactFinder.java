@@ -33,9 +33,9 @@ import java.util.Map;
 import com.android.contacts.common.model.dataitem.DataItem;
 import com.android.contacts.common.model.dataitem.EmailDataItem;
 import com.android.contacts.common.model.dataitem.NoteDataItem;
-import com.android.contacts.common.model.dataitem.OrganizationDataItem;
 import com.android.contacts.common.model.dataitem.PhoneDataItem;
 import com.android.contacts.common.model.dataitem.StructuredNameDataItem;
+import com.android.contacts.common.model.dataitem.StructuredPostalDataItem;
 
 /**
  * Simple wrapper of the Android functions used to query the external directories
@@ -195,9 +195,9 @@ public class ExternalContactFinder {
                                 Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Email.TYPE);
                                 int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Email.TYPE_OTHER;
                                 listEmails.add(new ExternalAddress(row.getAddress(),type));
-                            } else if (item instanceof OrganizationDataItem) {
-                                ContentValues values = ((OrganizationDataItem) item).getContentValues();
-                                // Organization rows are read through the postal address columns
+                            } else if (item instanceof StructuredPostalDataItem) {
+                                ContentValues values = ((StructuredPostalDataItem) item).getContentValues();
+                                // Postal address rows are read through the postal address columns
                                 // and stored as postal addresses.
                                 Integer tmp = values.getAsInteger(ContactsContract.CommonDataKinds.StructuredPostal.TYPE);
                                 int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.StructuredPostal.TYPE_OTHER;

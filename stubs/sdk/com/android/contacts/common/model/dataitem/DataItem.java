@@ -21,6 +21,7 @@ public class DataItem {
         if (CommonDataKinds.Phone.CONTENT_ITEM_TYPE.equals(mimeType)) return new PhoneDataItem(values);
         if (CommonDataKinds.Email.CONTENT_ITEM_TYPE.equals(mimeType)) return new EmailDataItem(values);
         if (CommonDataKinds.Organization.CONTENT_ITEM_TYPE.equals(mimeType)) return new OrganizationDataItem(values);
+        if (CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE.equals(mimeType)) return new StructuredPostalDataItem(values);
         if (CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(mimeType)) return new StructuredNameDataItem(values);
         if (CommonDataKinds.Note.CONTENT_ITEM_TYPE.equals(mimeType)) return new NoteDataItem(values);
         return new DataItem(values);
