@@ -54,8 +54,8 @@ public class BlockCache {
   // Blocked ranges & flags for range checking
   private final NavigableMap<String, TimestampedEntry> prefixRules = new TreeMap<>();
   /**
-   * Memoised results of computePrefixMatch, keyed by the full number; entries are never removed,
-   * not even when prefixRules is reloaded.
+   * Memoised results of computePrefixMatch, keyed by the full number; cleared when prefixRules is
+   * reloaded, and only filled once the caches have loaded.
    */
   private final Map<String, Boolean> prefixCache = new ConcurrentHashMap<>();
 
@@ -214,7 +214,8 @@ public class BlockCache {
       return result;
 
     result = computePrefixMatch(number);
-    prefixCache.put(number, result);
+    if (cachesLoaded)
+      prefixCache.put(number, result);
     return result;
   }
 
@@ -313,6 +314,7 @@ public class BlockCache {
 
       prefixRules.clear();
       prefixRules.putAll(blockedHelper.getAllBlockedRanges());
+      prefixCache.clear();
 
       // Listeners are notified on the background thread.
       cachesLoaded = true;
