@@ -1,6 +1,7 @@
 package app.dialer.util;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.orange.phone.multiservice.R;
@@ -52,7 +53,7 @@ public final class CountryCodeUtils {
 
     public static String getCountryIso(Context context) {
         String result;
-        String first = SimUtils.getFirstSimId(context);
+        String first = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimCountryIso();
         if (first == null) {
             result = "";
         } else {
