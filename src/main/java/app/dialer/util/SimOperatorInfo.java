@@ -58,7 +58,7 @@ public class SimOperatorInfo {
       networkCode = (TextUtils.isEmpty(forcedMccMnc))
         ? subscriptionInfo.getMcc() + (mnc < 10 ? "0" : "") + mnc
         : forcedMccMnc;
-      countryIso = SimUtils.getSubscriptionIdString(subscriptionInfo);
+      countryIso = subscriptionInfo.getCountryIso();
       TelephonyManager telephonyManager = SimUtils.getTelephonyManagerForSub(context, subscriptionInfo.getSubscriptionId());
       networkOperator = telephonyManager == null ? "" : telephonyManager.getNetworkOperator();
     }
