@@ -227,14 +227,14 @@ public final class PhoneAppInitializer
         return true;
       }
       // reload also fills numbersFor999, which the fallback below needs.
-      if ( !hasNumbers() )
+      if ( !hasNumbers() || numbersFor999 == null )
       {
         reload( context );
       }
       String mcc = CountryCodeUtils.getNetworkMcc( context );
       // With the service active, data loaded and a known MCC, the map alone decides. Even 112 or
       // 911 count only if listed for that MCC.
-      if ( ( MultiServiceManager.getInstance().isEmergencyNumberActive() ) && ( loaded ) && ( !TextUtils.isEmpty( mcc ) ) )
+      if ( ( MultiServiceManager.getInstance().isEmergencyNumberActive() ) && ( loaded ) && ( !TextUtils.isEmpty( mcc ) ) && ( knownMccs.containsKey( mcc ) ) )
       {
         return numbersByKey.containsKey( new Pair<>( normalized, mcc ) );
       }
