@@ -501,7 +501,7 @@ public class CallNumberInfo {
 
     public boolean hasEmergencyProperty() {
         Call call = this.call;
-        return call != null && call.getDetails().hasProperty(1);
+        return call != null && call.getDetails().hasProperty(Call.Details.PROPERTY_EMERGENCY_CALLBACK_MODE);
     }
 
     public boolean isConferenceCall() {
