@@ -16,8 +16,8 @@ class CodePukRepositoryImpl(private val codePukApi: CodePukApi): BaseRepository(
         // Arguments are passed positionally in the interface order, language first.
         enqueueMap(codePukApi.getCodePukCustomer(language, msisdn), onComplete = onComplete) { codePukDto:CodePukEntities ->
             codePukMapper.mapFromEdenCodePuk(codePukDto).also {
-                // Logs the full mapped result, including PUK codes, to the debug log.
-                Log.d("CODEPUK", it.toString())
+                // Logs that the result was mapped, without its contents, to the debug log.
+                Log.d("CODEPUK", "Code PUK mapped")
             }
         }
     }
