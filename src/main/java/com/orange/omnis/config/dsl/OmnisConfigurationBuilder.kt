@@ -261,6 +261,7 @@ class OmnisConfigurationBuilder {
                 shopConfiguration = this@OmnisConfigurationBuilder.shopConfiguration
                 notificationsConfiguration = this@OmnisConfigurationBuilder.notificationsConfiguration
                 botConnectorConfiguration = this@OmnisConfigurationBuilder.botConnectorConfiguration
+                hmacTokenConfiguration = this@OmnisConfigurationBuilder.hmacTokenConfiguration
                 followAnalyticsApiKey = this@OmnisConfigurationBuilder.followAnalyticsApiKey
                 huaweiApiKey = this@OmnisConfigurationBuilder.huaweiApiKey
                 batchApiKey = this@OmnisConfigurationBuilder.batchApiKey
@@ -438,6 +439,7 @@ class OmnisConfigurationBuilder {
         this.shopConfiguration = omnisConfiguration.shopConfiguration
         this.notificationsConfiguration = omnisConfiguration.notificationsConfiguration
         this.botConnectorConfiguration = omnisConfiguration.botConnectorConfiguration
+        this.hmacTokenConfiguration = omnisConfiguration.hmacTokenConfiguration
         this.followAnalyticsApiKey = omnisConfiguration.followAnalyticsApiKey
         this.huaweiApiKey = omnisConfiguration.huaweiApiKey
         this.batchApiKey = omnisConfiguration.batchApiKey
