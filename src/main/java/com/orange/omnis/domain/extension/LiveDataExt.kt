@@ -116,11 +116,11 @@ fun <T> MutableLiveData<T?>.notifyObserver() {
 operator fun LiveData<Boolean>.not(): LiveData<Boolean> = this.map { (!it).orFalse() }
 
 /**
- * Because this uses zip, a change in one source alone does not update the result, unlike and,
- * which uses combineLatest.
+ * Like and, this uses combineLatest, so a change in either source updates the result once both
+ * have emitted.
  */
 infix fun LiveData<Boolean>.or(second: LiveData<Boolean>): LiveData<Boolean> =
-    zip(this, second) { a, b -> a || b }
+    combineLatest(this, second) { a, b -> a || b }
 
 // Sets the value directly on the main thread, posts it otherwise
 internal fun <T> MutableLiveData<T>.updateValue(value: T?) {
