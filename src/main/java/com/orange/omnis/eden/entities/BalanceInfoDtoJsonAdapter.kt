@@ -19,12 +19,12 @@ class BalanceInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceInfoDto>() {
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "available")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.java, emptySet(), "unlimited")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.java, emptySet(), "unlimited").nullSafe()
 
     /**
      * nUsed and nRemaining are read as numbers, unlike the String fields used and remaining.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.java, emptySet(), "nUsed")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.java, emptySet(), "nUsed").nullSafe()
 
 
     /**
