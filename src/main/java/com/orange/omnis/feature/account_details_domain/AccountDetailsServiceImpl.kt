@@ -48,7 +48,9 @@ class AccountDetailsServiceImpl(
                 // Reached also when both ids are null, since null equals null and the multiline
                 // check passes.
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
-            } else if (!primaryMsisdn.isNullOrEmpty()) {
+            } else if (primaryMsisdn.isNullOrEmpty()) {
+                onComplete(Result.failure(OmnisError.UnauthorizedUser()))
+            } else {
                 // The request is made for the preferred plan's id; the main line is only used for
                 // the checks above.
                 accountDetailsRepository.getAccountDetails(primaryMsisdn, language) { result ->
@@ -80,7 +82,9 @@ class AccountDetailsServiceImpl(
             if (mainMsisdn.isNullOrEmpty()
             ) {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
-            } else if (!primaryMsisdn.isNullOrEmpty()) {
+            } else if (primaryMsisdn.isNullOrEmpty()) {
+                onComplete(Result.failure(OmnisError.UnauthorizedUser()))
+            } else {
                 accountDetailsRepository.getAvailableCreditLimit(
                     accountId,
                     primaryMsisdn,
@@ -117,7 +121,9 @@ class AccountDetailsServiceImpl(
             if (mainMsisdn.isNullOrEmpty()
             ) {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
-            } else if (!primaryMsisdn.isNullOrEmpty()) {
+            } else if (primaryMsisdn.isNullOrEmpty()) {
+                onComplete(Result.failure(OmnisError.UnauthorizedUser()))
+            } else {
                 // The credit limit id and selected limit go both as separate arguments and inside
                 // the body.
                 accountDetailsRepository.patchCreditLimit(
