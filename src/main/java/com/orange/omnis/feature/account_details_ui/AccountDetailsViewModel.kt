@@ -82,7 +82,7 @@ class AccountDetailsViewModel(private val accountDetailsService: AccountDetailsS
 
     /**
      * Two chained calls: account details first, then the credit limit for the first account. The
-     * state stays ON_GOING until the second call succeeds or either call fails.
+     * state stays ON_GOING until the second call succeeds, either call fails, or there is no account.
      */
     fun receiveAccountDetails(language: String) {
         _state.updateValue(State.ON_GOING)
@@ -94,10 +94,15 @@ class AccountDetailsViewModel(private val accountDetailsService: AccountDetailsS
                 // show while the limit is still loading.
                 _accountDetails.updateValue(it)
                 // Only the account at index 0 is used to fetch the available limit.
-                receiveAvailableCreditLimit(
-                        accountId=it[0].id,
-                        language = language,
-                )
+                val firstAccount = it.firstOrNull()
+                if (firstAccount == null) {
+                    _state.updateValue(State.DONE)
+                } else {
+                    receiveAvailableCreditLimit(
+                            accountId=firstAccount.id,
+                            language = language,
+                    )
+                }
             }
             accountDetailsResult.exceptionOrNull()?.let { onNetworkResult(accountDetailsResult.omnisErrorOrNull()) }
         }
