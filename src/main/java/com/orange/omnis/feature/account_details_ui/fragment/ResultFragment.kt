@@ -19,6 +19,7 @@ import org.kodein.di.generic.instanceOrNull
 
 class ResultFragment() : BaseFragment(R.layout.fragment_result), View.OnClickListener {
     private lateinit var args: ResultFragmentArgs
+    private var patchRequested = false
 
     private val binding: FragmentResultBinding by FragmentViewBindingDelegate(FragmentResultBinding::class.java)
 
@@ -130,12 +131,15 @@ class ResultFragment() : BaseFragment(R.layout.fragment_result), View.OnClickLis
             args = ResultFragmentArgs.fromBundle(it)
             // The patch starts before the observers are attached; LiveData still delivers the
             // latest state, result and error once they observe.
-            viewModel.patchCreditLimit(
-                accountId = args.accountId,
-                creditLimitId = args.creditLimitId,
-                selectedLimit = args.selectedLimit,
-                language = getLanguage(resources)
-            )
+            if (savedInstanceState == null && !patchRequested) {
+                patchRequested = true
+                viewModel.patchCreditLimit(
+                    accountId = args.accountId,
+                    creditLimitId = args.creditLimitId,
+                    selectedLimit = args.selectedLimit,
+                    language = getLanguage(resources)
+                )
+            }
         } ?: throw Exception("No Arguments")
         initLiveDataObserver()
 
