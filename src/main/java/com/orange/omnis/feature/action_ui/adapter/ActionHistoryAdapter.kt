@@ -154,6 +154,9 @@ class ActionHistoryAdapter(
       // again.
       binding.actionDivider.visibility = if (adapterPosition == 0) View.GONE else View.VISIBLE
       this.item = item
+      binding.ivActionArrow.setImageResource(
+        if (item.isOpen) R.drawable.ic_ah_anim_arrow_up else R.drawable.ic_ah_anim_arrow_down
+      )
       val root = binding.root
       val context = root.context
       root.setOnClickListener(this)
