@@ -46,9 +46,9 @@ internal class DataSharingServiceImpl(
                         }
                     }
                 }
-                // A missing main number means no usable sender, so this is reported as
+                // A missing main number or plan id means no usable sender, so this is reported as
                 // unauthorized.
-                mainMsisdn.isNullOrEmpty() -> {
+                else -> {
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
             }
