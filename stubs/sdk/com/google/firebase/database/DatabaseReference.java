@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -30,6 +32,7 @@ public class DatabaseReference {
     private static final int PERMISSION_DENIED = -3;
     private static final int NETWORK_ERROR = -24;
     private static final int UNKNOWN_ERROR = -999;
+    private static final Set<ValueEventListener> REMOVED = ConcurrentHashMap.newKeySet();
     private final FirebaseDatabase database;
     private final String path;
 
@@ -42,20 +45,25 @@ public class DatabaseReference {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    /** Reads the node once and reports it to the listener on the main thread. */
+    /** Reads the node once and reports it to the listener on the main thread, unless the listener was removed by then. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        REMOVED.remove(listener);
         read(new Result() {
             @Override
             public void onValue(DataSnapshot snapshot) {
-                MAIN.post(() -> listener.onDataChange(snapshot));
+                MAIN.post(() -> { if (!REMOVED.contains(listener)) listener.onDataChange(snapshot); });
             }
 
             @Override
             public void onError(DatabaseError error) {
-                MAIN.post(() -> listener.onCancelled(error));
+                MAIN.post(() -> { if (!REMOVED.contains(listener)) listener.onCancelled(error); });
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        REMOVED.add(listener);
     }
 
     public Task<DataSnapshot> get() {

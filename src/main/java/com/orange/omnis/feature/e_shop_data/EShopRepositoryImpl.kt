@@ -32,6 +32,8 @@ internal class EShopRepositoryImpl : EShopRepository {
 
     private val database = FirebaseDatabase.getInstance("https://shop-database.example/")
 
+    private var eShopListener: ValueEventListener? = null
+
     private val moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build()
@@ -193,8 +195,9 @@ internal class EShopRepositoryImpl : EShopRepository {
     override fun getEShopData(callback: EShopResponseListener<EShopData>) {
         val ref = database.getReference("/e_shop")
         // This listener stays registered, so the callback fires again on every change under
-        // /e_shop, and nothing here removes it.
-        ref.addValueEventListener(object : ValueEventListener {
+        // /e_shop; a later call replaces the previous listener.
+        eShopListener?.let { ref.removeEventListener(it) }
+        val newListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val adapter: JsonAdapter<EshopDataDto> = moshi.adapter(EshopDataDto::class.java)
                 val data = dataSnapshot.value
@@ -222,6 +225,8 @@ internal class EShopRepositoryImpl : EShopRepository {
             override fun onCancelled(error: DatabaseError) {
                 callback.onError(EShopError(error.code, error.details, error.message))
             }
-        })
+        }
+        eShopListener = newListener
+        ref.addValueEventListener(newListener)
     }
 }
