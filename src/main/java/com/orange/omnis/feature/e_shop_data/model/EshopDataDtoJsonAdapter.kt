@@ -126,9 +126,9 @@ class EshopDataDtoJsonAdapter(
         // declared default instead of the passed null.
         return localConstructor.newInstance(
             backgroundUrl,
-            categories,
+            categories?.filterNotNull(),
             textColor,
-            banners,
+            banners?.filterNotNull(),
             card,
             mask0,
             null
