@@ -34,6 +34,8 @@ class ExtraConsumptionServiceImpl(
             } else if (user.mainMsisdn.isNullOrEmpty()) {
                 // Without a preferred plan, only a user lacking a main line is reported as unauthorized
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
+            } else {
+                onComplete(Result.failure(IllegalStateException("No preferred plan selected")))
             }
         }, {
             onComplete(Result.failure(OmnisError.UnauthorizedUser()))
