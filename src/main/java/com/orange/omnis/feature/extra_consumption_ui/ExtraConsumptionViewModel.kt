@@ -42,7 +42,7 @@ class ExtraConsumptionViewModel(
     private fun getInvoice(data: MainData) {
         invoicesService.getInvoices(data.selectedLine.msisdn, null, {}) {
             it.onSuccess { value ->
-                data.invoice = getLastInvoice(value)
+                if (value.isNotEmpty()) data.invoice = getLastInvoice(value)
                 // The first line mirrors the main invoice, so expanding it later needs no second
                 // invoice request.
                 data.lines[0].invoice = data.invoice
@@ -54,6 +54,7 @@ class ExtraConsumptionViewModel(
                 data.invoiceError = "Invoice error: ${throwable.message}"
                 // On failure the data is still published, with only the error text set, so the
                 // screen can show consumption without an invoice.
+                updateDashboardType(data)
                 _mainData.updateValue(data)
             }
         }
@@ -64,7 +65,7 @@ class ExtraConsumptionViewModel(
     ) {
         invoicesService.getInvoices(perLine.line.msisdn, null, {}) {
             it.onSuccess { value ->
-                perLine.invoice = getLastInvoice(value)
+                if (value.isNotEmpty()) perLine.invoice = getLastInvoice(value)
                 // Clears an earlier error so a retry that succeeds no longer shows it.
                 perLine.invoiceError = ""
                 perLine.isExpend = true
