@@ -118,10 +118,16 @@ class PerLineAdapter(private val phoneNumberFormatter: PhoneNumberFormatter) :
                     visibility = View.GONE
                 }
             } else {
-                // When there is no invoice, the invoice section keeps whatever state the recycled
-                // view already had.
-                item.invoice?.let {
-                    setInvoiceData(item, it)
+                // When there is no invoice, the invoice section is hidden and its click handler
+                // cleared.
+                val invoice = item.invoice
+                if (invoice != null) {
+                    setInvoiceData(item, invoice)
+                } else {
+                    with(binding.layoutLastInvoice.clRoot) {
+                        setOnClickListener(null)
+                        visibility = View.GONE
+                    }
                 }
 
                 val dataItem = item.item
