@@ -128,6 +128,9 @@ class TotalAdapter :
                     listener?.onItemClickListener(bindingAdapterPosition)
                 }
                 ivOpen.visibility = View.VISIBLE
+            } else {
+                clRoot.setOnClickListener(null)
+                ivOpen.visibility = View.GONE
             }
 		}
 	}
