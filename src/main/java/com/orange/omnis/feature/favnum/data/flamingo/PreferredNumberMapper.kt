@@ -43,7 +43,7 @@ abstract class PreferredNumberMapper {
     private fun mapPrice(preferredNumbersOptionsDto: PreferredNumbersOptionsDto): Price? {
         return preferredNumbersOptionsDto.priceRangeLevels?.map {
             Price("${it.priceAmountPerNumber} ${it.currency}")
-        }?.get(1)
+        }?.getOrNull(1)
     }
 
 
