@@ -309,7 +309,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
                 boolean showMasterTab = (boolean) arguments.get("showMasterTab");
                 __outBundle.putBoolean("showMasterTab", showMasterTab);
             } else {
-                // This default is fixed in getArguments(). The getter does not apply it.
+                // This default is fixed in getArguments(). The getter applies the same default.
                 __outBundle.putBoolean("showMasterTab", true);
             }
             if (arguments.containsKey("groupId")) {
@@ -348,8 +348,8 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getShowMasterTab() {
-            // Reads the boxed value straight from the map, with no default applied here.
-            return (boolean) arguments.get("showMasterTab");
+            // Reads the boxed value from the map, defaulting to true when the flag is unset.
+            return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
         }
 
         @SuppressWarnings("unchecked")
