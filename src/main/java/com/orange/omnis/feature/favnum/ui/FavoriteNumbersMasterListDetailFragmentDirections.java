@@ -172,8 +172,10 @@ public class FavoriteNumbersMasterListDetailFragmentDirections {
     @SuppressWarnings("unchecked")
     
     public boolean getShowMasterTab() {
-      // Unboxing throws NullPointerException when showMasterTab was never set, because the map
-      // then holds no value; call setShowMasterTab first or read the value from getArguments.
+      // Returns true, the same default that getArguments writes, when showMasterTab was never set.
+      if (!arguments.containsKey("showMasterTab")) {
+        return true;
+      }
       return (boolean) arguments.get("showMasterTab");
     }
 
@@ -191,8 +193,7 @@ public class FavoriteNumbersMasterListDetailFragmentDirections {
       if (arguments.containsKey("showMasterTab") != that.arguments.containsKey("showMasterTab")) {
         return false;
       }
-      // Calls getShowMasterTab on both sides, so it throws NullPointerException unless both
-      // objects had showMasterTab set.
+      // Calls getShowMasterTab on both sides; an unset showMasterTab reads as the default true.
       if (getShowMasterTab() != that.getShowMasterTab()) {
         return false;
       }
