@@ -54,8 +54,8 @@ class FavoriteNumbersMasterListsFragment : BaseFragment() {
             requireView().findNavController().navigate(R.id.to_FavnumInfoFragment)
         }
 
-        // The toolbar shows only when the member list is loaded and empty; a null list hides it.
-        toolbar.visibility = if (list?.size == 0) View.VISIBLE else View.GONE
+        // The toolbar shows when the member list is empty or not loaded yet, matching the action bar.
+        toolbar.visibility = if (list == null || list.isEmpty()) View.VISIBLE else View.GONE
 
         return binding.root
     }
