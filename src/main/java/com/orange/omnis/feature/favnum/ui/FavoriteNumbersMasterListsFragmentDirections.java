@@ -408,7 +408,7 @@ public class FavoriteNumbersMasterListsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
     }
 
     @SuppressWarnings("unchecked")

@@ -136,7 +136,7 @@ public class FavoriteNumbersMasterMemberTabsFragmentArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getShowMasterTab() {
-    return (boolean) arguments.get("showMasterTab");
+    return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
   }
 
   @SuppressWarnings("unchecked")
@@ -376,7 +376,7 @@ public class FavoriteNumbersMasterMemberTabsFragmentArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
     }
 
     @SuppressWarnings("unchecked")

@@ -293,10 +293,8 @@ public class FavoriteNumbersMemberListDetailFragmentDirections {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getShowMasterTab() {
-      // Unboxes the stored value, so calling this before setShowMasterTab throws
-      // NullPointerException; equals, hashCode and toString all call it and fail the same way when
-      // the flag is unset.
-      return (boolean) arguments.get("showMasterTab");
+      // An unset flag reads as true, the default that getArguments writes.
+      return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
     }
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})

@@ -293,8 +293,8 @@ public class FavoriteNumbersSuccessFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      // Reads the stored value directly, without the true default that getArguments applies.
-      return (boolean) arguments.get("showMasterTab");
+      // An unset flag reads as true, the default that getArguments applies.
+      return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
     }
 
     @SuppressWarnings("unchecked")
