@@ -39,8 +39,8 @@ class FavoriteNumbersMemberListsFragment : BaseFragment() {
         binding.headerTile.setOnButtonClickListener{ _ ->
             requireView().findNavController().navigate(R.id.to_FavnumInfoFragment)
         }
-        // The fragment's own toolbar is only shown when the list of master groups is empty
-        binding.root.findViewById<View>(R.id.toolbar).isVisible = favoriteNumbersViewModel.masterOfGroups.value?.isEmpty() == true
+        // The fragment's own toolbar is only shown when the list of master groups is null or empty
+        binding.root.findViewById<View>(R.id.toolbar).isVisible = favoriteNumbersViewModel.masterOfGroups.value?.isEmpty() != false
         return binding.root
     }
 
