@@ -126,8 +126,8 @@ class MasterListsAdapter(private val activity: Activity, var onMasterListClicked
                 binding.ivAddNumber.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_add_favnum))
             }
 
-            // Clicks are wired only for valid number slots and the first empty slot; a recycled
-            // holder can keep a listener set by an earlier bind.
+            // Clicks are wired only for valid number slots and the first empty slot; other rows
+            // clear any listener set by an earlier bind of a recycled holder.
             if (enrichedSlot.slot is Slot.NumberSlot && enrichedSlot.slot.state === Slot.NumberSlot.State.VALID)
                 binding.masterListItem.setOnClickListener {
                     onMasterListClicked(enrichedSlot)
@@ -136,6 +136,8 @@ class MasterListsAdapter(private val activity: Activity, var onMasterListClicked
                 binding.masterListItem.setOnClickListener {
                     onMasterListClicked(enrichedSlot)
                 }
+            else
+                binding.masterListItem.setOnClickListener(null)
 
             // Applies bindings now so the row is complete before it is measured.
             binding.executePendingBindings()
