@@ -37,7 +37,8 @@ class DebugLoggerTest {
         UserSteps.startApp()
         val activity = clickSend()
         val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.orange.myorange.filelogger.provider", uri.authority)
         val zip = ZipInputStream(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri))

@@ -142,7 +142,7 @@ object FileLoggerManager {
                     .setSubject(activity.getString(R.string.debug_logging_msg_title, activity.applicationContext.packageName, SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Calendar.getInstance().time)))
                     .setStream(apkURI)
                     .setText(activity.getString(R.string.debug_logging_msg_context, activity.applicationContext.packageName))
-                    .createChooserIntent()
+                    .intent
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             // The read grant lets the chosen app open the zip through the content URI.
