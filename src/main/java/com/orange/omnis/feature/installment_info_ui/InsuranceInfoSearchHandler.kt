@@ -24,7 +24,7 @@ class InsuranceInfoSearchHandler(val context: Context) : GenericSearchHandler(
 
     override fun handleSearch(): Boolean {
         // Only the first logged plan's type decides visibility; with no plans the type is null.
-        val type = careService.loggedUserPlans.value?.first()?.type
+        val type = careService.loggedUserPlans.value?.firstOrNull()?.type
         return omnisConfiguration.isMenuItemInjectedAndVisible(context, InstallmentInfoMenuItem::class.java, type)
     }
 

@@ -24,9 +24,9 @@ class TemporarySuspensionSearchHandler(private val context: Context) : GenericSe
     private val careService: CareService by instance()
 
     override fun handleSearch(): Boolean {
-        // first() throws on an empty plan list. A null LiveData value instead yields a null plan,
-        // and a null type is then passed to the visibility check.
-        val activePlan: Plan? = careService.loggedUserPlans.value?.first()
+        // An empty plan list or a null LiveData value yields a null plan, and a null type is then
+        // passed to the visibility check.
+        val activePlan: Plan? = careService.loggedUserPlans.value?.firstOrNull()
         // The result only reflects whether the menu item is injected and visible for this plan
         // type.
         return omnisConfiguration.isMenuItemInjectedAndVisible(context, TemporarySuspensionMenuItem::class.java, activePlan?.type)
