@@ -74,13 +74,13 @@ class InstallmentAdapter : RecyclerView.Adapter<InstallmentAdapter.InstallmentHo
 
             // toLocaleUnit picks a string resource id from the value and unit, and the same value
             // then fills that string's placeholder.
-            item.remainingTime?.let {
-                binding.tvRemainInstallment.text =
-                    resources.getString(
-                        LocaleDate.toLocaleUnit(it.value, it.unit),
-                        it.value
-                    )
-            }
+            // Without a remaining time the text is cleared, so no earlier item's value stays.
+            binding.tvRemainInstallment.text = item.remainingTime?.let {
+                resources.getString(
+                    LocaleDate.toLocaleUnit(it.value, it.unit),
+                    it.value
+                )
+            } ?: ""
 
             // Prices use Locale.US, so the separator is always a dot with two decimals whatever
             // the device locale. For example, 12.5 becomes "12.50" before the currency is added. A

@@ -83,26 +83,26 @@ class InsuranceAdapter : ListAdapter<InsuranceItem, InsuranceAdapter.InsuranceHo
                     binding.tvMonthRate.text = getPaymentValue(resources, price)
                 }
 
-                // The unpaid amount is optional even for monthly plans, so it is written only when
-                // present.
-                item.unPaidPayment?.let { upPaid ->
-                    binding.tvUnpaid.text = getPaymentValue(resources, upPaid)
-                }
+                // The unpaid amount is optional even for monthly plans, so it is cleared when
+                // absent.
+                binding.tvUnpaid.text = item.unPaidPayment?.let { upPaid ->
+                    getPaymentValue(resources, upPaid)
+                } ?: ""
 
                 binding.llPaymentMonthly.visibility = View.VISIBLE
             } ?: run {
                 binding.llPaymentMonthly.visibility = View.GONE
-                item.oneTimePayment?.let {
-                    binding.tvPaymentType.text = resources.getString(R.string.InstallmentInfo_Insurance_AdvancePayment)
-                }
+                binding.tvPaymentType.text = item.oneTimePayment?.let {
+                    resources.getString(R.string.InstallmentInfo_Insurance_AdvancePayment)
+                } ?: ""
             }
             // As for installments, the resource id comes from the value and unit, and the value
             // fills it in.
-            item.remainingTime?.let {
-                binding.tvRemainingRate.text = resources.getString(
+            binding.tvRemainingRate.text = item.remainingTime?.let {
+                resources.getString(
                     LocaleDate.toLocaleUnit(it.value, it.unit), it.value
                 )
-            }
+            } ?: ""
             binding.tvPurchaseDate.text = DateFormat.dateFormat.format(item.purchaseDate)
         }
     }
