@@ -50,6 +50,8 @@ class InstallmentInfoFragment :
             // skeleton placeholder.
             srlRefresh.isRefreshing = false
             skeletonInstallment.skeleton.visibility = View.GONE
+            lError.visibility = View.GONE
+            layoutInstallment.rvInstallmentInfo.visibility = View.VISIBLE
             // An empty list shows the empty layout instead of the data block.
             if (data.isEmpty()) {
                 empty.llEmpty.visibility = View.VISIBLE
@@ -93,6 +95,7 @@ class InstallmentInfoFragment :
      */
     fun setError(error: OmnisError) {
         with(binding) {
+            srlRefresh.isRefreshing = false
             lError.visibility = View.VISIBLE
             lError.error = error
             layoutInstallment.rvInstallmentInfo.visibility = View.GONE
