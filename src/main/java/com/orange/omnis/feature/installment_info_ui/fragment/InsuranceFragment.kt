@@ -91,6 +91,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
     private fun serData(list: List<InsuranceItem>) {
         with(binding) {
             skeletonV2.skeleton.visibility = View.GONE
+            lError.visibility = View.GONE
             srlRefresh.isRefreshing = false
             if (list.isEmpty()) {
                 empty.llEmpty.visibility = View.VISIBLE
@@ -118,6 +119,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
             rvInsurance.visibility = View.GONE
             empty.llEmpty.visibility = View.GONE
             skeletonV2.skeleton.visibility = View.GONE
+            srlRefresh.isRefreshing = false
         }
     }
 
