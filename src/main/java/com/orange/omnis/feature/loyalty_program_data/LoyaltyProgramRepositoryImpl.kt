@@ -54,7 +54,7 @@ class LoyaltyProgramRepositoryImpl(private val loyaltyProgramApi: LoyaltyProgram
         var newUnit = unitValue
 
         // Divide by 1024 per step, keeping the fractional part as hundredths
-        do {
+        while (oldValue >= 1024) {
             oldValue /= 1024
             if (oldValue < 1024) {
                 // Only the hundredths of the final step are kept, so 1536 B yields 50 here and
@@ -62,7 +62,7 @@ class LoyaltyProgramRepositoryImpl(private val loyaltyProgramApi: LoyaltyProgram
                 newValue = (oldValue - oldValue.toInt()) * 100
             }
             newUnit++
-        } while (oldValue > 1024)
+        }
 
         // A step count above 5 has no matching unit, so the result falls back to UNKNOWN.
         val resultMultiplyUnit = when (newUnit) {
@@ -128,10 +128,10 @@ class LoyaltyProgramRepositoryImpl(private val loyaltyProgramApi: LoyaltyProgram
                 // leaves the unit null.
                 unit = enumValues<ItemUnit>().find { item -> item.name == it.unit.uppercase() }
                 val remainingValue: Double = it.remainingValue
-                // Only KB, MB and GB are scaled to bytes; B, S, TB and other units are added
+                // Only KB, MB, GB and TB are scaled to bytes; B, S and other units are added
                 // unchanged, so 2 GB adds 2147483648.
                 totalValueInMinTariff += when (unit) {
-                    KB, MB, GB -> setToMinTariff(remainingValue, unit)
+                    KB, MB, GB, TB -> setToMinTariff(remainingValue, unit)
                     else -> remainingValue
                 }
                 items.add(
