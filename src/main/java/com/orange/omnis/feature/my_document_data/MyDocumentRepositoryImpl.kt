@@ -27,8 +27,8 @@ class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(
             val dateSigned = it.characteristic?.firstOrNull { it?.id == "digitalySigned" }
             val d = date?.value ?: dateSigned?.value ?: it.creationDate ?: ""
             // Parsing expects "yyyy-MM-dd'T'HH:mm:ss", e.g. "2021-03-05T14:30:00"; an empty string
-            // from the fallback makes parse throw ParseException.
-            val parsedDate = format.parse(d)
+            // from the fallback is not parsed and the document is skipped.
+            val parsedDate = if (d.isEmpty()) null else format.parse(d)
             // Each attachment becomes its own item carrying the same document date, so one DTO
             // with three attachments yields three items.
             it.attachment?.forEach { document ->
@@ -75,10 +75,10 @@ class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(
                     response: Response<ResponseBody>
                 ) {
                     if (response.isSuccessful) {
-                        // A successful response with a null body never calls onComplete.
+                        // A successful response with a null body completes with a failure.
                         response.body()?.let { body ->
                             onComplete(Result.success(body.bytes()))
-                        }
+                        } ?: onComplete(Result.failure(Throwable("Incorrect request or response")))
                     } else {
                         onComplete(Result.failure(Throwable("Incorrect request or response")))
                     }
