@@ -128,6 +128,7 @@ class DocumentFragment : BaseFragment(R.layout.fragment_document_list), KodeinAw
                     rvSkeleton.visibility = View.GONE
                     rvDocuments.visibility = View.GONE
                     llError.visibility = View.VISIBLE
+                    srlRefresh.isRefreshing = false
                 }
             }
         }
@@ -168,6 +169,8 @@ class DocumentFragment : BaseFragment(R.layout.fragment_document_list), KodeinAw
                 tvMessage.text = getString(R.string.eSIM_Mydoc_Uneligible_Nodoc)
                 return
             }
+            llMessage.visibility = View.GONE
+            llError.visibility = View.GONE
             rvDocuments.visibility = View.VISIBLE
             adapter.submitList(groupDocumentsByAge(list))
         }
