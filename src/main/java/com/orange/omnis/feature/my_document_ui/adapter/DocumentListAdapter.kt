@@ -81,10 +81,13 @@ class DocumentListAdapter :
 
     inner class DocumentHolder(private val binding: HolderDocumentBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultDateColors = binding.tvDate.textColors
         fun bind(item: DocumentUiItem.DocumentItem) = with(binding) {
             tvName.text = item.name
             if (item.isNew) {
                 tvDate.setTextColor(tvDate.context.getColor(R.color.blue600))
+            } else {
+                tvDate.setTextColor(defaultDateColors)
             }
             val textDate = format.format(item.date)
             // New items get a dot and the localized "new" label after the formatted date.
