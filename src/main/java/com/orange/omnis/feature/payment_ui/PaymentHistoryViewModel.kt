@@ -21,6 +21,7 @@ import com.orange.omnis.ui.extension.systemLocale
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class PaymentHistoryViewModel(
     private val paymentHistoryService: PaymentHistoryService,
@@ -45,11 +46,11 @@ class PaymentHistoryViewModel(
 
     private fun receivePaymentHistory(language: String, billingDay: Date?) {
         val calendar = Calendar.getInstance()
-        // The lower bound of the history window is one year before now, formatted with the system
-        // locale.
+        // The lower bound of the history window is one year before now, formatted with Latin
+        // digits.
         calendar.add(Calendar.YEAR, -1)
         paymentHistoryService.getPaymentHistory(
-          SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).format(calendar.time),
+          SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(calendar.time),
           language,
           billingDay
         ) { networkResult ->
@@ -72,7 +73,7 @@ class PaymentHistoryViewModel(
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.YEAR, -1)
         paymentHistoryService.getPaymentHistory(
-          SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale).format(calendar.time),
+          SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(calendar.time),
           accountId,
           language,
           billingDay
