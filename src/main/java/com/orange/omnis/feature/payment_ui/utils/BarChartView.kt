@@ -278,9 +278,9 @@ class BarChartView @JvmOverloads constructor(
                 }
             }
             when (index) {
-                // Compared with the unsorted list size; when dates repeat, the last item is never
-                // pinned to the parent end.
-                barChartDataList.size - 1 -> {
+                // Compared with the built item count, so the last item is always pinned to the
+                // parent end.
+                chartItems.size - 1 -> {
                     graphConstraintSet.connect(
                         item.id,
                         sideEnd,
