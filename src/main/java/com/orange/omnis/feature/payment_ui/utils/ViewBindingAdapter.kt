@@ -37,8 +37,8 @@ fun meansOfPayment(textView: TextView, method: PaymentMethod?) {
 fun amountFormat(textView: TextView, amount: Double?, currency: String?, locale: Locale? = Locale.getDefault()) {
     if (amount != null && currency != null) {
         // Whole amounts print with no decimals, e.g. 150.0 as "150" and 150.5 as "150.50"; a
-        // negative fraction such as -2.5 gives a negative remainder and so prints "-2" or "-3".
-        val format = if ((amount % 1) > 0) "%.2f" else "%.0f"
+        // negative fraction such as -2.5 prints as "-2.50".
+        val format = if ((amount % 1) != 0.0) "%.2f" else "%.0f"
 
         textView.text = textView.context.getString(
             R.string.amount_units,
