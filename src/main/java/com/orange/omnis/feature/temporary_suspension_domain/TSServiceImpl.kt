@@ -438,7 +438,7 @@ class TSServiceImpl internal constructor(
                     // The repository receives the language unchanged. The uppercased language
                     // travels only inside the body, as its task flow spec id.
                     repository.startNewProcessFlow(language, body, consume)
-                } else {
+                } else if (!mainMsisdn.isNullOrEmpty()) {
                     onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 }
 
