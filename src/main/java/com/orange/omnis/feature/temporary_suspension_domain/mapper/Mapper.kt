@@ -202,14 +202,14 @@ object Mapper {
             reasonMsg = ValueMapper.parseReason(reasonDto.value)
         }
 
-        // When there is no CH_50002_STATE characteristic, the chain yields null and toString()
-        // turns it into the text "null". That text is not "success", so the VALUE02 option is
-        // picked.
+        // When there is no CH_50002_STATE characteristic or its list is empty, the chain yields
+        // null and toString() turns it into the text "null". That text is not "success", so the
+        // VALUE02 option is picked.
         val state =  dto.characteristic?.find {
             it.id == "CH_50002_STATE"
         }?.let {
             ValueMapper.parseListValue(it.value)
-        }?.first()?.value.toString()
+        }?.firstOrNull()?.value.toString()
 
         // A "success" state selects the IS_DISPLAYED VALUE01 option, and every other state selects
         // VALUE02. If the matching option is absent, a default NotificationValue is used.
@@ -293,7 +293,7 @@ object Mapper {
                     }
 
                 },
-                value = dto.characteristic?.first{
+                value = dto.characteristic?.firstOrNull{
                     it.id == "CH_50008_PRODUCT"
                 }?.let {
                     it.value?.let { value ->
