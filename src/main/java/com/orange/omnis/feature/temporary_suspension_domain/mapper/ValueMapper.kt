@@ -101,8 +101,8 @@ object ValueMapper {
 
     fun parseReason(value: Any?): Reason? {
         // Takes the value of the first list entry and reads it as a Reason. An empty or null input
-        // gives an empty list, and first() then throws NoSuchElementException.
-        return parseListValueAny(value).first().value.let {
+        // gives an empty list, and the result is then null.
+        return parseListValueAny(value).firstOrNull()?.value?.let {
             moshi.adapter(Reason::class.java).fromJsonValue(it) }
     }
 }
