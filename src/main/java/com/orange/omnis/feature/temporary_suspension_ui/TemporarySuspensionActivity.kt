@@ -41,6 +41,7 @@ import org.kodein.di.TT
 class TemporarySuspensionActivity : BaseActivity() {
 
     private var confirmDialog: BottomSheetDialog? = null
+    private var confirmationObserverAttached = false
     /**
      * This is resolved lazily on first access, which happens in initLiveDataObserver after
      * onCreate has started.
@@ -245,7 +246,9 @@ class TemporarySuspensionActivity : BaseActivity() {
 
     private fun initConfirmationObserver() {
         // The confirmation observer is attached only once the confirm task is reached over the
-        // subscription list.
+        // subscription list, and only once per activity instance.
+        if (confirmationObserverAttached) return
+        confirmationObserverAttached = true
         viewModel.confirmationProcessFlow.observe(
             this@TemporarySuspensionActivity
         ) {
