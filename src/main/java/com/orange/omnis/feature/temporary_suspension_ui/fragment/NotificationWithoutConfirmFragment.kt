@@ -82,7 +82,7 @@ class NotificationWithoutConfirmFragment : BaseFragment(R.layout.fragment_local_
         super.onViewCreated(view, savedInstanceState)
         // Back press also finishes the task flow using the latest value held by the view model; if
         // none is held yet, back does nothing.
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             viewModel.notificationTaskWithoutConfirm.value?.let {
                 viewModel.finishTaskFlow(
                     getLanguage(resources),
