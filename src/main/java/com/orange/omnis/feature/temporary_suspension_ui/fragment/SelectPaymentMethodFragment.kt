@@ -35,8 +35,9 @@ class SelectPaymentMethodFragment : TSBaseFragment(R.layout.fragment_select) {
         }
         binding.tvDescription.text = task.specification.description
         // selectedValue is lateinit and is set only by the paymentMethods observer, so a tap
-        // before that list arrives throws instead of sending a value.
+        // before that list arrives sends nothing.
         binding.btnNext.setOnClickListener {
+            if (!::selectedValue.isInitialized) return@setOnClickListener
             viewModel.pathFlowById(
                 getLanguage(resources),
                 task.id,
