@@ -3,6 +3,7 @@ package com.orange.omnis.feature.timer_view
 import android.content.Context
 import android.content.res.TypedArray
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
@@ -26,6 +27,9 @@ class TimerView : FrameLayout {
     }
 
     private var onFinishListener: OnFinishListener? = null
+    private var countDownTimer: CountDownTimer? = null
+    private var endTime: Long = 0L
+    private var resumeOnAttach = false
     private lateinit var clBackground: ConstraintLayout
     private lateinit var tvDayIndicator: TextView
     private lateinit var tvHourIndicator: TextView
@@ -48,9 +52,10 @@ class TimerView : FrameLayout {
     }
 
     fun timerTo(millis: Long) {
-        // Each call starts a new timer; a timer started earlier keeps running and also writes to
-        // the same text views.
-        object : CountDownTimer(millis, 1000) {
+        // Each call starts a new timer; a timer started earlier is cancelled first.
+        countDownTimer?.cancel()
+        endTime = SystemClock.elapsedRealtime() + millis
+        countDownTimer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Worked example: 90061000 ms gives 1 day, 1 hour, 1 minute, 1 second. Days are
                 // not wrapped, so they can exceed 99.
@@ -70,10 +75,28 @@ class TimerView : FrameLayout {
              * INVISIBLE is used, not GONE.
              */
             override fun onFinish() {
+                countDownTimer = null
                 onFinishListener?.onFinish()
                 visibility = INVISIBLE
             }
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            timerTo(endTime - SystemClock.elapsedRealtime())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.let {
+            it.cancel()
+            countDownTimer = null
+            resumeOnAttach = true
+        }
     }
 
     private fun applyAttribute(attrs: AttributeSet?) {
