@@ -76,9 +76,9 @@ internal object TicketMapper{
             add(trueHeader)
             addAll(topList)
 
-            // This header also passes isValid = true. Only isExpandable = false sets it apart from
+            // This header passes isValid = false, which sets it apart from
             // the valid header.
-            val falseHeader = TicketHeader(id = "invalid", isValidTicket = true, tickets = bottomList, isOpen = false)
+            val falseHeader = TicketHeader(id = "invalid", isValidTicket = false, tickets = bottomList, isOpen = false)
             add(falseHeader)
             addAll(bottomList)
 
