@@ -81,7 +81,7 @@ class TMPServiceImpl(
 
                 if (authService.currentAnalyticsAuthenticationType != AnalyticsAuthenticationType.SSO && preferredMsisdn != mainMsisdn)
                     onComplete(Result.failure(MultilineError(333)))
-                else if (preferredMsisdn.isNullOrEmpty() || mainMsisdn.isNullOrEmpty()) {
+                else if (mainMsisdn.isNullOrEmpty()) {
                     // Only a missing or empty main MSISDN produces a callback in this branch.
                     if (mainMsisdn.isNullOrEmpty())
                         onComplete(Result.failure(OmnisError.UnauthorizedUser()))
@@ -195,7 +195,7 @@ class TMPServiceImpl(
             action = { user ->
 
                 val msisdn =
-                    careService.preferredPlan.value?.id
+                    careService.preferredPlan.value?.id ?: user.mainMsisdn
                 val mainMsisdn = user.mainMsisdn
 
                 if (msisdn == null || mainMsisdn == null) {
