@@ -20,7 +20,7 @@ import com.orange.omnis.universe.care.domain.CareService
 class PublicTransportUniverse(
     private val userService: UserService,
     private val careService: CareService,
-    authenticationService: AuthenticationService
+    private val authenticationService: AuthenticationService
 ) : DashboardUniverse() {
 
     private val _sheet = MediatorLiveData<List<DashboardSheet>>()
@@ -49,9 +49,9 @@ class PublicTransportUniverse(
     }
 
     override fun refreshSheets() {
-        // Clearing the list also re-triggers the sheets source, so state goes LOADED again about
+        // Rebuilding the list also re-triggers the sheets source, so state goes LOADED again about
         // 100 ms later.
-        _sheet.updateValue(emptyList())
+        refreshSheets(userService.loggedUser.value, authenticationService.loginState.value, careService.preferredPlan.value)
     }
 
     private fun refreshSheets(user: User?, state: LoginState?, plan: Plan?) {

@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.domain.CareService
 class GamificationDashUniverse(
     private val userService: UserService,
     private val careService: CareService,
-    authenticationService: AuthenticationService
+    private val authenticationService: AuthenticationService
 ) : DashboardUniverse() {
 
     private fun refreshSheets(
@@ -54,10 +54,10 @@ class GamificationDashUniverse(
     }
 
     /**
-     * Clears the sheets; the next emission from any source rebuilds them.
+     * Rebuilds the sheets from the current user, login state and plan.
      */
     override fun refreshSheets() {
-        _sheet.updateValue(emptyList())
+        refreshSheets(userService.loggedUser.value, authenticationService.loginState.value, careService.preferredPlan.value)
     }
 
     private val _sheet = MediatorLiveData<List<DashboardSheet>>()
