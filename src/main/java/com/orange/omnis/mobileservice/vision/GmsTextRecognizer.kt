@@ -59,13 +59,13 @@ class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
 
     @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        // Frames without an underlying image are ignored and left unclosed.
+        // Frames without an underlying image are closed at once.
         imageProxy.image
             ?.let { img ->
                 process(
                     img,
                     imageProxy
                 )
-            }
+            } ?: imageProxy.close()
     }
 }

@@ -35,8 +35,9 @@ class HmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun readTextFromImage(imageProxy: ImageProxy) {
-        // While a frame is still being analysed, the new proxy returns without being closed.
-        if (inprogress) return
+        // A proxy that arrives while a frame is still being analysed, or without an image, is
+        // closed at once.
+        if (inprogress || imageProxy.image == null) return imageProxy.close()
         imageProxy.image?.let {
             inprogress = true
             // Uses the frame's own rotation so text is read upright.

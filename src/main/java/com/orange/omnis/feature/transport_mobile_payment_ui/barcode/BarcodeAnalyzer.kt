@@ -12,7 +12,7 @@ class BarcodeAnalyzer(private val listener: ScanningResultListener) : ImageAnaly
     @SuppressLint("UnsafeExperimentalUsageError")
     override fun analyze(imageProxy: ImageProxy) {
         val image = imageProxy.image
-        // Frames arriving while a scan is in progress are skipped and never closed here.
+        // Frames arriving while a scan is in progress are skipped and closed at once.
         if (image != null && !isScanning) {
             val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
 
@@ -35,6 +35,8 @@ class BarcodeAnalyzer(private val listener: ScanningResultListener) : ImageAnaly
                     isScanning = false
                     imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
     }
 }
