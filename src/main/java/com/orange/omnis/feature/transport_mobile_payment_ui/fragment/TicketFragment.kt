@@ -202,11 +202,11 @@ class TicketFragment : DashboardContentFragment(R.layout.fragment_ticket), View.
             regions.observe(viewLifecycleOwner) {
                 // A default city is picked only when none is selected yet, so a refresh keeps the
                 // user's choice. A known region id is preferred, otherwise the first entry is
-                // used. That fallback expects a non-empty list.
+                // used. An empty list leaves nothing selected.
                 if (viewModel.region.value == null) {
                     val item = it!!.find { it.valueId == "CH_30082_REGION_VALUE01" }
                     if (item != null) viewModel.saveSelectedItem(TypeSelect.REGION, item)
-                    else viewModel.saveSelectedItem(TypeSelect.REGION, it[0])
+                    else it.firstOrNull()?.let { first -> viewModel.saveSelectedItem(TypeSelect.REGION, first) }
                 }
                 selectCityAdapter.submitList(it)
             }
