@@ -251,6 +251,8 @@ class GamificationServiceImpl(
                                     }
                                 }
                             }
+                        } else {
+                            onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                         }
                     } else {
                         onComplete(Result.failure(OmnisError.UnauthorizedUser()))
@@ -396,6 +398,8 @@ class GamificationServiceImpl(
                                     }
                                 }
                             }
+                        } else {
+                            onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                         }
                     } else {
                         onComplete(Result.failure(OmnisError.UnauthorizedUser()))
