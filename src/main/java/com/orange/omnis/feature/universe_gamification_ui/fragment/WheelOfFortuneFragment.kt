@@ -343,9 +343,9 @@ class WheelOfFortuneFragment : BaseFragment(R.layout.fragment_wheel_of_fortune),
                 timerView.isVisible = true
                 timerView.setFinishListener(this@WheelOfFortuneFragment)
                 // period is taken as days and converted to milliseconds: 1 day is 24*60*60*1000 =
-                // 86,400,000 ms, so 3 gives 259,200,000. The product is Int arithmetic and wraps
-                // past Int.MAX_VALUE, which happens from 25 days on.
-                timerView.timerTo((period * 24*60*60*1000).toLong())
+                // 86,400,000 ms, so 3 gives 259,200,000. The product is Long arithmetic, so it
+                // does not wrap from 25 days on; timerTo(Long) takes this duration.
+                timerView.timerTo(period * 24L*60*60*1000)
             }
         }
     }
