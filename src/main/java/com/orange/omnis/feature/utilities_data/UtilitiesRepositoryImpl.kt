@@ -28,11 +28,13 @@ class UtilitiesRepositoryImpl : UtilitiesRepository {
 
     private val database = FirebaseDatabase.getInstance("https://sample-app-db.example/")
     private val moshi = Moshi.Builder().add(ObjectAdapter()).build()
+    private var listener: ValueEventListener? = null
 
     override fun getUtilities(callback: UtilitiesResponseListener<UtilitiesData>) {
-        // The listener is added on every call and never removed, so each call adds a listener that
-        // fires again on every later change.
-        database.getReference("/utilities")
+        // The listener from a previous call is removed before a new one is added, so only the
+        // latest callback receives later changes.
+        listener?.let { database.getReference("/utilities").removeEventListener(it) }
+        listener = database.getReference("/utilities")
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val adapter = moshi.adapter(UtilitiesDataDto::class.java)
