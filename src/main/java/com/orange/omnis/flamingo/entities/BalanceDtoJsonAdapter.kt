@@ -31,10 +31,10 @@ class BalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceDto>() {
       moshi.adapter(BalanceUsageTypeDto::class.java, emptySet(), "balanceUsageType")
 
   /**
-   * Double::class.java is the boxed type, so JSON null decodes to null instead of failing.
+   * Double::class.javaObjectType is the boxed type, so JSON null decodes to null instead of failing.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
-      emptySet(), "remainingValue")
+  private val nullableDoubleAdapter: JsonAdapter<Double?> =
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "remainingValue")
 
   /**
    * The primitive boolean adapter never yields null. A JSON null for isMainBalance or isUnlimited
@@ -56,8 +56,8 @@ class BalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceDto>() {
   /**
    * The boxed Boolean accepts JSON null, so shouldIgnoreCarryOverInBalanceDisplay stays optional.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "shouldIgnoreCarryOverInBalanceDisplay")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "shouldIgnoreCarryOverInBalanceDisplay")
 
   override fun fromJson(reader: JsonReader): BalanceDto {
     // Every local starts as null, which marks "not seen". After the loop, a required field still

@@ -21,7 +21,7 @@ public class GeographicLocationJsonAdapter(
    * A single nullable Double adapter covers both fields, so a JSON null yields null instead of
    * throwing.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "latitude")
 
   public override fun toString(): String = buildString(40) {
