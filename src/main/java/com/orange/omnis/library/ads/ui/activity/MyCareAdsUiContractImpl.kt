@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 
 import com.orange.omnis.library.ads.domain.model.AdsModel
 import com.orange.omnis.universe.care.ui.CareAdsUiContract
@@ -12,10 +12,10 @@ import com.orange.omnis.universe.care.ui.CareAdsUiContract
 class MyCareAdsUiContractImpl(val myCareCarouselViewModel: MyCareCarouselViewModel) :
 	CareAdsUiContract {
 	override fun getCareAdsView(context: Context, planId: String): LiveData<List<View>?> {
-		val viewListLiveData = MutableLiveData<List<View>?>()
-		// observeForever has no lifecycle owner, so this observer is never removed and each call
-		// adds another one to adsListToUse.
-		myCareCarouselViewModel.adsListToUse.observeForever { adsModel: AdsModel? ->
+		val viewListLiveData = MediatorLiveData<List<View>?>()
+		// The source is observed only while the returned LiveData has active observers, so it is
+		// detached from adsListToUse when the caller stops observing.
+		viewListLiveData.addSource(myCareCarouselViewModel.adsListToUse) { adsModel: AdsModel? ->
 			if (adsModel != null) {
 				val viewList: MutableList<View> = ArrayList()
 				for (ad in adsModel.adsListModel) {
