@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesPaymentReceiptError(
     errorCode: String
 ) : AnalyticsTag(
-    name = "invoices_payment_receipt_error ",
+    name = "invoices_payment_receipt_error",
     details = mapOf(
         Pair("error_code", errorCode)
     )
