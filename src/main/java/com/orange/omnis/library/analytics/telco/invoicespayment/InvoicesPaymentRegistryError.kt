@@ -8,7 +8,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class InvoicesPaymentRegistryError(
     errorCode: String
 ) : AnalyticsTag(
-    name = "invoices_payment_registry_error ",
+    name = "invoices_payment_registry_error",
     details = mapOf(
         Pair("error_code", errorCode)
     )
