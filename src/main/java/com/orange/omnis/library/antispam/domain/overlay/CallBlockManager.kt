@@ -77,7 +77,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
         val isSpamTelemarketing = (spamType == SpamTypeEnum.TELEMARKETING || (rte?.isAuthorizedForTelemarketing == true))
         if (isSpamMalicious && antispamService.areAntispamMaliciousCallsBlocked()) {
             blockNumber(context, number, BlockedCause.MALICIOUS_COMMUNITY, listener)
-        } else if (isSpamTelemarketing && antispamService.areAntispamTelemarketingCallsBlocked()) {
+        } else if (!isSpamMalicious && isSpamTelemarketing && antispamService.areAntispamTelemarketingCallsBlocked()) {
             blockNumber(context, number, BlockedCause.TELEMARKETING_COMMUNITY, listener)
         } else {
             // When nothing is blocked, the listener is still called, synchronously, with false and
