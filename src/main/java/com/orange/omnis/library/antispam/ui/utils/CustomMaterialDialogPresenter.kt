@@ -122,7 +122,9 @@ class CustomMaterialDialogPresenter {
                 positiveButton(res = R.string.antispam_existing_app_dialog_confirm_button) {
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity.
-                    activity.startActivity(activity.packageManager.getLaunchIntentForPackage(packageName))
+                    activity.packageManager.getLaunchIntentForPackage(packageName)?.let {
+                        activity.startActivity(it)
+                    }
                     // Both buttons finish the hosting activity, so this screen is never kept once
                     // another antispam app is found.
                     activity.finish()
