@@ -25,7 +25,7 @@ internal class ImplicitRequestInterceptor(
         val cacheControl = request.cacheControl
 
         return when {
-            (authenticationPreferences?.authenticationWayConfig is ImplicitAuthenticationConfig && !networkManager.isCellularTransport() && !cacheControl.noStore) -> {
+            (authenticationPreferences?.authenticationWayConfig is ImplicitAuthenticationConfig && !networkManager.isCellularTransport() && !cacheControl.onlyIfCached) -> {
                 // A synthetic 403 is returned without touching the network, so callers see an
                 // authorization failure rather than an IOException.
                 Response.Builder()
