@@ -33,6 +33,7 @@ class WebViewAuthenticationWay(
      * the caller gets a result back.
      */
     override fun startLogin(baseActivity: BaseActivity?, requestCode: Int?, isUsedForRegister: Boolean?) {
+        baseActivity ?: return
         val intent = Intent(
             baseActivity,
             WebViewAuthenticationActivity::class.java
