@@ -69,7 +69,7 @@ class ContactListFragment : BaseFragment() {
             false
         )
         binding.viewModel = contactListViewModel
-        binding.lifecycleOwner = activity as LifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
