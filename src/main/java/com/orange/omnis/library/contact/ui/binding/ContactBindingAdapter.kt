@@ -15,7 +15,11 @@ object ContactBindingAdapter {
         return try {
             // Drawable.createFromStream returns null when the stream cannot be decoded; a null uri
             // also yields null, so the caller falls back to the default avatar.
-            uri?.let { Drawable.createFromStream(context.contentResolver.openInputStream(it), it.toString()) }
+            uri?.let { contactUri ->
+                context.contentResolver.openInputStream(contactUri)?.use { stream ->
+                    Drawable.createFromStream(stream, contactUri.toString())
+                }
+            }
         } catch (ex: FileNotFoundException) {
             null
         }
