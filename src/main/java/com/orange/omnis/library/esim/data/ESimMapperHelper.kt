@@ -113,9 +113,9 @@ internal class ESimMapperHelper {
         return jsonAdapter.fromJsonValue(value)
     }
     private fun parseReasonFromList(value: Any?): ReasonDTO? {
-        // first() throws NoSuchElementException when the value is null or an empty list, because
-        // parseListValueAny returns an empty list in those cases.
-        val reason: ValueAnyDto = parseListValueAny(value).first()
+        // Returns null when the value is null or an empty list, because parseListValueAny returns
+        // an empty list in those cases.
+        val reason: ValueAnyDto = parseListValueAny(value).firstOrNull() ?: return null
         val jsonAdapter = moshi.adapter(ReasonDTO::class.java)
         return jsonAdapter.fromJsonValue(reason.value)
     }
@@ -513,8 +513,7 @@ internal class ESimMapperHelper {
         val reasonValue: Any? = characteristic?.find { it.id.equals("CH_50003_REASON", ignoreCase = true) }?.value
         val stateValue: Any? = characteristic?.find { it.id.equals("CH_50002_STATE", ignoreCase = true) }?.value
         val listStateValue = parseListStringValue(stateValue)
-        // A missing CH_50003_REASON characteristic passes null here, which reaches first() on an
-        // empty list.
+        // A missing CH_50003_REASON characteristic passes null here, which yields a null reason.
         val reason: ReasonDTO? = parseReasonFromList(reasonValue)
         return reason?.let { reasonDTO ->
             StatusReason(
@@ -773,7 +772,7 @@ internal class ESimMapperHelper {
         // value is not a map.
         characteristic.forEach {
             when (it.id) {
-                "CH_50119_INFO_TEXT" -> description = parseReason(parseListValueAny(it.value).first().value)?.message
+                "CH_50119_INFO_TEXT" -> description = parseReason(parseListValueAny(it.value).firstOrNull()?.value)?.message
                 "CH_50102_SIGN_DOCUMENT" ->{
                     signDocument = SignDocumentCharacteristic(it.id, it.configurable, it.valueType, value = it.value)
                     idOfState = parseStatusValue(it.value)?.id
@@ -808,7 +807,7 @@ internal class ESimMapperHelper {
 
     fun getSpecificationByReason(responseDTO: ProcessFlowResponseDTO): Specification {
 
-        // A reason characteristic with an empty value list reaches first() inside
+        // A reason characteristic with an empty value list gives a null reason from
         // parseReasonFromList.
         val reason = responseDTO.characteristic?.find {
             it.id.equals(
