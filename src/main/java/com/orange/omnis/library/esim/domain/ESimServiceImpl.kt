@@ -508,17 +508,14 @@ class ESimServiceImpl(
         onComplete: (Result<ProcessFlow>) -> Unit
     ) {
         val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
-        // The SSO id is taken from the user held at call time and becomes an empty string when
-        // none is present. It is not read from the user that executeWithLoggedUser later supplies.
-        val ssoId = (userService.loggedUser.value as User?)?.ssoId ?: ""
-        // Unlike the other methods, which substitute an empty string, this one passes the MSISDN
-        // to the repository as a nullable value. When no user is held at call time, the repository
-        // gets null here.
-        val msisdn = (userService.loggedUser.value as User?)?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
-        // Starting a process flow depends on the SSO id and MSISDN captured above, not on the user
-        // delivered to onSuccess.
+        // Starting a process flow depends on the SSO id and MSISDN of the user delivered to
+        // onSuccess. The SSO id becomes an empty string when none is present.
         userService.executeWithLoggedUser(
-            onSuccess = { _: User ->
+            onSuccess = { user: User ->
+                val ssoId = (user as User?)?.ssoId ?: ""
+                // Unlike the other methods, which substitute an empty string, this one passes the
+                // MSISDN to the repository as a nullable value.
+                val msisdn = (user as User?)?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
                 eSimRepository.startNewProcessFlow(language, ssoId, msisdn, processType, { onComplete(it) })
             },
             onError = { onComplete(Result.failure(it)) }
