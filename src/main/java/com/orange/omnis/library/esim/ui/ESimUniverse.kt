@@ -46,14 +46,14 @@ class ESimUniverse(
     init {
 
 
-        // These two sources pass a null plan, so a user or login change briefly shows the cost
-        // sheet until the plan-aware refresh runs.
+        // These two sources pass the current preferred plan, so a user or login change keeps the
+        // sheets consistent with the plan.
         _sheets.addSource(userService.loggedUser) {
-            refreshSheets(it, authenticationService.loginState.value, null)
+            refreshSheets(it, authenticationService.loginState.value, careService.preferredPlan.value)
         }
 
         _sheets.addSource(authenticationService.loginState) {
-            refreshSheets(userService.loggedUser.value, it, null)
+            refreshSheets(userService.loggedUser.value, it, careService.preferredPlan.value)
         }
 
         _state.updateValue(State.LOADING)
