@@ -1,5 +1,6 @@
 package com.orange.omnis.library.esim.ui.manage
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.OmnisError
@@ -38,16 +39,23 @@ class ESimManageViewModel(
     private val _uiState = MutableStateFlow(EsimManageState())
     internal val uiState: MutableStateFlow<EsimManageState> = _uiState
 
+    private val preferredPlanObserver = Observer<Plan?> { plan ->
+        updatePlanStates(plan.isForbidden(), plan.isEsimSwapAllowed())
+    }
+
     init {
         _uiState.update {
             // Read once at creation. Later changes to the logged user are not picked up here.
             it.copy(msisdn = userService.loggedUser.value?.mainMsisdn)
         }
         // Check if current plan is esim allowed and esim forbidden on every preferred plan change
-        careService.preferredPlan.observeForever { plan ->
-            updatePlanStates(plan.isForbidden(), plan.isEsimSwapAllowed())
-        }
+        careService.preferredPlan.observeForever(preferredPlanObserver)
         getProcessFlowStatus()
+    }
+
+    override fun onCleared() {
+        careService.preferredPlan.removeObserver(preferredPlanObserver)
+        super.onCleared()
     }
 
     /**
