@@ -268,11 +268,11 @@ fun addPostpaidAquisition(
     val items = ArrayList<CartItem>()
     val legalReferenceList = ArrayList<CartItemRelationshipItem>()
 
-    // index grows by i, not by 1, so ids skip as the loop goes on: starting from an empty
-    // cartItems (index 2), items 0, 1, 2 get ids 2, 3 and 5. Each id here is also added as a
+    // index is one above the postpaid id plus the position, so ids stay sequential: starting from
+    // an empty cartItems (index 2), items 0, 1, 2 get ids 2, 3 and 4. Each id here is also added as a
     // "contains" link on the postpaid item.
     legalGuardian?.forEachIndexed { i, item ->
-        index += i
+        index = postpaidIndex + 1 + i
         val charList = ArrayList<ProductCharacteristicItem>()
         item.prodSpecCharValueUse?.forEach { itemPrice ->
             itemPrice.productSpecCharacteristicValue?.forEach { productSpecValue ->
