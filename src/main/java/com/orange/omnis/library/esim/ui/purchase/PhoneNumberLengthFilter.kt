@@ -9,7 +9,7 @@ internal class PhoneNumberLengthFilter : InputFilter {
             null
         } else {
             // Plus signs are ignored when counting, so "+37312345678" counts 11 digits.
-            val curPhoneNumber = ("" + dest + source).replace("+", "")
+            val curPhoneNumber = (dest?.replaceRange(dstart, dend, source.subSequence(start, end)) ?: source.subSequence(start, end)).toString().replace("+", "")
             val maxLength: Int
             when {
                 curPhoneNumber.startsWith("373") -> {
