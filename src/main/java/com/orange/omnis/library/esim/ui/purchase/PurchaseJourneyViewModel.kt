@@ -135,6 +135,10 @@ class PurchaseJourneyViewModel(
                     )) && flow.state == "active"
                 }
                     ?.let { firstProcessFlow ->
+                        mainProcessFlowId = firstProcessFlow.id
+                        processFlowSpecId = if (firstProcessFlow.flowSpecificationId.equals(PROCESS_FLOW_ESIM, ignoreCase = true)) {
+                            PROCESS_FLOW_ESIM
+                        } else PROCESS_FLOW_POSTPAID_ESIM
                         getProcessFlowById(firstProcessFlow.id) {
                             firstProcessFlow.flowSpecificationId?.let { startProcessFlow(it) }
                         }
