@@ -24,16 +24,16 @@ class ConsentItemsAdapter(
      * To listen on checkbox click, implement [ConsentCheckboxStateListener] and pass it as param.
      *
      */
-    // List to hold checkbox states, one per "AGRM" item
+    // List to hold checkbox states, one per item
     private val checkedStates: MutableList<Boolean>
     /**
-     * One unchecked state per item whose id contains "AGRM"; items with a null id count as not
-     * matching.
+     * One unchecked state per item; only items whose id contains "AGRM" count toward the
+     * all-checked result, and items with a null id count as not matching.
      */
     init {
         // Every state starts false, so the all-checked result stays false until each one has been
         // ticked. With no matching items, all() over the empty list is true.
-        checkedStates = items.value.asSequence().filter { it.id?.contains("AGRM") ?: false }.map { false }.toMutableList()
+        checkedStates = items.value.map { false }.toMutableList()
     }
 
     override fun onBindViewHolder(holder: ValueStringViewHolder, position: Int) {
@@ -60,12 +60,15 @@ class ConsentItemsAdapter(
                 isFocusable = true
                 // The row is restored from checkedStates rather than from the recycled view, so
                 // the ticks survive scrolling.
+                setOnCheckedChangeListener(null)
                 isChecked = checkedStates[position]
                 setOnCheckedChangeListener { _, isChecked ->
                     checkedStates[position] = isChecked
                     // Sends the combined state after every toggle, so the caller can enable or
                     // disable its action button from this one flag.
-                    onAllCheckedListener.onCheckClicked(checkedStates.all { it })
+                    onAllCheckedListener.onCheckClicked(
+                        checkedStates.filterIndexed { i, _ -> items.value[i].id?.contains("AGRM") ?: false }.all { it }
+                    )
                 }
             }
         }
