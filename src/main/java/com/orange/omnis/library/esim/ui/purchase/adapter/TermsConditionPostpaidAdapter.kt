@@ -60,6 +60,8 @@ class TermsConditionPostpaidAdapter(
                 } else {
                     // Strips the markdown task-list prefix so the checkbox syntax is not rendered
                     // as text.
+                    tvTermsAndConditions.paintFlags = tvTermsAndConditions.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                    tvTermsAndConditions.setOnClickListener(null)
                     val finalText = value.name.replace("- [ ] ", "")
                     markwon.setMarkdown(tvTermsAndConditions, HtmlCompat.fromHtml(finalText, 0).toString())
                 }
