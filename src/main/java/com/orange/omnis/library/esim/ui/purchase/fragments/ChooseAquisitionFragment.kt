@@ -40,10 +40,11 @@ class ChooseAquisitionFragment : BaseFragment(R.layout.fragment_aquisition) {
         val items = data.subscriptionOfferDetails
         binding.rvOfferAquisition.adapter = ESimSubscriptionOfferDetailsAdapter(items)
         binding.btnContinueOffers.setOnClickListener { view ->
+            val offer = items.firstOrNull() as? SubscriptionOfferDetail ?: return@setOnClickListener
             view.isEnabled = false
             // The button disables itself first so repeated taps cannot start the cart request
-            // twice. Only the first offer is sent, and first() throws if the list is empty.
-            viewModel.pathShoppingCart(items.first() as SubscriptionOfferDetail, step)
+            // twice. Only the first offer is sent; an empty list sends nothing.
+            viewModel.pathShoppingCart(offer, step)
         }
     }
 
