@@ -87,10 +87,13 @@ class ChooseOfferFragment : BaseFragment(R.layout.e_sim_choose_offer_fragment) {
 			btnContinueOffers.setOnClickListener { view ->
 				view.isClickable = false
 				val position = binding.offersViewPager.currentItem
-				// Indexes the unfiltered list, while the pager shows the list from getDetails; for
-				// POSTPAID_MSISDN those can differ, so the position may point at a different
-				// offer.
-				val subscriptionOfferDetail = data.subscriptionOfferDetails[position]
+				// For POSTPAID_MSISDN the pager shows the list from getDetails, so that list is
+				// indexed; other steps index the unfiltered list, whose order matches the pages.
+				val subscriptionOfferDetail = if (currentStep == POSTPAID_MSISDN) {
+					subscriptionOfferDetails[position]
+				} else {
+					data.subscriptionOfferDetails[position]
+				}
 				if (viewModel.selectedMsisdn.value == null) {
 					// The first characteristic value of the current offer is used as the MSISDN
 					// only when none has been chosen yet; a null value leaves the selection unset.
