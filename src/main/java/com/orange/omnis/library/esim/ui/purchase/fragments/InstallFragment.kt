@@ -40,6 +40,8 @@ class InstallFragment: BaseFragment(R.layout.install_fragment) {
      */
     private var isResolvableErrorCase: Boolean = false
 
+    private var downloadReceiver: BroadcastReceiver? = null
+
     // Shared with the hosting activity, built with the injected factory
     private val viewModel: PurchaseJourneyViewModel by lazy {
         // Resolving before attachment throws. The view model is scoped to the activity, so it is
@@ -56,9 +58,15 @@ class InstallFragment: BaseFragment(R.layout.install_fragment) {
         (installTask?.installDetails?.value as? String)?.substringBefore(':')?.let {
             // The receiver is registered before the download starts, so the result broadcast
             // cannot arrive with no one listening.
-            registerDownloadReceiver(receiver = createDownloadReceiver(it))
+            registerDownloadReceiver(receiver = createDownloadReceiver(it).also { receiver -> downloadReceiver = receiver })
             downloadProfileSubscription(requireContext(), it)
         }
+    }
+
+    override fun onDestroyView() {
+        downloadReceiver?.let { context?.unregisterReceiver(it) }
+        downloadReceiver = null
+        super.onDestroyView()
     }
 
     private fun createDownloadReceiver(activationCode: String) = object : BroadcastReceiver() {
