@@ -145,10 +145,10 @@ class DisplayAndAcceptDocsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Re-running initData on each emission rebuilds the adapter and replaces all listeners.
+        // Re-running initData on each emission rebuilds the adapter and replaces all listeners;
+        // a task of another type from the shared task flow is ignored.
         viewModel.taskFlow.observe(viewLifecycleOwner) { task ->
-            task as TaskDisplayAndAcceptDoc
-            initData(task)
+            if (task is TaskDisplayAndAcceptDoc) initData(task)
         }
     }
 }

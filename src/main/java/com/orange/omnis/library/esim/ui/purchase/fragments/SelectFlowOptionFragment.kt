@@ -56,9 +56,9 @@ class SelectFlowOptionFragment : BaseFragment(R.layout.fragment_select_flow_opti
     }
 
     private fun initLiveDataObserver() {
-        // The cast throws if the shared task flow moves to a different task type while this
-        // fragment is observing; a null value passes through to initData.
-        viewModel.taskFlow.observe(viewLifecycleOwner) { initData(it as SelectFlowOptionTask) }
+        // A task of a different type from the shared task flow is passed as null, as is a null
+        // value; initData leaves the view untouched for both.
+        viewModel.taskFlow.observe(viewLifecycleOwner) { initData(it as? SelectFlowOptionTask) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
