@@ -35,6 +35,11 @@ class WaitDigitalSignatureFragment :
 
     private var documentCheckJob: Job? = null
 
+    private var currentTaskId: String? = null
+    private var currentCharacteristicId: String? = null
+    private var currentCharacteristicConfigurable: Boolean = false
+    private var documentObserversAdded = false
+
     private fun handleTaskFlow(taskFlow: TaskFlow) {
         val waitDSData = taskFlow as? SignDocumentTaskFlow ?: return
         val data = waitDSData.data ?: return
@@ -48,9 +53,17 @@ class WaitDigitalSignatureFragment :
 
         currentDocumentId = data.documentId
         currentTimeout = data.requestTimeOut
+        currentTaskId = taskFlow.id
+        currentCharacteristicId = dsc.id
+        currentCharacteristicConfigurable = dsc.configurable
 
-        // These observers are added each time a task flow is emitted, so one status change can
-        // call pathProcess more than once.
+        // These observers are added once per view and read the latest task flow from the fields
+        // above, so one status change calls pathProcess once.
+        if (documentObserversAdded) {
+            maybeStartDocumentChecks()
+            return
+        }
+        documentObserversAdded = true
         docCheckViewModel.signDocumentStatus.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // "InProgress" keeps polling, and the call returns early if a loop is already active;
@@ -59,9 +72,9 @@ class WaitDigitalSignatureFragment :
                 maybeStartDocumentChecks()
             } else {
                 pathProcess(
-                    taskId = taskFlow.id,
-                    characteristicId = dsc.id,
-                    characteristicValueConfigurable = dsc.configurable,
+                    taskId = currentTaskId ?: return@observe,
+                    characteristicId = currentCharacteristicId ?: return@observe,
+                    characteristicValueConfigurable = currentCharacteristicConfigurable,
                     listOf()
                 )
             }
@@ -71,18 +84,18 @@ class WaitDigitalSignatureFragment :
         // task with an empty value list.
         docCheckViewModel.error.observe(viewLifecycleOwner) {
             pathProcess(
-                taskId = taskFlow.id,
-                characteristicId = dsc.id,
-                characteristicValueConfigurable = dsc.configurable,
+                taskId = currentTaskId ?: return@observe,
+                characteristicId = currentCharacteristicId ?: return@observe,
+                characteristicValueConfigurable = currentCharacteristicConfigurable,
                 listOf()
             )
         }
 
         docCheckViewModel.throwable.observe(viewLifecycleOwner) {
             pathProcess(
-                taskId = taskFlow.id,
-                characteristicId = dsc.id,
-                characteristicValueConfigurable = dsc.configurable,
+                taskId = currentTaskId ?: return@observe,
+                characteristicId = currentCharacteristicId ?: return@observe,
+                characteristicValueConfigurable = currentCharacteristicConfigurable,
                 listOf()
             )
         }
@@ -147,6 +160,7 @@ class WaitDigitalSignatureFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        documentObserversAdded = false
         viewModel.taskFlow.observe(viewLifecycleOwner, ::handleTaskFlow)
     }
 }
