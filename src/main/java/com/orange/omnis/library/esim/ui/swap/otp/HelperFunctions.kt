@@ -16,6 +16,7 @@ fun muskEmail(email: String): String {
     // Input with no "@" or more than one is returned unchanged.
     val parts = email.split("@").takeIf { it.size == 2 } ?: return email
     val (localPart, domainPart) = parts
+    if (localPart.length < 2) return "${"*".repeat(localPart.length)}@$domainPart"
     val censored = "${localPart.first()}${"*".repeat(localPart.length - 2)}${localPart.last()}"
     return "$censored@$domainPart"
 }
