@@ -306,8 +306,12 @@ class OTPViewModel(
                 }
                 currentTimer.start()
             }
-            // On failure the resending flag stays true and no countdown starts.
+            // On failure the resending flag is cleared and no countdown starts.
             if (result.isFailure) {
+                _uiState.update {
+                    if (type == SendOTPType.MSISDN) it.copy(sendToMsisdnButtonLoading = false)
+                    else it.copy(sendToEmailButtonLoading = false)
+                }
                 updateError(result.exceptionOrNull())
             }
         }
