@@ -195,11 +195,10 @@ class InvoiceDashboardFragment(
                                 }
                             }
                         }
-                        // Keyed on the LiveData object rather than its value, so this runs once
-                        // per ViewModel instance and reads the current error and display type at
-                        // that moment. The banner shows only for a non-null error whose display
+                        // Keyed on the observed error and display type, so this reruns whenever
+                        // either changes. The banner shows only for a non-null error whose display
                         // type is BANNER.
-                        LaunchedEffect(invoicesViewModel.error) {
+                        LaunchedEffect(invoicesViewModel.error.observeAsState().value, errorDisplayType) {
                             bannerErrorIsVisible = (invoicesViewModel.error.value != null && invoicesViewModel.errorDisplayType.value == InvoicesViewModel.ErrorDisplayType.BANNER)
                         }
                         // Recomputed only when the next-invoice-date display type changes. Days
