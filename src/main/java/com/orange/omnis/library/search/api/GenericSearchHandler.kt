@@ -101,7 +101,7 @@ abstract class GenericSearchHandler(
     abstract fun onUserClick(context: Context, result: SearchResult)
 
     fun launchFeature(context: Context, intent: Intent) {
-        (context as BaseActivity).startActivity(intent)
+        activityResultLauncher?.launch(intent) ?: (context as BaseActivity).startActivity(intent)
     }
 
     /**
