@@ -25,6 +25,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -81,6 +82,9 @@ class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener {
 
     override fun onDestroy() {
         super.onDestroy()
+        textChangeHandler.removeCallbacksAndMessages(null)
+        resultsLoadingJob?.cancel()
+        mainScope.cancel()
         // The view model's state is reset when the activity is destroyed.
         searchViewModel.resetState()
     }
@@ -176,6 +180,7 @@ class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener {
             searchViewModel.setState(SearchViewModel.State.ON_GOING)
             loadResults(s)
         } else {
+            resultsLoadingJob?.cancel()
             searchViewModel.setState(SearchViewModel.State.NOT_STARTED)
             searchResultAdapter?.setResults(ArrayList())
             // The count shows the collected activity results, not search results, once the list is
