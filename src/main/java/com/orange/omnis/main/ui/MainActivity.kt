@@ -87,8 +87,10 @@ internal class MainActivity @InternalApi constructor() : BaseActivity() {
         initializeUiEvents()
         // Deep link and widget handling run last, once observers and navigation exist for the
         // actions they trigger.
-        handleDeepLink(intent)
-        handleWidgetRedirection(intent)
+        if (savedInstanceState == null) {
+            handleDeepLink(intent)
+            handleWidgetRedirection(intent)
+        }
     }
 
     override fun onNetworkAvailable() {
