@@ -12,6 +12,8 @@ import com.google.mlkit.vision.text.TextRecognition
 
 class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) : ImageAnalysis.Analyzer {
 
+    private val recognizer = TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS)
+
     /**
      * Reports each line that has a bounding box; lines without one are skipped.
      */
@@ -31,7 +33,6 @@ class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
         image: a_2,
         imageProxy: ImageProxy
     ) {
-        val recognizer = TextRecognition.getClient(com.google.mlkit.vision.text.latin.TextRecognizerOptions.DEFAULT_OPTIONS)
         recognizer.process(image)
             .addOnSuccessListener { text ->
                 processTextFromImage(text)
