@@ -30,7 +30,7 @@ data class NotificationData(
     ) : this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
 
     /**
-     * The notification id is not used here; reposting with the same id replaces the earlier
+     * The notification id is the content intent's request code; reposting with the same id replaces the earlier
      * notification.
      */
     fun createNotification(context: Context, channelId: String): Notification = NotificationCompat
@@ -51,7 +51,7 @@ data class NotificationData(
                 setStyle(NotificationCompat.BigPictureStyle().bigPicture(it).bigLargeIcon(null as Bitmap?))
             }
             intent?.let {
-                setContentIntent(PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE))
+                setContentIntent(PendingIntent.getActivity(context, id, it, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             }
         }
         .build()
