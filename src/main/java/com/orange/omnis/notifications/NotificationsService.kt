@@ -107,8 +107,8 @@ class NotificationsService(
 
     @Deprecated("Deprecated API")
     fun turnNotificationsOn() {
-        // This forwards to setInAppMessagesDNDModeOn on each handler.
-        notificationHandlers.forEach { it.setInAppMessagesDNDModeOn() }
+        // This forwards to turnNotificationsOn on each handler.
+        notificationHandlers.forEach { it.turnNotificationsOn() }
     }
 
     fun showPellet(notificationType: NotificationType) {
