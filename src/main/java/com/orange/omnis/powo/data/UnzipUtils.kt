@@ -53,17 +53,17 @@ object UnzipUtils {
                         if (!isInside(destCanonicalPath, File(filePath).canonicalPath)) {
                             throw IOException("Entry is outside of the target directory: ${entry.name}")
                         }
-                        // Files are written without creating parent folders, so a file entry
-                        // listed before its directory fails with an IOException.
+                        // Parent folders are created before a file is written, so a file entry
+                        // listed before its directory still extracts.
                         if (!entry.isDirectory) {
                             // if the entry is a file, extract it
+                            File(filePath).parentFile?.mkdirs()
                             extractFile(input, filePath)
                         } else {
                             // if the entry is a directory, make the directory
                             val dir = File(filePath)
-                            // mkdir creates one level only and its result is ignored; a missing
-                            // parent leaves the directory uncreated.
-                            dir.mkdir()
+                            // mkdirs also creates any missing parent folders.
+                            dir.mkdirs()
                         }
                     }
                 }
