@@ -18,8 +18,7 @@ class OnboardingRepositoryImpl(private val realtimeDataBaseRef: c_2) : Onboardin
                 onComplete(Result.failure(OmnisError.Unknown(error.message)))
             }
 
-            // When the snapshot check fails, onComplete is never called, so the caller waits with
-            // no result.
+            // When the snapshot check fails, onComplete reports the resource as not found.
             override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
                 try {
                     if (snapshot.exists()) {
@@ -33,6 +32,8 @@ class OnboardingRepositoryImpl(private val realtimeDataBaseRef: c_2) : Onboardin
                         } else {
                             onComplete(Result.success(sortedOnboardingItems))
                         }
+                    } else {
+                        onComplete(Result.failure(OmnisError.ResourceNotFound()))
                     }
                 } catch (e: Exception) {
                     Timber.tag(RealtimeDatabaseTag).e("Failed to parse the onboarding details from Realtime Database: $e")
