@@ -230,11 +230,11 @@ class OmnisMapsView @JvmOverloads constructor(
                     },
                     marker.alpha,
                 )
-                // onCameraIdle makes the cluster manager recluster now, so the new item shows
+                // cluster makes the cluster manager recluster now, so the new item shows
                 // without a camera move.
                 clusterManager?.let {
                     it.addItem(gmsMarker)
-                    it.onCameraIdle()
+                    it.cluster()
                 }
             } else {
                 googleMap?.addMarker(marker.buildGmsMarkerOptions())
@@ -336,8 +336,8 @@ class OmnisMapsView @JvmOverloads constructor(
     }
 
     /**
-     * On Google, both direct markers and clustered items are cleared. onCameraIdle then redraws
-     * the now empty clusters.
+     * On Google, both direct markers and clustered items are cleared. cluster then redraws the
+     * now empty clusters.
      */
     fun removeAllMarkers() {
         when (mobileServiceType) {
@@ -345,7 +345,7 @@ class OmnisMapsView @JvmOverloads constructor(
                 googleMap?.clear()
                 clusterManager?.let {
                     it.clearItems()
-                    it.onCameraIdle()
+                    it.cluster()
                 }
             }
             MobileServiceType.HMS -> huaweiMap?.clear()
