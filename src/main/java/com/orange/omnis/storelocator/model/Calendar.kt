@@ -52,11 +52,11 @@ data class Calendar(var startDate: String? = null,
 
         // know if the event is validated
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-        // Dates parse as midnight at the start of the day, so on endDate itself any time after
-        // midnight is already after endDateTimestamp and returns false.
+        // Dates parse as midnight at the start of the day, so the current date is reduced to the
+        // start of today as well and endDate itself still counts as valid.
         val startDateTimestamp = sdf.parse(startDate)
         val endDateTimestamp = sdf.parse(endDate)
-        val currentDate = Date()
+        val currentDate = sdf.parse(sdf.format(Date()))
 
         if (currentDate.before(startDateTimestamp) || currentDate.after(endDateTimestamp)) return false
 
