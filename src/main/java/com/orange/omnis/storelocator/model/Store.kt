@@ -200,14 +200,7 @@ data class Store(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (status?.hashCode() ?: 0)
-        result = 31 * result + (place?.hashCode() ?: 0)
-        result = 31 * result + (relatedParty?.hashCode() ?: 0)
-        result = 31 * result + (calendar?.hashCode() ?: 0)
-        result = 31 * result + (productOfferingCategory?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     @SuppressLint("SimpleDateFormat")
