@@ -112,13 +112,13 @@ class StoreLocatorFilterCityActivity : StoreLocatorBaseActivity() {
                 // untouched.
                 if (allCitiesList.isEmpty()) return false
                 filteredCitiesList.clear()
-                // Spaces are stripped from the city name but not from the query, so "saint"
-                // matches "Saint Denis" while "saint d" does not.
+                // Spaces are stripped from both the city name and the query, so "saint" and
+                // "saint d" both match "Saint Denis".
                 val filtered = allCitiesList
                     .filter { city ->
                         city.replace(" ", "")
                             .lowercase()
-                            .contains(newText.lowercase())
+                            .contains(newText.replace(" ", "").lowercase())
                     }
                 filteredCitiesList.addAll(filtered)
                 setResultNumber(filteredCitiesList.size)
