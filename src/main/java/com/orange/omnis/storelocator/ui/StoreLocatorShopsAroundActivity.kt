@@ -65,7 +65,7 @@ import kotlin.math.min
 /**
  * Screen listing stores around the user, with filter chips, an optional map (GMS or HMS, chosen by
  * the map view) and two bottom sheets: the store list and one store's details. When map display is
- * not granted, only the list and details sheets are shown, and both stay non-hideable.
+ * not granted, only the list and details sheets are shown, and both are non-hideable while shown.
  */
 class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManager.OnClusterItemClickListener<MarkerClusterItem>, ClusterManager.OnClusterClickListener<MarkerClusterItem>, GenericMapCustomView.OnMapReadyCallback {
 
@@ -301,8 +301,8 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             // Open-now filter toggle: no other screen is involved, so the list is refreshed
             // immediately.
             setOpenStatusRequested(!isOpenStatusRequested)
-            refreshStoresList()
             refreshDistanceSeekBar()
+            refreshStoresList()
         }
         addFilter(R.id.chp_store_locator_shops_around_filter_city, getString(R.string.consumption_store_locator_screen_shops_around_label_filter_city)) {
             val intent = Intent(this, StoreLocatorFilterCityActivity::class.java)
@@ -656,8 +656,8 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             setOnCloseIconClickListener {
                 // cancel city filter
                 setChosenCity("")
-                refreshStoresList()
                 refreshDistanceSeekBar()
+                refreshStoresList()
                 initializeActionBar(getScreenTitle(), navigationIcon = OmnisR.drawable.ic_arrow_back)
             }
             // Colours follow the checked state in both directions, so any code that sets isChecked
@@ -1127,6 +1127,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
             // The sheet is collapsed on the first open when centring on a store, so the map stays
             // visible. Otherwise it opens fully.
             storeDetailsSheetBehavior.state = if (needToCenterMap) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
+            if (!isMapDisplayGranted) storeDetailsSheetBehavior.isHideable = false
             needToCenterMap = false
         }
     }
@@ -1334,8 +1335,8 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                         selectedFilter?.isChecked = chosenServices.isNotEmpty()
                     } else {
                         setChosenServices(data?.getStringArrayListExtra("chosen_services") ?: arrayListOf())
-                        refreshStoresList()
                         refreshDistanceSeekBar()
+                        refreshStoresList()
                     }
                 }
             }
@@ -1343,8 +1344,8 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
                 if (selectedFilter != null) {
                     // A missing or empty "chosen_city" clears the city filter.
                     setChosenCity(data?.getStringExtra("chosen_city") ?: "")
-                    refreshStoresList()
                     refreshDistanceSeekBar()
+                    refreshStoresList()
                     // While a city is chosen, the toolbar title includes it.
                     if (chosenCity != "")
                         initializeActionBar(
@@ -1432,6 +1433,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
      */
     private fun resetScreen() {
         // reset map and markers and bottom sheet to list mode
+        storeDetailsSheetBehavior.isHideable = true
         storeDetailsSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         binding.hsvStoreLocatorShopsAroundFiltersContainer.expand()
         if (isMapDisplayGranted) {
