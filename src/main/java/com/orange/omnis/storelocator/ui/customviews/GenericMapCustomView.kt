@@ -86,6 +86,7 @@ internal class GenericMapCustomView @JvmOverloads constructor(context: Context, 
         val renderer = MarkerClusterRenderer(context, map, manager)
         clusterRenderer = renderer
         manager.renderer = renderer
+        refreshMapStyle()
         // The callback gets the raw GoogleMap or HuaweiMap as Any; the receiver must check the
         // type itself.
         mapReadyCallback?.onMapReady(map)
@@ -94,6 +95,7 @@ internal class GenericMapCustomView @JvmOverloads constructor(context: Context, 
     override fun onMapReady(map: HuaweiMap) {
         Timber.d("onMapReady")
         huaweiMap = map
+        refreshMapStyle()
         // HMS clustering is native to HuaweiMap, so no ClusterManager is created here.
         mapReadyCallback?.onMapReady(map)
     }
