@@ -141,7 +141,8 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
                     // Both bounds are inclusive. With min 100 and max 5000, "50" or "5001" turn
                     // the field red and show the bounds message, while "100" and "5000" enable
                     // Continue. Spaces are removed before parsing.
-                    if (inputAmount.toDouble() < minAmount || inputAmount.toDouble() > maxAmount) {
+                    val amountValue = inputAmount.toDoubleOrNull()
+                    if (amountValue == null || amountValue < minAmount || amountValue > maxAmount) {
                         tietCreditCardFillAmount.setTextColor(getColor(com.orange.omnis.ui.R.color.negative))
                         binding.btContinue.isEnabled = false
                         binding.tvInfo.text = getString(
@@ -194,9 +195,10 @@ class CreditCardFillAmountActivity : com.orange.omnis.ui.BaseActivity() {
                     })
                 }
                 tietCreditCardFillAmount.requestFocus()
-                // Continue starts enabled because a value is pre-filled. Each later edit re-checks
-                // it against the bounds in afterTextChanged.
-                binding.btContinue.isEnabled = true
+                // Continue starts enabled while the last transaction amount is pre-filled; a
+                // negative-balance amount was already checked in afterTextChanged. Each later edit
+                // re-checks it against the bounds in afterTextChanged.
+                if (transferableBalanceInSYP >= 0) binding.btContinue.isEnabled = true
             } else {
                 // Without autofill the field starts empty, so Continue stays off until a valid
                 // amount is typed.
