@@ -181,9 +181,10 @@ class CreditTransferFillAmountActivity : BaseActivity() {
             @SuppressLint("StringFormatMatches")
             override fun afterTextChanged(s: Editable) {
                 val value = s.toString().replace(" ", "")
+                val amount = value.toDoubleOrNull()
 
-                if (value.isNotEmpty()) {
-                    if (value.toDouble() < minAmount || value.toDouble() > maxAmount) {
+                if (amount != null) {
+                    if (amount < minAmount || amount > maxAmount) {
                         binding.tietCreditTransferFillAmount.setTextColor(
                             getColor(
                                 UiR.color.negative
