@@ -34,8 +34,9 @@ class TopupRepositoryImpl(private val topupApi: TopupApi) : BaseRepository(), To
     ) { transactionsResponseDTO ->
         transactionsResponseDTO?.filter {
             // Keeps only completed transactions paid with the requested method; a null
-            // paymentMethodName matches only entries whose method name is also null.
-            it.status == CreditCardTransaction.TransactionStatus.COMPLETED.key && it.paymentMethod.name == paymentMethodName
+            // paymentMethodName keeps completed transactions of any method.
+            it.status == CreditCardTransaction.TransactionStatus.COMPLETED.key &&
+                (paymentMethodName == null || it.paymentMethod.name == paymentMethodName)
         }?.map { it.toCreditCardTransaction() }
     }
 
