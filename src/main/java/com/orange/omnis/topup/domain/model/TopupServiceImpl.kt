@@ -33,6 +33,7 @@ class TopupServiceImpl(
     }
 
     private val _userPlan = MutableLiveData<Plan>()
+    private var plansObserver: LoggedUserPlansObserver? = null
     private val _error = MutableLiveData<OmnisError>()
 
     val error: LiveData<OmnisError> = _error
@@ -66,9 +67,11 @@ class TopupServiceImpl(
     }
 
     override fun getUserPlan(onComplete: (Result<Plan>) -> Unit) {
-        // The observer is never removed, so every later change to the plans calls onComplete again
-        // and refreshes the cached plan.
+        // Only the latest observer is kept, so every later change to the plans calls the newest
+        // onComplete again and refreshes the cached plan.
         val loggedUserObserver = LoggedUserPlansObserver(onComplete)
+        plansObserver?.let { careService.loggedUserPlans.removeObserver(it) }
+        plansObserver = loggedUserObserver
         careService.loggedUserPlans.observeForever(loggedUserObserver)
     }
 
@@ -79,8 +82,9 @@ class TopupServiceImpl(
         onComplete: (Result<Unit>) -> Unit
     ) {
         val preferredLanguage = getPreferredLanguage()
-        // Throws if the plans have not loaded yet, because the null size is forced with !!.
-        val plansSize = careService.loggedUserPlans.value?.size!!
+        // Reports ResourceNotFound through onComplete if the plans have not loaded yet.
+        val plansSize = careService.loggedUserPlans.value?.size
+            ?: return onComplete(Result.failure(OmnisError.ResourceNotFound()))
         // The sender number is sent only when the user has several plans; with one plan it is
         // null.
         val mainMsisdn = if (plansSize > 1) myMsisdn else null
