@@ -144,6 +144,8 @@ class ScratchCardFillCodeActivity : BaseActivity() {
             // Both success and failure lead to the result screen; scratchCardNumber is set when
             // the confirmation dialog opens, which comes before any recharge request.
             if (it === TopupViewModel.State.DONE || it === TopupViewModel.State.FAILED) {
+                binding.lLoading.visibility = View.GONE
+                binding.lMainContent.visibility = View.VISIBLE
                 startActivity(
                         ScratchCardResultActivity.buildIntent(
                                 context = this,
