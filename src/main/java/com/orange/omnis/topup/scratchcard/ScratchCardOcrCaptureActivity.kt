@@ -124,9 +124,11 @@ class ScratchCardOcrCaptureActivity : BaseActivity() {
      */
     private fun onTextFound(result: String, boxes: Rect) {
         Timber.tag(TAG).d("We got new text: $result")
-        binding.scanBox.setTextRecognized(result, boxes)
-        // Validation is only possible while the scan box reports a tappable recognized code.
-        binding.btValidate.isEnabled = binding.scanBox.isTapEnabled()
+        runOnUiThread {
+            binding.scanBox.setTextRecognized(result, boxes)
+            // Validation is only possible while the scan box reports a tappable recognized code.
+            binding.btValidate.isEnabled = binding.scanBox.isTapEnabled()
+        }
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
