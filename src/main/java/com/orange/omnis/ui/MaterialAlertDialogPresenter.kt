@@ -2,6 +2,7 @@ package com.orange.omnis.ui
 
 import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
+import java.lang.ref.WeakReference
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -11,17 +12,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 interface MaterialAlertDialogPresenter {
 
     val allMaterialDialogs: List<Dialog>
-        get() = dialogs.values.toList()
+        get() = dialogs.values.mapNotNull { it.get() }
 
-    fun getMaterialDialog(id: String): Dialog? = dialogs[id]?.takeIf { it.isShowing }
+    fun getMaterialDialog(id: String): Dialog? = dialogs[id]?.get()?.takeIf { it.isShowing }
 
     fun show(builder: MaterialAlertDialogBuilder, id: String, init: MaterialAlertDialogBuilder.() -> Unit): AlertDialog {
-        dialogs.remove(id)?.dismiss()
-        return builder.apply(init).show().also { dialogs[id] = it }
+        dialogs.remove(id)?.get()?.dismiss()
+        return builder.apply(init).show().also { dialogs[id] = WeakReference(it) }
     }
 
     fun MaterialAlertDialogBuilder.show(id: String, init: MaterialAlertDialogBuilder.() -> Unit): Dialog =
         this@MaterialAlertDialogPresenter.show(this, id, init)
 }
 
-private val dialogs = LinkedHashMap<String, Dialog>()
+private val dialogs = LinkedHashMap<String, WeakReference<Dialog>>()
