@@ -220,6 +220,8 @@ class BalanceValueLayout @JvmOverloads constructor(
     minutesUnit: DomainUnit,
     secondsUnit: DomainUnit
   ) {
+    balanceValueAsDouble = null
+    balanceValue.smallValuePart = null
     if (initialDuration != null) {
       when {
         // With an initial duration, a whole-minute value under one hour (both values below an
@@ -336,6 +338,7 @@ class BalanceValueLayout @JvmOverloads constructor(
    * nothing redraws.
    */
   fun setBalanceValue(balanceValue: Double?) {
+    this.balanceValue.smallValuePart = null
     this.balanceValueAsDouble = balanceValue
     refreshBalanceValue()
   }
