@@ -32,8 +32,8 @@ class NoResultLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             noResultTitle = a.getString(R.styleable.NoResultLayout_noResultTitle)
             noResultMessage = a.getString(R.styleable.NoResultLayout_noResultMessage)
             noResultImage = a.getDrawable(R.styleable.NoResultLayout_noResultImage)
-            // Read as an integer resource id; 0 means no animation was given.
-            noResultAnimationRes = a.getInteger(R.styleable.NoResultLayout_noResultAnimation, 0)
+            // Read as a resource reference; 0 means no animation was given.
+            noResultAnimationRes = a.getResourceId(R.styleable.NoResultLayout_noResultAnimation, 0)
 
             refresh()
             a.recycle()
