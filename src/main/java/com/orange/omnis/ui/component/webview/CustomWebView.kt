@@ -139,7 +139,7 @@ class CustomWebView @JvmOverloads constructor(
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) {
             super.onReceivedError(view, request, error)
-            if (showWebViewErrors) {
+            if (showWebViewErrors && request.isForMainFrame) {
                 httpErrorCode = if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_CODE)) {
                     error.errorCode
                 } else {
