@@ -145,7 +145,7 @@ val Context.lifecycleOwner: LifecycleOwner? get(){
     var maxDepth = 20
     // Unwraps at most 20 base contexts and returns null if no LifecycleOwner is found by then.
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: return null
     }
     return if (curContext is LifecycleOwner) {
         curContext
