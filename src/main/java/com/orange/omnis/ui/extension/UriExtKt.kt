@@ -11,13 +11,14 @@ import java.net.URL
 
 /**
  * Returns null on a malformed URL or read failure; also null when the stream cannot be decoded.
- * The stream is never closed here.
+ * The stream is closed here once decoding ends.
  */
 internal fun Uri.toBitmapOrNull(): Bitmap? {
     var bitmap: Bitmap? = null
     try {
-        val input: InputStream = URL(toString()).openStream()
-        bitmap = BitmapFactory.decodeStream(input)
+        URL(toString()).openStream().use { input: InputStream ->
+            bitmap = BitmapFactory.decodeStream(input)
+        }
     } catch (e: MalformedURLException) {
         Timber.d(e)
     } catch (e: IOException) {
