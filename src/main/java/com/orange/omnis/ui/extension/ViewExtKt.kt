@@ -14,7 +14,8 @@ private const val ANIMATION_SHORT: Long = 300
 private const val ANIMATION_LONG: Long = 600
 
 /**
- * Clears the view's animation before starting and again on end, so a previous animation does not
+ * Clears the view's animation before starting and again on end unless it keeps its final state
+ * (fillAfter), so a previous animation does not
  * linger; the caller's listener is still notified of every event.
  */
 private fun launchAnimation(
@@ -29,7 +30,7 @@ private fun launchAnimation(
             }
 
             override fun onAnimationEnd(currentAnimation: Animation) {
-                view.clearAnimation()
+                if (!currentAnimation.fillAfter) view.clearAnimation()
                 animationListener?.onAnimationEnd(currentAnimation)
             }
 
