@@ -208,7 +208,14 @@ class NavigationController @InternalApi constructor(
 		} ?: run {
 			// open MarketPlace in browser
 			val urlToOpen = String.format(mobileService.marketPlaceUrl, appPackageName)
-			launchUrlInBrowser(urlToOpen)
+			try {
+				buildCustomTabsIntentBuilder().apply {
+					this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+					this.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+				}.launchUrl(context, Uri.parse(urlToOpen))
+			} catch (e: ActivityNotFoundException) {
+				showLaunchUrlErrorToast()
+			}
 		}
 	}
 }
