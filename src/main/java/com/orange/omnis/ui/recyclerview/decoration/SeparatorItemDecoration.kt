@@ -21,7 +21,7 @@ class SeparatorItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         // Space is reserved above every row except the first, matching the separator onDraw paints
         // under the row before it.
-        if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) < parent.childCount) {
+        if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) < state.itemCount) {
             outRect.top = separator.intrinsicHeight
         }
     }
