@@ -92,8 +92,8 @@ class AceSearchHandler(
             (omnisConfiguration.settingsMenuItems
                     + omnisConfiguration.supportMenuItems
                     + omnisConfiguration.tabMoreConfiguration.accountSectionMenuItems
-                    + omnisConfiguration.tabMoreConfiguration.othersSectionMenuItems)
-        featuresConfig?.bottomMenuItems.orEmpty()
+                    + omnisConfiguration.tabMoreConfiguration.othersSectionMenuItems
+                    + featuresConfig?.bottomMenuItems.orEmpty())
         val allMenuItems = menuItems.filterIsInstance<AceMenuItem>()
 
         // Maps each Ace menu item's catalog name to its label resource; on duplicate catalog names
