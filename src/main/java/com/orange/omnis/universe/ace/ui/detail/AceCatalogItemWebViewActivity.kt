@@ -42,8 +42,15 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
             val url = request.url.toString()
             // load local url or deep link externally
             if (url.contains("intent://")) {
-                val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
-                startActivity(intent)
+                try {
+                    val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    // links that cannot be opened are ignored
+                }
             } else {
                 webView.loadUrl(request.url.toString())
             }
