@@ -279,8 +279,8 @@ internal class FlamingoCareRepository(
             }
         }
 
-        // On failure of the main line request nothing happens here, so onComplete is never called
-        // on that path.
+        // On failure of the main line request, the main line falls back like any other failed
+        // line.
         val onGetMainLineInfoComplete: (Result<LineInformationDto>) -> Unit = { result ->
             result.onSuccess { response: LineInformationDto ->
                 linkedOffers = response.heldTelcoMainOffer.linkedHeldTelcoMainOffers.orEmpty()
@@ -305,6 +305,10 @@ internal class FlamingoCareRepository(
                     }
                 }
             }
+            result.onFailure {
+                requestCount = 1
+                onGetLineInfoComplete(userMainMsisdn, userMainMsisdn, result)
+            }
         }
 
         flamingoRepository.getLineInformation(
@@ -326,8 +330,8 @@ internal class FlamingoCareRepository(
 
         var linkedOffers = emptyList<LinkedHeldTelcoMainOfferDto>()
 
-        // This is called only from the success branch below, so the onFailure handler never runs
-        // and a failed main request leaves onComplete uncalled.
+        // This is called for both success and failure of the main request below, so a failed
+        // main request uses the cached fallback.
         val onGetLineInfoComplete = { msisdn: String, name: String, result: Result<LineInformationDto> ->
             result.onSuccess { response: LineInformationDto ->
                 retrievedPlans.add(
@@ -363,6 +367,9 @@ internal class FlamingoCareRepository(
                     response.heldTelcoMainOffer.productOffering.name,
                     result,
                 )
+            }
+            result.onFailure {
+                onGetLineInfoComplete(userMainMsisdn, userMainMsisdn, result)
             }
         }
     }
