@@ -92,7 +92,10 @@ internal class CareServiceImpl(
             if (cachedTariffName.isNullOrEmpty()) {
                 ecareRepository.getTariffName(plan) { tariffName ->
 
-                    val label = tariffName.getOrDefault("")
+                    val label = tariffName.getOrElse {
+                        onComplete()
+                        return@getTariffName
+                    }
 
                     updatePlanLabelLocally(user, plan.id, label) {
                         ecareRepository.ecareSessionCache.setTariffName(plan.id, label)
