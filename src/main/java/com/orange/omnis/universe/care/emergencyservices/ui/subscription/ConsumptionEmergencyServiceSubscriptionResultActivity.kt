@@ -105,16 +105,14 @@ class ConsumptionEmergencyServiceSubscriptionResultActivity : BaseResultActivity
         initializeActionBar(homeAsUpIndicator = R.drawable.ic_close)
         initializeUiEvents()
         initializeRecyclerView()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // The plan and service come from the intent; if either is null, the ViewModel reports
-        // failure instead of subscribing.
-        emergencyServiceSubscriptionResultViewModel.init(
-            consumptionPlan,
-            emergencyService
-        )
+        if (savedInstanceState == null) {
+            // The plan and service come from the intent; if either is null, the ViewModel reports
+            // failure instead of subscribing.
+            emergencyServiceSubscriptionResultViewModel.init(
+                consumptionPlan,
+                emergencyService
+            )
+        }
     }
 
     private fun initializeContentView() {
