@@ -32,6 +32,17 @@ class CustomCategory(
         } ?: false
     }
 
+    override fun hashCode(): Int {
+        var result = categoryTitleRes
+        result = 31 * result + urlToOpen.hashCode()
+        result = 31 * result + (msisdn?.hashCode() ?: 0)
+        result = 31 * result + (msisdnParameterName?.hashCode() ?: 0)
+        result = 31 * result + isMsisdnRequired.hashCode()
+        result = 31 * result + (msisdnPrefix?.hashCode() ?: 0)
+        result = 31 * result + (analyticsTag?.name?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Generate the URL to be launched for this category, including the necessary query parameters:
      * the MSISDN.
