@@ -52,11 +52,15 @@ class OptionsNavigationController(
     }
 
     /**
-     * The intent starts only through the launcher. With a null launcher nothing is launched.
-     * sourceActivity and isFromMenuItem are not used here.
+     * The intent starts through the launcher when one is given, otherwise from sourceActivity.
+     * isFromMenuItem is not used here.
      */
     private fun startActivity(intent: Intent, sourceActivity: BaseActivity, isFromMenuItem: Boolean, launcher: ResultLauncher<Intent>? = null) {
-        launcher?.launch(intent)
+        if (launcher != null) {
+            launcher.launch(intent)
+        } else {
+            sourceActivity.startActivity(intent)
+        }
     }
 
     override fun getOptionsIntent(context: Context, consumptionPlan: ConsumptionPlan?, optionsFilter: OptionsFilter?, category: String?, options: List<Option>?, fromMenuItem: Boolean): Intent {
