@@ -201,7 +201,7 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
         if(shouldParseHtmlLinksFromDescription) {
             binding.tvDesc.movementMethod = LinkMovementMethod.getInstance()
         } else {
-            Linkify.addLinks(binding.tvDesc, Linkify.WEB_URLS)
+            binding.tvDesc.autoLinkMask = Linkify.WEB_URLS
         }
     }
 
