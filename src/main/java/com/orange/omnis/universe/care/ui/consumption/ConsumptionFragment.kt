@@ -967,6 +967,7 @@ class ConsumptionFragment :
         super.onResume()
         // Reset dashboard data when user returns on dashboard,
         // if user changed preferences
+        consumptionChangeListener.isConsumptionDisplayChanged.removeObservers(this)
         consumptionChangeListener.isConsumptionDisplayChanged.observe(this) {
             if (it) {
                 consumptionBalancesViewModel.refreshConsumptionPlan()
