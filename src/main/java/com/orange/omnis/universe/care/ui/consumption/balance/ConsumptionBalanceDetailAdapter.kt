@@ -64,8 +64,8 @@ class ConsumptionBalanceDetailAdapter(
             quantityFormatter = this@ConsumptionBalanceDetailAdapter.quantityFormatter
             showUnitTypeIcon = true
 
-            // carryOverInfo is assigned only when a carry-over quantity exists; otherwise the
-            // value set by an earlier bind of this recycled holder is left unchanged.
+            // carryOverInfo is cleared first and assigned only when a carry-over quantity exists.
+            carryOverInfo = null
             balance.carryOverQuantity?.let {
                 val carryOverQuantity = balance.carryOverQuantity
                 val formatter = this@ConsumptionBalanceDetailAdapter.quantityFormatter
@@ -96,6 +96,7 @@ class ConsumptionBalanceDetailAdapter(
             // collision would report a match wrongly.
             isSameBalanceOnDashboard = dashboardBalances.filter { it.groups.contains(BalanceGroup.FEATURED) }
                 .find { balance -> balance.hashCode() == hashWithoutQuantity } != null
+            swDashboard.setOnCheckedChangeListener(null)
             executePendingBindings()
 
             // The switch listener is set after executePendingBindings, so setting the checked
