@@ -125,6 +125,8 @@ class ConsumptionMainBalancesAdapter(
          * @param viewModel the balances view model of the plan.
          */
         fun bind(viewModel: ConsumptionBalancesViewModel) {
+            // Stop observing the view model this row was showing before it is rebound.
+            binding.balancesViewModel?.dashboardBalances?.removeObservers(lifecycleOwner)
             // Must be assigned before initializeObservers, which reads this lateinit field.
             this.viewModel = viewModel
             binding.apply {
