@@ -358,10 +358,9 @@ public class ConsumptionBalanceItemBindingImpl extends ConsumptionBalanceItemBin
 
         int balanceValueTextColor = 0;
         if ((dirtyFlags & 0xc0L) != 0) {
-                // The Integer is a colour value passed straight to the view, not a resource id
-                // that gets resolved here.
+                // The Integer is a colour resource id that gets resolved here.
                 balanceValueTextColor = balanceValueTextColorResIdNotNull
-                        ? balanceValueTextColorResId.intValue()
+                        ? getColorFromResource(lBalanceValue, balanceValueTextColorResId.intValue())
                         : getColorFromResource(lBalanceValue, R.color.label_primary);
         }
         boolean horizontalGaugeGone = false;
