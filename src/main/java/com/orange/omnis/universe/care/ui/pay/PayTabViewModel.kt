@@ -3,6 +3,7 @@ package com.orange.omnis.universe.care.ui.pay
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.domain.user.Plan
@@ -26,6 +27,8 @@ internal class PayTabViewModel(
      */
     private val combinedLiveData = MediatorLiveData<Pair<User?, Plan?>>()
 
+    private lateinit var combinedObserver: Observer<Pair<User?, Plan?>>
+
     init {
         combinedLiveData.apply {
             addSource(
@@ -48,9 +51,8 @@ internal class PayTabViewModel(
             }
         }
 
-        // Observed forever with no matching removal, so this view model keeps reacting for as long
-        // as the sources emit.
-        combinedLiveData.observeForever {
+        // Observed forever until this view model is cleared.
+        combinedObserver = Observer {
             // Reset the consumptionPlan if the user is null.
             if (it.first == null) {
                 // A missing user clears the plan; if a plan is still present, the lookup below can
@@ -61,6 +63,12 @@ internal class PayTabViewModel(
             // Call to the cached data to retrieve the consumptionPlan.
             it.second?.let { plan -> getConsumptionPlan(plan.id) }
         }
+        combinedLiveData.observeForever(combinedObserver)
+    }
+
+    override fun onCleared() {
+        combinedLiveData.removeObserver(combinedObserver)
+        super.onCleared()
     }
 
     /**
