@@ -21,10 +21,10 @@ abstract class CareSearchHandler(
 ) : GenericSearchHandler(context, keywords, contentDescription, categoryName) {
     val careService: CareService by instance()
     /**
-     * Falls back to the first logged user plan; first() throws if that list is present but empty.
+     * Falls back to the first logged user plan; null if that list is absent or empty.
      */
     val plan: Plan?
-        get() = careService.preferredPlan.value ?: careService.loggedUserPlans.value?.first()
+        get() = careService.preferredPlan.value ?: careService.loggedUserPlans.value?.firstOrNull()
 
     /**
      * Current [ConsumptionPlan] of the current [Plan]
