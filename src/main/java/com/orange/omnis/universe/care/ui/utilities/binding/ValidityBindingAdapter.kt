@@ -88,7 +88,7 @@ object ValidityBindingAdapter {
             view.setImageResource(R.drawable.ic_validity)
             if(data?.expired.orFalse()){
                 DrawableCompat.setTint(
-                    view.drawable,
+                    view.drawable.mutate(),
                     ContextCompat.getColor(view.context, R.color.functional_red)
                 )
             }
