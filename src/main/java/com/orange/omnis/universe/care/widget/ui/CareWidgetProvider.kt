@@ -110,15 +110,15 @@ abstract class CareWidgetProvider(
 
     // Enqueues a placeholder work with a very long delay so that WorkManager always has pending work
     private fun keepWorkManagerBusy(context: Context) {
-        // The delay is 3650 days, so this placeholder never runs in practice. REPLACE keeps only
-        // one placeholder under the fixed unique name.
+        // The delay is 3650 days, so this placeholder never runs in practice. KEEP leaves an
+        // existing placeholder pending under the fixed unique name.
         val workRequest = OneTimeWorkRequestBuilder<Worker>()
             .setInitialDelay(3650L, TimeUnit.DAYS)
             .build()
         val workManager = WorkManager.getInstance(context)
         workManager.enqueueUniqueWork(
             "pendingWorkRequest",
-            ExistingWorkPolicy.REPLACE,
+            ExistingWorkPolicy.KEEP,
             workRequest
         )
     }
