@@ -56,6 +56,7 @@ class CareWidgetConfigurationActivity : BaseActivity() {
         // confirming reports a cancelled configuration.
         setResult(Activity.RESULT_CANCELED)
 
+        shouldGoToNextStepOnStart = careWidgetConfigurationViewModel.currentStep.value == null
         initializeContentView()
         initializeUiEvents()
         initializeObservers()
