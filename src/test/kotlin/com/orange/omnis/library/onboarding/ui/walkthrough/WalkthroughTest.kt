@@ -50,6 +50,26 @@ class WalkthroughTest {
         }
     }
 
+    @Test
+    fun withoutItsDocumentTheWalkthroughEndsAtOnce() {
+        ShadowChoreographer.setPaused(true)
+        val database = System.getProperty("firebase.database.emulator.host")
+        // a database that has no onboarding document
+        System.setProperty("firebase.database.emulator.host", "$database/none")
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
+                idle()
+                val intent = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component?.className == WalkthroughActivity::class.java.name }
+                Robolectric.buildActivity(WalkthroughActivity::class.java, intent).setup().use { walkthrough ->
+                    idle()
+                    assertTrue(walkthrough.get().isFinishing)
+                }
+            }
+        } finally {
+            System.setProperty("firebase.database.emulator.host", database)
+        }
+    }
+
     private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
 
     private fun button(v: View): Button? = v as? Button
