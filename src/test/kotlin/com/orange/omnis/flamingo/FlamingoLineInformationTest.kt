@@ -32,9 +32,9 @@ class FlamingoLineInformationTest {
         return FlamingoRepository(client.buildApi(FlamingoApi::class.java))
     }
 
-    private fun lineInformation(repository: FlamingoRepository): Result<LineInformationDto> {
+    private fun lineInformation(repository: FlamingoRepository, msisdn: String? = null): Result<LineInformationDto> {
         var result: Result<LineInformationDto>? = null
-        repository.getLineInformation(null, null, "en", shouldGetUpdatedInfo = true) { result = it }
+        repository.getLineInformation(msisdn, null, "en", shouldGetUpdatedInfo = true) { result = it }
         val end = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -57,6 +57,13 @@ class FlamingoLineInformationTest {
         assertEquals(200, post.responseCode)
         val after = lineInformation(repository()).getOrThrow()
         assertEquals(mainBalance(before) + 25, mainBalance(after), 0.001)
+    }
+
+    @Test
+    fun anUnlimitedBalanceSentWithANullAmountIsRead() {
+        // the customer's second line: its unlimited calls come with a null amount
+        val balances = lineInformation(repository(), "37360000002").getOrThrow().balances
+        assertEquals(null, balances.first { it.id == "plan-voice" }.remainingValue)
     }
 
     @Test
