@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.notifications.PushNotificationsTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Job J35: the link menu/rating/choice invites the user to rate the app in a prompt, whose Rate opens the app's store page. */
@@ -39,6 +41,20 @@ class RatingTest {
             val store = shadowOf(app).nextStartedActivity
             assertEquals("market://details?id=${app.packageName}", store.dataString)
             assertEquals("com.android.vending", store.component?.packageName)
+        }
+    }
+
+    /** On a Huawei device (no AppGallery app here) the link menu/rating opens the app's AppGallery page in the browser. */
+    @Test
+    @Config(shadows = [PushNotificationsTest.HmsCorePresent::class, PushNotificationsTest.PlayServicesMissing::class])
+    fun onAHuaweiDeviceTheRatingLinkOpensTheStorePageInTheBrowser() {
+        UserSteps.startApp()
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/rating")).setClass(app, DeepLinkActivity::class.java)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().use {
+            UserSteps.idle(1000)
+            val store = shadowOf(app).nextStartedActivity
+            assertEquals("https://appgallery.cloud.huawei.com/appDetail?pkgName=${app.packageName}", store?.dataString)
         }
     }
 }
