@@ -21,6 +21,15 @@ class ExtraConsumptionTest {
             UserSteps.texts(screen).containsAll(listOf("Account balance", "-37.80", "Pay", "From 08.12", "Extra consumption", "-37.80 MDL")))
     }
 
+    // a prepaid line has no invoice yet: its balance shows all the same
+    @Test
+    fun aLineWithoutAnInvoiceSeesItsBalance() {
+        UserSteps.startApp()
+        UserSteps.logInToLine("37360000001", "1111")
+        val screen = UserSteps.open("myapp://menu/extra")
+        assertTrue(UserSteps.texts(screen).toString(), UserSteps.waitForText(screen, "Main balance"))
+    }
+
     @Test
     fun aLineOfAPlanTypeTheScreenDoesNotServeShowsTheErrorPage() {
         UserSteps.startApp()
