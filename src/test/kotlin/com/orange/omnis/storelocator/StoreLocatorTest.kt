@@ -19,6 +19,7 @@ import com.orange.omnis.storelocator.ui.StoreLocatorShopsAroundActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +133,12 @@ class StoreLocatorTest {
         val tips = UserSteps.next(shops)
         assertTrue(tips is StoreLocatorInfoActivity)
         assertTrue(UserSteps.texts(tips).toString(), UserSteps.texts(tips).containsAll(listOf("Ce sa iei cu tine", "Plateste inainte de vizita")))
+        // back closes the shop's details, and back again leaves the screen
+        shops.onBackPressed()
+        pump(seconds = 1)
+        assertFalse(shops.isFinishing)
+        shops.onBackPressed()
+        assertTrue(shops.isFinishing)
     }
 
     @Test
