@@ -279,6 +279,9 @@ class TopupTest {
         pump({ activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.isNotEmpty() })
         // the last completed card payment of the line was 50
         assertEquals("50", activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text.toString())
+        // a lone decimal point is no amount: Continue goes off
+        activity.findViewById<TextView>(R.id.tiet_credit_card_fill_amount).text = "."
+        assertFalse(activity.findViewById<View>(R.id.bt_continue).isEnabled)
         val page = confirm(activity, R.id.tiet_credit_card_fill_amount, "40")!!
         assertEquals(Intent.ACTION_VIEW, page.action)
         val url = page.data.toString()
@@ -321,7 +324,11 @@ class TopupTest {
         assertTrue(UserSteps.waitFor { select.isShown })
         select.performClick()
         val fill = next(contacts, CreditTransferFillAmountActivity::class.java)
-        val done = transfer(fill, "30")
+        // a lone decimal point is no amount: Continue stays off
+        val form = start(CreditTransferFillAmountActivity::class.java, fill)
+        form.findViewById<TextView>(R.id.tiet_credit_transfer_fill_amount).text = "."
+        assertFalse(form.findViewById<View>(R.id.bt_continue).isEnabled)
+        val done = confirm(form, R.id.tiet_credit_transfer_fill_amount, "30")!!
         assertEquals(CreditTransferResultActivity::class.java.name, done.component!!.className)
         assertEquals(sender - 30, balance("37360000001"), 0.001)
         assertEquals(receiver + 30, balance("37360000003"), 0.001)
