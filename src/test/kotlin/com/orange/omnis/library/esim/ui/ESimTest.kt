@@ -185,12 +185,16 @@ class ESimTest : ESimSteps() {
 
     @Test
     fun aWrongCodeIsRefusedAndTheLineStaysOnItsSim() {
+        // the customer's e-mail address has a one-letter name
+        @Suppress("UNCHECKED_CAST")
+        (state("esim") as MutableMap<String, Any?>)["email"] = "a@mail.example"
         val welcome = startSwap()
         tap(welcome, app.getString(R.string.eSIM_swap_continue_button))
         val offers = follow()
         UserSteps.waitFor { texts(offers).contains("eSIM") }
         tap(offers, app.getString(R.string.eSIM_Landing_Continue))
         val otp = follow()
+        assertTrue(texts(otp).toString(), UserSteps.waitFor { texts(otp).contains("*@mail.example") })
         type(otp, if (code() == "000000") "111111" else "000000")
         val message = "The code you typed is not right. Check the SMS and try again."
         assertTrue(texts(otp).toString(), UserSteps.waitFor { texts(otp).contains(message) })
