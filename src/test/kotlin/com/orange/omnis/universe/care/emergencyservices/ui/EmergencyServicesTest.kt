@@ -3,11 +3,13 @@ package com.orange.omnis.universe.care.emergencyservices.ui
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.universe.care.emergencyservices.ui.subscription.ConsumptionEmergencyServiceSubscriptionResultActivity
 import com.orange.omnis.universe.care.ui.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J6: the dashboard's "SOS services" item opens the emergency services; taking the SOS credit adds 20 MDL, and the next
@@ -28,10 +30,15 @@ class EmergencyServicesTest {
         (find(sos.window.decorView) { it.id == list && it.isShown } as android.view.ViewGroup).getChildAt(0).performClick()
         idleUntil(500) { false }
         clickInDialog("bt_confirm")
-        val result = next(sos)
+        val screen = start(ConsumptionEmergencyServiceSubscriptionResultActivity::class.java, shadowOf(sos).nextStartedActivity)
+        val result = screen.get()
         idleUntil(3000) { false }
         assertTrue(texts(result).toString(), "Emergency credit activated" in texts(result))
         assertTrue(texts(result).toString(), "22 MDL will be taken at your next top-up." in texts(result)) // the credit and its fee
+        assertEquals(before + 20, mainBalance(lineInformation()), 0.001)
+        // the customer leaves the app and comes back to the result: the credit is not asked for again
+        screen.pause().stop().restart().resume()
+        idleUntil(3000) { false }
         assertEquals(before + 20, mainBalance(lineInformation()), 0.001)
         // a card top-up on the payment page
         UserSteps.postForm("topup/card", "msisdn=37360000001&amount=30&card=4111111111111111")
