@@ -32,7 +32,7 @@ public class DatabaseReference {
     private static final int PERMISSION_DENIED = -3;
     private static final int NETWORK_ERROR = -24;
     private static final int UNKNOWN_ERROR = -999;
-    private static final Set<ValueEventListener> REMOVED = ConcurrentHashMap.newKeySet();
+    private static final Set<ValueEventListener> PENDING = ConcurrentHashMap.newKeySet();
     private final FirebaseDatabase database;
     private final String path;
 
@@ -47,23 +47,23 @@ public class DatabaseReference {
 
     /** Reads the node once and reports it to the listener on the main thread, unless the listener was removed by then. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        REMOVED.remove(listener);
+        PENDING.add(listener);
         read(new Result() {
             @Override
             public void onValue(DataSnapshot snapshot) {
-                MAIN.post(() -> { if (!REMOVED.contains(listener)) listener.onDataChange(snapshot); });
+                MAIN.post(() -> { if (PENDING.remove(listener)) listener.onDataChange(snapshot); });
             }
 
             @Override
             public void onError(DatabaseError error) {
-                MAIN.post(() -> { if (!REMOVED.contains(listener)) listener.onCancelled(error); });
+                MAIN.post(() -> { if (PENDING.remove(listener)) listener.onCancelled(error); });
             }
         });
         return listener;
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        REMOVED.add(listener);
+        PENDING.remove(listener);
     }
 
     public Task<DataSnapshot> get() {

@@ -30,8 +30,8 @@ data class NotificationData(
     ) : this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
 
     /**
-     * The notification id is the content intent's request code; reposting with the same id replaces the earlier
-     * notification.
+     * The notification id is the content intent's request code; reposting with the same id
+     * replaces the earlier notification.
      */
     fun createNotification(context: Context, channelId: String): Notification = NotificationCompat
         .Builder(context, channelId)

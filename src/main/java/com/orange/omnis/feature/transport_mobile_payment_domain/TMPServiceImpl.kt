@@ -82,9 +82,7 @@ class TMPServiceImpl(
                 if (authService.currentAnalyticsAuthenticationType != AnalyticsAuthenticationType.SSO && preferredMsisdn != mainMsisdn)
                     onComplete(Result.failure(MultilineError(333)))
                 else if (mainMsisdn.isNullOrEmpty()) {
-                    // Only a missing or empty main MSISDN produces a callback in this branch.
-                    if (mainMsisdn.isNullOrEmpty())
-                        onComplete(Result.failure(OmnisError.UnauthorizedUser()))
+                    onComplete(Result.failure(OmnisError.UnauthorizedUser()))
                 } else {
                     // Only the last eight characters of the main MSISDN are sent, e.g.
                     // "33612345678" becomes "12345678"; the preferred plan's id is used only in

@@ -15,8 +15,8 @@ private const val ANIMATION_LONG: Long = 600
 
 /**
  * Clears the view's animation before starting and again on end unless it keeps its final state
- * (fillAfter), so a previous animation does not
- * linger; the caller's listener is still notified of every event.
+ * (fillAfter), so a previous animation does not linger; the caller's listener is still notified
+ * of every event.
  */
 private fun launchAnimation(
     view: View,

@@ -512,10 +512,10 @@ class ESimServiceImpl(
         // onSuccess. The SSO id becomes an empty string when none is present.
         userService.executeWithLoggedUser(
             onSuccess = { user: User ->
-                val ssoId = (user as User?)?.ssoId ?: ""
+                val ssoId = user.ssoId ?: ""
                 // Unlike the other methods, which substitute an empty string, this one passes the
                 // MSISDN to the repository as a nullable value.
-                val msisdn = (user as User?)?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
+                val msisdn = user.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
                 eSimRepository.startNewProcessFlow(language, ssoId, msisdn, processType, { onComplete(it) })
             },
             onError = { onComplete(Result.failure(it)) }

@@ -1,5 +1,6 @@
 package com.orange.omnis.library.rating.ui
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import com.afollestad.materialdialogs.MaterialDialog
@@ -26,11 +27,7 @@ class RatingTest {
 
     @Test
     fun thePromptsRateOpensTheAppsStorePage() {
-        UserSteps.startApp()
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/rating/choice")).setClass(app, DeepLinkActivity::class.java)
-        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().use {
-            UserSteps.idle(1000)
+        followLink("menu/rating/choice") { app ->
             val prompt = ShadowDialog.getLatestDialog() as MaterialDialog
             val texts = UserSteps.texts(prompt.window!!.decorView)
             assertTrue(texts.toString(), texts.containsAll(listOf("Rate the app", "Do you like the app? Rate it in the store.")))
@@ -48,13 +45,20 @@ class RatingTest {
     @Test
     @Config(shadows = [PushNotificationsTest.HmsCorePresent::class, PushNotificationsTest.PlayServicesMissing::class])
     fun onAHuaweiDeviceTheRatingLinkOpensTheStorePageInTheBrowser() {
-        UserSteps.startApp()
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu/rating")).setClass(app, DeepLinkActivity::class.java)
-        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().use {
-            UserSteps.idle(1000)
+        followLink("menu/rating") { app ->
             val store = shadowOf(app).nextStartedActivity
             assertEquals("https://appgallery.cloud.huawei.com/appDetail?pkgName=${app.packageName}", store?.dataString)
+        }
+    }
+
+    /** Starts the app, then follows the link myapp://[path] and lets its screens settle. */
+    private fun followLink(path: String, check: (Application) -> Unit) {
+        UserSteps.startApp()
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("myapp://$path")).setClass(app, DeepLinkActivity::class.java)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().use {
+            UserSteps.idle(1000)
+            check(app)
         }
     }
 }

@@ -97,8 +97,9 @@ class ESimLandingScreenActivity : BaseActivity() {
         // 100001 is the request code passed to showLogin on accept, so only results from that
         // login flow are handled here.
         if (requestCode == 100001) {
-            // The observer stays attached until the next login result replaces it, so each later change of the
-            // logged user repeats this check; a null user is ignored until a non-null one arrives.
+            // The observer stays attached until the next login result replaces it, so each later
+            // change of the logged user repeats this check; a null user is ignored until a non-null
+            // one arrives.
             userService.loggedUser.removeObservers(this)
             userService.loggedUser.observe(this) { loggedUser ->
                 loggedUser?.also {
