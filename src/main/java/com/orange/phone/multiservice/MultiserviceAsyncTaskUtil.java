@@ -100,10 +100,10 @@ public class MultiserviceAsyncTaskUtil {
 
                 String[] array = numberArrayToFetch.toArray(new String[0]);
                 Map<String, SpamStatus> fetchSpamStatus = SpamStatusFetcher.fetchSpamStatus(context, array, simOperatorInfo, justHeader, forceUpdate);
-                // Cached and top-list entries overwrite fetched ones for the same number, so the
-                // cache takes precedence over the server here.
-                fetchSpamStatus.putAll(spamStatusMap);
-                return fetchSpamStatus;
+                // Fetched entries overwrite cached and top-list ones for the same number, so the
+                // server takes precedence over the cache here.
+                spamStatusMap.putAll(fetchSpamStatus);
+                return spamStatusMap;
             }
 
             @Override
