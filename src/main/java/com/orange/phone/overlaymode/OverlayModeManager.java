@@ -731,7 +731,7 @@ public class OverlayModeManager
             // Set Spam Blocking Scenario / Call detail display
             v.showSpamInContactDetails(contactInfo.getNumber(), spamStatus, rangeType);
             // insert spam categories
-            if (outgoing && everyoneIn) {
+            if (!outgoing && everyoneIn) {
                 v.showIncomingSpamPercentages(spamStatus);
             }
         } else {
