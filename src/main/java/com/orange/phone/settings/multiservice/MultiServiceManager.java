@@ -158,7 +158,7 @@ public class MultiServiceManager {
                 // written by setAssistanceUrls.
                 String[] assistanceUrlsArray = assistanceUrlsString.split("€");
                 for (String assistanceUrl : assistanceUrlsArray) {
-                    String[] parts = assistanceUrl.split(";");
+                    String[] parts = assistanceUrl.split(";", 2);
                     assistanceUrls.put(parts[0], parts[1]);
                 }
             }
@@ -475,8 +475,10 @@ public class MultiServiceManager {
         voicemailConfig.resetToDisabled();
         aliasConfig.disable(reason);
 
-        for (GenericServiceConfig service : genericServices.values()) {
-            service.disable();
+        if (genericServices != null) {
+            for (GenericServiceConfig service : genericServices.values()) {
+                service.disable();
+            }
         }
 
         setNotAutoblockSet(false);
