@@ -70,9 +70,10 @@ public abstract class ServiceConfig {
     }
 
     public void refresh() {
-        // An ENABLED service is left alone; any other state becomes ENABLED if any service is
-        // enabled, else AVAILABLE.
-        if (state != State.ENABLED) {
+        // An ENABLED or deactivated service is left alone; any other state becomes ENABLED if any
+        // service is enabled, else AVAILABLE.
+        if (state != State.ENABLED && state != State.USER_DEACTIVATED
+                && state != State.CGU_DEACTIVATED) {
             if (MultiServiceManager.getInstance().isAnyServiceEnabled()) {
                 changeState(State.ENABLED, StateChangeReason.NETWORK_REQUEST);
             } else {
