@@ -161,7 +161,7 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
                     }
                 } else if ("ALIAS".equals(name)) {
                     // ALIAS counts as supported even when aliasConfig is null. The disable step
-                    // below dereferences aliasConfig without a null check.
+                    // below skips a null aliasConfig.
                     AliasServiceConfig aliasConfig = multiServiceManager.aliasConfig;
                     if (aliasConfig != null) {
                         aliasConfig.refresh();
@@ -202,7 +202,7 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
             multiServiceManager.anonymousConfig.updateState(ServiceConfig.State.DISABLED);
             Log.d(TAG, "We don't put or remove the ANONYMOUS service from the list of services as it is not available");
         }
-        if (!supportsAliasFeature) {
+        if (!supportsAliasFeature && multiServiceManager.aliasConfig != null) {
             multiServiceManager.aliasConfig.changeState(ServiceConfig.State.DISABLED, ServiceConfig.StateChangeReason.NETWORK_REQUEST);
             Log.d(TAG, "We don't put or remove the ALIAS service from the list of services as it is not available");
         }
