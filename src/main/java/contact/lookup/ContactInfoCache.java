@@ -232,6 +232,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         }
 
         notifyInfoUpdated(id, cachedInfo);
+        removePending(id);
     }
 
     @Override
