@@ -28,9 +28,9 @@ public class PhoneInfoProvider {
     public static volatile PhoneInfoProvider instance;
 
     /**
-     * Shared by all callers and keyed by "region/number", so the same digits typed under two
-     * regions get separate entries. detectRegion clears it whenever the settings override picks a
-     * region.
+     * Shared by all callers and keyed by "region/number/preferInvalid", so the same digits typed
+     * under two regions or checked with two flags get separate entries. detectRegion clears it
+     * whenever the settings override picks a region.
      */
     public static LruCache<String, PhoneInfo> cache = new LruCache<>(4048);
     public final Context context;
@@ -389,7 +389,7 @@ public class PhoneInfoProvider {
         }
 
         // cached value
-        PhoneInfo info = cache.get(regionCode + "/" + phoneNumber);
+        PhoneInfo info = cache.get(regionCode + "/" + phoneNumber + "/" + preferInvalid);
         if (info != null) {
             return info;
         }
@@ -400,9 +400,8 @@ public class PhoneInfoProvider {
             if (info == null) {
                 return null;
             }
-            // The preferInvalid flag is not part of the key, so whichever variant is cached first
-            // is returned for both flags.
-            cache.put(regionCode + "/" + phoneNumber, info);
+            // The preferInvalid flag is part of the key, so each variant is cached separately.
+            cache.put(regionCode + "/" + phoneNumber + "/" + preferInvalid, info);
             return info;
         } catch (NumberParseException e) {
             return null;
@@ -433,12 +432,12 @@ public class PhoneInfoProvider {
     }
 
     /**
-     * Priority order: the configured MCC, then the MCC of the RegionProvider region, then 208 when
-     * neither yields a value.
+     * Priority order: the configured MCC when the table knows it, then the MCC of the
+     * RegionProvider region, then 208 when neither yields a value.
      */
     public final int getDefaultMcc(Context context) {
         final int defaultMcc = context.getResources().getConfiguration().mcc;
-        if (defaultMcc != 0) {
+        if (defaultMcc != 0 && mccCountryMap.containsKey(defaultMcc)) {
             return defaultMcc;
         }
 
