@@ -34,16 +34,16 @@ public class CipherConfig {
     this.spec = spec;
   }
 
-  public CipherOperation createEncryptor() throws CryptoException {
-    CipherData cipherData = new CipherData();
-    cipherData.setAlgorithm(alg);
-    return new Decryptor(key, cipherData, spec);
-  }
-
-  public CipherTransform createDecryptor() throws CryptoException {
+  public CipherTransform createEncryptor() throws CryptoException {
     CipherData cipherData = new CipherData();
     cipherData.setAlgorithm(alg);
     return new Encryptor(key, cipherData, spec);
+  }
+
+  public CipherOperation createDecryptor() throws CryptoException {
+    CipherData cipherData = new CipherData();
+    cipherData.setAlgorithm(alg);
+    return new Decryptor(key, cipherData, spec);
   }
 
   public static class Builder {
