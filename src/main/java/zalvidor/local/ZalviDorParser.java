@@ -64,7 +64,7 @@ public final class ZalviDorParser {
                         JSONObject profileImages = infoData.optJSONObject("profileImageUrl");
                         if (profileImages != null) {
                             info.setSmallProfileImageUrl(profileImages.optString("small"));
-                            info.setMediumProfileImageUrl(profileImages.optString("profileImageUrl"));
+                            info.setMediumProfileImageUrl(profileImages.optString("medium"));
                         }
                         info.setSquareLogoUrl(infoData.optString("logo"));
                         info.setAvatarLogoUrl(infoData.optString("avatar"));
