@@ -27,6 +27,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The steps of the antispam tests: the device, the user's activation, the system's jobs and incoming calls. */
 object AntispamSteps {
@@ -68,6 +70,15 @@ object AntispamSteps {
             service.onStartJob(params as JobParameters)
         }
         UserSteps.idle(3000)
+    }
+
+    /** Other users of the service vote the number the type (S, T or A) in their end-of-call reports: the server counts their votes. */
+    fun othersVote(number: String, vote: String, times: Int) = repeat(times) {
+        val post = URL("https://" + System.getProperty("antispam.address") + "/api").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("""{"cmd":"addEndOfCallReport","token":"other","remoteParty":"$number","voted":"$vote"}""".toByteArray()) }
+        check(post.responseCode == 200) { "the report answered ${post.responseCode}" }
     }
 
     /** An incoming call from the number, delivered to the app's call screening service: the system's answer. */

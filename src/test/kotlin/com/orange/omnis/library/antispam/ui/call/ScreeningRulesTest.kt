@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The rules the screening rests on: the top spam list decides when the server can't be reached; the settings choose
- * what is blocked, and a switch turned off frees the numbers already blocked for its reason.
+ * The rules the screening rests on: the top spam list decides when the server can't be reached, the server's answer
+ * when it can; the settings choose what is blocked, and a switch turned off frees the numbers already blocked for its reason.
  */
 @RunWith(AppTestRunner::class)
 class ScreeningRulesTest {
@@ -25,7 +25,9 @@ class ScreeningRulesTest {
     fun offlineTheTopSpamListDecidesAndTheSettingsChooseWhatIsBlocked() {
         AntispamSteps.startWithAntispamOn()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
 
         val scam = screen("+37322900111")
         assertTrue(scam.disallowCall && scam.rejectCall)
@@ -39,5 +41,11 @@ class ScreeningRulesTest {
         UserSteps.idle(1000)
         val again = screen("+37378900222")
         assertFalse(again.disallowCall || again.rejectCall)
+
+        // back online, the number has since been voted a scam by other users: the server's answer decides, not the list's
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        AntispamSteps.othersVote("+37378900222", "S", 30)
+        val nowScam = screen("+37378900222")
+        assertTrue(nowScam.disallowCall && nowScam.rejectCall)
     }
 }
