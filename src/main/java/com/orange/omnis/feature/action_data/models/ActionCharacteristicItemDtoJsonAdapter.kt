@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.internal.Util
 
@@ -65,7 +65,7 @@ internal class ActionCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapte
                 value_)
     }
 
-    override fun toJson(writer: i_2, value_: ActionCharacteristicItemDto?) {
+    override fun toJson(writer: JsonWriter, value_: ActionCharacteristicItemDto?) {
         if (value_ == null) {
             // Null cannot be written directly; callers must wrap the adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
