@@ -3,7 +3,7 @@ package com.orange.omnis.feature.e_shop_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -85,7 +85,7 @@ class CardDtoJsonAdapter(
   /**
    * Null fields are still written by name, so the output always has both keys.
    */
-  override fun toJson(writer: i_2, value_: CardDto?) {
+  override fun toJson(writer: JsonWriter, value_: CardDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,20 +1,20 @@
 package com.orange.omnis.feature.e_shop_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing key and an explicit null give the same value.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CategoriesItemDto(
 
-	@c_2(name = "layout")
+	@Json(name = "layout")
 	val layout: String? = null,
 
-	@c_2(name = "name")
+	@Json(name = "name")
 	val name: Map<String, String>? = null,
 
-	@c_2(name = "items")
+	@Json(name = "items")
 	val items: List<ItemDto?>? = null
 )

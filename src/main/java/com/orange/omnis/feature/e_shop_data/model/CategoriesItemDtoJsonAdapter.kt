@@ -3,7 +3,7 @@ package com.orange.omnis.feature.e_shop_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -99,7 +99,7 @@ class CategoriesItemDtoJsonAdapter(
   /**
    * Writes all three keys in a fixed order, even when their values are null.
    */
-  override fun toJson(writer: i_2, value_: CategoriesItemDto?) {
+  override fun toJson(writer: JsonWriter, value_: CategoriesItemDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

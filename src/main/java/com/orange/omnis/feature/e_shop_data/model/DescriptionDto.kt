@@ -1,17 +1,17 @@
 package com.orange.omnis.feature.e_shop_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so an empty object decodes to all nulls.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DescriptionDto(
 
-	@c_2(name = "text")
+	@Json(name = "text")
 	val text: Map<String, String>? = null,
 
-	@c_2(name = "text_color")
+	@Json(name = "text_color")
 	val textColor: String? = null
 )
