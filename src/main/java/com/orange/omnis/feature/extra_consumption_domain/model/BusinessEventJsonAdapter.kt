@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
@@ -75,7 +75,7 @@ internal class BusinessEventJsonAdapter(moshi: Moshi) : JsonAdapter<BusinessEven
     @Volatile
     private var constructorRef: Constructor<BusinessEvent>? = null
 
-    override fun toJson(writer: i_2, event: BusinessEvent?) {
+    override fun toJson(writer: JsonWriter, event: BusinessEvent?) {
         // A null event is rejected rather than written as JSON null; callers wanting nulls must
         // wrap this adapter.
         if (event == null) {

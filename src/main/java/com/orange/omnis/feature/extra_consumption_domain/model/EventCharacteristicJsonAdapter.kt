@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.internal.Util
 
@@ -34,7 +34,7 @@ internal class EventCharacteristicJsonAdapter(moshi: Moshi) : JsonAdapter<EventC
         "value"
     )
 
-    override fun toJson(writer: i_2, characteristic: EventCharacteristic?) {
+    override fun toJson(writer: JsonWriter, characteristic: EventCharacteristic?) {
         // A null characteristic is rejected rather than written as JSON null.
         if (characteristic == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
