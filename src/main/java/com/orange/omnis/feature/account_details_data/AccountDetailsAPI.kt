@@ -3,7 +3,7 @@ package com.orange.omnis.feature.account_details_data
 import com.orange.omnis.feature.account_details_data.model.AccountDetailDto
 import com.orange.omnis.feature.account_details_data.model.CreditLimitDto
 import com.orange.omnis.feature.account_details_domain.model.CreditLimitBody
-import retrofit2.Call as b_2
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -24,7 +24,7 @@ interface AccountDetailsAPI {
         @Query(value = "msisdn", encoded = true) msisdn: String,
         @Header("Accept-Language") language: String = "en",
         @Query(value = "publicKey.name", encoded = true) publicKeyName: String = "msisdn",
-    ): b_2<List<AccountDetailDto>>
+    ): Call<List<AccountDetailDto>>
 
     @Headers(*arrayOf("X-OAPI-APPLICATION-NAME:MYOAPP", "X-OMD-APPLICATION-NAME:MYOAPP"))
     @GET("/eden/v2/md/accountManagement/v1/account/{accountId}/creditLimit")
@@ -34,7 +34,7 @@ interface AccountDetailsAPI {
         @Query(value = "msisdn", encoded = true) msisdn: String,
         @Header("Accept-Language") language: String = "en",
         @Query(value = "publicKey.name", encoded = true) publicKeyName: String = "msisdn"
-    ): b_2<CreditLimitDto>
+    ): Call<CreditLimitDto>
 
     /**
      * Sends the body to replace the limit identified by both path ids and returns the updated
@@ -50,5 +50,5 @@ interface AccountDetailsAPI {
         @Body body: CreditLimitBody,
         @Header("Accept-Language") language: String = "en",
         @Query(value = "publicKey.name", encoded = true) publicKeyName: String = "msisdn"
-    ): b_2<CreditLimitDto>
+    ): Call<CreditLimitDto>
 }
