@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.action_data
 
 import com.orange.omnis.feature.action_data.models.ActionHistoryDto
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -23,5 +23,5 @@ internal interface ActionHistoryApi {
     @Query(value = "publicKey.name", encoded = true) publicKeyName: String = "msisdn",
     @Query(value = "datetime.lte", encoded = true) dateTimeLte: String,
     @Query(value = "datetime.gte", encoded = true) dateTimeGte: String
-  ): ApiCall<List<ActionHistoryDto>>
+  ): Call<List<ActionHistoryDto>>
 }
