@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain
 
-import androidx.lifecycle.LiveData as c0_2
+import androidx.lifecycle.LiveData
 import com.orange.omnis.library.contact.domain.Contact
 
 /**
@@ -11,7 +11,7 @@ sealed class Slot {
      * Only EmptySlot fields are var, so label, price and range can change after creation.
      */
     data class EmptySlot(var label: String = "", var price: String?, var range: Int? = null) : Slot()
-    data class NumberSlot(val contact: c0_2<Contact?>, val label: String, val price: String?, val state: State, val isMe: Boolean = false) : Slot() {
+    data class NumberSlot(val contact: LiveData<Contact?>, val label: String, val price: String?, val state: State, val isMe: Boolean = false) : Slot() {
         enum class State {
             VALID,
             ACTIVATING,
