@@ -1,9 +1,9 @@
 package com.orange.omnis.feature.favnum.ui
 
 import androidx.lifecycle.ViewModelProvider
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Type token naming ViewModelProvider.Factory as the binding to look up in the container.
  */
-class FavoriteNumbersMainActivityViewModelTypeToken : g0_2<ViewModelProvider.Factory>()
+class FavoriteNumbersMainActivityViewModelTypeToken : TypeReference<ViewModelProvider.Factory>()
