@@ -5,7 +5,7 @@ import android.icu.text.MessageFormat
 import androidx.annotation.StringRes
 import com.orange.omnis.feature.favnum.domain.FavoriteNumbersMsisdnChecker
 import com.orange.omnis.feature.favnum.domain.Group
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 object FavoriteNumbersTools {
 
@@ -28,7 +28,7 @@ object FavoriteNumbersTools {
      * The only button just closes the dialog.
      */
     private fun displayErrorDialog(context: Context, @StringRes title: Int, @StringRes desc: Int, @StringRes btn: Int) {
-        b_2(context).apply {
+        MaterialDialog(context).apply {
             title(title)
             message(null, context.getString(desc))
             negativeButton(btn, null) { dialog ->
