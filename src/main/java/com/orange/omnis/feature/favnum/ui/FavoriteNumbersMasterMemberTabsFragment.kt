@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -47,7 +47,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     }
 
     // Behavior 1: only the current fragment is resumed
-    class PagerAdapter(fm: FragmentManager) : q0_2(fm, 1) {
+    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
         /**
          * Any position other than MEMBER_LIST falls back to the master list, so an out-of-range id
          * still yields a page.
