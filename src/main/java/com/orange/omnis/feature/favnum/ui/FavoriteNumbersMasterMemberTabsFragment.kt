@@ -47,7 +47,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     }
 
     // Behavior 1: only the current fragment is resumed
-    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
+    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         /**
          * Any position other than MEMBER_LIST falls back to the master list, so an out-of-range id
          * still yields a page.
