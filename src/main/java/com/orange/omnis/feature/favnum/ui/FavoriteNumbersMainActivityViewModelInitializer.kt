@@ -8,15 +8,15 @@ import org.kodein.di.direct
 
 /**
  * Builds the view model scoped to the given activity, taking the factory from the container. The
- * activity must implement n_2, or the cast throws.
+ * activity must implement KodeinAware, or the cast throws.
  */
-class FavoriteNumbersMainActivityViewModelInitializer(private val thisViewModel: FragmentActivity) :
+class FavoriteNumbersMainActivityViewModelInitializer(private val activity: FragmentActivity) :
     () -> FavoriteNumbersViewModel {
     override fun invoke(): FavoriteNumbersViewModel {
         // The view model factory is resolved from the dependency container
         return ViewModelProvider(
-            thisViewModel,
-            (thisViewModel as KodeinAware).direct.dkodein.Instance(
+            activity,
+            (activity as KodeinAware).direct.dkodein.Instance(
                 TT(
                     FavoriteNumbersMainActivityViewModelTypeToken()
                 ), null

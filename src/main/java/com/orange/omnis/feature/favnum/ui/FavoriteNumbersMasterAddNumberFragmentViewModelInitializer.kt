@@ -8,15 +8,15 @@ import org.kodein.di.direct
 
 /**
  * Scoped to the fragment, so this instance is separate from the activity's view model. The
- * fragment must implement n_2, or the cast throws.
+ * fragment must implement KodeinAware, or the cast throws.
  */
-class FavoriteNumbersMasterAddNumberFragmentViewModelInitializer(private val thisViewModel: Fragment) :
+class FavoriteNumbersMasterAddNumberFragmentViewModelInitializer(private val fragment: Fragment) :
     () -> FavoriteNumbersViewModel {
     override fun invoke(): FavoriteNumbersViewModel {
         // The view model factory is resolved from the dependency container
         return ViewModelProvider(
-            thisViewModel,
-            (thisViewModel as KodeinAware).direct.dkodein.Instance(
+            fragment,
+            (fragment as KodeinAware).direct.dkodein.Instance(
                 TT(
                     FavoriteNumbersMasterAddNumberFragmentViewModelTypeToken()
                 ), null
