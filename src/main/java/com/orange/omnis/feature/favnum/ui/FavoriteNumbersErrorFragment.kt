@@ -16,7 +16,6 @@ import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State.DONE
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumGenericErrorBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -25,7 +24,7 @@ internal class FavoriteNumbersErrorFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
+            direct.instance<ViewModelProvider.Factory>()
         ).get(FavoriteNumbersViewModel::class.java)
     }
     private lateinit var binding: FragmentFavnumGenericErrorBinding

@@ -13,7 +13,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 /**
@@ -27,7 +26,7 @@ class FavoriteNumbersSuccessFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
            this,
-           (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+           direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             FavoriteNumbersViewModel::class.java
         )

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavoriteNumbersWebViewBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -24,7 +23,7 @@ class FavoriteNumbersWebViewFragment : BaseFragment() {
     private val favoriteNumbersViewModel by lazy {
         // The cast assumes BaseFragment implements DIAware; otherwise it throws ClassCastException
         // on first access of the view model.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(FavoriteNumbersViewModel::class.java)
     }
 
