@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.orange.omnis.data.BaseRepository
-import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.feature.favnum.data.eden.api.FavoriteNumbersApi
 import com.orange.omnis.feature.favnum.data.eden.utils.FormatController
@@ -50,7 +49,7 @@ open class FavoriteNumbersRepositoryImpl(
             call = favoriteNumbersApi.getUserGroups(
                 language = getLanguage(),
                 // no target msisdn when the plan is the logged user's own line
-                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                msisdn = if(planId == userService.loggedUser.value?.mainMsisdn) null else planId
             ),
             transform = { userGroupsMapper.mapFromEdenUserGroups(it)?.let { list -> convertUserGroupList(list) } },
             onComplete = onComplete
@@ -206,7 +205,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
                 msisdnToRemove = null,
                 type = encode(masterGroup.label),
-                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                msisdn = if(planId == userService.loggedUser.value?.mainMsisdn) null else planId
             ),
             transform = {},
             onComplete = onComplete
@@ -227,7 +226,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdnToAdd = null,
                 msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
                 type = encode(masterGroup.label),
-                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                msisdn = if(planId == userService.loggedUser.value?.mainMsisdn) null else planId
                 ),
             transform = {},
             onComplete = onComplete
@@ -249,7 +248,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
                 msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
                 type = encode(masterGroup.label),
-                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                msisdn = if(planId == userService.loggedUser.value?.mainMsisdn) null else planId
                 ),
             transform = {},
             onComplete = onComplete
@@ -269,7 +268,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdnToAdd = null,
                 msisdnToRemove = null,
                 type = encode(memberGroup.label),
-                msisdn = if(planId == (userService.loggedUser.value as User?)?.mainMsisdn) null else planId
+                msisdn = if(planId == userService.loggedUser.value?.mainMsisdn) null else planId
             ),
             transform = {},
             onComplete = onComplete
