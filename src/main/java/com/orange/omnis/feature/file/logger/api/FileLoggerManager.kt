@@ -87,7 +87,7 @@ object FileLoggerManager {
         // Only the first file tree is handled, because getTimberTree refuses to plant more than
         // one.
         if (treeList.isNotEmpty()) {
-            val treeFile = treeList[0] as FileLoggerTree
+            val treeFile = treeList[0]
             treeFile.clear()
 
             // The tree is uprooted only after its own cleanup call, so no log is written to it
