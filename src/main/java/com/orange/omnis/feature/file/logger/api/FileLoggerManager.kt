@@ -130,7 +130,7 @@ object FileLoggerManager {
                 error(activity.getString(R.string.debug_logging_zip_error))
 
             // Concaténation de l'URI
-            val apkURI = FileProvider.getUriForFile(
+            val zipUri = FileProvider.getUriForFile(
                 activity,
                 activity.applicationContext.packageName + ".filelogger.provider",
                 file
@@ -140,13 +140,13 @@ object FileLoggerManager {
                 IntentBuilder.from(activity)
                     .setType("application/zip")
                     .setSubject(activity.getString(R.string.debug_logging_msg_title, activity.applicationContext.packageName, SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Calendar.getInstance().time)))
-                    .setStream(apkURI)
+                    .setStream(zipUri)
                     .setText(activity.getString(R.string.debug_logging_msg_context, activity.applicationContext.packageName))
                     .intent
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             // The read grant lets the chosen app open the zip through the content URI.
-            intent.putExtra(Intent.EXTRA_STREAM, apkURI)
+            intent.putExtra(Intent.EXTRA_STREAM, zipUri)
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.debug_logging_send_files)))
 
         } catch (e: IllegalStateException) {
