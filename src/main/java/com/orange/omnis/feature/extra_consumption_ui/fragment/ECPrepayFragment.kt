@@ -128,7 +128,7 @@ class ECPrepayFragment : BaseFragment(R.layout.fragment_prepay_ec) {
     private fun onActivityResult(result: ActivityResult) {
         // Only result code 2001 reloads the line info; any other code, including a cancel, leaves
         // the screen as it is.
-        if (result.resultCode == 2001) {
+        if (result.resultCode == OptionsUiContract.RESULT_OPTION_SUBSCRIBED) {
             viewModel.getECLineInfo(resources.getLanguage())
         }
     }

@@ -147,7 +147,7 @@ class ECTotalFragment : BaseFragment(R.layout.fragment_ec_tab_total) {
     private fun onActivityResult(result: ActivityResult) {
         // Only result code 2001 reloads the line info; any other result, including a cancel,
         // leaves the shown data as it is.
-        if (result.resultCode == 2001) {
+        if (result.resultCode == OptionsUiContract.RESULT_OPTION_SUBSCRIBED) {
             // refresh ECLineInfo
             viewModel.getECLineInfo(resources.getLanguage())
         }
