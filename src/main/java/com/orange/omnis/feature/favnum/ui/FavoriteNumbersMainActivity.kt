@@ -17,6 +17,7 @@ import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import timber.log.Timber
 /**
  * Hosts the favorite-numbers navigation graph and routes between its screens by observing the
@@ -68,7 +69,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
     private fun initializeActivityResultLauncher() {
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (listOf(2001, 2002).contains(result.resultCode)) {
+                if (listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, OptionsUiContract.RESULT_OPTION_SUBSCRIPTION_FAILED).contains(result.resultCode)) {
                     favoriteNumbersViewModel.state.updateValue(
                         FavoriteNumbersViewModel.State.DONE
                     )
