@@ -8,6 +8,7 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClie
 import okhttp3.OkHttpClient
 import okhttp3.Interceptor
 import okhttp3.Response
+import java.net.HttpURLConnection
 
 class FlamingoHttpClientCustomization(
     private val omnisConfiguration: OmnisConfiguration
@@ -26,9 +27,9 @@ class FlamingoHttpClientCustomization(
                         return when (response.code) {
                             // Rewriting 204 to 200 gives Retrofit a success code other than 204.
                             // The body is still empty, so converters must tolerate it.
-                            204 -> response
+                            HttpURLConnection.HTTP_NO_CONTENT -> response
                                 .newBuilder()
-                                .code(200)
+                                .code(HttpURLConnection.HTTP_OK)
                                 .build()
                             else -> response
                         }
