@@ -55,7 +55,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                             )
                     onComplete(Result.success(Unit))
                 },
-                1000
+                MOCK_DELAY
         )
     }
 
@@ -75,7 +75,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                         onComplete(Result.success(userGroups))
                     }
                 },
-                1000
+                MOCK_DELAY
         )
     }
 
@@ -99,7 +99,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                     groups.removeAt(position)
                     onComplete(Result.success(Unit))
                 },
-                1000
+                MOCK_DELAY
         )
     }
 
@@ -133,7 +133,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                             )
                     onComplete(Result.success(Unit))
                 },
-                1000
+                MOCK_DELAY
         )
     }
 
@@ -183,7 +183,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
 
                     onComplete(Result.success(Unit))
                 },
-                1000
+                MOCK_DELAY
         )
     }
 
