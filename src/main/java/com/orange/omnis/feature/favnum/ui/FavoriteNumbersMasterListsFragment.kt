@@ -143,9 +143,9 @@ class FavoriteNumbersMasterListsFragment : BaseFragment() {
                     override fun getSpanSize(position: Int): Int {
                         // item types 0 and 2 take the full width
                         return when(masterListsAdapter.getItemType(position)) {
-                            0 -> 2
-                            1 -> 1
-                            2 -> 2
+                            MasterListsAdapter.SECTION_HEADER_TYPE -> 2
+                            MasterListsAdapter.ITEM_TYPE -> 1
+                            MasterListsAdapter.SECTION_SUBHEADER_TYPE -> 2
                             else -> 1
                         }
                     }
