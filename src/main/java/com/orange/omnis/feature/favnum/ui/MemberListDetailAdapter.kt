@@ -25,7 +25,7 @@ class MemberListDetailAdapter(
     var groupId: String = ""
 
     // null when the previous position has no registered type
-    private fun isFirstBalanceAfterHeader(position: Int) = itemsTypeMap[position - 1]?.let { it.toInt() == 0 }
+    private fun isFirstBalanceAfterHeader(position: Int) = itemsTypeMap[position - 1]?.let { it == SECTION_HEADER_TYPE }
 
     override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<FavnumMemberListDetailItemBinding>(
