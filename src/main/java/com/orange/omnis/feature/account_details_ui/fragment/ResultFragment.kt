@@ -62,15 +62,15 @@ class ResultFragment() : BaseFragment(R.layout.fragment_result), View.OnClickLis
         }
     }
 
-    private fun setErrorData(it: AccountSettingsError) {
+    private fun setErrorData(error: AccountSettingsError) {
         binding.layoutResult.apply {
             analyticsLogger?.logError(
                 ADAnalyticErrorTag(
                     ADActionName.ACCOUNT_DETAILS_CREDIT_LIMIT_CHANGE_ERROR,
-                    it.message
+                    error.message
                 )
             )
-            tvTitle.text = it.message
+            tvTitle.text = error.message
             ivIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -80,8 +80,8 @@ class ResultFragment() : BaseFragment(R.layout.fragment_result), View.OnClickLis
         }
     }
 
-    private fun setStateVisibility(it: AccountDetailsViewModel.State) {
-        when (it) {
+    private fun setStateVisibility(state: AccountDetailsViewModel.State) {
+        when (state) {
             AccountDetailsViewModel.State.ON_GOING -> {
                 binding.layoutSkeleton.slSkeleton.visibility = View.VISIBLE
                 binding.elError.visibility = View.GONE
