@@ -99,16 +99,16 @@ class ActionHistoryFragment : BaseFragment(R.layout.fragment_action_history), Sw
     }
 
     /**
-     * arg true shows the history list and hides the error view; false logs an error and shows the
+     * isSuccess true shows the history list and hides the error view; false logs an error and shows the
      * error view. Either way it ends the swipe refresh and hides the skeleton, so every result
      * path must call it.
      */
-    private fun changeState(arg: Boolean, error: String? = "") = with(binding) {
-        if (!arg) {
+    private fun changeState(isSuccess: Boolean, error: String? = "") = with(binding) {
+        if (!isSuccess) {
             analyticsLogger?.logError(AHAnalyticErrorTag(AHActionName.ACTION_HISTORY_GET_HISTORY_ERROR,error))
         }
-        elError.isVisible = !arg
-        layoutAction.llActionHistory.isVisible = arg
+        elError.isVisible = !isSuccess
+        layoutAction.llActionHistory.isVisible = isSuccess
         layoutAction.srlRefresh.isRefreshing = false
         layoutActionSkeleton.llSkeleton.isVisible = false
     }
