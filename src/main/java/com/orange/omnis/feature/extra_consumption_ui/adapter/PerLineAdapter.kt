@@ -47,7 +47,7 @@ class PerLineAdapter(private val phoneNumberFormatter: PhoneNumberFormatter) :
         position: Int,
     ) {
         val item = getItem(position)
-        holder.binding(item, position)
+        holder.bind(item, position)
     }
 
     override fun onCreateViewHolder(
@@ -222,7 +222,7 @@ class PerLineAdapter(private val phoneNumberFormatter: PhoneNumberFormatter) :
          * Resets the loading and error state first, because a recycled holder may still show the
          * state of another row.
          */
-        fun binding(
+        fun bind(
             item: PerLine,
             position: Int,
         ) {
