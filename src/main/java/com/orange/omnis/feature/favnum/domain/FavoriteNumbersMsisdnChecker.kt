@@ -124,20 +124,20 @@ class FavoriteNumbersMsisdnChecker(
         msisdn2: String,
         country: String = UNKNOWN_COUNTRY
     ): Boolean {
-        var fPhoneNumber: Phonenumber.PhoneNumber? = null
-        var sPhoneNumber: Phonenumber.PhoneNumber? = null
+        var secondPhoneNumber: Phonenumber.PhoneNumber? = null
+        var firstPhoneNumber: Phonenumber.PhoneNumber? = null
 
         val phoneUtil = PhoneNumberUtil.getInstance()
         var myCountryCode = country
 
         try {
-            sPhoneNumber =
+            firstPhoneNumber =
                 phoneUtil.parse(checkInternationFormat(cleanMsisdn(msisdn1)), myCountryCode)
 
             try {
                 // With no region, the first number's own region is reused to parse the second one.
                 if (myCountryCode == UNKNOWN_COUNTRY) {
-                    myCountryCode = phoneUtil.getRegionCodeForNumber(sPhoneNumber)
+                    myCountryCode = phoneUtil.getRegionCodeForNumber(firstPhoneNumber)
                 }
             } catch (e: NumberParseException) {
             }
@@ -145,20 +145,20 @@ class FavoriteNumbersMsisdnChecker(
         }
 
         try {
-            fPhoneNumber =
+            secondPhoneNumber =
                 PhoneNumberUtil.getInstance().parse(checkInternationFormat(cleanMsisdn(msisdn2)), myCountryCode)
             // Still no region: the second number provides it and the first is parsed again with
             // it, replacing any earlier result.
             if (myCountryCode == UNKNOWN_COUNTRY) {
-                myCountryCode = phoneUtil.getRegionCodeForNumber(fPhoneNumber)
-                sPhoneNumber =
+                myCountryCode = phoneUtil.getRegionCodeForNumber(secondPhoneNumber)
+                firstPhoneNumber =
                     PhoneNumberUtil.getInstance().parse(checkInternationFormat(cleanMsisdn(msisdn1)), myCountryCode)
             }
         } catch (_: NumberParseException) {
         }
 
-        return if (sPhoneNumber != null && fPhoneNumber != null) {
-            PhoneNumberUtil.getInstance().isNumberMatch(sPhoneNumber, fPhoneNumber) == PhoneNumberUtil.MatchType.EXACT_MATCH
+        return if (firstPhoneNumber != null && secondPhoneNumber != null) {
+            PhoneNumberUtil.getInstance().isNumberMatch(firstPhoneNumber, secondPhoneNumber) == PhoneNumberUtil.MatchType.EXACT_MATCH
         } else {
             // Fallback is exact text equality, so "+33..." and "0..." forms of one number do not
             // match here.
