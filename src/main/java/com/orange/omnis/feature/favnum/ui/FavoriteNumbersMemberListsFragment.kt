@@ -32,8 +32,8 @@ class FavoriteNumbersMemberListsFragment : BaseFragment() {
         binding.viewModel = favoriteNumbersViewModel
         // The fragment's toolbar becomes the action bar only when master groups are null or empty.
         if(favoriteNumbersViewModel.masterOfGroups.value == null || favoriteNumbersViewModel.masterOfGroups.value?.isEmpty() == true) {
-            val logtoolbar = binding.root.findViewById<Toolbar>(R.id.toolbar);
-            (activity as BaseActivity).setSupportActionBar(logtoolbar)
+            val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar);
+            (activity as BaseActivity).setSupportActionBar(toolbar)
             (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.headerTile.setOnButtonClickListener{ _ ->
