@@ -33,10 +33,10 @@ internal class FavoriteNumbersBottomSheetConfirm {
         favoriteNumbersViewModel.currentBeneficiaryMsisdn = msisdnToAdd
         // Throws if no group matches groupId or the group list is not loaded, because a null
         // result fails the cast to Group.
-        val groupToUpdate = favoriteNumbersViewModel.masterOfGroups.value?.find { gOfG -> gOfG.id == groupId } as Group
+        val groupToUpdate = favoriteNumbersViewModel.masterOfGroups.value?.find { group -> group.id == groupId } as Group
         // Index of the first empty slot, or -1 when the group is full; only used for the header
         // title.
-        val slotToUpdate = groupToUpdate.slots.indexOfFirst { aSlot -> aSlot is Slot.EmptySlot }
+        val slotToUpdate = groupToUpdate.slots.indexOfFirst { slot -> slot is Slot.EmptySlot }
 
         fragment.activity?.let {
             val bottomSheet = CustomMaterialBottomSheetBuilder(it,binding.root).build()
@@ -121,8 +121,8 @@ internal class FavoriteNumbersBottomSheetConfirm {
 
         favoriteNumbersViewModel.currentBeneficiaryMsisdn = msisdnToAdd
         // Throws if the group is missing or the groups are not loaded yet.
-        val groupToUpdate = favoriteNumbersViewModel.masterOfGroups.value?.find { gOfG -> gOfG.id == groupId } as Group
-        val slotToUpdate = groupToUpdate.slots.indexOfFirst { aSlot -> aSlot is Slot.EmptySlot }
+        val groupToUpdate = favoriteNumbersViewModel.masterOfGroups.value?.find { group -> group.id == groupId } as Group
+        val slotToUpdate = groupToUpdate.slots.indexOfFirst { slot -> slot is Slot.EmptySlot }
 
         fragment.activity?.let {
             val bottomSheet = CustomMaterialBottomSheetBuilder(it, binding.root).build()
@@ -186,7 +186,7 @@ internal class FavoriteNumbersBottomSheetConfirm {
 
         favoriteNumbersViewModel.currentBeneficiaryMsisdn = newMsisdn
         // Throws if groupId does not match a loaded group.
-        val groupToUpdate = favoriteNumbersViewModel.masterOfGroups.value?.find { gOfG -> gOfG.id == groupId } as Group
+        val groupToUpdate = favoriteNumbersViewModel.masterOfGroups.value?.find { group -> group.id == groupId } as Group
 
         fragment.activity?.let {
             val bottomSheet = CustomMaterialBottomSheetBuilder(it,binding.root).build()
