@@ -177,8 +177,8 @@ open class FavoriteNumbersRepositoryImpl(
     }
 
     @Throws(UnsupportedEncodingException::class)
-    private fun encode(str: String?): String {
-        return str?.replace("\\+".toRegex(), "%20")?:""
+    private fun encode(text: String?): String {
+        return text?.replace("\\+".toRegex(), "%20")?:""
     }
 
     /**
