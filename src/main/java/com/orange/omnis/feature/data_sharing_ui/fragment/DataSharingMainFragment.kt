@@ -64,7 +64,6 @@ class DataSharingMainFragment : BaseFragment(R.layout.fragment_data_sharing) {
         regularText: String,
         linkName: String
     ): TextView {
-        val str = "$link"
         // The single space between the two parts is why every span below starts at
         // regularText.length + 1. For example, with regularText "Abc" (length 3), the link covers
         // index 4 to the end.
@@ -78,7 +77,7 @@ class DataSharingMainFragment : BaseFragment(R.layout.fragment_data_sharing) {
         ssb.setSpan(UnderlineSpan(), regularText.length + 1, ssb.length, 0)
         // The URLSpan holds the link target while the visible text is linkName. Both get the same
         // string at the call site below.
-        ssb.setSpan(URLSpan(str), regularText.length + 1, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(URLSpan(link), regularText.length + 1, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = ssb
         // Without LinkMovementMethod the URLSpan is drawn but taps on it do nothing.
         textView.movementMethod = LinkMovementMethod.getInstance()
