@@ -39,7 +39,7 @@ internal class DataSharingViewModel(
                 _data.postValue(result.getOrThrow())
             }
             result.exceptionOrNull()?.let { error ->
-                the@ run {
+                run {
                     // A domain OmnisError goes to omnisError; any other failure falls through to
                     // throwable, so each failure reaches exactly one stream.
                     result.omnisErrorOrNull()?.let {
@@ -59,7 +59,7 @@ internal class DataSharingViewModel(
                 _transferData.postValue(result.getOrThrow())
             }
             result.exceptionOrNull()?.let { error ->
-                the@ run {
+                run {
                     result.omnisErrorOrNull()?.let {
                         _omnisError.postValue(it)
                     } ?: apply {
