@@ -57,7 +57,7 @@ internal class ActionHistoryRepositoryImpl(private val api: ActionHistoryApi) : 
 
         // Builds exactly twelve months, newest first, starting with the current month; actions
         // older than that window are dropped.
-        for (i in 0 until Integer.valueOf(12)) {
+        for (i in 0 until 12) {
             val iteratedActions = actions.filter {
                 // calendarToCompare is reused, so after the filter it holds the date of the last
                 // action examined, or today if there are none.
