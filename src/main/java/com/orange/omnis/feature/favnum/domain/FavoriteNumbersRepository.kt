@@ -5,10 +5,10 @@ package com.orange.omnis.feature.favnum.domain
  * takes no callback and reports nothing.
  */
 interface FavoriteNumbersRepository {
-    fun getUserGroups(userId: String, callback: (Result<Map<String, List<Group>>>) -> Unit)
-    fun addNumber(userId: String, number: String, group: Group, callback: (Result<Unit>) -> Unit)
-    fun modifyNumber(userId: String, number: String, label: String, group: Group, callback: (Result<Unit>) -> Unit)
-    fun removeNumber(userId: String, number: String, group: Group, callback: (Result<Unit>) -> Unit)
-    fun leaveGroup(userId: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun getUserGroups(planId: String, callback: (Result<Map<String, List<Group>>>) -> Unit)
+    fun addNumber(planId: String, msisdn: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun modifyNumber(planId: String, msisdnToAdd: String, msisdnToRemove: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun removeNumber(planId: String, msisdn: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun leaveGroup(planId: String, group: Group, callback: (Result<Unit>) -> Unit)
     fun reset()
 }

@@ -14,10 +14,10 @@ interface FavoriteNumbersService {
     /**
      * Result is delivered asynchronously through the callback, never as a return value.
      */
-    fun fetchGroups(userId: String, callback: (Result<Map<String, List<Group>>>) -> Unit)
-    fun addNumber(userId: String, number: String, group: Group, callback: (Result<Unit>) -> Unit)
-    fun modifyNumber(userId: String, number: String, label: String, group: Group, callback: (Result<Unit>) -> Unit)
-    fun removeNumber(userId: String, number: String, group: Group, callback: (Result<Unit>) -> Unit)
-    fun leaveGroup(userId: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun fetchGroups(planId: String, callback: (Result<Map<String, List<Group>>>) -> Unit)
+    fun addNumber(planId: String, msisdn: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun modifyNumber(planId: String, msisdnToAdd: String, msisdnToRemove: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun removeNumber(planId: String, msisdn: String, group: Group, callback: (Result<Unit>) -> Unit)
+    fun leaveGroup(planId: String, group: Group, callback: (Result<Unit>) -> Unit)
     fun reset()
 }
