@@ -25,16 +25,16 @@ internal class DataSharingRepositoryImpl(private val api: DataSharingApi) : Base
     }
 
     private fun TransferDto.toDataTransfer(userMsisdn: String) = DataTransfer(
-        status, identifierReceiver?.let { r -> r.value?.let { IdentifierReceiver(it, r.type) } }, transferType, amount, unit, userMessage,
+        status, identifierReceiver?.let { receiver -> receiver.value?.let { IdentifierReceiver(it, receiver.type) } }, transferType, amount, unit, userMessage,
         userMsisdn, Date()
     )
 
     private fun DataTransferOptionsDto.toOptions(userMsisdn: String) = DataTransferOptions(
         id, status, name, description, transferType,
-        transferCharacteristics?.let { c ->
+        transferCharacteristics?.let { characteristics ->
             TransferCharacteristics(
-                c.maxQuantityTransferable, c.minQuantityTransferable, c.rangeQuantityTransferable, c.unit,
-                c.identifierReceivers.mapNotNull { r -> r.value?.let { IdentifierReceiver(it, r.type) } }
+                characteristics.maxQuantityTransferable, characteristics.minQuantityTransferable, characteristics.rangeQuantityTransferable, characteristics.unit,
+                characteristics.identifierReceivers.mapNotNull { receiver -> receiver.value?.let { IdentifierReceiver(it, receiver.type) } }
             )
         },
         unavailabilityReason, unavailabilityReasonUserMessage, userMsisdn
