@@ -28,10 +28,10 @@ class ExtraConsumptionRepositoryImpl(
 ) : BaseRepository(), ExtraConsumptionRepository {
 
     private class LineInfo(val json: JSONObject, val plan: ConsumptionPlan) {
-        val items = json.optJSONArray("buckets")?.let { a -> (0 until a.length()).map { dataItem(a.getJSONObject(it)) } }.orEmpty()
+        val items = json.optJSONArray("buckets")?.let { buckets -> (0 until buckets.length()).map { dataItem(buckets.getJSONObject(it)) } }.orEmpty()
         val customUserId: String = json.optString("customUserId")
-        fun line(o: JSONObject = json, type: Plan.Type = plan.type) =
-            Line(o.getString("msisdn"), o.optString("type"), o.optString("offeringName").ifEmpty { null }, type)
+        fun line(lineJson: JSONObject = json, type: Plan.Type = plan.type) =
+            Line(lineJson.getString("msisdn"), lineJson.optString("type"), lineJson.optString("offeringName").ifEmpty { null }, type)
         fun item(vararg ids: String) = ids.firstNotNullOfOrNull { id -> items.firstOrNull { it.id == id } }
     }
 
@@ -51,7 +51,7 @@ class ExtraConsumptionRepositoryImpl(
                 val balance = info.item(BucketId.PREPAY_BALANCE, BucketId.INFO_SOLD_MONEY, BucketId.INFO_SOLD)
                 val balanceAt = info.item(BucketId.SOLD_DUPA_FACTURARE)
                 val lineExtra = info.item(BucketId.EXTRA_USAGE_CONSUMPTION_LINE)
-                val lines = info.json.optJSONArray("lines")?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.orEmpty()
+                val lines = info.json.optJSONArray("lines")?.let { lineArray -> (0 until lineArray.length()).map { lineArray.getJSONObject(it) } }.orEmpty()
                 MainData(
                     selectedLine = info.line(),
                     lines = lines.map { PerLine(info.line(it, Plan.Type.UNKNOWN), parentMsisdn = planId, parentCustomUserId = info.customUserId) },
@@ -87,12 +87,12 @@ class ExtraConsumptionRepositoryImpl(
     }
 
     private companion object {
-        fun dataItem(o: JSONObject) = DataItem(
-            id = o.getString("id"),
-            name = o.optString("name"),
-            unit = o.optString("unit"),
-            remainingValue = o.optDouble("remainingValue", 0.0),
-            fromDate = o.optString("fromDate").takeIf { it.isNotEmpty() }
+        fun dataItem(bucket: JSONObject) = DataItem(
+            id = bucket.getString("id"),
+            name = bucket.optString("name"),
+            unit = bucket.optString("unit"),
+            remainingValue = bucket.optDouble("remainingValue", 0.0),
+            fromDate = bucket.optString("fromDate").takeIf { it.isNotEmpty() }
                 ?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US).parse(it) }
         )
     }
