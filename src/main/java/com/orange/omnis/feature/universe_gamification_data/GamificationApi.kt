@@ -8,7 +8,7 @@ import com.orange.omnis.feature.universe_gamification_data.model.WheelGameBetDto
 import com.orange.omnis.feature.universe_gamification_data.model.WheelGameDto
 import com.orange.omnis.feature.universe_gamification_domain.model.request.Bet
 
-import retrofit2.Call as b_2
+import retrofit2.Call
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -39,7 +39,7 @@ interface GamificationApi {
         @Query("publicKey.id", encoded = true) publicKeyId: String,
         @Query("publicKey.name", encoded = true) publicKeyName: String = "msisdn",
         @Query("channel.id", encoded = true) channelId: String = "1"
-    ): b_2<MutableList<AvailableGameDto>>
+    ): Call<MutableList<AvailableGameDto>>
 
     @GET("/eden/v2/md/gamesManagement/v1/gameSpecification")
     @Headers(
@@ -54,7 +54,7 @@ interface GamificationApi {
         @Query("publicKey.id", encoded = true) publicKeyId: String,
         @Query("publicKey.name", encoded = true) publicKeyName: String = "msisdn",
         @Query("channel.id", encoded = true) channelId: String = "1"
-    ): b_2<MutableList<GameSpecificationDto>>
+    ): Call<MutableList<GameSpecificationDto>>
 
     @Headers(
         "X-OAPI-APPLICATION-NAME:  MYOAPP",
@@ -67,7 +67,7 @@ interface GamificationApi {
         @Query("msisdn", encoded = true) msisdn: String,
         @Header("Accept-Language") language: String = "en",
         @Body eligibilityStatus: @JvmSuppressWildcards Map<String,Any>
-    ): b_2<EligibilityStatusDto>
+    ): Call<EligibilityStatusDto>
 
     /**
      * Shares its path with getWheelDetails; only the declared return type differs, so the caller
@@ -85,7 +85,7 @@ interface GamificationApi {
         @Query("publicKey.id", encoded = true) publicKeyId: String,
         @Query("publicKey.name", encoded = true) publicKeyName: String = "msisdn",
         @Query("channel.id", encoded = true) channelId: String = "1"
-    ): b_2<QuizGameDto>
+    ): Call<QuizGameDto>
 
     /**
      * Same endpoint as getQuizDetails, decoded as a wheel game instead.
@@ -102,7 +102,7 @@ interface GamificationApi {
         @Query("publicKey.id", encoded = true) publicKeyId: String,
         @Query("publicKey.name", encoded = true) publicKeyName: String = "msisdn",
         @Query("channel.id", encoded = true) channelId: String = "1"
-    ): b_2<WheelGameDto>
+    ): Call<WheelGameDto>
 
     @Headers(
         "X-OAPI-APPLICATION-NAME:  MYOAPP",
@@ -118,6 +118,6 @@ interface GamificationApi {
         @Path("gameId", encoded = true) gameId: String,
         @Query("msisdn", encoded = true) msisdn: String,
         @Body bet: Bet
-    ): b_2<WheelGameBetDto>
+    ): Call<WheelGameBetDto>
 
 }

@@ -14,7 +14,7 @@ import com.orange.omnis.feature.payment_data.api.KeyHelper.SORT
 import com.orange.omnis.feature.payment_data.api.model.AccountDetailDto
 import com.orange.omnis.feature.payment_data.api.model.PaymentDto
 
-import retrofit2.Call as CostInfo
+import retrofit2.Call
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -36,7 +36,7 @@ internal interface PaymentHistoryApi {
         @Query(PUBLIC_KEY_ID, encoded = true) publicKeyId: String,
         @Header(ACCEPT_LANGUAGE) language: String = "en",
         @Query(PUBLIC_KEY_NAME, encoded = true) publicKeyName: String = MSISDN
-    ): CostInfo<List<AccountDetailDto>>
+    ): Call<List<AccountDetailDto>>
 
     /**
      * This overload filters payments by account id, so an id returned by getAccountDetails can be
@@ -49,7 +49,7 @@ internal interface PaymentHistoryApi {
         @Query(LANGUAGE, encoded = true) language: String = "en",
         @Query(SORT, encoded = true) sortFieldName: String = PAYMENT_DATE,
         @Header(APPLICATION_NAME) applicationName: String = MYOAPP
-    ): CostInfo<List<PaymentDto>>
+    ): Call<List<PaymentDto>>
 
     /**
      * This overload filters by public key and msisdn. The key name defaults to the literal
@@ -64,5 +64,5 @@ internal interface PaymentHistoryApi {
         @Query(LANGUAGE, encoded = true) language: String = "en",
         @Query(SORT, encoded = true) sortFieldName: String = PAYMENT_DATE,
         @Header(APPLICATION_NAME) applicationName: String = MYOAPP
-    ): CostInfo<List<PaymentDto>>
+    ): Call<List<PaymentDto>>
 }
