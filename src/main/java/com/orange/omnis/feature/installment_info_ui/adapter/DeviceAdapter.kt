@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 import com.orange.omnis.feature.installment_info_feature_domain.model.Device
 import com.orange.omnis.feature.installment_info_feature_domain.model.DeviceType
 import com.orange.omnis.feature.installment_info_ui.R
@@ -62,7 +62,7 @@ class DeviceAdapter : ListAdapter<Device, DeviceAdapter.DeviceHolder>(DeviceDiff
 
         fun bind(device: Device) {
             val icon = getDeviceIcon(device.type)
-            val newIcon = OverlayModeManager.getDrawable(binding.ivDevice.context, icon)
+            val newIcon = ContextCompat.getDrawable(binding.ivDevice.context, icon)
             binding.ivDevice.setIconDrawable(newIcon)
             binding.tvDeviceName.text = device.name
             binding.tvImei.text = device.id

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 import com.orange.omnis.feature.installment_info_feature_domain.model.InstallmentItem
 import com.orange.omnis.feature.installment_info_ui.R
 import com.orange.omnis.feature.installment_info_ui.adapter.decoration.CirclePagerIndicatorDecoration
@@ -62,11 +62,11 @@ class InstallmentAdapter : RecyclerView.Adapter<InstallmentAdapter.InstallmentHo
         private val adapter = DeviceAdapter()
         private val indicatorDecoration =
             CirclePagerIndicatorDecoration(
-                OverlayModeManager.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     R.color.InstallmentInfo_grey
                 ),
-                OverlayModeManager.getColor(binding.root.context, R.color.orange)
+                ContextCompat.getColor(binding.root.context, R.color.orange)
             )
 
         fun bind(item: InstallmentItem) {

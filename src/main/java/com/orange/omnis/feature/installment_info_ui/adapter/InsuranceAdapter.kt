@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 import com.orange.omnis.feature.installment_info_feature_domain.model.InstallmentPrice
 import com.orange.omnis.feature.installment_info_feature_domain.model.InsuranceItem
 import com.orange.omnis.feature.installment_info_ui.R
@@ -47,11 +47,11 @@ class InsuranceAdapter : ListAdapter<InsuranceItem, InsuranceAdapter.InsuranceHo
         private val adapter = InsuranceDeviceAdapter()
         private val indicatorDecoration =
             CirclePagerIndicatorDecoration(
-                OverlayModeManager.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     R.color.InstallmentInfo_grey
                 ),
-                OverlayModeManager.getColor(binding.root.context, R.color.orange)
+                ContextCompat.getColor(binding.root.context, R.color.orange)
             )
 
         /**

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.R
 import com.orange.omnis.feature.transport_mobile_payment.transport_mobile_payment_ui.databinding.DialogFragmentTmpResultBinding
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
@@ -73,12 +73,12 @@ class TMPResultDialogFragment : DialogFragment(R.layout.dialog_fragment_tmp_resu
 
         binding.apply {
             clRoot.background = if (success) {
-                OverlayModeManager.getDrawable(clRoot.context, R.drawable.bg_mp_result_success)
+                ContextCompat.getDrawable(clRoot.context, R.drawable.bg_mp_result_success)
             } else {
-                OverlayModeManager.getDrawable(clRoot.context, R.drawable.bg_mp_result_error)
+                ContextCompat.getDrawable(clRoot.context, R.drawable.bg_mp_result_error)
             }
 
-            ivIcon.setImageDrawable(OverlayModeManager.getDrawable(requireContext(), iconRes))
+            ivIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconRes))
             tvTitle.text = if (success) {
                 getString(R.string.Mobile_Payments_Info_TitleSucces)
             } else {
