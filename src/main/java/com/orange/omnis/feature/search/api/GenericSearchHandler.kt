@@ -13,14 +13,14 @@ import java.util.Locale
 import org.kodein.di.Kodein
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 
 abstract class GenericSearchHandler(
     private val context: Context,
     @StringRes private val keywordsResId: Int,
     @StringRes private val featureNameResId: Int,
     private val featureTag: String
-) : n_2 {
+) : KodeinAware {
 
     private val userPreferences: UserPreferences by instance()
 
