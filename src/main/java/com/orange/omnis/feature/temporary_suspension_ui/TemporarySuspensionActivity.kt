@@ -31,7 +31,7 @@ import com.orange.omnis.feature.temporary_suspension_ui.fragment.SelectTaskFragm
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.PhoneNumberFormatter
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -308,7 +308,7 @@ class TemporarySuspensionActivity : BaseActivity() {
     }
 
     private fun showDialog() {
-        b_2(this).apply {
+        MaterialDialog(this).apply {
             message(R.string.Temporary_Suspension_Text_Close)
             negativeButton(R.string.Temporary_Suspension_Button_Close) { dismiss() }
             positiveButton(R.string.Temporary_Suspension_Button_Confirm) {

@@ -17,7 +17,7 @@ import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Confirmation step: shows the pending process flow and lets the user confirm or close it.
@@ -95,7 +95,7 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
     }
 
     private fun showDialog() {
-        val bottomSheetDialog = b_2(requireContext())
+        val bottomSheetDialog = MaterialDialog(requireContext())
         bottomSheetDialog.message(R.string.Temporary_Suspension_Text_Close)
         bottomSheetDialog.negativeButton(R.string.Temporary_Suspension_Button_Close) {
             bottomSheetDialog.dismiss()

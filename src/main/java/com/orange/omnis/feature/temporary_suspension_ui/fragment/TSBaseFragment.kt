@@ -10,7 +10,7 @@ import com.orange.omnis.feature.temporary_suspension_feature.temporary_suspensio
 import com.orange.omnis.feature.temporary_suspension_ui.TemporarySuspensionViewModel
 import com.orange.omnis.feature.temporary_suspension_ui.getLanguage
 import com.orange.omnis.ui.BaseFragment
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 abstract class TSBaseFragment(contentLayoutId: Int = 0) : BaseFragment(contentLayoutId) {
 
@@ -18,7 +18,7 @@ abstract class TSBaseFragment(contentLayoutId: Int = 0) : BaseFragment(contentLa
     abstract val viewModel: TemporarySuspensionViewModel
 
     private fun showDialog() {
-        BottomSheetDialog(requireContext()).apply {
+        MaterialDialog(requireContext()).apply {
             message(R.string.Temporary_Suspension_Text_Close)
             negativeButton(R.string.Temporary_Suspension_Button_Close) { dismiss() }
             positiveButton(R.string.Temporary_Suspension_Button_Confirm) {
