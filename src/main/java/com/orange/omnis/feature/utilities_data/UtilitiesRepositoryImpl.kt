@@ -20,14 +20,14 @@ import com.orange.omnis.feature.utilities_domain.model.UtilitiesData
 import com.orange.omnis.feature.utilities_domain.model.UtilitiesError
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ObjectAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import org.json.JSONObject
 
 class UtilitiesRepositoryImpl : UtilitiesRepository {
 
     private val database = FirebaseDatabase.getInstance("https://sample-app-db.example/")
-    private val moshi = Moshi.Builder().add(ObjectAdapter()).build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     private var listener: ValueEventListener? = null
 
     override fun getUtilities(callback: UtilitiesResponseListener<UtilitiesData>) {

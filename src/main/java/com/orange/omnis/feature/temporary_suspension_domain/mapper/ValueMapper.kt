@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.temporary_suspension_domain.mapper
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CostInfo
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.orange.omnis.feature.temporary_suspension_domain.model.NotificationValue
 import com.orange.omnis.feature.temporary_suspension_domain.model.Reason
 import com.orange.omnis.feature.temporary_suspension_domain.model.Value
@@ -14,10 +14,10 @@ import com.squareup.moshi.Types
 
 object ValueMapper {
     /**
-     * One shared Moshi instance with the CostInfo adapter serves every parse here.
+     * One shared Moshi instance with KotlinJsonAdapterFactory serves every parse here.
      */
     private val moshi = Moshi.Builder()
-        .add(CostInfo())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     /**
