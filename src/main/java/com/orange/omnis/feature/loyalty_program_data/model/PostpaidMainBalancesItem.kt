@@ -1,17 +1,17 @@
 package com.orange.omnis.feature.loyalty_program_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional; a JSON object with none of these keys still yields an item with all
  * nulls.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PostpaidMainBalancesItem(
-    @c_2(name = "remainingValue") val remainingValue: Double? = null,
-    @c_2(name = "name") val name: String? = null,
-    @c_2(name = "currency") val currency: String? = null,
-    @c_2(name = "id") val id: String? = null,
-    @c_2(name = "remainingValueName") val remainingValueName: String? = null
+    @Json(name = "remainingValue") val remainingValue: Double? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "currency") val currency: String? = null,
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "remainingValueName") val remainingValueName: String? = null
 )

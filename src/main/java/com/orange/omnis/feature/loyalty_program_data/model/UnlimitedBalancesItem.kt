@@ -1,28 +1,28 @@
 package com.orange.omnis.feature.loyalty_program_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so a JSON object with any subset of these keys,
  * including none, still builds an item.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UnlimitedBalancesItem(
-    @c_2(name = "unit")
+    @Json(name = "unit")
     val unit: String? = null,
-    @c_2(name = "balanceType")
+    @Json(name = "balanceType")
     val balanceType: String? = null,
-    @c_2(name = "bucketType")
+    @Json(name = "bucketType")
     val bucketType: String? = null,
-    @c_2(name = "isMainBalance")
+    @Json(name = "isMainBalance")
     val isMainBalance: Boolean? = null,
-    @c_2(name = "remainingValue")
+    @Json(name = "remainingValue")
     val remainingValue: Double? = null,
-    @c_2(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @c_2(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @c_2(name = "gaugeN")
+    @Json(name = "gaugeN")
     val gaugeN: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.orange.omnis.feature.my_document_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields default to null, so the adapter can build an instance from partial JSON.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StorageSpecification(
-    @c_2(name = "valueType") val valueType: String?=null,
-    @c_2(name = "name")      val name:      String?=null,
-    @c_2(name = "id")        val id:        String?=null,
-    @c_2(name = "value")     val value:     String?=null
+    @Json(name = "valueType") val valueType: String?=null,
+    @Json(name = "name")      val name:      String?=null,
+    @Json(name = "id")        val id:        String?=null,
+    @Json(name = "value")     val value:     String?=null
 )

@@ -1,19 +1,19 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required: parsing throws if one is missing or null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductOfferingPriceDto(
-    @c_2(name = "id")
+    @Json(name = "id")
     val id: String,
-    @c_2(name = "priceType")
+    @Json(name = "priceType")
     val priceType: String,
-    @c_2(name = "price")
+    @Json(name = "price")
     val price: CatalogPriceDto,
-    @c_2(name = "type")
+    @Json(name = "type")
     val type: String
 )

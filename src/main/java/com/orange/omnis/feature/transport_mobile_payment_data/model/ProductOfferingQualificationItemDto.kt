@@ -1,27 +1,27 @@
 package com.orange.omnis.feature.transport_mobile_payment_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only state and the two lists may be absent; the lists default to null when missing.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductOfferingQualificationItemDto(
-    @c_2(name = "id")
+    @Json(name = "id")
     val id: String,
-    @c_2(name = "action")
+    @Json(name = "action")
     val action: String,
-    @c_2(name = "state")
+    @Json(name = "state")
     val state: String?,
-    @c_2(name = "productOffering")
+    @Json(name = "productOffering")
     val productOffering: ProductOfferingDto,
-    @c_2(name = "qualificationItemResult")
+    @Json(name = "qualificationItemResult")
     val qualificationItemResult: String,
-    @c_2(name = "product")
+    @Json(name = "product")
     val product: ProductDto,
-    @c_2(name = "qualificationItemRelationship")
+    @Json(name = "qualificationItemRelationship")
     val qualificationItemRelationship: List<QualificationItemRelationshipDto>? = null,
-    @c_2(name = "eligibilityUnavailabilityReason")
+    @Json(name = "eligibilityUnavailabilityReason")
     val unavailableReason: List<UnavailableReasonDto>? = null
 )

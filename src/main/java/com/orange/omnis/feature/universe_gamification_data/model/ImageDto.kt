@@ -1,17 +1,17 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only url has a default. The size and name fields must be present, while id and mimeType may be
  * null or absent.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ImageDto (
-    @c_2(name = "size") val size: Double,
-    @c_2(name = "name") val name: String,
-    @c_2(name = "id") val id: String?,
-    @c_2(name = "mimeType") val mimeType: String?,
-    @c_2(name = "url") val url: String? = null,
+    @Json(name = "size") val size: Double,
+    @Json(name = "name") val name: String,
+    @Json(name = "id") val id: String?,
+    @Json(name = "mimeType") val mimeType: String?,
+    @Json(name = "url") val url: String? = null,
 )

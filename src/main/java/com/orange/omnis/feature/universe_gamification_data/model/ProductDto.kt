@@ -1,18 +1,18 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null. A product missing any key, or holding a null in any of
  * them, cannot be built.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductDto (
-    @c_2(name = "id") val id: String,
-    @c_2(name = "name") val name: String,
-    @c_2(name = "index") val index: Double,
-    @c_2(name = "textColor") val textColor: String,
-    @c_2(name = "backgroundColor") val backgroundColor: String,
-    @c_2(name = "productOffering") val productOffering: ProductOfferingDto,
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "index") val index: Double,
+    @Json(name = "textColor") val textColor: String,
+    @Json(name = "backgroundColor") val backgroundColor: String,
+    @Json(name = "productOffering") val productOffering: ProductOfferingDto,
 )

@@ -1,10 +1,10 @@
 package com.orange.omnis.feature.universe_gamification_data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The single id field is required and must be non-null when read.
  */
-@d_2(generateAdapter = true)
-data class ProductOfferingDto(@c_2(name = "id") val id: String)
+@JsonClass(generateAdapter = true)
+data class ProductOfferingDto(@Json(name = "id") val id: String)

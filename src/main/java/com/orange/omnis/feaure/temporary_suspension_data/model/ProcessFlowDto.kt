@@ -1,18 +1,18 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * An adapter is generated for this class; the Kotlin name processFlowSpecificationDto maps to the
  * JSON key processFlowSpecification.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProcessFlowDto(
-    @JsonName(name = "id")
+    @Json(name = "id")
     val id: String,
-    @JsonName(name = "processFlowSpecification")
+    @Json(name = "processFlowSpecification")
     val processFlowSpecificationDto: FlowSpecificationDto,
-    @JsonName(name = "state")
+    @Json(name = "state")
     val state: String,
 )

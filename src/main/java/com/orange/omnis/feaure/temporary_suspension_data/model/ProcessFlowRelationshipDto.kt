@@ -1,16 +1,16 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, so a generated adapter would reject an entry missing processFlow or
  * relationshipType.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProcessFlowRelationshipDto(
-    @JsonName(name = "processFlow")
+    @Json(name = "processFlow")
     val processFlow: ProcessFlowDto,
-    @JsonName(name = "relationshipType")
+    @Json(name = "relationshipType")
     val relationshipType: String,
 )

@@ -1,18 +1,18 @@
 package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@d_2(
+@JsonClass(
     generateAdapter = true
 )
 public data class ItemPrice(
-    @c_2(name = "priceType")
+    @Json(name = "priceType")
     val priceType: String? = "oneTime",
-    @c_2(name = "price")
+    @Json(name = "price")
     val price: Price,
-    @c_2(name = "productOfferingPrice")
+    @Json(name = "productOfferingPrice")
     val productOffering: ProductOffering?,
-    @c_2(name = "type")
+    @Json(name = "type")
     val type: String? = null,
 )

@@ -1,9 +1,9 @@
 package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@d_2(
+@JsonClass(
     generateAdapter = true
 )
 /**
@@ -11,8 +11,8 @@ import com.squareup.moshi.JsonClass as d_2
  * JSON.
  */
 public data class Product(
-    @c_2(name = "productCharacteristic")
+    @Json(name = "productCharacteristic")
     val productCharacteristic: List<ProductCharacteristic>,
-    @c_2(name = "productPrice")
+    @Json(name = "productPrice")
     val productPrice: List<ItemPrice>? = null,
 )

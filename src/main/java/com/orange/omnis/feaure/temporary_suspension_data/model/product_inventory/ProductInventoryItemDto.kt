@@ -1,22 +1,22 @@
 package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventory
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * productOffering, id and status have no defaults, so they must be present and non-null in JSON;
  * every other field falls back to null when missing.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductInventoryItemDto(
-        @c_2(name = "productOffering") val productOffering: ProductOfferingDto,
-        @c_2(name = "productRelationship") val productRelationship: List<ProductRelationshipItemDto>? = null,
-        @c_2(name = "id") val id: String,
-        @c_2(name = "startDate") val startDate: String? = null,
-        @c_2(name = "status") val status: String,
-        @c_2(name = "productCharacteristic") val productCharacteristic: List<ProductCharacteristicItemDto>? = null,
-        @c_2(name = "terminationDate") val terminationDate: String? = null,
-        @c_2(name = "billingAccount") val billingAccount: BillingAccountDto? = null,
-        @c_2(name = "relatedParty") val relatedParty: List<RelatedPartyItemDto>? = null,
-        @c_2(name = "account") val account: AccountDto? = null
+        @Json(name = "productOffering") val productOffering: ProductOfferingDto,
+        @Json(name = "productRelationship") val productRelationship: List<ProductRelationshipItemDto>? = null,
+        @Json(name = "id") val id: String,
+        @Json(name = "startDate") val startDate: String? = null,
+        @Json(name = "status") val status: String,
+        @Json(name = "productCharacteristic") val productCharacteristic: List<ProductCharacteristicItemDto>? = null,
+        @Json(name = "terminationDate") val terminationDate: String? = null,
+        @Json(name = "billingAccount") val billingAccount: BillingAccountDto? = null,
+        @Json(name = "relatedParty") val relatedParty: List<RelatedPartyItemDto>? = null,
+        @Json(name = "account") val account: AccountDto? = null
 )
