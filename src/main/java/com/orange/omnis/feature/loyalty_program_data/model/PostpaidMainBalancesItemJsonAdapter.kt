@@ -3,7 +3,7 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -99,7 +99,7 @@ class PostpaidMainBalancesItemJsonAdapter(moshi: Moshi) : JsonAdapter<PostpaidMa
     /**
      * Writes every field, nulls included, so a round trip keeps all five keys.
      */
-    override fun toJson(writer: i_2, value: PostpaidMainBalancesItem?) {
+    override fun toJson(writer: JsonWriter, value: PostpaidMainBalancesItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

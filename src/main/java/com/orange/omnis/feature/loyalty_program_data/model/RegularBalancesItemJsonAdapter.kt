@@ -3,7 +3,7 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -207,7 +207,7 @@ class RegularBalancesItemJsonAdapter(
    * A null item cannot be written by this adapter directly. Callers wanting null output must use
    * the nullSafe wrapper.
    */
-  override fun toJson(writer: i_2, value_: RegularBalancesItem?) {
+  override fun toJson(writer: JsonWriter, value_: RegularBalancesItem?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

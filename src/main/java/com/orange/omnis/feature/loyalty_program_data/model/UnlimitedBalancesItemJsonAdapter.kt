@@ -3,7 +3,7 @@ package com.orange.omnis.feature.loyalty_program_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -127,7 +127,7 @@ class UnlimitedBalancesItemJsonAdapter(
   /**
    * Every field is written, with null values included, in the same order as the options list.
    */
-  override fun toJson(writer: i_2, `value`: UnlimitedBalancesItem?) {
+  override fun toJson(writer: JsonWriter, `value`: UnlimitedBalancesItem?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

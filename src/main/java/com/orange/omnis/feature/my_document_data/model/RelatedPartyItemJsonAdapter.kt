@@ -3,7 +3,7 @@ package com.orange.omnis.feature.my_document_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -104,7 +104,7 @@ class RelatedPartyItemJsonAdapter(
     /**
      * Writes both fields every time, emitting nulls rather than omitting keys.
      */
-    override fun toJson(writer: i_2, value_: RelatedPartyItem?) {
+    override fun toJson(writer: JsonWriter, value_: RelatedPartyItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

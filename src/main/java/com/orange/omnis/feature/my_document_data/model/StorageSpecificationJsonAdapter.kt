@@ -3,7 +3,7 @@ package com.orange.omnis.feature.my_document_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -125,7 +125,7 @@ class StorageSpecificationJsonAdapter(
      * Nullability of the top value is left to a nullSafe wrapper; all four keys are always
      * written, null or not.
      */
-    override fun toJson(writer: i_2, value_: StorageSpecification?) {
+    override fun toJson(writer: JsonWriter, value_: StorageSpecification?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package com.orange.omnis.feature.my_document_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -101,7 +101,7 @@ class ValidForJsonAdapter(
     /**
      * Both keys are always written, with null values kept rather than skipped.
      */
-    override fun toJson(writer: i_2, value_: ValidFor?) {
+    override fun toJson(writer: JsonWriter, value_: ValidFor?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package com.orange.omnis.feature.transport_mobile_payment_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class ProductOfferingPriceDtoJsonAdapter(
@@ -63,7 +63,7 @@ class ProductOfferingPriceDtoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: i_2, value: ProductOfferingPriceDto?) {
+    override fun toJson(writer: JsonWriter, value: ProductOfferingPriceDto?) {
         if (value == null) {
             // Moshi reports a null value as an error here; a nullable field needs the nullSafe
             // wrapper.

@@ -3,7 +3,7 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -111,7 +111,7 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
    * Every key is written, including eligibilityUnavailabilityReason when its value is null, so the
    * output always has six names.
    */
-  override fun toJson(writer: i_2, value_: GameSpecificationQualificationItemDto?) {
+  override fun toJson(writer: JsonWriter, value_: GameSpecificationQualificationItemDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,7 +3,7 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -92,7 +92,7 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
    * Each null is written explicitly rather than omitted, so a round trip always writes all five
    * keys.
    */
-  override fun toJson(writer: i_2, value_: ImageDto?) {
+  override fun toJson(writer: JsonWriter, value_: ImageDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a ProductDto to and from a JSON object whose six fields are all required and non-null.
@@ -46,17 +46,17 @@ class ProductDtoJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> index = doubleAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("index", "index",
+        2 -> index = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("index", "index",
             reader)
-        3 -> textColor = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("textColor",
+        3 -> textColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textColor",
             "textColor", reader)
         4 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw
-            c_2.unexpectedNull("backgroundColor", "backgroundColor", reader)
+            Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
         5 -> productOffering = productOfferingDtoAdapter.fromJson(reader) ?: throw
-            c_2.unexpectedNull("productOffering", "productOffering", reader)
+            Util.unexpectedNull("productOffering", "productOffering", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -67,13 +67,13 @@ class ProductDtoJsonAdapter(
     // Runs only after the whole object has been consumed, so a missing field is reported only
     // after every field has been read.
     return ProductDto(
-      id = id ?: throw c_2.missingProperty("id", "id", reader),
-      name = name ?: throw c_2.missingProperty("name", "name", reader),
-      index = index ?: throw c_2.missingProperty("index", "index", reader),
-      textColor = textColor ?: throw c_2.missingProperty("textColor", "textColor", reader),
-      backgroundColor = backgroundColor ?: throw c_2.missingProperty("backgroundColor",
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      name = name ?: throw Util.missingProperty("name", "name", reader),
+      index = index ?: throw Util.missingProperty("index", "index", reader),
+      textColor = textColor ?: throw Util.missingProperty("textColor", "textColor", reader),
+      backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
           "backgroundColor", reader),
-      productOffering = productOffering ?: throw c_2.missingProperty("productOffering",
+      productOffering = productOffering ?: throw Util.missingProperty("productOffering",
           "productOffering", reader)
     )
   }
@@ -82,7 +82,7 @@ class ProductDtoJsonAdapter(
    * A null value is rejected here rather than written as JSON null. Callers that need null must
    * wrap the adapter with nullSafe().
    */
-  override fun toJson(writer: i_2, value: ProductDto?) {
+  override fun toJson(writer: JsonWriter, value: ProductDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

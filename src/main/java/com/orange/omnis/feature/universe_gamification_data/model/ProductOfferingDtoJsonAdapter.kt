@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a one-field object. Unknown names are not assigned to any field.
@@ -23,7 +23,7 @@ class ProductOfferingDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null id fails here with unexpectedNull. A second id key overwrites the first one.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -33,14 +33,14 @@ class ProductOfferingDtoJsonAdapter(
     reader.endObject()
     // If the object has no id key, this throws missingProperty.
     return ProductOfferingDto(
-      id = id ?: throw c_2.missingProperty("id", "id", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 
   /**
    * Null is rejected; wrap with nullSafe() to allow it.
    */
-  override fun toJson(writer: i_2, value: ProductOfferingDto?) {
+  override fun toJson(writer: JsonWriter, value: ProductOfferingDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

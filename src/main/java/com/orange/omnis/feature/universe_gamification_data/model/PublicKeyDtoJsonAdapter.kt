@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields share one String adapter, since they have the same type.
@@ -30,8 +30,8 @@ class PublicKeyDtoJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         -1 -> {
           reader.skipName()
@@ -41,15 +41,15 @@ class PublicKeyDtoJsonAdapter(
     }
     reader.endObject()
     return PublicKeyDto(
-      id = id ?: throw c_2.missingProperty("id", "id", reader),
-      name = name ?: throw c_2.missingProperty("name", "name", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 
   /**
    * Null is rejected; wrap with nullSafe() to write nullable values.
    */
-  override fun toJson(writer: i_2, value: PublicKeyDto?) {
+  override fun toJson(writer: JsonWriter, value: PublicKeyDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.universe_gamification_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps QuizBetCharacteristicsDto, delegating the nested quizQuestion object to its own adapter.
@@ -40,14 +40,14 @@ class QuizBetCharacteristicsDtoJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> betStep = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("betStep",
+        1 -> betStep = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("betStep",
             "betStep", reader)
         // The nested adapter consumes the whole quizQuestion value, so any failure inside it
         // propagates from here.
         2 -> quizQuestion = quizQuestionDtoAdapter.fromJson(reader) ?: throw
-            c_2.unexpectedNull("quizQuestion", "quizQuestion", reader)
+            Util.unexpectedNull("quizQuestion", "quizQuestion", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -57,9 +57,9 @@ class QuizBetCharacteristicsDtoJsonAdapter(
     reader.endObject()
     // Reached only when all three keys were seen with non-null values.
     return QuizBetCharacteristicsDto(
-      type = type ?: throw c_2.missingProperty("type", "type", reader),
-      betStep = betStep ?: throw c_2.missingProperty("betStep", "betStep", reader),
-      quizQuestion = quizQuestion ?: throw c_2.missingProperty("quizQuestion", "quizQuestion",
+      type = type ?: throw Util.missingProperty("type", "type", reader),
+      betStep = betStep ?: throw Util.missingProperty("betStep", "betStep", reader),
+      quizQuestion = quizQuestion ?: throw Util.missingProperty("quizQuestion", "quizQuestion",
           reader)
     )
   }
@@ -67,7 +67,7 @@ class QuizBetCharacteristicsDtoJsonAdapter(
   /**
    * Null is rejected; wrap with nullSafe() to allow it.
    */
-  override fun toJson(writer: i_2, value: QuizBetCharacteristicsDto?) {
+  override fun toJson(writer: JsonWriter, value: QuizBetCharacteristicsDto?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

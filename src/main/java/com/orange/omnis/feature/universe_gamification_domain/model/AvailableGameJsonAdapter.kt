@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 
 import com.squareup.moshi.internal.Util
@@ -71,7 +71,7 @@ class AvailableGameJsonAdapter(moshi: Moshi) : JsonAdapter<AvailableGame>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: i_2, value: AvailableGame?) {
+    override fun toJson(writer: JsonWriter, value: AvailableGame?) {
         if (value == null) {
             // The adapter never writes a null AvailableGame itself; callers needing that must wrap
             // it with nullSafe.

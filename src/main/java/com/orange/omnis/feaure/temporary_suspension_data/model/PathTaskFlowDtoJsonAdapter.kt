@@ -3,9 +3,9 @@ package com.orange.omnis.feaure.temporary_suspension_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutput
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as AdapterErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PathTaskFlowDto field by field; every property except characteristic and
@@ -149,8 +149,8 @@ class PathTaskFlowDtoJsonAdapter(
         while (reader.hasNext()) {
             // selectName returns the index into options, or -1 for a name not in the list.
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull("id", "id", reader)
-                1 -> state = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "state",
                     "state",
                     reader,
@@ -158,41 +158,41 @@ class PathTaskFlowDtoJsonAdapter(
                 // No null check here: a JSON null simply leaves characteristic null.
                 2 -> characteristic = nullableListOfCharacteristicDtoAdapter.fromJson(reader)
                 3 -> processFlowRelationship = listOfProcessFlowRelationshipDtoAdapter.fromJson(reader)
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "processFlowRelationship",
                         "processFlowRelationship",
                         reader,
                     )
                 4 -> taskFlowSpecification = flowSpecificationDtoAdapter.fromJson(reader)
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "taskFlowSpecification",
                         "taskFlowSpecification",
                         reader,
                     )
-                5 -> channel = channelDtoAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                5 -> channel = channelDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "channel",
                     "channel",
                     reader,
                 )
                 6 -> completionMethod = stringAdapter.fromJson(reader)
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "completionMethod",
                         "completionMethod",
                         reader,
                     )
                 7 -> taskFlowRelationship = listOfTaskFlowRelationshipDtoAdapter.fromJson(reader)
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "taskFlowRelationship",
                         "taskFlowRelationship",
                         reader,
                     )
                 // The Kotlin property is type but the JSON key is @type, so the error names both.
-                8 -> type = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                8 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "@type",
                     reader,
                 )
-                9 -> title = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                9 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title",
                     "title",
                     reader,
@@ -200,23 +200,23 @@ class PathTaskFlowDtoJsonAdapter(
                 10 -> taskFlowSpecCharValueUse = listOfFlowSpecCharValueUseDtoAdapter.fromJson(
                     reader,
                 )
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "taskFlowSpecCharValueUse",
                         "taskFlowSpecCharValueUse",
                         reader,
                     )
                 11 -> isMandatory = booleanAdapter.fromJson(reader)
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "isMandatory",
                         "isMandatory",
                         reader,
                     )
-                12 -> startDate = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                12 -> startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startDate",
                     "startDate",
                     reader,
                 )
-                13 -> publicKey = publicKeyDtoAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                13 -> publicKey = publicKeyDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "publicKey",
                     "publicKey",
                     reader,
@@ -236,44 +236,44 @@ class PathTaskFlowDtoJsonAdapter(
         // Each required field is checked at construction; the first absent one in this order is
         // the one reported.
         return PathTaskFlowDto(
-            id = id ?: throw AdapterErrors.missingProperty("id", "id", reader),
-            state = state ?: throw AdapterErrors.missingProperty("state", "state", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
             characteristic = characteristic,
-            processFlowRelationship = processFlowRelationship ?: throw AdapterErrors.missingProperty(
+            processFlowRelationship = processFlowRelationship ?: throw Util.missingProperty(
                 "processFlowRelationship",
                 "processFlowRelationship",
                 reader,
             ),
-            taskFlowSpecification = taskFlowSpecification ?: throw AdapterErrors.missingProperty(
+            taskFlowSpecification = taskFlowSpecification ?: throw Util.missingProperty(
                 "taskFlowSpecification",
                 "taskFlowSpecification",
                 reader,
             ),
-            channel = channel ?: throw AdapterErrors.missingProperty("channel", "channel", reader),
-            completionMethod = completionMethod ?: throw AdapterErrors.missingProperty(
+            channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
+            completionMethod = completionMethod ?: throw Util.missingProperty(
                 "completionMethod",
                 "completionMethod",
                 reader,
             ),
-            taskFlowRelationship = taskFlowRelationship ?: throw AdapterErrors.missingProperty(
+            taskFlowRelationship = taskFlowRelationship ?: throw Util.missingProperty(
                 "taskFlowRelationship",
                 "taskFlowRelationship",
                 reader,
             ),
-            type = type ?: throw AdapterErrors.missingProperty("type", "@type", reader),
-            title = title ?: throw AdapterErrors.missingProperty("title", "title", reader),
-            taskFlowSpecCharValueUse = taskFlowSpecCharValueUse ?: throw AdapterErrors.missingProperty(
+            type = type ?: throw Util.missingProperty("type", "@type", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            taskFlowSpecCharValueUse = taskFlowSpecCharValueUse ?: throw Util.missingProperty(
                 "taskFlowSpecCharValueUse",
                 "taskFlowSpecCharValueUse",
                 reader,
             ),
-            isMandatory = isMandatory ?: throw AdapterErrors.missingProperty(
+            isMandatory = isMandatory ?: throw Util.missingProperty(
                 "isMandatory",
                 "isMandatory",
                 reader,
             ),
-            startDate = startDate ?: throw AdapterErrors.missingProperty("startDate", "startDate", reader),
-            publicKey = publicKey ?: throw AdapterErrors.missingProperty("publicKey", "publicKey", reader),
+            startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+            publicKey = publicKey ?: throw Util.missingProperty("publicKey", "publicKey", reader),
             completionDate = completionDate,
         )
     }
@@ -282,7 +282,7 @@ class PathTaskFlowDtoJsonAdapter(
      * Writes every property on each call, including characteristic and completionDate when they
      * are null, so the output always has all fifteen keys.
      */
-    override fun toJson(writer: JsonOutput, value_: PathTaskFlowDto?) {
+    override fun toJson(writer: JsonWriter, value_: PathTaskFlowDto?) {
         if (value_ == null) {
             // This adapter does not accept a null top-level value; nulls must be handled by a
             // nullSafe wrapper.

@@ -3,8 +3,8 @@ package com.orange.omnis.feaure.temporary_suspension_data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutput
-import com.squareup.moshi.internal.Util as AdapterErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProcessFlowDto; all three properties are required and must be non-null.
@@ -49,7 +49,7 @@ class ProcessFlowDtoJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "id",
                     reader,
                 )
@@ -57,13 +57,13 @@ class ProcessFlowDtoJsonAdapter(
                 // Errors pass both names, the Kotlin property first and then the JSON key, because
                 // the two differ for this field.
                 1 -> processFlowSpecificationDto = flowSpecificationDtoAdapter.fromJson(reader)
-                    ?: throw AdapterErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "processFlowSpecificationDto",
                         "processFlowSpecification",
                         reader,
                     )
 
-                2 -> state = stringAdapter.fromJson(reader) ?: throw AdapterErrors.unexpectedNull(
+                2 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "state",
                     "state",
                     reader,
@@ -80,14 +80,14 @@ class ProcessFlowDtoJsonAdapter(
         }
         reader.endObject()
         return ProcessFlowDto(
-            id = id ?: throw AdapterErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             processFlowSpecificationDto = processFlowSpecificationDto
-                ?: throw AdapterErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "processFlowSpecificationDto",
                     "processFlowSpecification",
                     reader,
                 ),
-            state = state ?: throw AdapterErrors.missingProperty("state", "state", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
         )
     }
 
@@ -95,7 +95,7 @@ class ProcessFlowDtoJsonAdapter(
      * The field is written under the JSON key processFlowSpecification, not the property name, so
      * the output can be read back by fromJson.
      */
-    override fun toJson(writer: JsonOutput, value_: ProcessFlowDto?) {
+    override fun toJson(writer: JsonWriter, value_: ProcessFlowDto?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",

@@ -3,7 +3,7 @@ package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -87,7 +87,7 @@ public class ItemJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Item
      * Every field is written, so absent nullable values are emitted through their adapters rather
      * than skipped.
      */
-    override fun toJson(writer: i_2, value_: Item?) {
+    override fun toJson(writer: JsonWriter, value_: Item?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

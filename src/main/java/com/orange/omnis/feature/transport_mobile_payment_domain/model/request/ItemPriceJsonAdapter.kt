@@ -3,7 +3,7 @@ package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -93,7 +93,7 @@ public class ItemPriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter
         )
     }
 
-    override fun toJson(writer: i_2, value_: ItemPrice?) {
+    override fun toJson(writer: JsonWriter, value_: ItemPrice?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

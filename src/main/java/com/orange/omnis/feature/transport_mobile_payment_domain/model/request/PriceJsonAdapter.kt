@@ -3,7 +3,7 @@ package com.orange.omnis.feature.transport_mobile_payment_domain.model.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -45,7 +45,7 @@ public class PriceJsonAdapter public constructor(moshi: Moshi) : JsonAdapter<Pri
     /**
      * A null Price must be handled by wrapping the adapter with nullSafe, otherwise this throws.
      */
-    override fun toJson(writer: i_2, value_: Price?) {
+    override fun toJson(writer: JsonWriter, value_: Price?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

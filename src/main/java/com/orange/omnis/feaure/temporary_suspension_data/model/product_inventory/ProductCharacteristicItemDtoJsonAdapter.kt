@@ -3,7 +3,7 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -87,7 +87,7 @@ class ProductCharacteristicItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Produc
         }
     }
 
-    override fun toJson(writer: i_2, value: ProductCharacteristicItemDto?) {
+    override fun toJson(writer: JsonWriter, value: ProductCharacteristicItemDto?) {
         // Null objects are rejected here; callers wanting null output must wrap the adapter with
         // nullSafe().
         if (value == null) {

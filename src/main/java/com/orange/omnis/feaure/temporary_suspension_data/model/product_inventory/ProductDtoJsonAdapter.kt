@@ -3,7 +3,7 @@ package com.orange.omnis.feaure.temporary_suspension_data.model.product_inventor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -57,7 +57,7 @@ class ProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDto>() {
         }
     }
 
-    override fun toJson(writer: i_2, value: ProductDto?) {
+    override fun toJson(writer: JsonWriter, value: ProductDto?) {
         // A null value throws; nullSafe() is required to write null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
