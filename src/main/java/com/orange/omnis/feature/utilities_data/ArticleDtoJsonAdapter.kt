@@ -28,7 +28,7 @@ class ArticleDtoJsonAdapter(
         var hasButton: Boolean? = null
         // Bit mask of defaulted fields: each read clears its bit. All three read gives -1 with
         // bits 0-2 cleared, which is -8.
-        var i1 = -1
+        var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -39,22 +39,22 @@ class ArticleDtoJsonAdapter(
                     // An explicit JSON null still clears the bit, so the field stays null rather
                     // than taking its default.
                     buttonArticle = nullableButtonArticleDtoAdapter.fromJson(reader)
-                    i1 = i1 and 0x1.inv()
+                    mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     description = nullableMapOfStringNullableMapOfStringStringAdapter.fromJson(reader)
-                    i1 = i1 and 0x2.inv()
+                    mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
                     hasButton = nullableBooleanAdapter.fromJson(reader)
-                    i1 = i1 and 0x4.inv()
+                    mask0 = mask0 and 0x4.inv()
                 }
             }
         }
         reader.endObject()
         // With every field present the plain constructor suffices; otherwise the synthetic default
         // constructor fills the unset ones.
-        return if (i1 == -8) {
+        return if (mask0 == -8) {
             ArticleDto(
                     buttonArticle,
                     description,
@@ -72,7 +72,7 @@ class ArticleDtoJsonAdapter(
                     buttonArticle,
                     description,
                     hasButton,
-                    i1,
+                    mask0,
                     null
             )
         }
