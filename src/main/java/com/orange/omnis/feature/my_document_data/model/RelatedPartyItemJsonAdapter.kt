@@ -59,17 +59,13 @@ class RelatedPartyItemJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    name = temp
+                    name = nullableStringAdapter.fromJson(reader)
                     // Clearing the bit makes an explicit JSON null count as present, so it
                     // overrides any default.
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    id = temp
+                    id = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
             }

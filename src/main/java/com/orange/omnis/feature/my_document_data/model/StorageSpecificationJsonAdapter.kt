@@ -63,27 +63,19 @@ class StorageSpecificationJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    valueType = temp
+                    valueType = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    name = temp
+                    name = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    id = temp
+                    id = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    value = temp
+                    value = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 8.inv()
                 }
             }

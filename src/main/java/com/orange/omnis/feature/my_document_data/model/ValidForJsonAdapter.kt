@@ -58,15 +58,11 @@ class ValidForJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    startDateTime = temp
+                    startDateTime = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    // Read the value into a temporary here in case the JSON is malformed
-                    val temp = nullableStringAdapter.fromJson(reader)
-                    endDateTime = temp
+                    endDateTime = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
             }
