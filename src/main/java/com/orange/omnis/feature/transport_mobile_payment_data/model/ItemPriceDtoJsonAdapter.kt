@@ -37,7 +37,7 @@ class ItemPriceDtoJsonAdapter(
   private var constructorRef: Constructor<ItemPriceDto>? = null
 
   override fun fromJson(reader: JsonReader): ItemPriceDto {
-    var result0: ItemPriceDto? = null
+    var result: ItemPriceDto? = null
     // Bit i stays set while parameter i was never seen. Bit 1 (price) has no default and is never
     // cleared.
     var mask0 = -1
@@ -75,7 +75,7 @@ class ItemPriceDtoJsonAdapter(
     reader.endObject()
     @Suppress("UNCHECKED_CAST")
     if (mask0 == 0xfffffff2.toInt()) {
-      result0 = ItemPriceDto(
+      result = ItemPriceDto(
           priceType = priceType,
           price = price ?: throw Util.missingProperty("price", "price", reader),
           productOffering = productOffering,
@@ -92,7 +92,7 @@ class ItemPriceDtoJsonAdapter(
       }
       // The trailing null fills the marker parameter that tells this constructor apart from the
       // primary one.
-      result0 = localConstructor.newInstance(
+      result = localConstructor.newInstance(
           priceType,
           price ?: throw Util.missingProperty("price", "price", reader),
           productOffering,
@@ -100,7 +100,7 @@ class ItemPriceDtoJsonAdapter(
           mask0,
           null)
     }
-    return result0
+    return result
   }
 
   override fun toJson(writer: JsonWriter, value_: ItemPriceDto?) {

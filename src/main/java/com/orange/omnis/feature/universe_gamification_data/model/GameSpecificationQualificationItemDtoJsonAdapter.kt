@@ -35,30 +35,30 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
    * them fails at once.
    */
   override fun fromJson(reader: JsonReader): GameSpecificationQualificationItemDto {
-    var result0: String? = null
-    var result1: String? = null
-    var result2: String? = null
-    var result3: GameSpecDto? = null
-    var result4: String? = null
-    var result5: EligibilityUnavailabilityReasonDto? = null
+    var id: String? = null
+    var action: String? = null
+    var state: String? = null
+    var gameSpecification: GameSpecDto? = null
+    var qualificationItemResult: String? = null
+    var eligibilityUnavailabilityReason: EligibilityUnavailabilityReasonDto? = null
     // Every bit starts set. A bit is cleared only for a parameter that was read, so the
     // constructor takes the JSON value for that slot and falls back to its default for the rest.
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "id", reader)
-        1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
+        1 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
             "action", reader)
-        2 -> result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
+        2 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
             "state", reader)
-        3 -> result3 = gameSpecDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameSpecification",
+        3 -> gameSpecification = gameSpecDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameSpecification",
             "gameSpecification", reader)
-        4 -> result4 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qualificationItemResult",
+        4 -> qualificationItemResult = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qualificationItemResult",
             "qualificationItemResult", reader)
         5 -> {
-          result5 = nullableEligibilityUnavailabilityReasonDtoAdapter.fromJson(reader)
+          eligibilityUnavailabilityReason = nullableEligibilityUnavailabilityReasonDtoAdapter.fromJson(reader)
           // Clearing bit 5 (0xffffffdf is -1 minus 32) records that
           // eligibilityUnavailabilityReason was present, even when its value is null.
           mask0 = mask0 and 0xffffffdf.toInt()
@@ -75,13 +75,13 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
     // called directly, with no reflection.
     if (mask0 == 0xffffffdf.toInt()) {
       @Suppress("UNCHECKED_CAST") return GameSpecificationQualificationItemDto(
-        id = result0 ?: throw Util.missingProperty("id", "id", reader),
-        action = result1 ?: throw Util.missingProperty("action", "action", reader),
-        state = result2 ?: throw Util.missingProperty("state", "state", reader),
-        gameSpecification = result3 ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
-        qualificationItemResult = result4 ?: throw Util.missingProperty("qualificationItemResult",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        action = action ?: throw Util.missingProperty("action", "action", reader),
+        state = state ?: throw Util.missingProperty("state", "state", reader),
+        gameSpecification = gameSpecification ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
+        qualificationItemResult = qualificationItemResult ?: throw Util.missingProperty("qualificationItemResult",
             "qualificationItemResult", reader),
-        eligibilityUnavailabilityReason = result5
+        eligibilityUnavailabilityReason = eligibilityUnavailabilityReason
       )
     }
     // The cached constructor takes the six fields plus an Int mask and a trailing marker. Parallel
@@ -95,13 +95,13 @@ class GameSpecificationQualificationItemDtoJsonAdapter(moshi: Moshi) : JsonAdapt
     // The final null fills the trailing marker slot. The mask tells the constructor which
     // arguments to replace with defaults.
     return localConstructor.newInstance(
-        result0 ?: throw Util.missingProperty("id", "id", reader),
-        result1 ?: throw Util.missingProperty("action", "action", reader),
-        result2 ?: throw Util.missingProperty("state", "state", reader),
-        result3 ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
-        result4 ?: throw Util.missingProperty("qualificationItemResult", "qualificationItemResult",
+        id ?: throw Util.missingProperty("id", "id", reader),
+        action ?: throw Util.missingProperty("action", "action", reader),
+        state ?: throw Util.missingProperty("state", "state", reader),
+        gameSpecification ?: throw Util.missingProperty("gameSpecification", "gameSpecification", reader),
+        qualificationItemResult ?: throw Util.missingProperty("qualificationItemResult", "qualificationItemResult",
             reader),
-        result5,
+        eligibilityUnavailabilityReason,
         mask0,
         null
     )

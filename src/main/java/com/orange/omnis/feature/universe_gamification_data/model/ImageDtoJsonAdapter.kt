@@ -26,27 +26,27 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
   private var constructorRef: Constructor<ImageDto>? = null
 
   override fun fromJson(reader: JsonReader): ImageDto {
-    var result0: Double? = null
-    var result1: String? = null
-    var result2: String? = null
-    var result3: String? = null
-    var result4: String? = null
+    var size: Double? = null
+    var name: String? = null
+    var id: String? = null
+    var mimeType: String? = null
+    var url: String? = null
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A missing size or name is caught after endObject, but a JSON null for either throws
         // here.
-        0 -> result0 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size",
+        0 -> size = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size",
             reader)
-        1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         // For id and mimeType, an absent field and a null field both end up as null. Neither
         // touches the mask, because neither has a default.
-        2 -> result2 = nullableStringAdapter.fromJson(reader)
-        3 -> result3 = nullableStringAdapter.fromJson(reader)
+        2 -> id = nullableStringAdapter.fromJson(reader)
+        3 -> mimeType = nullableStringAdapter.fromJson(reader)
         4 -> {
-          result4 = nullableStringAdapter.fromJson(reader)
+          url = nullableStringAdapter.fromJson(reader)
           // The value 0xffffffef clears bit 4, which is url's parameter position. It marks that
           // url was present, so its default is not applied.
           mask0 = mask0 and 0xffffffef.toInt()
@@ -63,11 +63,11 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
     // reflective constructor below lets url take its default.
     if (mask0 == 0xffffffef.toInt()) {
       @Suppress("UNCHECKED_CAST") return ImageDto(
-        size = result0 ?: throw Util.missingProperty("size", "size", reader),
-        name = result1 ?: throw Util.missingProperty("name", "name", reader),
-        id = result2,
-        mimeType = result3,
-        url = result4
+        size = size ?: throw Util.missingProperty("size", "size", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        id = id,
+        mimeType = mimeType,
+        url = url
       )
     }
     // The signature uses primitive double for size, plus the Int mask and the trailing marker. The
@@ -78,11 +78,11 @@ class ImageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDto>() {
         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return localConstructor.newInstance(
-        result0 ?: throw Util.missingProperty("size", "size", reader),
-        result1 ?: throw Util.missingProperty("name", "name", reader),
-        result2,
-        result3,
-        result4,
+        size ?: throw Util.missingProperty("size", "size", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
+        id,
+        mimeType,
+        url,
         mask0,
         null
     )
