@@ -12,17 +12,17 @@ import com.orange.omnis.feature.transport_mobile_payment_domain.model.request.Ta
 object ProductPriceMapper {
     fun toProductPrice(specFor: SpecificationForDto): ItemPrice {
         // An empty productOfferingPrice list throws IndexOutOfBoundsException here.
-        val td = specFor.productOfferingPrice[0]
+        val offeringPrice = specFor.productOfferingPrice[0]
         return ItemPrice(
-            priceType = td.priceType,
+            priceType = offeringPrice.priceType,
             price = Price(
                 TaxIncludedAmount(
-                    unit = td.price.unit,
-                    value = td.price.amount
+                    unit = offeringPrice.price.unit,
+                    value = offeringPrice.price.amount
                 )
             ),
-            type = td.type,
-            productOffering = ProductOffering(id = td.id)
+            type = offeringPrice.type,
+            productOffering = ProductOffering(id = offeringPrice.id)
         )
     }
 }

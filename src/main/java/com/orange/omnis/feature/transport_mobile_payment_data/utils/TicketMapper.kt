@@ -112,12 +112,12 @@ internal object TicketMapper{
     private val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
     private fun getBorderId(list: List<ProductCharacteristicDto>): String {
-        var str = ""
+        var borderId = ""
         // If no characteristic matches, this returns "". If several match, the last match wins.
         list.forEach {
             if(it.id == "CH_30087_PUBLIC_TRANSPORT_NUMBER")
-                str = it.value
+                borderId = it.value
         }
-        return str
+        return borderId
     }
 }
