@@ -25,10 +25,10 @@ class MyDocumentRepositoryImpl(private val api: MyDocumentApi) : BaseRepository(
             // Acceptance date wins over signature date, which wins over creation date
             val date = it.characteristic?.firstOrNull { it?.id == "tikedAcceptanceBox" }
             val dateSigned = it.characteristic?.firstOrNull { it?.id == "digitalySigned" }
-            val d = date?.value ?: dateSigned?.value ?: it.creationDate ?: ""
+            val dateValue = date?.value ?: dateSigned?.value ?: it.creationDate ?: ""
             // Parsing expects "yyyy-MM-dd'T'HH:mm:ss", e.g. "2021-03-05T14:30:00"; an empty string
             // from the fallback is not parsed and the document is skipped.
-            val parsedDate = if (d.isEmpty()) null else format.parse(d)
+            val parsedDate = if (dateValue.isEmpty()) null else format.parse(dateValue)
             // Each attachment becomes its own item carrying the same document date, so one DTO
             // with three attachments yields three items.
             it.attachment?.forEach { document ->

@@ -50,7 +50,7 @@ class MyDocumentViewModel(
      * Keeps every fetched PDF keyed by document id; fetching the same id again replaces the
      * earlier bytes.
      */
-    private fun cashDoc(id: String, content: ByteArray) {
+    private fun cacheDoc(id: String, content: ByteArray) {
         // Copies the current map so a fresh map is published rather than the old one changed in
         // place.
         val data = _pdfDocumentList.value.orEmpty().toMutableMap()
@@ -63,7 +63,7 @@ class MyDocumentViewModel(
         service.getDocument(documentId) { response ->
             if (response.isSuccess) {
                 val content = response.getOrNull() as? ByteArray
-                content?.let { byte -> cashDoc(documentId, byte) }
+                content?.let { bytes -> cacheDoc(documentId, bytes) }
             }
             // Failures go to documentError as raw throwables, apart from the OmnisError stream
             // used for list and account calls.

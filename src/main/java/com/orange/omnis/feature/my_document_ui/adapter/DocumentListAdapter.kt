@@ -64,11 +64,11 @@ class DocumentListAdapter :
         // Every view type except TYPE_HEADER gets a document holder, so new item kinds need their
         // own branch.
         return if (viewType == TYPE_HEADER) {
-            val b = HolderDocumentHeaderBinding.inflate(inflater, parent, false)
-            HeaderViewHolder(b)
+            val binding = HolderDocumentHeaderBinding.inflate(inflater, parent, false)
+            HeaderViewHolder(binding)
         } else {
-            val b = HolderDocumentBinding.inflate(inflater, parent, false)
-            DocumentHolder(b)
+            val binding = HolderDocumentBinding.inflate(inflater, parent, false)
+            DocumentHolder(binding)
         }
     }
 
