@@ -19,14 +19,14 @@ class PaymentHolder(private val binding: HolderPaymentBinding) :
 
     fun bind(item: Payment) {
         with(binding) {
-            val c = root.context
-            tvPaymentMethod.text = getMeansOfPayments(c, item.paymentMethod)
+            val context = root.context
+            tvPaymentMethod.text = getMeansOfPayments(context, item.paymentMethod)
             // Same "dd MMM HH:mm" pattern in the system locale as billing-day payments, so both
             // row kinds read alike.
             val formatterOutput = SimpleDateFormat("dd MMM HH:mm", root.context.resources.configuration.systemLocale)
             tvPaymentDate.text = formatterOutput.format(item.paymentDate)
 
-            tvAmount.text = c.getString(
+            tvAmount.text = context.getString(
                 R.string.amount_units,
                 String.format(Locale.US, "%.2f", item.totalAmount),
                 item.currency
