@@ -17,7 +17,7 @@ object TvChannelListStart {
   /**
    * Shows a short generic error toast for every path where the URL cannot be launched.
    */
-  private fun ops(context: Context) {
+  private fun showLaunchError(context: Context) {
     Toast.makeText(context, R.string.customwebview_generic_error, Toast.LENGTH_SHORT).show()
   }
 
@@ -36,8 +36,8 @@ object TvChannelListStart {
       if (context is BaseActivity) {
         it.launchUrl(context, tvChannelListUrl)
       } else {
-        ops(context)
+        showLaunchError(context)
       }
-    } ?: ops(context)
+    } ?: showLaunchError(context)
   }
 }
