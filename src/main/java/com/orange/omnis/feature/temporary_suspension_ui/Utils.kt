@@ -29,11 +29,11 @@ fun getLanguage(resources: Resources): String {
  */
 fun markdown(text: String): String {
     val config = CommonMarkFlavourDescriptor()
-    val src = MarkdownParser(config).buildMarkdownTreeFromString(text)
-    val nodes = HtmlGenerator(text, src, config)
-    val txt = nodes.generateHtml()
+    val tree = MarkdownParser(config).buildMarkdownTreeFromString(text)
+    val htmlGenerator = HtmlGenerator(text, tree, config)
+    val html = htmlGenerator.generateHtml()
     // drops the two trailing characters left by the paragraph markup
-    return Html.fromHtml(txt, Html.FROM_HTML_MODE_LEGACY).toString().dropLast(2)
+    return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().dropLast(2)
 }
 
 /**
