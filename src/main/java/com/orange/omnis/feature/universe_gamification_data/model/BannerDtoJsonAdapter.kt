@@ -95,12 +95,12 @@ public class BannerDtoJsonAdapter(
       // The synthetic defaults constructor takes the five fields plus the mask and a marker; e.g.
       // with only "type" and "id" present the mask stays -1 and all three optional parameters take
       // their defaults.
-      val localConstructor2: Constructor<BannerDto> =
+      val lookedUpConstructor: Constructor<BannerDto> =
           BannerDto::class.java.getDeclaredConstructor(ImageDto::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Integer.TYPE,
           Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
-      localConstructor2.newInstance(image, name, description, id, type ?:
+      lookedUpConstructor.newInstance(image, name, description, id, type ?:
           throw Util.missingProperty("type", "type", reader),
           mask, null)
     }
