@@ -147,9 +147,9 @@ class WheelOfFortuneViewModel(
      * Turns a failed bet result into a localized message. Every path that is not matched falls
      * back to the generic error text.
      */
-    private fun parseBetError(ex: Result<*>) =
+    private fun parseBetError(result: Result<*>) =
         getApplication<Application>().let {
-            ex.omnisErrorOrNull()?.let { error ->
+            result.omnisErrorOrNull()?.let { error ->
                 when (error) {
                     is OmnisError.NetworkUnavailable -> it.getString(R.string.error_no_network)
                     else -> error.message?.let { err ->
