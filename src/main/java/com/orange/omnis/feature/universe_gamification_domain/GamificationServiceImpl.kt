@@ -283,7 +283,7 @@ class GamificationServiceImpl(
         schemaLocation = schemaLocation,
         requestorPublicKey = if (planType == Plan.Type.PREPAID || planType == Plan.Type.VOICE) {
             // Prepaid and voice plans send no msisdn in the bet. Every other plan type sends the
-            // main MSISDN passed through l_2.n1 with 8. A null plan type also falls into that
+            // main MSISDN passed through takeLast(8). A null plan type also falls into that
             // second branch.
             null
         } else {
