@@ -20,7 +20,6 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.InstanceOrNull
 
@@ -33,7 +32,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
     private val viewModel: InstallmentInfoViewModel by lazy {
         activity?.let {
             ViewModelProvider(
-                it, (this as KodeinAware).direct.dkodein.Instance(
+                it, direct.dkodein.Instance(
                     TT(object : TypeReference<ViewModelProvider.Factory>() {}), null
                 )
             )[InstallmentInfoViewModel::class.java]

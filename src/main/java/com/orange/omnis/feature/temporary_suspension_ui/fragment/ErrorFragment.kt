@@ -16,7 +16,6 @@ import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 class ErrorFragment : BaseFragment(R.layout.fragment_error) {
@@ -29,7 +28,7 @@ class ErrorFragment : BaseFragment(R.layout.fragment_error) {
         // there reach this screen; throws if the fragment is detached.
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(TemporarySuspensionViewModel::class.java)
     }
 

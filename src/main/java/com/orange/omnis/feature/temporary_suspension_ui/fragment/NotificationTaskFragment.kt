@@ -12,7 +12,6 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import androidx.lifecycle.ViewModelProvider
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 class NotificationTaskFragment : BaseFragment(R.layout.fragment_warning) {
@@ -23,7 +22,7 @@ class NotificationTaskFragment : BaseFragment(R.layout.fragment_warning) {
         // throws if the fragment is detached.
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(TemporarySuspensionViewModel::class.java)
     }
 
