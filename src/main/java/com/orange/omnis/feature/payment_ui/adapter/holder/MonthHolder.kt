@@ -40,30 +40,28 @@ class MonthHolder(private val binding: HolderMonthBinding) :
             itemView.isEnabled = false
             val drawable = ivArrow.drawable
             if (drawable is AnimatedVectorDrawableCompat) {
-                val animatedDrawable = drawable as AnimatedVectorDrawableCompat
-                animatedDrawable.registerAnimationCallback(object :
+                drawable.registerAnimationCallback(object :
                     Animatable2Compat.AnimationCallback() {
                     override fun onAnimationEnd(ignored: Drawable) {
-                        (animatedDrawable as AnimatedVectorDrawableCompat).clearAnimationCallbacks()
+                        drawable.clearAnimationCallbacks()
                         // Resetting the image after the animation picks the arrow for the current
                         // open state, which the click is expected to have toggled by then.
                         ivArrow.setImageResource(if (item.isOpen) R.drawable.ic_ph_animated_arrow_up else R.drawable.ic_ph_animated_arrow_down)
                         itemView.isEnabled = true
                     }
                 })
-                animatedDrawable.start()
+                drawable.start()
             } else if (drawable is AnimatedVectorDrawable) {
-                val animatedDrawable = drawable as AnimatedVectorDrawable
-                animatedDrawable.registerAnimationCallback(
+                drawable.registerAnimationCallback(
                     object : Animatable2.AnimationCallback() {
                         override fun onAnimationEnd(ignored: Drawable) {
-                            (animatedDrawable as AnimatedVectorDrawable).clearAnimationCallbacks()
+                            drawable.clearAnimationCallbacks()
                             ivArrow.setImageResource(if (item.isOpen) R.drawable.ic_ph_animated_arrow_up else R.drawable.ic_ph_animated_arrow_down)
                             itemView.isEnabled = true
                             super.onAnimationEnd(drawable)
                         }
                     })
-                animatedDrawable.start()
+                drawable.start()
             }
         }
     }
