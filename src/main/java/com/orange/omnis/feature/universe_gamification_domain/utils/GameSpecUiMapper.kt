@@ -67,10 +67,10 @@ fun toGameSpecsUI(gameSpecifications: List<GameSpecification>, eligibilityStatus
 
     val result = mutableListOf<GameSpecUI>()
 
-    for (e in gameSpecifications) {
-        val specId = e.id
+    for (gameSpecification in gameSpecifications) {
+        val specId = gameSpecification.id
 
-        (GameCharacteristicsType::name).find(editEnumVal(e.gameCharacteristicsType)).let { gameTypeChara ->
+        (GameCharacteristicsType::name).find(editEnumVal(gameSpecification.gameCharacteristicsType)).let { gameTypeChara ->
 
             when (gameTypeChara) {
 
@@ -80,33 +80,33 @@ fun toGameSpecsUI(gameSpecifications: List<GameSpecification>, eligibilityStatus
                     var respenQualif: Qualif? = null
 
                     // If several items share an action for this spec, the last one seen wins.
-                    for (y in gameSpecificationQualificationItem) {
-                        if ((y.gameSpecification).id == specId) {
-                            when ((Action::name).find(editEnumVal(y.action))) {
+                    for (qualificationItem in gameSpecificationQualificationItem) {
+                        if ((qualificationItem.gameSpecification).id == specId) {
+                            when ((Action::name).find(editEnumVal(qualificationItem.action))) {
 
                                 // Every action other than PLAY, including unrecognised ones, lands
                                 // in the second slot.
                                 Action.PLAY -> playQualif = Qualif(
-                                    y.id,
-                                    (Action::name).find(editEnumVal(y.action)),
-                                    (QualificationResult::name).find(editEnumVal(y.qualificationItemResult)),
-                                    (QualificationState::name).find(editEnumVal(y.state)),
-                                    y.eligibilityUnavailabilityReason
+                                    qualificationItem.id,
+                                    (Action::name).find(editEnumVal(qualificationItem.action)),
+                                    (QualificationResult::name).find(editEnumVal(qualificationItem.qualificationItemResult)),
+                                    (QualificationState::name).find(editEnumVal(qualificationItem.state)),
+                                    qualificationItem.eligibilityUnavailabilityReason
                                 )
 
                                 else -> respenQualif = Qualif(
-                                    y.id,
-                                    (Action::name).find(editEnumVal(y.action)),
-                                    (QualificationResult::name).find(editEnumVal(y.qualificationItemResult)),
-                                    (QualificationState::name).find(editEnumVal(y.state)),
-                                    y.eligibilityUnavailabilityReason
+                                    qualificationItem.id,
+                                    (Action::name).find(editEnumVal(qualificationItem.action)),
+                                    (QualificationResult::name).find(editEnumVal(qualificationItem.qualificationItemResult)),
+                                    (QualificationState::name).find(editEnumVal(qualificationItem.state)),
+                                    qualificationItem.eligibilityUnavailabilityReason
                                 )
                             }
                         }
                     }
 
                     // The public key id is passed as the msisdn for the image URL.
-                    createGameSpecUi(e, eligibilityStatus.publicKey.id, playQualif).apply {
+                    createGameSpecUi(gameSpecification, eligibilityStatus.publicKey.id, playQualif).apply {
                         // Without a qualifying non-play item, the built UI object is discarded.
                         if (respenQualif?.qualifResult == QualificationResult.QUALIFIED)
                             result.add(this)
