@@ -62,7 +62,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
         viewModel.uiInsurance.observe(viewLifecycleOwner) {
             // Logged on every emission, so a pull-to-refresh reload logs success again.
             analyticsLogger?.logEvent(IIAnalyticTag(IIActionName.INSURANCE_INFO_SUCCESS))
-            serData(it)
+            setData(it)
         }
         viewModel.errorInsurance.observe(viewLifecycleOwner) {
             setError(it)
@@ -87,7 +87,7 @@ class InsuranceFragment : BaseFragment(R.layout.fragment_insurance_info) {
      * Hides the skeleton and stops the refresh spinner whatever the outcome; an empty list shows
      * the empty view instead of the list.
      */
-    private fun serData(list: List<InsuranceItem>) {
+    private fun setData(list: List<InsuranceItem>) {
         with(binding) {
             skeletonV2.skeleton.visibility = View.GONE
             lError.visibility = View.GONE
