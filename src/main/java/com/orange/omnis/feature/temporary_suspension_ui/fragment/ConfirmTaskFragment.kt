@@ -95,12 +95,12 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
     }
 
     private fun showDialog() {
-        val bottomSheetDialog = MaterialDialog(requireContext())
-        bottomSheetDialog.message(R.string.Temporary_Suspension_Text_Close)
-        bottomSheetDialog.negativeButton(R.string.Temporary_Suspension_Button_Close) {
-            bottomSheetDialog.dismiss()
+        val closeDialog = MaterialDialog(requireContext())
+        closeDialog.message(R.string.Temporary_Suspension_Text_Close)
+        closeDialog.negativeButton(R.string.Temporary_Suspension_Button_Close) {
+            closeDialog.dismiss()
         }
-        bottomSheetDialog.positiveButton(R.string.Temporary_Suspension_Button_Confirm) {
+        closeDialog.positiveButton(R.string.Temporary_Suspension_Button_Confirm) {
             // With no current task flow there is nothing to close on the server, so the screen is
             // simply left.
             val id = viewModel.taskFlow.value?.id
@@ -111,7 +111,7 @@ class ConfirmTaskFragment : BaseFragment(R.layout.bottom_sheet_confirmation) {
             }
 
         }
-        bottomSheetDialog.show()
+        closeDialog.show()
     }
 
 
