@@ -10,8 +10,8 @@ import com.squareup.moshi.internal.Util
  * Reads and writes the id-only objects Game and GameSpec and the PublicKey; the three adapters share
  * [IdJsonAdapter].
  */
-abstract class IdJsonAdapter<T>(moshi: Moshi, private val second: String?) : JsonAdapter<T>() {
-    private val options = if (second == null) JsonReader.Options.of("id") else JsonReader.Options.of("id", second)
+abstract class IdJsonAdapter<T>(moshi: Moshi, private val secondName: String?) : JsonAdapter<T>() {
+    private val options = if (secondName == null) JsonReader.Options.of("id") else JsonReader.Options.of("id", secondName)
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     abstract fun create(id: String, second: String?): T
@@ -38,8 +38,8 @@ abstract class IdJsonAdapter<T>(moshi: Moshi, private val second: String?) : Jso
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, id)
-        if (second != null) {
-            writer.name(second)
+        if (secondName != null) {
+            writer.name(secondName)
             stringAdapter.toJson(writer, other)
         }
         writer.endObject()
