@@ -21,7 +21,6 @@ import com.orange.omnis.library.esim.domain.model.SubscriptionOfferDetail
 import com.orange.omnis.library.esim.domain.model.TaskFlow
 import com.orange.omnis.library.esim.domain.utils.ProcessType
 import com.orange.omnis.library.esim.domain.utils.SendOTPType
-import java.util.Locale
 
 /**
  * Domain facade over ESimRepository. Almost every call waits for a logged user through UserService
@@ -41,7 +40,7 @@ class ESimServiceImpl(
         // The language code is read once, before the login check, from the current preferred
         // locale. It falls back to "en" when no locale is set. For example, Locale("ro", "MD")
         // yields "ro". The same rule is repeated in every method of this class.
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         // The repository is reached only after a logged user is available. An error from the login
         // check goes to onComplete as a failure, and no repository call is made.
@@ -61,7 +60,7 @@ class ESimServiceImpl(
         documentId: String,
         onComplete: (Result<String>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -77,7 +76,7 @@ class ESimServiceImpl(
         error: Boolean,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -96,7 +95,7 @@ class ESimServiceImpl(
         taskFlowId: String,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -119,7 +118,7 @@ class ESimServiceImpl(
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
         // The language is still resolved here even though this method skips the logged-user check.
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         // Called directly, without waiting for a logged user
         eSimRepository.closeTaskFlow(
@@ -135,7 +134,7 @@ class ESimServiceImpl(
         reject: Boolean,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -156,7 +155,7 @@ class ESimServiceImpl(
         shoppingCartId: String,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -179,12 +178,12 @@ class ESimServiceImpl(
         characteristicInfo: Characteristics,
         onComplete: (Result<List<ProductOffering>>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
         // The number is read from the user held at call time, not from the user passed to
         // onSuccess, so it reflects whoever was logged in when this method was called. If no user
         // is held yet, or the user has no main MSISDN, the value is null and the repository
         // receives an empty string instead. The Moldovan country code is stripped before sending.
-        val msisdn = (userService.loggedUser.value as User?)?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
+        val msisdn = userService.loggedUser.value?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -198,7 +197,7 @@ class ESimServiceImpl(
         contractInfo: ContractCharacteristics,
         onComplete: (Result<ProductCatalog>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -212,7 +211,7 @@ class ESimServiceImpl(
         attachmentId: String,
         onComplete: (Result<ByteArray>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -231,10 +230,10 @@ class ESimServiceImpl(
         cartId: String,
         onComplete: (Result<SubscriptionOfferDetail>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
         // The MSISDN is resolved from the user held when this method is called, without the
         // country code, and an empty string is used when it is missing.
-        val msisdn = (userService.loggedUser.value as User?)?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
+        val msisdn = userService.loggedUser.value?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -253,7 +252,7 @@ class ESimServiceImpl(
         cartId: String,
         onComplete: (Result<List<ProductOffering>>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -267,10 +266,10 @@ class ESimServiceImpl(
      * Lists the process flow specifications for the SSO id of the user held at call time.
      */
     override fun getProcessFlow(onComplete: (Result<List<ProcessFlowSpecification>>) -> Unit) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
         // The SSO id is captured before the logged-user check runs. An empty string is sent when
         // loggedUser has no value at this moment.
-        val ssoId = (userService.loggedUser.value as User?)?.ssoId ?: ""
+        val ssoId = userService.loggedUser.value?.ssoId ?: ""
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -288,7 +287,7 @@ class ESimServiceImpl(
         processFlowId: String,
         onComplete: (Result<ProcessFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -303,7 +302,7 @@ class ESimServiceImpl(
     }
 
     override fun getShoppingCart(cartId: String, onComplete: (Result<ShoppingCart>) -> Unit) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -322,7 +321,7 @@ class ESimServiceImpl(
         products: List<CartItem>,
         onComplete: (Result<ShoppingCart>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -342,10 +341,10 @@ class ESimServiceImpl(
         productOffering: ProductOffering,
         onComplete: (Result<ShoppingCart>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
         // The swap update needs the subscriber number without the country code. An empty string is
         // sent when no user or main MSISDN is held at call time.
-        val msisdn = (userService.loggedUser.value as User?)?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
+        val msisdn = userService.loggedUser.value?.mainMsisdn?.removePhoneCountryCode(Country.MOLDOVA)
 
         // The user given to onSuccess is ignored, and only values captured before this call are
         // sent.
@@ -363,7 +362,7 @@ class ESimServiceImpl(
         cartId: String,
         onComplete: (Result<SubscriptionOfferDetail>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -377,7 +376,7 @@ class ESimServiceImpl(
         taskFlowId: String,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -396,7 +395,7 @@ class ESimServiceImpl(
         notification: NotificationConfirmValue,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -416,7 +415,7 @@ class ESimServiceImpl(
         flowCharacteristics: List<FlowCharacteristic>,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -431,7 +430,7 @@ class ESimServiceImpl(
         shoppingCartId: String,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -452,7 +451,7 @@ class ESimServiceImpl(
         msisdnClass: ProdSpecCharValueUseItem,
         onComplete: (Result<List<String>>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -474,7 +473,7 @@ class ESimServiceImpl(
         cartId: String,
         onComplete: (Result<ShoppingCart>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -493,7 +492,7 @@ class ESimServiceImpl(
         sendOTPType: SendOTPType,
         onComplete: (Result<TaskFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
@@ -507,7 +506,7 @@ class ESimServiceImpl(
         processType: ProcessType,
         onComplete: (Result<ProcessFlow>) -> Unit
     ) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
         // Starting a process flow depends on the SSO id and MSISDN of the user delivered to
         // onSuccess. The SSO id becomes an empty string when none is present.
         userService.executeWithLoggedUser(
@@ -527,7 +526,7 @@ class ESimServiceImpl(
      * TaskFlow.
      */
     override fun submitOtp(taskFlowId: String, otpCode: String, onComplete: (Result<TaskFlow>) -> Unit) {
-        val language = (userService.preferredLanguage.value as Locale?)?.language ?: "en"
+        val language = userService.preferredLanguage.value?.language ?: "en"
 
         userService.executeWithLoggedUser(
             onSuccess = { _: User ->
