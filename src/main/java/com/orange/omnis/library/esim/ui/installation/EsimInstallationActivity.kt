@@ -31,7 +31,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.composables.theme.OrangeTheme
 import timber.log.Timber
 import androidx.compose.animation.core.FastOutSlowInEasing
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -43,7 +42,7 @@ internal class EsimInstallationActivity : BaseActivity() {
     private val viewModel: EsimInstallationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this@EsimInstallationActivity as KodeinAware).direct.instance(),
+            this@EsimInstallationActivity.direct.instance(),
         )[EsimInstallationViewModel::class.java]
     }
     private val thisContext: Context = this

@@ -36,7 +36,6 @@ import com.orange.omnis.ui.composables.theme.OrangeTheme
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 class ESimManageActivity : BaseActivity() {
@@ -47,7 +46,7 @@ class ESimManageActivity : BaseActivity() {
      * can take constructor dependencies.
      */
     private val viewModel : ESimManageViewModel by lazy {
-        val injector = (this as KodeinAware).direct
+        val injector = direct
         val kodein = injector.dkodein
         ViewModelProvider(
             this,

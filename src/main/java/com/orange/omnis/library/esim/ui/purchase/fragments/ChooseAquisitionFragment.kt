@@ -17,7 +17,6 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 class ChooseAquisitionFragment : BaseFragment(R.layout.fragment_aquisition) {
@@ -31,7 +30,7 @@ class ChooseAquisitionFragment : BaseFragment(R.layout.fragment_aquisition) {
         val activity = activity ?: throw Exception("Invalid Activity")
         ViewModelProvider(
             activity,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[PurchaseJourneyViewModel::class.java]
     }
 

@@ -23,7 +23,6 @@ import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilde
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import io.noties.markwon.Markwon
 import java.io.File
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -37,7 +36,7 @@ class DisplayAndAcceptDocsFragment :
         activity?.let {
             // The view model is scoped to the activity, so every step of the purchase journey
             // shares the same task and contract state.
-            ViewModelProvider(it, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())[PurchaseJourneyViewModel::class.java]
+            ViewModelProvider(it, direct.instance<ViewModelProvider.Factory>())[PurchaseJourneyViewModel::class.java]
         } ?: throw Exception("Invalid Activity")
     }
 

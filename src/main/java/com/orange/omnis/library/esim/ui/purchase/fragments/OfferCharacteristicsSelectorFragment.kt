@@ -16,7 +16,6 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import androidx.core.view.children
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import androidx.core.widget.TextViewCompat
 
@@ -30,7 +29,7 @@ internal class OfferCharacteristicsSelectorFragment : BaseFragment(R.layout.offe
         // screens.
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(PurchaseJourneyViewModel::class.java)
     }
 

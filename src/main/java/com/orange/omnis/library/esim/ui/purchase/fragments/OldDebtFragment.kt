@@ -12,7 +12,6 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import io.noties.markwon.Markwon as e_2
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import androidx.lifecycle.ViewModelProvider
 
@@ -25,7 +24,7 @@ class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
     private val viewModel: PurchaseJourneyViewModel by lazy {
         ViewModelProvider(
             activity ?: throw Exception("Invalid Activity"),
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(PurchaseJourneyViewModel::class.java)
     }
 

@@ -15,7 +15,6 @@ import com.orange.omnis.library.esim.ui.purchase.PhoneNumberLengthFilter
 import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -28,7 +27,7 @@ internal class SelectSignMsisdnFragment : BaseFragment(R.layout.fragment_select_
         // Fails fast when the fragment is detached, because the view model is scoped to the host
         // activity.
         val activity = activity ?: throw Exception("Invalid Activity")
-        ViewModelProvider(activity, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(activity, direct.instance<ViewModelProvider.Factory>())
             .get(PurchaseJourneyViewModel::class.java)
     }
 

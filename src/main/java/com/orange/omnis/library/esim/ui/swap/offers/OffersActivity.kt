@@ -24,7 +24,6 @@ import com.orange.omnis.library.esim.ui.swap.otp.OTPScreenActivity
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.composables.ScaffoldWithTopBar
 import com.orange.omnis.ui.composables.theme.OrangeTheme
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -49,7 +48,7 @@ class OffersActivity : BaseActivity() {
      */
     private val viewModel by lazy {
         // The view model factory is provided through Kodein
-        val factory: ViewModelProvider.Factory = (this as KodeinAware).direct.instance()
+        val factory: ViewModelProvider.Factory = direct.instance()
         ViewModelProvider(this, factory)[OffersViewModel::class.java]
     }
 
