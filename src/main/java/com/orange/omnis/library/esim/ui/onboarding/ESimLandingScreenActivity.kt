@@ -20,7 +20,7 @@ import com.orange.omnis.library.esim.ui.purchase.ESimPurchaseJourneyActivity
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.viewBinding
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
@@ -80,7 +80,7 @@ class ESimLandingScreenActivity : BaseActivity() {
     }
 
     private fun showNotAllowedErrorDialog() {
-        b_2(this).show(NOT_ALLOWED_DIALOG_ID) {
+        MaterialAlertDialogBuilder(this).show(NOT_ALLOWED_DIALOG_ID) {
             this.setTitle(R.string.eSIM_not_allowed_dialog_title)
             this.setPositiveButton(R.string.confirm) { di, _ ->
                 di.dismiss()

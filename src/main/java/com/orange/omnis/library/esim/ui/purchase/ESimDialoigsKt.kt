@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.ui.MaterialAlertDialogPresenter
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as CostInfo
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Displays a non-cancelable dialog asking the user to confirm leaving the eSIM feature.
@@ -17,9 +17,9 @@ fun Context.dialogCloseEsimFeature(
     id: String,
     onPositive: () -> Unit
 ) {
-    // The dialog is built on a CostInfo wrapping the given context rather than on the context
-    // itself.
-    ESimDialogPresenter.show(CostInfo(this), id) {
+    // The dialog is built on a MaterialAlertDialogBuilder wrapping the given context rather than on
+    // the context itself.
+    ESimDialogPresenter.show(MaterialAlertDialogBuilder(this), id) {
         setTitle(R.string.eSIM_exit_dialog_title)
         setPositiveButton(R.string.eSIM_SelectMethod_Popup_Continue) { _: DialogInterface?, _: Int ->
             onPositive.invoke()

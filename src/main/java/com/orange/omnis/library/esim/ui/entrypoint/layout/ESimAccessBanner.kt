@@ -9,12 +9,12 @@ import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.esim.ui.databinding.ESimAccessComponentBannerBinding
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.android.closestKodein
-import org.kodein.di.KodeinAware as KodeinProvider
+import org.kodein.di.KodeinAware
 
 /**
  * Banner with an underlined link that notifies [eSimListener] when clicked.
  */
-class ESimAccessBanner : FrameLayout, KodeinProvider {
+class ESimAccessBanner : FrameLayout, KodeinAware {
 
     /**
      * Resolved lazily from the nearest Kodein container, so it depends on the view's context being

@@ -8,12 +8,12 @@ import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.esim.ui.databinding.ESimAccessComponentButtonBinding
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.android.closestKodein
-import org.kodein.di.KodeinAware as KodeinProvider
+import org.kodein.di.KodeinAware
 
 /**
  * Button that notifies [eSimListener] when clicked.
  */
-class ESimAccessButton : FrameLayout, KodeinProvider {
+class ESimAccessButton : FrameLayout, KodeinAware {
 
     override val kodein by closestKodein()
 

@@ -11,12 +11,12 @@ import com.orange.omnis.library.esim.domain.model.ValueData
 import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.HolderPostpaidTermsBinding
 
-import io.noties.markwon.Markwon as e_2
+import io.noties.markwon.Markwon
 
 import androidx.core.text.HtmlCompat
 
 class TermsConditionPostpaidAdapter(
-    private val markwon: e_2,
+    private val markwon: Markwon,
     private val items: List<ValueData>,
     private val onDocumentClick: (document: String) -> Unit
 ) : RecyclerView.Adapter<TermsConditionPostpaidAdapter.TermsConditionViewHolder>() {

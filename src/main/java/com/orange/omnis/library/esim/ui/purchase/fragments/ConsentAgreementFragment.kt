@@ -15,7 +15,7 @@ import com.orange.omnis.library.esim.ui.purchase.adapter.ConsentItemsAdapter
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 
-import io.noties.markwon.Markwon as TextRenderer
+import io.noties.markwon.Markwon
 
 internal class ConsentAgreementFragment : BaseFragment(R.layout.fragment_consent_agreement),
     ConsentItemsAdapter.ConsentCheckboxStateListener {
@@ -38,7 +38,7 @@ internal class ConsentAgreementFragment : BaseFragment(R.layout.fragment_consent
     }
 
     private fun initialiseUiContent() {
-        val translatedNodes = TextRenderer.builder(requireContext()).build()
+        val translatedNodes = Markwon.builder(requireContext()).build()
 
         binding.rvConsent.layoutManager = LinearLayoutManager(context)
         // With no task value the list gets no adapter and stays empty.

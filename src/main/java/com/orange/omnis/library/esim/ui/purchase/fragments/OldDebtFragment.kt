@@ -9,7 +9,7 @@ import com.orange.omnis.library.esim.ui.formatValue
 import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import io.noties.markwon.Markwon as e_2
+import io.noties.markwon.Markwon
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
 
     private val binding by FragmentViewBindingDelegate(FragmentOldDebtBinding::class.java)
-    private lateinit var markwon: e_2
+    private lateinit var markwon: Markwon
 
     // Activity-scoped view model, built with the factory provided by the DI container
     private val viewModel: PurchaseJourneyViewModel by lazy {
@@ -61,7 +61,7 @@ class OldDebtFragment : BaseFragment(R.layout.fragment_old_debt) {
 
         // Built before the observer is registered, because renderDebtInfo uses it and would fail
         // on an uninitialised lateinit.
-        markwon = e_2.builder(requireContext()).build()
+        markwon = Markwon.builder(requireContext()).build()
 
         viewModel.taskFlow.observe(viewLifecycleOwner) {
             // The task flow carries several task types; only the old-debts task is shown here.

@@ -14,7 +14,7 @@ import com.orange.omnis.library.esim.ui.purchase.ESimDocumentViewModel
 import com.orange.omnis.library.esim.ui.purchase.PurchaseJourneyViewModel
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import io.noties.markwon.Markwon as e_2
+import io.noties.markwon.Markwon
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -46,7 +46,7 @@ class WaitDigitalSignatureFragment :
         val dsc = data.signDocumentCharacteristic
         // Each line break is doubled so that lines show as separate paragraphs.
         val message = data.message.replace("\n", "\n\n")
-        e_2
+        Markwon
             .builder(binding.tvMessage.context)
             .build()
             .setMarkdown(binding.tvMessage, message)
