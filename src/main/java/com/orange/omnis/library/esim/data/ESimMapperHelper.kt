@@ -52,16 +52,16 @@ import com.orange.omnis.library.esim.domain.model.ValueData
 import com.orange.omnis.library.esim.domain.model.ValueString
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CostInfo
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 internal class ESimMapperHelper {
 
     /**
-     * One Moshi instance is shared by all parsers; the CostInfo adapter is registered before build
-     * so nested DTOs can use it.
+     * One Moshi instance is shared by all parsers; the KotlinJsonAdapterFactory is registered before
+     * build so nested DTOs can use it.
      */
     private val moshi = Moshi.Builder()
-        .add(CostInfo())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     private fun parseAnyAsValueDTO(value: Any?): ValueDTO? {

@@ -3,7 +3,7 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -59,7 +59,7 @@ class CategoryItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryItemDTO>() 
 		}
 	}
 
-	override fun toJson(writer: i_2, dto: CategoryItemDTO?) {
+	override fun toJson(writer: JsonWriter, dto: CategoryItemDTO?) {
 		// A null value is rejected; a null id or name inside a present object is still written
 		// out.
 		if (dto == null) {

@@ -1,13 +1,13 @@
 package com.orange.omnis.library.esim.data.dto
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, so a channel with neither name nor id still parses.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Channel (
-	@c_2(name = "name") val name: String? = null,
-	@c_2(name = "id") val id: String? = null
+	@Json(name = "name") val name: String? = null,
+	@Json(name = "id") val id: String? = null
 )

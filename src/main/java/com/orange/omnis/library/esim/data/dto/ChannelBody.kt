@@ -1,12 +1,12 @@
 package com.orange.omnis.library.esim.data.dto
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing id falls back to the fixed default rather than failing.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChannelBody (
-	@c_2(name = "id") val id: String = "MYO_ESIM"
+	@Json(name = "id") val id: String = "MYO_ESIM"
 )

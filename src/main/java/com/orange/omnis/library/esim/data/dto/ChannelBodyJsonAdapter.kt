@@ -3,7 +3,7 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -52,7 +52,7 @@ class ChannelBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelBody>() {
 		}
 	}
 
-	override fun toJson(writer: i_2, body: ChannelBody?) {
+	override fun toJson(writer: JsonWriter, body: ChannelBody?) {
 		if (body == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

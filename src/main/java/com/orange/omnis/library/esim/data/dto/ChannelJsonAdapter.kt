@@ -3,7 +3,7 @@ package com.orange.omnis.library.esim.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -58,7 +58,7 @@ class ChannelJsonAdapter(moshi: Moshi) : JsonAdapter<Channel>() {
 		}
 	}
 
-	override fun toJson(writer: i_2, channel: Channel?) {
+	override fun toJson(writer: JsonWriter, channel: Channel?) {
 		if (channel == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}

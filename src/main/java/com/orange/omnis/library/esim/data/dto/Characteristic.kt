@@ -1,12 +1,12 @@
 package com.orange.omnis.library.esim.data.dto
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The single id property is nullable and defaults to null when absent.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Characteristic (
-	@c_2(name = "id") val id: String? = null
+	@Json(name = "id") val id: String? = null
 )

@@ -1,14 +1,14 @@
 package com.orange.omnis.library.esim.data.dto
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional; characteristic nests a Characteristic object.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContactMediumItem (
-	@c_2(name = "notifyed") val notifyed: Boolean? = null,
-	@c_2(name = "mediumType") val mediumType: String? = null,
-	@c_2(name = "characteristic") val characteristic: Characteristic? = null
+	@Json(name = "notifyed") val notifyed: Boolean? = null,
+	@Json(name = "mediumType") val mediumType: String? = null,
+	@Json(name = "characteristic") val characteristic: Characteristic? = null
 )

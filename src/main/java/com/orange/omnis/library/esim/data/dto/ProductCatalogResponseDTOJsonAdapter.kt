@@ -2,9 +2,9 @@ package com.orange.omnis.library.esim.data.dto
 
 import com.orange.omnis.library.esim.data.dto.shoppingcart.ProductOfferingTermDTO
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.JsonAdapter
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 
 
@@ -19,21 +19,21 @@ import java.lang.reflect.Constructor
  * the constructor default in place, while an explicit null is passed through as null.
  */
 class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
-    e_2<ProductCatalogResponseDTO?>() {
+    JsonAdapter<ProductCatalogResponseDTO?>() {
     /**
      * The order of names here sets the index returned while reading. Index n clears bit 1 shl n in
      * mask0, so this list, the when branches and the mask constants must stay aligned.
      */
     private val options: JsonReader.Options
-    private val nullableBooleanAdapter: e_2<Boolean?>
-    private val nullableStringAdapter: e_2<String?>
-    private val nullableListOfProductOfferingPriceItemDTOAdapter: e_2<List<ProductOfferingPriceItemDTO>?>
-    private val nullableListOfBundledProductOfferingItemDTOAdapter: e_2<List<BundledProductOfferingItemDTO>?>
-    private val nullableProductOfferingOptionDTOAdapter: e_2<ProductOfferingOptionDTO?>
-    private val nullableListOfNullableCategoryItemAdapter: e_2<List<CategoryItem?>?>
-    private val nullableListOfBundledProductCharacteristicItemDTOAdapter: e_2<List<BundledProductCharacteristicItemDTO>?>
-    private val nullableListOfProductOfferingTermDTOAdapter: e_2<List<ProductOfferingTermDTO>?>
-    private val nullableListOfProdSpecCharValueUseItemDTOAdapter: e_2<List<ProdSpecCharValueUseItemDTO>?>
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?>
+    private val nullableStringAdapter: JsonAdapter<String?>
+    private val nullableListOfProductOfferingPriceItemDTOAdapter: JsonAdapter<List<ProductOfferingPriceItemDTO>?>
+    private val nullableListOfBundledProductOfferingItemDTOAdapter: JsonAdapter<List<BundledProductOfferingItemDTO>?>
+    private val nullableProductOfferingOptionDTOAdapter: JsonAdapter<ProductOfferingOptionDTO?>
+    private val nullableListOfNullableCategoryItemAdapter: JsonAdapter<List<CategoryItem?>?>
+    private val nullableListOfBundledProductCharacteristicItemDTOAdapter: JsonAdapter<List<BundledProductCharacteristicItemDTO>?>
+    private val nullableListOfProductOfferingTermDTOAdapter: JsonAdapter<List<ProductOfferingTermDTO>?>
+    private val nullableListOfProdSpecCharValueUseItemDTOAdapter: JsonAdapter<List<ProdSpecCharValueUseItemDTO>?>
 
     /**
      * The defaults constructor is looked up once by reflection and cached. If two threads race,
@@ -292,7 +292,7 @@ class ProductCatalogResponseDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: i_2, value_: ProductCatalogResponseDTO?) {
+    override fun toJson(writer: JsonWriter, value_: ProductCatalogResponseDTO?) {
         // Writing a null DTO is rejected here, so callers must handle null themselves.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,12 +1,12 @@
 package com.orange.omnis.library.esim.data.dto
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The price, priceType, id and type properties have no defaults, so the adapter must find all
  * four. Only name and recurringChargePeriodType may be omitted.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductOfferingPriceItemDTO(
     val price: PriceDTO,
     val priceType: String,

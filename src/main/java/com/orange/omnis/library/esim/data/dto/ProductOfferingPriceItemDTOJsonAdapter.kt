@@ -1,9 +1,9 @@
 package com.orange.omnis.library.esim.data.dto
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.JsonAdapter
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 
 import com.squareup.moshi.internal.Util
@@ -16,11 +16,11 @@ import java.lang.reflect.Constructor
  * it is read, and checked again for absence when the DTO is built.
  */
 class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
-    e_2<ProductOfferingPriceItemDTO>() {
+    JsonAdapter<ProductOfferingPriceItemDTO>() {
     private val options: JsonReader.Options
-    private val priceDTOAdapter: e_2<PriceDTO>
-    private val stringAdapter: e_2<String>
-    private val nullableStringAdapter: e_2<String?>
+    private val priceDTOAdapter: JsonAdapter<PriceDTO>
+    private val stringAdapter: JsonAdapter<String>
+    private val nullableStringAdapter: JsonAdapter<String?>
 
     @Volatile
     private var constructorRef: Constructor<ProductOfferingPriceItemDTO>? = null
@@ -177,7 +177,7 @@ class ProductOfferingPriceItemDTOJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: i_2, value_: ProductOfferingPriceItemDTO?) {
+    override fun toJson(writer: JsonWriter, value_: ProductOfferingPriceItemDTO?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
