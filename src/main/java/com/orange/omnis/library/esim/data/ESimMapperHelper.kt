@@ -413,7 +413,7 @@ internal class ESimMapperHelper {
         characteristics: List<ProcessFlowCharacteristicDTO>? = null
     ): Characteristic? {
         return if (characteristics != null) {
-            val to = characteristics.find { it.id == "CH_50053_ESIM_CONFIG" }?.let {
+            characteristics.find { it.id == "CH_50053_ESIM_CONFIG" }?.let {
                 Characteristic(
                     it.id,
                     it.configurable,
@@ -421,7 +421,6 @@ internal class ESimMapperHelper {
                     it.value as String,
                 )
             }
-            to
         } else {
             null
         }
@@ -455,7 +454,7 @@ internal class ESimMapperHelper {
             // Only the first nextTask relationship is considered. If it is not both active and
             // manual, the search recurses into that task's own relationships, so it walks the
             // chain until a usable task is found or a level has no relationships.
-            val result = relationships.find { it.relationshipType.equals("nextTask", ignoreCase = true) }?.let {
+            relationships.find { it.relationshipType.equals("nextTask", ignoreCase = true) }?.let {
                 if (it.taskFlow.state.equals(
                         "active",
                         ignoreCase = true
@@ -473,7 +472,6 @@ internal class ESimMapperHelper {
                     getNextTask(it.taskFlow.taskFlowRelationship)
                 }
             }
-            result
         } else {
             null
         }
@@ -630,7 +628,7 @@ internal class ESimMapperHelper {
         return if (relationships != null) {
             // Mirrors getNextTask but follows prevTask links backwards until an active manual task
             // is found.
-            val result = relationships.find {
+            relationships.find {
                 it.relationshipType.equals("prevTask", ignoreCase = true)
             }?.let {
                 if (it.taskFlow.state.equals(
@@ -648,7 +646,6 @@ internal class ESimMapperHelper {
                     getPreviousTask(it.taskFlow.taskFlowRelationship)
                 }
             }
-            result
         } else {
             null
         }
