@@ -219,9 +219,9 @@ internal class ESimMapperHelper {
     fun getConsentAgreementStates(specValue: List<FlowSpecCharValueUseDTO>): NotificationConfirmValue? {
         // Returns null when the agreement characteristic is absent; an empty value list still
         // gives a non-null result.
-        val ccm = specValue.find { it.id.equals("CH_50058_AGRM", ignoreCase = true) }
+        val characteristic = specValue.find { it.id.equals("CH_50058_AGRM", ignoreCase = true) }
         var result: NotificationConfirmValue? = null
-        ccm?.let {
+        characteristic?.let {
             val list = parseListStringValue(it.value).map { item ->
                 ValueString(
                     item.id,
@@ -387,7 +387,7 @@ internal class ESimMapperHelper {
                     ignoreCase = true
                 )
             ) {
-                val list =
+                val flowCharacteristic =
                     parseListStringValue(it.value).map { item ->
                         ValueData(
                             item.id,
@@ -396,14 +396,14 @@ internal class ESimMapperHelper {
                             item.value,
                             item.name ?: ""
                         )
-                    }.let { temp ->
+                    }.let { values ->
                         FlowCharacteristic(
                             it.id,
                             it.configurable,
-                            temp
+                            values
                         )
                     }
-                result.add(list)
+                result.add(flowCharacteristic)
             }
         }
         return result
@@ -429,20 +429,20 @@ internal class ESimMapperHelper {
     fun getInstallationStates(specValue: List<FlowSpecCharValueUseDTO>): NotificationConfirmValue? {
         // Matches any id ending in INSTALLATION_STATE, ignoring case, so the first such
         // characteristic in list order wins when several are present.
-        val ccm = specValue.find { it.id.endsWith("INSTALLATION_STATE", ignoreCase = true) }
-        return ccm?.let {
+        val characteristic = specValue.find { it.id.endsWith("INSTALLATION_STATE", ignoreCase = true) }
+        return characteristic?.let {
             return NotificationConfirmValue(
                 id = it.id,
                 configurable = it.configurable,
                 minCardinality = it.minCardinality,
                 maxCardinality = it.maxCardinality,
                 valueType = it.valueType,
-                value = parseListStringValue(it.value).map { ccm ->
+                value = parseListStringValue(it.value).map { item ->
                     ValueString(
-                        ccm.id,
-                        ccm.configurable,
-                        ccm.valueType,
-                        ccm.value
+                        item.id,
+                        item.configurable,
+                        item.valueType,
+                        item.value
                     )
                 }
             )
@@ -480,20 +480,20 @@ internal class ESimMapperHelper {
     fun getNotificationConfirmValue(specValue: List<FlowSpecCharValueUseDTO>): NotificationConfirmValue? {
         // Suffix match on CONFIRMATION_STATE, ignoring case; unlike getButtonCharacteristics it
         // accepts any prefix, and the first match in list order is used.
-        val ccm = specValue.find { it.id.endsWith("CONFIRMATION_STATE", ignoreCase = true) }
-        return ccm?.let {
+        val characteristic = specValue.find { it.id.endsWith("CONFIRMATION_STATE", ignoreCase = true) }
+        return characteristic?.let {
             return NotificationConfirmValue(
                 id = it.id,
                 configurable = it.configurable,
                 minCardinality = it.minCardinality,
                 maxCardinality = it.maxCardinality,
                 valueType = it.valueType,
-                value = parseListStringValue(it.value).map { ccm ->
+                value = parseListStringValue(it.value).map { item ->
                     ValueString(
-                        ccm.id,
-                        ccm.configurable,
-                        ccm.valueType,
-                        ccm.value
+                        item.id,
+                        item.configurable,
+                        item.valueType,
+                        item.value
                     )
                 }
             )
@@ -525,20 +525,20 @@ internal class ESimMapperHelper {
     }
 
     fun getNotificationValue(specValue: List<FlowSpecCharValueUseDTO>): NotificationValue? {
-        val ccm = specValue.find { it.id.equals("CH_50005_IS_DISPLAYED", ignoreCase = true) }
-        return ccm?.let {
+        val characteristic = specValue.find { it.id.equals("CH_50005_IS_DISPLAYED", ignoreCase = true) }
+        return characteristic?.let {
             return NotificationValue(
                 id = it.id,
                 configurable = it.configurable,
                 minCardinality = it.minCardinality,
                 maxCardinality = it.maxCardinality,
                 valueType = it.valueType,
-                value = parseListNotificationValue(it.value).map { ccm ->
+                value = parseListNotificationValue(it.value).map { item ->
                     ValueBoolean(
-                        ccm.id,
-                        ccm.configurable,
-                        ccm.valueType,
-                        ccm.value
+                        item.id,
+                        item.configurable,
+                        item.valueType,
+                        item.value
                     )
                 }
             )
