@@ -1,6 +1,7 @@
 package com.orange.omnis.library.esim.ui.installation
 
 import android.content.Intent
+import android.telephony.euicc.EuiccManager
 
 import timber.log.Timber
 @Suppress("unused")
@@ -21,25 +22,25 @@ object ESimErrorLogging {
         // These error codes are logged before the per-operation breakdown, so carrier-locked
         // switch or download failures are logged twice.
         when (errorCode) {
-            10000 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Carrier locked")
-            10005 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Operation $operationCode timed out")
+            EuiccManager.ERROR_CARRIER_LOCKED -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Carrier locked")
+            EuiccManager.ERROR_TIME_OUT -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Operation $operationCode timed out")
         }
 
         // Each operation code maps to one resolver; unlisted codes log only the raw values above.
         when (operationCode) {
-            1 -> resolveOperationSystemError()
-            2 -> resolveOperationSimSlotError(errorCode)
-            3 -> resolveOperationEuiccCard(errorCode)
-            4 -> resolveOperationSwitch(errorCode)
-            5 -> resolveOperationDownloadError(errorCode)
-            6 -> resolveOperationMetadataError(errorCode)
-            7 -> resolveEuiccGSMA(errorCode)
-            8 -> resolveOperationAPDUError()
-            9 -> resolveOperationSMDXError(errorCode)
+            EuiccManager.OPERATION_SYSTEM -> resolveOperationSystemError()
+            EuiccManager.OPERATION_SIM_SLOT -> resolveOperationSimSlotError(errorCode)
+            EuiccManager.OPERATION_EUICC_CARD -> resolveOperationEuiccCard(errorCode)
+            EuiccManager.OPERATION_SWITCH -> resolveOperationSwitch(errorCode)
+            EuiccManager.OPERATION_DOWNLOAD -> resolveOperationDownloadError(errorCode)
+            EuiccManager.OPERATION_METADATA -> resolveOperationMetadataError(errorCode)
+            EuiccManager.OPERATION_EUICC_GSMA -> resolveEuiccGSMA(errorCode)
+            EuiccManager.OPERATION_APDU -> resolveOperationAPDUError()
+            EuiccManager.OPERATION_SMDX -> resolveOperationSMDXError(errorCode)
             // This operation reads its details from string extras instead of the integer error
             // code.
-            10 -> resolveSDMXSubjectReasonErrorCode(intent)
-            11 -> resolveOperationHTTPError()
+            EuiccManager.OPERATION_SMDX_SUBJECT_REASON_CODE -> resolveSDMXSubjectReasonErrorCode(intent)
+            EuiccManager.OPERATION_HTTP -> resolveOperationHTTPError()
         }
     }
 
@@ -59,9 +60,9 @@ object ESimErrorLogging {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_EUICC_GSMA error")
         // Every unlisted code falls back to a generic internal-error message.
         when (errorCode) {
-            10004 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. Not enough memory on the eUICC.")
-            10010 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. Not allowed by the profile policy rule.")
-            10009 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. For example, the profile already exists or the ICCID doesn't match.")
+            EuiccManager.ERROR_EUICC_INSUFFICIENT_MEMORY -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. Not enough memory on the eUICC.")
+            EuiccManager.ERROR_DISALLOWED_BY_PPR -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. Not allowed by the profile policy rule.")
+            EuiccManager.ERROR_INSTALL_PROFILE -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Error with eUICC while trying to install profile. For example, the profile already exists or the ICCID doesn't match.")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out an eUICC GSMA operation.")
         }
     }
@@ -81,7 +82,7 @@ object ESimErrorLogging {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SIM_SLOT error")
         // 10006 also appears under the EUICC card operation, where it has a different message.
         when (errorCode) {
-            10006 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No eUICC is available or active on the device.")
+            EuiccManager.ERROR_EUICC_MISSING -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No eUICC is available or active on the device.")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a SIM slot operation.")
         }
     }
@@ -93,8 +94,8 @@ object ESimErrorLogging {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_EUICC_CARD error")
         // The fallback text repeats the SIM slot message instead of naming the card operation.
         when (errorCode) {
-            10006 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No SIM card is available in the device. For example, the LPA can't detect the SIM card.")
-            10007 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("eUICC (chip) version and EuiccCard (software) version aren't compatible.")
+            EuiccManager.ERROR_EUICC_MISSING -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No SIM card is available in the device. For example, the LPA can't detect the SIM card.")
+            EuiccManager.ERROR_UNSUPPORTED_VERSION -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("eUICC (chip) version and EuiccCard (software) version aren't compatible.")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a SIM slot operation.")
         }
     }
@@ -105,7 +106,7 @@ object ESimErrorLogging {
     private fun resolveOperationSwitch(errorCode: Int) {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SWITCH error")
         when (errorCode) {
-            10000 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Not allowed to switch profile because the device is carrier locked (SIM locked).")
+            EuiccManager.ERROR_CARRIER_LOCKED -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Not allowed to switch profile because the device is carrier locked (SIM locked).")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a switch operation.")
         }
     }
@@ -117,11 +118,11 @@ object ESimErrorLogging {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_DOWNLOAD error")
         when (errorCode) {
             // 10000 is also logged by the shared check in logError.
-            10000 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Not allowed to download because the device is carrier locked (SIM locked).")
-            10001 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An error occurred while parsing the activation code (invalid format) or trying to download with no activation code.")
-            10010 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The Rules Authorization Table on the eUICC is null or the download is disallowed by the profile policy rule.")
-            10016 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Profile download is in progress and no other action that could trigger SIM state changes are allowed.")
-            10003 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The carrier is in the blacklist and the LPA can't download a profile from SM-DP+/SM-DS.")
+            EuiccManager.ERROR_CARRIER_LOCKED -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Not allowed to download because the device is carrier locked (SIM locked).")
+            EuiccManager.ERROR_INVALID_ACTIVATION_CODE -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An error occurred while parsing the activation code (invalid format) or trying to download with no activation code.")
+            EuiccManager.ERROR_DISALLOWED_BY_PPR -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The Rules Authorization Table on the eUICC is null or the download is disallowed by the profile policy rule.")
+            EuiccManager.ERROR_OPERATION_BUSY -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Profile download is in progress and no other action that could trigger SIM state changes are allowed.")
+            EuiccManager.ERROR_INCOMPATIBLE_CARRIER -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The carrier is in the blacklist and the LPA can't download a profile from SM-DP+/SM-DS.")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out a download operation.")
         }
     }
@@ -133,8 +134,8 @@ object ESimErrorLogging {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_METADATA error")
         // 10001 and 10003 share codes with the download operation but describe metadata causes.
         when (errorCode) {
-            10001 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Subscription metadata is empty or the activation code inside the subscription metadata is empty or invalid.")
-            10003 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The carrier is in the blacklist and the LPA can't download this carrier's profile from SM-DP+/SM-DS.")
+            EuiccManager.ERROR_INVALID_ACTIVATION_CODE -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Subscription metadata is empty or the activation code inside the subscription metadata is empty or invalid.")
+            EuiccManager.ERROR_INCOMPATIBLE_CARRIER -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("The carrier is in the blacklist and the LPA can't download this carrier's profile from SM-DP+/SM-DS.")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out metadata operation.")
         }
     }
@@ -145,12 +146,12 @@ object ESimErrorLogging {
     private fun resolveOperationSMDXError(errorCode: Int) {
         Timber.tag(ESIM_ERROR_LOGGING_TAG).d("Resolve OPERATION_SMDX error")
         when (errorCode) {
-            10013 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No profiles available from SM-DP+.")
-            10014 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Can't create connection to server.")
-            10015 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Invalid response from the SM-DP+/SM-DS server.")
-            10002 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An error occured while parsing the activation code (invalid format).")
-            10011 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No SM-DP+ address to download the profile.")
-            10012 -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Keystore or certificate error when used in TLS connection for verification.")
+            EuiccManager.ERROR_NO_PROFILES_AVAILABLE -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No profiles available from SM-DP+.")
+            EuiccManager.ERROR_CONNECTION_ERROR -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Can't create connection to server.")
+            EuiccManager.ERROR_INVALID_RESPONSE -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Invalid response from the SM-DP+/SM-DS server.")
+            EuiccManager.ERROR_INVALID_CONFIRMATION_CODE -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An error occured while parsing the activation code (invalid format).")
+            EuiccManager.ERROR_ADDRESS_MISSING -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("No SM-DP+ address to download the profile.")
+            EuiccManager.ERROR_CERTIFICATE_ERROR -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("Keystore or certificate error when used in TLS connection for verification.")
             else -> Timber.tag(ESIM_ERROR_LOGGING_TAG).e("An internal error occurred while carrying out an SM-DP+/SM-DS operation.")
         }
     }

@@ -186,7 +186,7 @@ class InstallFragment: BaseFragment(R.layout.install_fragment) {
             Timber.tag(DOWNLOAD_SUBSCRIPTION_TAG).e("operationCode OPERATION_DOWNLOAD ERROR_CARRIER_LOCKED")
         } else if (operationCode == EuiccManager.OPERATION_SMDX) {
             Timber.tag(DOWNLOAD_SUBSCRIPTION_TAG).e("operationCode OPERATION_SMDX  errorCode=$errorCode")
-        } else if (errorCode == 10005) {
+        } else if (errorCode == EuiccManager.ERROR_TIME_OUT) {
             Timber.tag(DOWNLOAD_SUBSCRIPTION_TAG).e(
                 "errorCode OPERATION_SMDX operation code=$operationCode"
             )
