@@ -18,6 +18,7 @@ import com.orange.omnis.library.esim.ui.R
 import com.orange.omnis.library.esim.ui.databinding.ESimLandingScreenActivityBinding
 import com.orange.omnis.library.esim.ui.purchase.ESimPurchaseJourneyActivity
 import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.ResultCodes
 import com.orange.omnis.ui.extension.viewBinding
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -67,7 +68,7 @@ class ESimLandingScreenActivity : BaseActivity() {
                 authenticationService.logout {
                     authenticationUiContract?.showLogin(
                         this,
-                        100001,
+                        ResultCodes.ESIM_SIGN_UP_REQUEST_CODE,
                         AuthenticationMode.REGISTER,
                         false
                     )
@@ -94,9 +95,9 @@ class ESimLandingScreenActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100001 is the request code passed to showLogin on accept, so only results from that
-        // login flow are handled here.
-        if (requestCode == 100001) {
+        // ESIM_SIGN_UP_REQUEST_CODE is the request code passed to showLogin on accept, so only
+        // results from that login flow are handled here.
+        if (requestCode == ResultCodes.ESIM_SIGN_UP_REQUEST_CODE) {
             // The observer stays attached until the next login result replaces it, so each later
             // change of the logged user repeats this check; a null user is ignored until a non-null
             // one arrives.
