@@ -13,10 +13,10 @@ class PrepareStepDataCallback(
   private val data: Ref.ObjectRef<StepData>,
   private val model: PurchaseJourneyViewModel
 ) : (List<String>) -> Unit {
-  override fun invoke(it: List<String>) {
-    data.element = data.element.copy(msisdnList = it)
+  override fun invoke(msisdnList: List<String>) {
+    data.element = data.element.copy(msisdnList = msisdnList)
     // Preselects the first number, or an empty string when the list is empty.
-    model.setSelectedMsisdn(it.firstOrNull().orEmpty())
+    model.setSelectedMsisdn(msisdnList.firstOrNull().orEmpty())
     model._stepData.updateValue(data.element)
     // Screen title falls back to empty when the task has no specification.
     model._title.updateValue(
