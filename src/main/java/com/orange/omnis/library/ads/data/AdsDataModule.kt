@@ -2,8 +2,8 @@ package com.orange.omnis.library.ads.data
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.ads.domain.repository.CarouselAdDetailRepository
-import com.google.firebase.database.DatabaseReference as DatabaseRef
-import com.google.firebase.database.FirebaseDatabase as RealtimeDatabase
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -18,12 +18,12 @@ internal val adsDataModule = Kodein.Module(
     allowSilentOverride = false,
 ) {
     // Realtime Database
-    bind<DatabaseRef>(tag = "adsDatabaseRef") with singleton {
+    bind<DatabaseReference>(tag = "adsDatabaseRef") with singleton {
         val omnisConfiguration = instance<OmnisConfiguration>()
         val adsConfiguration = omnisConfiguration.careConfiguration.defaultConfiguration.adsConfiguration
         // Bound as a singleton, so the database URL and path are read from configuration only
         // once, on first request.
-        RealtimeDatabase.getInstance(adsConfiguration.adsDatabaseUrl)
+        FirebaseDatabase.getInstance(adsConfiguration.adsDatabaseUrl)
             .getReference(adsConfiguration.adsPath)
     }
 

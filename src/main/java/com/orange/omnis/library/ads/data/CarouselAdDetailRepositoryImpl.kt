@@ -4,12 +4,12 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.library.ads.domain.model.AdsModel
 import com.orange.omnis.library.ads.domain.repository.CarouselAdDetailRepository
 import com.squareup.moshi.Moshi
-import com.google.firebase.database.DatabaseReference as DatabaseRef
+import com.google.firebase.database.DatabaseReference
 import timber.log.Timber
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 internal class CarouselAdDetailRepositoryImpl(
-    private val realtimeDataBaseRef: DatabaseRef,
+    private val realtimeDataBaseRef: DatabaseReference,
 ) : CarouselAdDetailRepository {
 
     companion object {

@@ -1,16 +1,16 @@
 package com.orange.omnis.library.ads.domain.model
 
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.Json
 
 /**
  * Each field is bound to the JSON key named in its annotation, so Kotlin property names can change
  * freely without affecting parsing.
  */
 data class AdsListModel(
-    @c_2(name = "carouselName")
+    @Json(name = "carouselName")
     val carouselName: String,
-    @c_2(name = "carouselPosition")
+    @Json(name = "carouselPosition")
     val carouselPosition: String,
-    @c_2(name = "items")
+    @Json(name = "items")
     val carouselAdDetailModel: List<CarouselAdDetailModel>
 )

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.orange.omnis.library.ads.domain.model.AdsListModel
@@ -120,17 +120,17 @@ internal open class CarouselViewPagerAdapter(
 
 			if (carouselItem.textColorLight) {
 				binding.tvCardTitle.setTextColor(
-					OverlayModeManager.getColor(context, R.color.white)
+					ContextCompat.getColor(context, R.color.white)
 				)
 				binding.tvCardSubtitle.setTextColor(
-					OverlayModeManager.getColor(context, R.color.white)
+					ContextCompat.getColor(context, R.color.white)
 				)
 			} else {
 				binding.tvCardTitle.setTextColor(
-					OverlayModeManager.getColor(context, R.color.black)
+					ContextCompat.getColor(context, R.color.black)
 				)
 				binding.tvCardSubtitle.setTextColor(
-					OverlayModeManager.getColor(context, R.color.black)
+					ContextCompat.getColor(context, R.color.black)
 				)
 			}
 
