@@ -13,7 +13,7 @@ import com.orange.omnis.domain.extension.kodein
 import timber.log.Timber
 import java.io.InputStream
 
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 
@@ -29,7 +29,7 @@ class AuthenticationGlideModule: LibraryGlideModule() {
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(context.kodein.direct.dkodein.Instance(TT(object :
-                g0_2<ApiHttpClient>() {}), "AuthenticationHttpClient").httpClient)
+                TypeReference<ApiHttpClient>() {}), "AuthenticationHttpClient").httpClient)
         )
     }
 

@@ -12,8 +12,8 @@ import com.orange.omnis.library.authentication.domain.UnauthorizedUserIntercepto
 import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookies
 
-import okhttp3.Dispatcher as k_2
-import okhttp3.Interceptor as n_2
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 class AuthenticationHttpClient constructor(
@@ -22,10 +22,10 @@ class AuthenticationHttpClient constructor(
         private val authenticationHttpClientCustomizations: List<AuthenticationHttpClientCustomization>,
         private val authenticationInterceptors: AuthenticationInterceptors? = null,
         private val authenticationPreferences: AuthenticationPreferences? = null,
-        dispatcher: k_2? = null,
+        dispatcher: Dispatcher? = null,
         private val networkManager: NetworkManager,
-        private val appCheckInterceptor: n_2? = null,
-        private val hmacTokenInterceptor: n_2? = null
+        private val appCheckInterceptor: Interceptor? = null,
+        private val hmacTokenInterceptor: Interceptor? = null
 ): ApiHttpClient(context, httpClientConfiguration, authenticationInterceptors, dispatcher, networkManager) {
 
     /**

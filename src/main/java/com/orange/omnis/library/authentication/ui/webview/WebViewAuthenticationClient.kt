@@ -15,8 +15,8 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.domain.WassupCookies
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import timber.log.Timber as OmnisLog
-import androidx.webkit.WebResourceErrorCompat as CostInfo
+import timber.log.Timber
+import androidx.webkit.WebResourceErrorCompat
 
 /**
  * Listener for webview events.
@@ -48,7 +48,7 @@ class WebViewAuthenticationClient(val urlAuthenticationConfig: WebViewAuthentica
      */
     private fun checkWassupCookie(url: String) {
         WassupCookies.getWassupCookie(CookieManager.getInstance().getCookie(url))?.let { wassupCookie ->
-            OmnisLog.d("[WebViewAuthenticationClient] Wassup cookie found (url = $url)")
+            Timber.d("[WebViewAuthenticationClient] Wassup cookie found (url = $url)")
             this.wassupCookie = wassupCookie
         }
     }
@@ -91,7 +91,7 @@ class WebViewAuthenticationClient(val urlAuthenticationConfig: WebViewAuthentica
     override fun onPageFinished(view: WebView, url: String) {
     }
 
-    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: CostInfo) {
+    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) {
     }
 
     override fun onFileDownloaded(fileUri: Uri, mimeType: String) {
@@ -102,20 +102,20 @@ class WebViewAuthenticationClient(val urlAuthenticationConfig: WebViewAuthentica
         // either one counts.
         checkWassupCookie(url)
         val requestUrl = request.url
-        OmnisLog.d("[WebViewAuthenticationClient] shouldOverrideUrlLoading($requestUrl)")
+        Timber.d("[WebViewAuthenticationClient] shouldOverrideUrlLoading($requestUrl)")
         checkWassupCookie(requestUrl.toString())
         // Only navigation to the redirect authority ends the journey. Every other url loads
         // normally through the false return.
         when (requestUrl.authority) {
             endJourneyAuthority -> {
-                OmnisLog.d("[WebViewAuthenticationClient] End of mobile connect journey")
+                Timber.d("[WebViewAuthenticationClient] End of mobile connect journey")
                 val errorCode = requestUrl.getQueryParameter(
                     urlAuthenticationConfig?.errorCodeParameterName
                         ?: DEFAULT_ERROR_CODE_PROPERTY
                 )
                 // The mere presence of the parameter means failure, even with an empty value.
                 if (errorCode != null) {
-                    OmnisLog.d("[WebViewAuthenticationClient] Login failed")
+                    Timber.d("[WebViewAuthenticationClient] Login failed")
                     _state.updateValue(
                         State.Fail(
                             OmnisError.UnauthorizedUser()
@@ -124,7 +124,7 @@ class WebViewAuthenticationClient(val urlAuthenticationConfig: WebViewAuthentica
                 } else {
                     // A cookie takes priority over any code and HostId in the redirect.
                     wassupCookie?.let { wassupCookie ->
-                        OmnisLog.d("[WebViewAuthenticationClient] Wassup cookie available")
+                        Timber.d("[WebViewAuthenticationClient] Wassup cookie available")
                         _state.updateValue(
                             State.Done(
                                 CookieAuthenticationConfig().apply {
@@ -133,7 +133,7 @@ class WebViewAuthenticationClient(val urlAuthenticationConfig: WebViewAuthentica
                             )
                         )
                     } ?: run {
-                        OmnisLog.d("[WebViewAuthenticationClient] No Wassup cookie found")
+                        Timber.d("[WebViewAuthenticationClient] No Wassup cookie found")
                         val code = requestUrl.getQueryParameter("code")
                         val hostId = requestUrl.getQueryParameter("HostId")
                         // Both parameters are required; either one missing counts as an

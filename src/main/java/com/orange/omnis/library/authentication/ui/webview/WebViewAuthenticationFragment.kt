@@ -23,7 +23,7 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.navigation.NavigationController
 import java.util.Locale
-import timber.log.Timber as OmnisLog
+import timber.log.Timber
 import org.kodein.di.generic.instance
 
 /**
@@ -82,7 +82,7 @@ class WebViewAuthenticationFragment : BaseFragment(R.layout.webview_authenticati
                     null
                 )
             }
-            ?: OmnisLog.d("Unsupported language: ${language.language}")
+            ?: Timber.d("Unsupported language: ${language.language}")
     }
 
     private fun initializeUiEvents() {
