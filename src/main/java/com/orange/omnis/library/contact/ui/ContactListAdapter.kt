@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.ui.databinding.ContactListItemBinding
 import java.util.Locale
-import androidx.paging.PagedListAdapter as s_2
+import androidx.paging.PagedListAdapter
 
 /**
  * Contact list whose section indexer treats each position as its own section, so section and
@@ -21,7 +21,7 @@ class ContactListAdapter(
     private var lifecycleOwner: LifecycleOwner,
     private var contactListViewModel: ContactListViewModel,
     var onContactSelectedListener: (Contact) -> Unit,
-) : s_2<Contact, ContactListAdapter.ContactViewHolder>(itemCallback), SectionIndexer {
+) : PagedListAdapter<Contact, ContactListAdapter.ContactViewHolder>(itemCallback), SectionIndexer {
     private val sections = ArrayList<String>()
 
     inner class ContactViewHolder(private val binding: ContactListItemBinding) :

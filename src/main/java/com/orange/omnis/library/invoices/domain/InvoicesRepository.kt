@@ -1,6 +1,6 @@
 package com.orange.omnis.library.invoices.domain
 
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 import java.util.Date
 
 interface InvoicesRepository {
@@ -13,7 +13,7 @@ interface InvoicesRepository {
     /**
      * The download needs only the invoice id, not the whole invoice.
      */
-    fun downloadInvoice(userId: String, userMainMsisdn: String?, planId: String, invoiceId: String, onComplete: (Result<o_2>) -> Unit)
+    fun downloadInvoice(userId: String, userMainMsisdn: String?, planId: String, invoiceId: String, onComplete: (Result<ResponseBody>) -> Unit)
     fun getNextInvoiceDate(userId: String, userMainMsisdn: String?, planId: String, onComplete: (Result<Date>) -> Unit)
 
     /**

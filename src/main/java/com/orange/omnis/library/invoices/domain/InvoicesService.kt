@@ -1,6 +1,6 @@
 package com.orange.omnis.library.invoices.domain
 
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 import java.util.Date
 
 interface InvoicesService {
@@ -9,7 +9,7 @@ interface InvoicesService {
      */
     fun getInvoices(planId: String, limit: Int? = null, onCache: (List<Invoice>) -> Unit, onComplete: (Result<List<Invoice>>) -> Unit)
     fun getInvoiceDetail(planId: String, invoiceId: String, onComplete: (Result<Invoice>) -> Unit)
-    fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<o_2>) -> Unit)
+    fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<ResponseBody>) -> Unit)
     /**
      * onCache fires only when a cached date exists.
      */

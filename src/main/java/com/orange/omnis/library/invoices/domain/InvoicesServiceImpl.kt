@@ -2,7 +2,7 @@ package com.orange.omnis.library.invoices.domain
 
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.UserService
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 import java.util.Date
 
 /**
@@ -30,7 +30,7 @@ internal class InvoicesServiceImpl(private val invoicesRepository: InvoicesRepos
         }, { onComplete(Result.failure(OmnisError.UnauthorizedUser())) })
     }
 
-    override fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<o_2>) -> Unit) {
+    override fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<ResponseBody>) -> Unit) {
         userService.executeWithLoggedUser({ user ->
             invoicesRepository.downloadInvoice(user.id, user.mainMsisdn, planId, invoice.id, onComplete)
         }, { onComplete(Result.failure(OmnisError.UnauthorizedUser())) })

@@ -7,14 +7,14 @@ import com.orange.omnis.flamingo.repository.FlamingoRepository
 import com.orange.omnis.library.changemyplan.data.flamingo.mapper.FlamingoMigrationPlanMapper
 import com.orange.omnis.library.changemyplan.domain.ChangeMyPlanRepository
 import com.orange.omnis.library.changemyplan.domain.MigrationPlan
-import org.mapstruct.factory.Mappers as OverlayModeManager
+import org.mapstruct.factory.Mappers
 import java.util.Locale
 
 class FlamingoChangeMyPlanRepository(
     private val flamingoRepository: FlamingoRepository,
     private val userService: UserService
 ) : BaseRepository(), ChangeMyPlanRepository {
-    private val migrationPlanMapper = OverlayModeManager.getMapper(FlamingoMigrationPlanMapper::class.java)
+    private val migrationPlanMapper = Mappers.getMapper(FlamingoMigrationPlanMapper::class.java)
 
     override fun getMigrationPlans(planId: String, onComplete: (Result<List<MigrationPlan>>) -> Unit) {
         flamingoRepository.getEligibleOffers(planId, language) {
