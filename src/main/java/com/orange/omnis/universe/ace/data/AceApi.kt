@@ -2,10 +2,10 @@ package com.orange.omnis.universe.ace.data
 
 import com.orange.omnis.universe.ace.data.entities.AceResponseDto
 
-import retrofit2.Call as b_2
+import retrofit2.Call
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Network contract for ACE; instances come from the tagged ACE HTTP client binding.
@@ -16,7 +16,7 @@ interface AceApi {
      * Requests the catalogs path relative to the client's base URL, passing the language as a
      * query value.
      */
-    @f_2("catalogs")
-    fun getCatalogs(@t_2("language") language : String) : b_2<AceResponseDto>
+    @GET("catalogs")
+    fun getCatalogs(@Query("language") language : String) : Call<AceResponseDto>
 
 }

@@ -10,16 +10,16 @@ import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.universe.ace.data.extension.getAceCatalogsUrlRegex
 
 
-import okhttp3.Dispatcher as k_2
-import okhttp3.Interceptor as n_2
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
 
 /**
  * HTTP client for ACE calls; the authentication interceptor and dispatcher default to null when
  * the caller omits them.
  */
 class AceApiHttpClient(context: Context, apiHttpClientConfig: ApiHttpClientConfig,
-                       authenticationInterceptor: n_2? = null,
-                       dispatcher: k_2? = null,
+                       authenticationInterceptor: Interceptor? = null,
+                       dispatcher: Dispatcher? = null,
                        networkManager: NetworkManager)
     : ApiHttpClient(context, apiHttpClientConfig, authenticationInterceptor, dispatcher, networkManager) {
 

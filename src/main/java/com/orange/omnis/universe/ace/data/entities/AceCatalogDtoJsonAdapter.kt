@@ -3,7 +3,7 @@ package com.orange.omnis.universe.ace.data.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -108,7 +108,7 @@ class AceCatalogDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogDto>() {
      * Writes every property, including "items" when it is null, so a written object always has
      * both keys.
      */
-    override fun toJson(writer: i_2, value: AceCatalogDto?) {
+    override fun toJson(writer: JsonWriter, value: AceCatalogDto?) {
 
         if (value == null) {
             // This adapter never writes a null object itself; callers needing that must use the

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.ace.data.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for AceCatalogItemDto; all four properties are optional and nullable, so parsing
@@ -143,7 +143,7 @@ class AceCatalogItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCatalogItemDto
     /**
      * All four keys are written even when null, so null slots appear explicitly in the output.
      */
-    override fun toJson(writer: i_2, value: AceCatalogItemDto?) {
+    override fun toJson(writer: JsonWriter, value: AceCatalogItemDto?) {
 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package com.orange.omnis.universe.ace.data.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The type is nested under items, which can hold further categories, giving a recursive tree.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AceCategoryDto(
     val id: String,
     val type: String?,

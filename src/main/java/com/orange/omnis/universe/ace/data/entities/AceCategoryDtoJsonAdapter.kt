@@ -3,7 +3,7 @@ package com.orange.omnis.universe.ace.data.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -158,7 +158,7 @@ class AceCategoryDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AceCategoryDto>() {
         )
     }
 
-    override fun toJson(writer: i_2, value: AceCategoryDto?) {
+    override fun toJson(writer: JsonWriter, value: AceCategoryDto?) {
 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,12 +1,12 @@
 package com.orange.omnis.universe.ace.data.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "name" is required; each of the other link targets may be null, and more than one may be
  * set at the same time.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AceLinkDto(
     val name: String,
     val call: String?,

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.ace.ui.binding
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 import com.orange.omnis.ui.binding.ImageViewBindingAdapter
 import com.orange.omnis.universe.ace.domain.AceApplication
 import com.orange.omnis.universe.ace.domain.AceArticle
@@ -31,8 +31,8 @@ object AceCatalogItemBindingAdapter {
         val tintColorResId = if (withBackground) R.color.white else R.color.icon
         // The drawable is mutated before tinting so the tint stays on this copy and does not
         // recolor other users of the same drawable resource.
-        val placeHolderIcon = OverlayModeManager.getDrawable(context, iconResId)?.mutate()?.apply {
-            setTint(OverlayModeManager.getColor(context, tintColorResId))
+        val placeHolderIcon = ContextCompat.getDrawable(context, iconResId)?.mutate()?.apply {
+            setTint(ContextCompat.getColor(context, tintColorResId))
         }
         // The tinted icon is passed to the image loader with the item's icon URL.
         ImageViewBindingAdapter.loadUrl(this, aceCatalogItem.iconUrl, placeHolderIcon)

@@ -23,7 +23,7 @@ import com.orange.omnis.universe.ace.domain.AceWebLink
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.databinding.AceCatalogPageLayoutBinding
 import com.orange.omnis.universe.ace.ui.detail.AceNavigationController
-import org.kodein.di.KodeinAware as KodeinProvider
+import org.kodein.di.KodeinAware
 import org.kodein.di.Kodein
 import java.io.UnsupportedEncodingException
 import org.kodein.di.android.closestKodein
@@ -35,7 +35,7 @@ import timber.log.Timber
  * Displays a scrollable list of any [AceCatalogItem].
  */
 class AceCatalogPageLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
-    : FrameLayout(context, attrs), AceCatalogItemAdapter.Listener, AceCatalogItemLinkAdapter.Listener, KodeinProvider {
+    : FrameLayout(context, attrs), AceCatalogItemAdapter.Listener, AceCatalogItemLinkAdapter.Listener, KodeinAware {
 
     companion object {
         private const val RTL_HTML_BODY_TAGS = "<html><body dir=\"rtl\" lang=\"ar\">"

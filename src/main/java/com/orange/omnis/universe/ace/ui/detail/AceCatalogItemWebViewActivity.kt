@@ -14,7 +14,7 @@ import com.orange.omnis.universe.ace.domain.AceLink
 import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.R
-import androidx.webkit.WebResourceErrorCompat as b_2
+import androidx.webkit.WebResourceErrorCompat
 
 class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
 
@@ -34,7 +34,7 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
     override val webViewDelegate: CustomWebViewDelegate = object : CustomWebViewDelegate {
         override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) = Unit
 
-        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: b_2) = Unit
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) = Unit
 
         override fun onPageFinished(webView: WebView, url: String) = Unit
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.ui.detail
 
-import androidx.core.app.ActivityCompat as CostInfo
+import androidx.core.app.ActivityCompat
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -23,7 +23,7 @@ import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.SmsLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.contract.AceUiContract
-import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.core.content.ContextCompat
 import java.net.URLDecoder
 
 /**
@@ -67,9 +67,9 @@ class AceNavigationController(
      * the action is not retried here once access is granted.
      */
     private fun executeIfPermission(context: Context, permission: String, requestCode: Int, action: () -> Unit) {
-        when (ContextPermissions.checkSelfPermission(context, permission)) {
+        when (ContextCompat.checkSelfPermission(context, permission)) {
             PackageManager.PERMISSION_GRANTED -> action()
-            else -> CostInfo.requestPermissions(context as FragmentActivity, arrayOf(permission), requestCode)
+            else -> ActivityCompat.requestPermissions(context as FragmentActivity, arrayOf(permission), requestCode)
         }
     }
 
