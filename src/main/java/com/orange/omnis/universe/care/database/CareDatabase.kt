@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * CareDatabase is a class that interacts between the user and the database. Defines the migration objects
@@ -24,7 +24,7 @@ internal abstract class CareDatabase : RoomDatabase() {
          * Migration for the version 5 to 6 of the database
          */
         val MIGRATION_5_6 = object : Migration(5, 6) {
-            override fun migrate(database: SqlDatabase) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // The new TEXT NOT NULL column needs a default so existing rows stay valid; '[]'
                 // is an empty JSON list for the string list converter.
                 database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `preferredMsisdn` TEXT;")
@@ -37,7 +37,7 @@ internal abstract class CareDatabase : RoomDatabase() {
          * and renames balanceGroupsByBalanceName to balanceGroupsByBalanceId
          */
         val MIGRATION_6_7 = object : Migration(6, 7) {
-            override fun migrate(database: SqlDatabase) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite cannot change a primary key in place, so the table is rebuilt with the
                 // composite key and the data copied over.
                 database.execSQL(

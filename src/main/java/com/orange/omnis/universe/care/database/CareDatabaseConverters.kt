@@ -7,7 +7,7 @@ import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.BalanceGroup
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 import java.util.EnumSet
 
@@ -24,7 +24,7 @@ internal class CareDatabaseConverters {
             EnumSetAdapter(BalanceGroup::class.java)
         )
         .add(DomainUnit.adapterFactory)
-        .add(JsonAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     private val stringBooleanMapType =

@@ -14,7 +14,7 @@ import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionActiveOptio
 import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanActivity
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 
-import androidx.activity.result.ActivityResultLauncher as c_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Open so that a subclass can override single routes while keeping the rest.
@@ -26,7 +26,7 @@ internal open class CareNavigationController : CareUiContract {
      * can start it for a result; otherwise it starts directly.
      */
     override fun showConsumptionDisplaySwitch(
-        sourceActivity: BaseActivity, isConsumer: Boolean, onResult: c_2<Intent>?
+        sourceActivity: BaseActivity, isConsumer: Boolean, onResult: ActivityResultLauncher<Intent>?
     ) = sourceActivity.startActivity(
         ConsumptionDisplaySwitchActivity.buildIntent(sourceActivity, isConsumer), onResult
     )
@@ -35,11 +35,11 @@ internal open class CareNavigationController : CareUiContract {
      * isConsumer is accepted for the contract but is not passed to the line selection intent.
      */
     override fun showLineSelection(
-        sourceActivity: BaseActivity, isConsumer: Boolean, onResult: c_2<Intent>?
+        sourceActivity: BaseActivity, isConsumer: Boolean, onResult: ActivityResultLauncher<Intent>?
     ) = sourceActivity.startActivity(ConsumptionLineSelectionActivity.buildIntent(sourceActivity), onResult)
 
     override fun showLinesReorder(
-        sourceActivity: BaseActivity, isConsumer: Boolean, onResult: c_2<Intent>?
+        sourceActivity: BaseActivity, isConsumer: Boolean, onResult: ActivityResultLauncher<Intent>?
     ) = sourceActivity.startActivity(ConsumptionLineReorderActivity.buildIntent(sourceActivity), onResult)
 
     /**
@@ -50,7 +50,7 @@ internal open class CareNavigationController : CareUiContract {
     }
 
     override fun showBalancesDetail(
-        sourceActivity: BaseActivity, plan: ConsumptionPlan?, isConsumer: Boolean, onResult: c_2<Intent>?
+        sourceActivity: BaseActivity, plan: ConsumptionPlan?, isConsumer: Boolean, onResult: ActivityResultLauncher<Intent>?
     ) = sourceActivity.startActivity(ConsumptionBalancesDetailActivity.buildIntent(sourceActivity, plan, isConsumer), onResult)
 
     /**
@@ -72,7 +72,7 @@ internal open class CareNavigationController : CareUiContract {
      * Private extension with two parameters; it does not hide BaseActivity's own startActivity,
      * which is called inside.
      */
-    private fun BaseActivity.startActivity(intent: Intent, onResult: c_2<Intent>?) {
+    private fun BaseActivity.startActivity(intent: Intent, onResult: ActivityResultLauncher<Intent>?) {
         if (onResult != null) {
             // Once the callback takes the intent, it is the only one to start it; starting it here
             // as well would open the screen twice.

@@ -22,7 +22,7 @@ import com.orange.omnis.universe.care.options.ui.contract.OptionsLayout
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
 import com.orange.omnis.universe.care.options.ui.unsubscription.ConsumptionOptionUnsubscriptionActivity
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Implements the options UI contract and routes each request to the journey set in the care
@@ -55,7 +55,7 @@ class OptionsNavigationController(
      * The intent starts through the launcher when one is given, otherwise from sourceActivity.
      * isFromMenuItem is not used here.
      */
-    private fun startActivity(intent: Intent, sourceActivity: BaseActivity, isFromMenuItem: Boolean, launcher: ResultLauncher<Intent>? = null) {
+    private fun startActivity(intent: Intent, sourceActivity: BaseActivity, isFromMenuItem: Boolean, launcher: ActivityResultLauncher<Intent>? = null) {
         if (launcher != null) {
             launcher.launch(intent)
         } else {
@@ -75,7 +75,7 @@ class OptionsNavigationController(
             option: Option?,
             filter: OptionsFilter?,
             isFromMenuItem: Boolean,
-            launcher: ResultLauncher<Intent>?
+            launcher: ActivityResultLauncher<Intent>?
     ) {
         startActivity(
                 intent = ConsumptionOptionDetailActivity.buildIntent(
@@ -91,7 +91,7 @@ class OptionsNavigationController(
         )
     }
 
-    override fun showOptionUnsubscription(sourceActivity: BaseActivity, plan: ConsumptionPlan?, option: Option?, isFromMenuItem: Boolean, launcher: ResultLauncher<Intent>?) {
+    override fun showOptionUnsubscription(sourceActivity: BaseActivity, plan: ConsumptionPlan?, option: Option?, isFromMenuItem: Boolean, launcher: ActivityResultLauncher<Intent>?) {
         startActivity(
                 intent = ConsumptionOptionUnsubscriptionActivity.buildIntent(
                         context = sourceActivity,
@@ -109,7 +109,7 @@ class OptionsNavigationController(
      * The journey type comes from the plan's features configuration. If the plan is null or has no
      * options type, the default options screen is used.
      */
-    override fun showOptions(sourceActivity: BaseActivity, plan: ConsumptionPlan?, options: List<Option>?, isFromMenuItem: Boolean, launcher: ResultLauncher<Intent>?) {
+    override fun showOptions(sourceActivity: BaseActivity, plan: ConsumptionPlan?, options: List<Option>?, isFromMenuItem: Boolean, launcher: ActivityResultLauncher<Intent>?) {
         (plan?.let { careConfiguration.getFeaturesConfigurationNotNull(it.type) }
                 ?.optionsConfiguration
                 ?.type)
@@ -169,7 +169,7 @@ class OptionsNavigationController(
     /**
      * Opens the options screen restricted to the given category, with no filter.
      */
-    override fun showOptionsByCategory(sourceActivity: BaseActivity, plan: ConsumptionPlan?, category: String, options: List<Option>?, isFromMenuItem: Boolean, launcher: ResultLauncher<Intent>?) {
+    override fun showOptionsByCategory(sourceActivity: BaseActivity, plan: ConsumptionPlan?, category: String, options: List<Option>?, isFromMenuItem: Boolean, launcher: ActivityResultLauncher<Intent>?) {
         startActivity(
                 intent = getOptionsIntent(sourceActivity, plan, category = category, options = options, fromMenuItem = isFromMenuItem),
                 sourceActivity = sourceActivity,
@@ -181,7 +181,7 @@ class OptionsNavigationController(
     /**
      * Opens the options screen restricted to the given filter, with no category.
      */
-    override fun showOptionsByFilterType(sourceActivity: BaseActivity, plan: ConsumptionPlan?, optionsFilter: OptionsFilter, options: List<Option>?, isFromMenuItem: Boolean, launcher: ResultLauncher<Intent>?) {
+    override fun showOptionsByFilterType(sourceActivity: BaseActivity, plan: ConsumptionPlan?, optionsFilter: OptionsFilter, options: List<Option>?, isFromMenuItem: Boolean, launcher: ActivityResultLauncher<Intent>?) {
         startActivity(
                 intent = getOptionsIntent(sourceActivity, plan, optionsFilter, options = options, fromMenuItem = isFromMenuItem),
                 sourceActivity = sourceActivity,

@@ -84,7 +84,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.allInstances
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -191,7 +191,7 @@ class ConsumptionFragment :
     private var planMsisdn: String? = null
     private var planName: String? = null
 
-    private var statusDialog: b_2? = null
+    private var statusDialog: MaterialDialog? = null
 
     private var currentBalanceValueType: BalanceValueType? = null
 
@@ -790,7 +790,7 @@ class ConsumptionFragment :
         val userMsisdn: String? = userService.loggedUser.value?.mainMsisdn
         val planMsisdn = careService.preferredPlan.value?.msisdn
 
-        val dialog = b_2(requireContext())
+        val dialog = MaterialDialog(requireContext())
         dialog.cancelable(false)
         dialog.cancelOnTouchOutside(false)
 
@@ -819,7 +819,7 @@ class ConsumptionFragment :
 
     internal fun showSpecialStatusMessage(message: Int?) {
         message?.let {
-            val dialog = b_2(requireContext())
+            val dialog = MaterialDialog(requireContext())
             dialog.message(it)
             dialog.positiveButton(R.string.Special_Statuses_popup_OK) { dialog.dismiss() }
             statusDialog = dialog

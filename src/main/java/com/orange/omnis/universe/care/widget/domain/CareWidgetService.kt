@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.care.widget.domain
 
-import androidx.lifecycle.LiveData as c0_2
+import androidx.lifecycle.LiveData
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import kotlin.Result as o_2
+import kotlin.Result
 import java.util.Date
 
 interface CareWidgetService {
@@ -26,7 +26,7 @@ interface CareWidgetService {
     /**
      * Maps each plan id to its consumption plan and last invoice results.
      */
-    fun getWidgetDataByPlanId(): c0_2<Map<String, Pair<o_2<ConsumptionPlan>, o_2<Invoice?>>>?>
+    fun getWidgetDataByPlanId(): LiveData<Map<String, Pair<Result<ConsumptionPlan>, Result<Invoice?>>>?>
     fun refreshWidgetData()
 
     fun onCleared()

@@ -11,7 +11,7 @@ import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.contract.CareWidgetManager
 
-import kotlin.Result as o_2
+import kotlin.Result
 
 import java.util.Locale
 
@@ -64,8 +64,8 @@ internal class CareWidgetManagerImpl(
      * null.
      */
     override fun updateCareWidget(planId: String?,
-                                  consumptionPlan: o_2<ConsumptionPlan>?,
-                                  nextInvoice: o_2<Invoice>?) {
+                                  consumptionPlan: Result<ConsumptionPlan>?,
+                                  nextInvoice: Result<Invoice>?) {
         CareWidgetProvider.buildIntents(
                 context,
                 CareWidgetProvider.Action.UPDATE,

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyService
-import androidx.activity.result.ActivityResultLauncher as c_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Entry points for showing emergency services, either the list or one service's detail.
@@ -20,7 +20,7 @@ interface EmergencyServicesUiContract {
         activity: BaseActivity,
         plan: ConsumptionPlan?,
         fromMenu: Boolean,
-        callback: c_2<Intent>?
+        callback: ActivityResultLauncher<Intent>?
     )
 
     /**
@@ -32,6 +32,6 @@ interface EmergencyServicesUiContract {
         plan: ConsumptionPlan?,
         service: EmergencyService,
         fromMenu: Boolean,
-        callback: c_2<Intent>? = null
+        callback: ActivityResultLauncher<Intent>? = null
     )
 }

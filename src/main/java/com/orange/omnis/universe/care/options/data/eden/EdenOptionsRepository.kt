@@ -6,7 +6,7 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionDuration
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.domain.OptionsRepository
-import org.mapstruct.factory.Mappers as MapperFactory
+import org.mapstruct.factory.Mappers
 import java.util.Locale
 
 class EdenOptionsRepository(
@@ -15,9 +15,9 @@ class EdenOptionsRepository(
 ) : OptionsRepository {
 
 	/**
-	 * Built once per repository; the mapper implementation comes from MapperFactory, not from DI.
+	 * Built once per repository; the mapper implementation comes from Mappers, not from DI.
 	 */
-	private val optionMapper: EdenOptionMapper = MapperFactory.getMapper(EdenOptionMapper::class.java)
+	private val optionMapper: EdenOptionMapper = Mappers.getMapper(EdenOptionMapper::class.java)
 
 	/**
 	 * Language code in upper case, e.g. Locale "fr" gives "FR".

@@ -9,7 +9,7 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionDuration
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.domain.OptionsRepository
-import org.mapstruct.factory.Mappers as OverlayModeManager
+import org.mapstruct.factory.Mappers
 import java.util.Locale
 
 /**
@@ -21,7 +21,7 @@ class FlamingoOptionsRepository(
     private val userService: UserService
 ) : OptionsRepository {
 
-    private val optionMapper: FlamingoOptionMapper = OverlayModeManager.getMapper(FlamingoOptionMapper::class.java)
+    private val optionMapper: FlamingoOptionMapper = Mappers.getMapper(FlamingoOptionMapper::class.java)
 
     /**
      * The language code is upper-cased, e.g. a French locale gives "FR".

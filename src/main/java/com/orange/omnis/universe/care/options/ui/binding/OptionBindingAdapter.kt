@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
-import androidx.core.content.ContextCompat as OverlayModeManager
+import androidx.core.content.ContextCompat
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.ui.QuantityFormatter
@@ -103,7 +103,7 @@ object OptionBindingAdapter {
         } else {
             R.color.label_secondary
         }
-        setTextColor(OverlayModeManager.getColor(context, colorRes))
+        setTextColor(ContextCompat.getColor(context, colorRes))
         text = when (option?.status) {
             Option.Status.ACTIVATION_IN_PROGRESS -> resources.getString(R.string.consumption_plan_active_options_status_activation)
             Option.Status.DEACTIVATION_IN_PROGRESS -> resources.getString(R.string.consumption_plan_active_options_status_deactivation)

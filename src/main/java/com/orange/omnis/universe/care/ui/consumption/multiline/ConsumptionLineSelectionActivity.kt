@@ -18,7 +18,7 @@ import com.orange.omnis.universe.care.ui.consumption.ConsumptionPlanLabelUtils
 import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanViewModel
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionLineManagementActivityBinding
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
@@ -53,7 +53,7 @@ class ConsumptionLineSelectionActivity :
             // A missing status list counts as empty, so the plan is selected. Only the exact value
             // "fraud" blocks selection and shows an explanatory sheet instead.
             if (plan.specialStatuses.orEmpty().contains("fraud")) {
-                BottomSheetDialog(this).run {
+                MaterialDialog(this).run {
                     title(R.string.Special_Statuses_popup_Title)
                     message(R.string.Special_Statuses_popup_Fraud)
 

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.care.widget.ui.contract
 
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import kotlin.Result as o_2
+import kotlin.Result
 
 /**
  * Contract for driving the care widgets; every argument of updateCareWidget defaults to null, so
@@ -20,8 +20,8 @@ interface CareWidgetManager {
      */
     fun updateCareWidget(
         planId: String? = null,
-        consumptionPlanResult: o_2<ConsumptionPlan>? = null,
-        lastInvoiceResult: o_2<Invoice>? = null
+        consumptionPlanResult: Result<ConsumptionPlan>? = null,
+        lastInvoiceResult: Result<Invoice>? = null
     )
 
     /**

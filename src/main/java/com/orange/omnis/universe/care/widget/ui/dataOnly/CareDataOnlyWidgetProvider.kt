@@ -5,7 +5,7 @@ import android.content.Intent
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.WidgetType
-import kotlin.Result as o_2
+import kotlin.Result
 
 /**
  * Data-only variant of the care widget, fixed to WidgetType.DATA_ONLY.
@@ -20,7 +20,7 @@ class CareDataOnlyWidgetProvider : CareWidgetProvider(WidgetType.DATA_ONLY) {
             context: Context,
             action: Action,
             planId: String?,
-            consumptionPlanResult: o_2<ConsumptionPlan>?,
+            consumptionPlanResult: Result<ConsumptionPlan>?,
             isExplicitRefresh: Boolean = false
         ): Intent? =
             CareWidgetProvider.buildIntent(

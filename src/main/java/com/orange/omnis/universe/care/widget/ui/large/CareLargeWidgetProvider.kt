@@ -6,7 +6,7 @@ import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.WidgetType
-import kotlin.Result as o_2
+import kotlin.Result
 
 /**
  * Large variant of the care widget, fixed to WidgetType.LARGE.
@@ -20,8 +20,8 @@ class CareLargeWidgetProvider : CareWidgetProvider(WidgetType.LARGE) {
             context: Context,
             action: Action,
             planId: String?,
-            consumptionPlanResult: o_2<ConsumptionPlan>?,
-            lastInvoiceResult: o_2<Invoice>?,
+            consumptionPlanResult: Result<ConsumptionPlan>?,
+            lastInvoiceResult: Result<Invoice>?,
             isExplicitRefresh: Boolean = false
         ): Intent? =
             CareWidgetProvider.buildIntent(CareLargeWidgetProvider::class.java, context, action, planId, consumptionPlanResult, lastInvoiceResult, isExplicitRefresh)

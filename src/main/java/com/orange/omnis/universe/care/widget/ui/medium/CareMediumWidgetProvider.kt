@@ -5,7 +5,7 @@ import android.content.Intent
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.WidgetType
-import kotlin.Result as o_2
+import kotlin.Result
 
 /**
  * Medium variant of the care widget, fixed to WidgetType.MEDIUM.
@@ -20,7 +20,7 @@ class CareMediumWidgetProvider : CareWidgetProvider(WidgetType.MEDIUM) {
             context: Context,
             action: Action,
             planId: String?,
-            consumptionPlanResult: o_2<ConsumptionPlan>?,
+            consumptionPlanResult: Result<ConsumptionPlan>?,
             isExplicitRefresh: Boolean = false
         ): Intent? =
             CareWidgetProvider.buildIntent(

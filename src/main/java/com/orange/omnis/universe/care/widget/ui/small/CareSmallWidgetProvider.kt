@@ -5,7 +5,7 @@ import android.content.Intent
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.WidgetType
-import kotlin.Result as o_2
+import kotlin.Result
 
 class CareSmallWidgetProvider : CareWidgetProvider(WidgetType.SMALL) {
 
@@ -18,7 +18,7 @@ class CareSmallWidgetProvider : CareWidgetProvider(WidgetType.SMALL) {
             context: Context,
             action: Action,
             planId: String?,
-            consumptionPlanResult: o_2<ConsumptionPlan>?,
+            consumptionPlanResult: Result<ConsumptionPlan>?,
             isExplicitRefresh: Boolean = false
         ): Intent? =
             CareWidgetProvider.buildIntent(CareSmallWidgetProvider::class.java, context, action, planId, consumptionPlanResult, null, isExplicitRefresh)
