@@ -11,8 +11,8 @@ import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.UniverseDisplay
 import com.orange.omnis.ui.BaseFragment
 
-import androidx.activity.result.ActivityResult as a_2
-import androidx.activity.result.ActivityResultCallback as b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import kotlin.math.max
 
@@ -25,7 +25,7 @@ import timber.log.Timber
  * Base for dashboard sheet content; subclasses override the hooks below, which run in a fixed
  * order once the view exists.
  */
-abstract class DashboardContentFragment(contentLayoutId: Int = 0) : BaseFragment(contentLayoutId), b_2<a_2> {
+abstract class DashboardContentFragment(contentLayoutId: Int = 0) : BaseFragment(contentLayoutId), ActivityResultCallback<ActivityResult> {
 
     companion object {
         private const val BACKGROUND_MIN_ALPHA = 0.2f
@@ -62,7 +62,7 @@ abstract class DashboardContentFragment(contentLayoutId: Int = 0) : BaseFragment
 
     open fun initializeActivityResultLauncher() { }
 
-    override fun onActivityResult(result: a_2) {}
+    override fun onActivityResult(result: ActivityResult) {}
 
     open fun refresh(force: Boolean, currentFragment: DashboardContentFragment?) { }
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe
 
-import androidx.lifecycle.LiveData as c0_2
+import androidx.lifecycle.LiveData
 
 import com.orange.omnis.domain.user.User
 
@@ -21,12 +21,12 @@ abstract class DashboardUniverse {
     /**
      * Observable list, so sheets can be replaced after refreshSheets.
      */
-    abstract val sheets: c0_2<List<DashboardSheet>>
+    abstract val sheets: LiveData<List<DashboardSheet>>
 
     /**
      * Lets a universe preload data for the given user; returns null when there is nothing to preload.
      */
-    open fun preloadData(user: User): c0_2<*>? { return null }
+    open fun preloadData(user: User): LiveData<*>? { return null }
 
-    abstract val state: c0_2<State>
+    abstract val state: LiveData<State>
 }
