@@ -34,15 +34,15 @@ val webViewAuthenticationModule = Kodein.Module("webViewAuthenticationModule", f
                         // The subject is a constant class, so only the WebViewAuthenticationConfig
                         // branch can ever match; the other branches and else never run.
                         when (WebViewAuthenticationConfig::class.java) {
-                            ImplicitAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).implicitAuthenticationConfig
-                            CredentialsAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).credentialsAuthenticationConfig
-                            MobileConnectAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).mobileConnectAuthenticationConfig
-                            BrowserAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).browserAuthenticationConfig
-                            WebViewAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).webViewAuthenticationConfig
+                            ImplicitAuthenticationConfig::class.java -> it.type.implicitAuthenticationConfig
+                            CredentialsAuthenticationConfig::class.java -> it.type.credentialsAuthenticationConfig
+                            MobileConnectAuthenticationConfig::class.java -> it.type.mobileConnectAuthenticationConfig
+                            BrowserAuthenticationConfig::class.java -> it.type.browserAuthenticationConfig
+                            WebViewAuthenticationConfig::class.java -> it.type.webViewAuthenticationConfig
                             else -> null
                         }
                     }
-                    is SingleWayAuthenticationJourneyType -> (it.type as SingleWayAuthenticationJourneyType).authenticationWayConfig.let { singleWayAuthenticationConfig ->
+                    is SingleWayAuthenticationJourneyType -> it.type.authenticationWayConfig.let { singleWayAuthenticationConfig ->
                         if (singleWayAuthenticationConfig::class.java == WebViewAuthenticationConfig::class.java) singleWayAuthenticationConfig else null
                     }
                     else -> null
@@ -61,15 +61,15 @@ val webViewAuthenticationModule = Kodein.Module("webViewAuthenticationModule", f
                     // Same constant dispatch as for the client: only the
                     // webViewAuthenticationConfig branch is reachable.
                     when (WebViewAuthenticationConfig::class.java) {
-                        ImplicitAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).implicitAuthenticationConfig
-                        CredentialsAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).credentialsAuthenticationConfig
-                        MobileConnectAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).mobileConnectAuthenticationConfig
-                        BrowserAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).browserAuthenticationConfig
-                        WebViewAuthenticationConfig::class.java -> (it.type as MultipleWaysAuthenticationJourneyType).webViewAuthenticationConfig
+                        ImplicitAuthenticationConfig::class.java -> it.type.implicitAuthenticationConfig
+                        CredentialsAuthenticationConfig::class.java -> it.type.credentialsAuthenticationConfig
+                        MobileConnectAuthenticationConfig::class.java -> it.type.mobileConnectAuthenticationConfig
+                        BrowserAuthenticationConfig::class.java -> it.type.browserAuthenticationConfig
+                        WebViewAuthenticationConfig::class.java -> it.type.webViewAuthenticationConfig
                         else -> null
                     }
                 }
-                is SingleWayAuthenticationJourneyType -> (it.type as SingleWayAuthenticationJourneyType).authenticationWayConfig.let { singleWayAuthenticationConfig ->
+                is SingleWayAuthenticationJourneyType -> it.type.authenticationWayConfig.let { singleWayAuthenticationConfig ->
                     if (singleWayAuthenticationConfig::class.java == WebViewAuthenticationConfig::class.java) singleWayAuthenticationConfig else null
                 }
                 else -> null
