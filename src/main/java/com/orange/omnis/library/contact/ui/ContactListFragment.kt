@@ -17,7 +17,6 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilder
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import timber.log.Timber
 
@@ -38,7 +37,7 @@ class ContactListFragment : BaseFragment() {
     internal val contactListViewModel: ContactListViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(ContactListViewModel::class.java)
     }
 

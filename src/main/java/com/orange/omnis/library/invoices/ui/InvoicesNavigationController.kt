@@ -33,7 +33,7 @@ internal class InvoicesNavigationController(
      * Uses the device default locale when the user has no preferred language yet.
      */
     private val preferredLocale: Locale
-        get() = (userService.preferredLanguage.value ?: Locale.getDefault()) as Locale
+        get() = userService.preferredLanguage.value ?: Locale.getDefault()
 
     override fun getNextInvoiceDateView(
         context: Context,
