@@ -23,16 +23,16 @@ open class ChangeMyPlanMenuItem : ExecuteMenuItem(R.string.changemyplan_list_tit
 	 */
 	override fun onClick(context: Context, arguments: Bundle) {
 
-		val packageName = context.applicationContext
+		val applicationContext = context.applicationContext
 
 		// The application context must implement KodeinAware, or this cast throws.
-		val path: ChangeMyPlanUiContract? = (packageName as KodeinAware).kodein.direct.instanceOrNull()
+		val changeMyPlanUiContract: ChangeMyPlanUiContract? = (applicationContext as KodeinAware).kodein.direct.instanceOrNull()
 
 		val consumptionPlan = BundleCompat.getParcelable(arguments, "consumptionPlan",
 				ConsumptionPlan::class.java)
 
-		if (path != null && consumptionPlan != null) {
-			path.showMigrationPlans(context as BaseActivity,
+		if (changeMyPlanUiContract != null && consumptionPlan != null) {
+			changeMyPlanUiContract.showMigrationPlans(context as BaseActivity,
 					consumptionPlan,
 					true
 			)
