@@ -93,9 +93,9 @@ class ContactFetcher(val context: Context) : ContactService {
                     }
                 }
         Timber.d("posting results for $filter ${contactList.size}/$limit items at $offset")
-        val it = contactList.iterator()
+        val iterator = contactList.iterator()
         for (i in 0 until contactList.size) {
-            val contact = it.next()
+            val contact = iterator.next()
             Timber.v("Contact $i : $contact")
         }
         return contactList;

@@ -44,17 +44,17 @@ class ContactListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ContactViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         // getItem may return null, for example for a placeholder, and such rows are left unbound.
-        getItem(i)?.let { contact ->
+        getItem(position)?.let { contact ->
             // building header letter
             val currentLetter = contact.displayName.getOrNull(0)?.toString()?.uppercase(Locale.ROOT)
-            val isFirstItem = i == 0
+            val isFirstItem = position == 0
             val previousLetter: String? = contactListViewModel.contactHeader.value
             // The header is shown for every row except the first. The first row shows it only when
             // its letter differs from the one already held by the view model's header.
             val showHeaderLetter = !isFirstItem || previousLetter != currentLetter
-            val previousItem = if (i > 0) getItem(i - 1) else null
+            val previousItem = if (position > 0) getItem(position - 1) else null
             holder.bind(contact, previousItem, showHeaderLetter)
         }
     }
