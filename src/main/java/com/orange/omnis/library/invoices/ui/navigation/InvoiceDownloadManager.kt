@@ -50,18 +50,18 @@ class InvoiceDownloadManager(
                         ?.setInvoice(invoice)
                         ?.build()
                         ?.let { download ->
-                            val tmp = DownloadRequest(Uri.parse(download.path))
+                            val downloadRequest = DownloadRequest(Uri.parse(download.path))
                             download.headers
                                 .forEach {
-                                    tmp.addRequestHeader(it.key, it.value)
+                                    downloadRequest.addRequestHeader(it.key, it.value)
                                 }
                             // The same name is used as the notification title and as the file name
                             // in Downloads, for example "<custom name>.pdf".
                             val customName = invoice.getCustomName(preferredLocale) + ".pdf"
-                            tmp.setTitle(customName)
-                            tmp.setNotificationVisibility(DownloadRequest.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                            tmp.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, customName)
-                            tmp
+                            downloadRequest.setTitle(customName)
+                            downloadRequest.setNotificationVisibility(DownloadRequest.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                            downloadRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, customName)
+                            downloadRequest
                         }
                         ?: run {
                             onComplete(Result.failure(OmnisError.ServiceNotImplemented()))
