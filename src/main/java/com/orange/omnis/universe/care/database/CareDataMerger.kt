@@ -19,10 +19,9 @@ internal class CareDataMerger(
     /////////////////////////////////////////////////////////////////////////////////////////////
 
     private suspend fun Plan.addLabels(userId: String) {
-        val p = this
         // The plan itself is labelled along with its subplans; a plan or subplan with no stored
         // row gets its label reset to null.
-        subplans.plus(p).forEach {
+        subplans.plus(this).forEach {
             val dbo = consumptionPlanDao.findById(it.id, userId)
 
             it.label = dbo?.label
