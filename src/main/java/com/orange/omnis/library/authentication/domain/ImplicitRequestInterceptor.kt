@@ -4,6 +4,7 @@ import com.orange.omnis.config.ImplicitAuthenticationConfig
 import com.orange.omnis.domain.NetworkManager
 
 import java.io.IOException
+import java.net.HttpURLConnection
 
 import okhttp3.Interceptor
 import okhttp3.Protocol
@@ -29,7 +30,7 @@ internal class ImplicitRequestInterceptor(
                 // A synthetic 403 is returned without touching the network, so callers see an
                 // authorization failure rather than an IOException.
                 Response.Builder()
-                    .code(403)
+                    .code(HttpURLConnection.HTTP_FORBIDDEN)
                     .protocol(Protocol.HTTP_2)
                     .body(IMPLICIT_REQUEST_ON_WIFI_ERROR.toResponseBody())
                     .message(IMPLICIT_REQUEST_ON_WIFI_ERROR)

@@ -9,6 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import org.kodein.di.direct
 import org.kodein.di.generic.instanceOrNull
+import java.net.HttpURLConnection
 
 /**
  * A 401 on a request made once logged in ends the session: the user is logged out with
@@ -21,7 +22,7 @@ internal class UnauthorizedUserInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code == 401 && authenticationPreferences?.authenticationWayConfig != null) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED && authenticationPreferences?.authenticationWayConfig != null) {
             val authenticationService = context.kodein.direct.instanceOrNull<AuthenticationService>()
             Handler(Looper.getMainLooper()).post {
                 if (authenticationService?.loginState?.value is LoginState.Authenticated) {
