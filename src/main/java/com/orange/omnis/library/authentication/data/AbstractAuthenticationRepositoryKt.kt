@@ -1,1 +1,0 @@
-package com.orange.omnis.library.authentication.data
