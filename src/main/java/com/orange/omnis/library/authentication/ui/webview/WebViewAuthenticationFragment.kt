@@ -96,9 +96,9 @@ class WebViewAuthenticationFragment : BaseFragment(R.layout.webview_authenticati
             val language = userService.preferredLanguage.value ?: Locale.getDefault()
             launchSsoUrl(language, activity, navigationController)
         }
-        val string =
+        val createNowText =
             SpannableString(getText(R.string.authentication_create_now))
-        val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+        val registerUserSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 navigationController.launchUrlInWebView(
                     activity, webViewAuthenticationWay.authenticationWayConfig.registerUserUrl
@@ -107,8 +107,8 @@ class WebViewAuthenticationFragment : BaseFragment(R.layout.webview_authenticati
             }
         }
         // The span covers the whole text, so any tap on tvCreateNow opens registration.
-        string.setSpan(clickableSpan1, 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvCreateNow.text = string
+        createNowText.setSpan(registerUserSpan, 0, createNowText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvCreateNow.text = createNowText
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         binding.tvCreateNow.movementMethod = LinkMovementMethod.getInstance()
     }
