@@ -43,11 +43,10 @@ object MigrationPlanBindingAdapter {
         if (plan != null && formatter != null) {
             val priceDescription = plan.price?.let { formatter.getDisplayableString(context, it, true) }
             // A plan without a price still gets a description, with an empty price part.
-            val priceDescription2 = priceDescription ?: ""
             description = String.format(
                 context.getString(com.orange.omnis.library.changemyplan.ui.R.string.changemyplan_plandetail_a11y_button_contentDesc),
                 plan.name,
-                priceDescription2
+                priceDescription ?: ""
             )
         }
         contentDescription = description
