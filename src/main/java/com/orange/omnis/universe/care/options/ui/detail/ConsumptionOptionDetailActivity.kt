@@ -206,9 +206,7 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
     }
 
     private fun initializeObservers() {
-        val optionDetailViewModelFinal = optionDetailViewModel
-
-        optionDetailViewModelFinal.subscriptionState.observe(this) { subscriptionState ->
+        optionDetailViewModel.subscriptionState.observe(this) { subscriptionState ->
             if (subscriptionState == RequestState.ON_GOING) {
                 binding.lLoading.visibility = View.VISIBLE
                 binding.lMainContent.visibility = View.GONE
@@ -220,11 +218,11 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
                 optionSubscriptionActivityResultLauncher?.launch(
                     ConsumptionOptionSubscriptionResultActivity.buildIntent(
                         this,
-                        optionDetailViewModelFinal.consumptionPlan.value,
-                        optionDetailViewModelFinal.option.value,
-                        optionDetailViewModelFinal.fromNow,
-                        optionDetailViewModelFinal.subscriptionError.value,
-                        optionDetailViewModelFinal.subscriptionSuccessMessage.value
+                        optionDetailViewModel.consumptionPlan.value,
+                        optionDetailViewModel.option.value,
+                        optionDetailViewModel.fromNow,
+                        optionDetailViewModel.subscriptionError.value,
+                        optionDetailViewModel.subscriptionSuccessMessage.value
                     )
                 )
             }
@@ -233,11 +231,10 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
 
     private fun initializeUiEvents() {
         binding.btCheckout.setOnClickListener {
-            val optionDetailViewModelFinal = optionDetailViewModel
             // The recharge bonus path takes priority over every other checkout path, but only when
             // the contract is available and the option's journey is TOP_UP_MY_ACCOUNT.
             val shouldDisplayRechargeBonusView = rechargeBonusUiContract != null &&
-                optionDetailViewModelFinal.option.value?.subscriptionJourney == Option.SubscriptionJourney.TOP_UP_MY_ACCOUNT
+                optionDetailViewModel.option.value?.subscriptionJourney == Option.SubscriptionJourney.TOP_UP_MY_ACCOUNT
 
             if (shouldDisplayRechargeBonusView) {
                 getConsumptionPlan()?.let { consumptionPlan ->
@@ -253,18 +250,18 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
             }
 
             when {
-                optionDetailViewModelFinal.shouldAutomaticallySubscribeFreeOption() -> {
+                optionDetailViewModel.shouldAutomaticallySubscribeFreeOption() -> {
                     // Automatic subscription to option without journey
-                    optionDetailViewModelFinal.subscribe()
+                    optionDetailViewModel.subscribe()
                 }
-                optionDetailViewModelFinal.shouldProposeActivationMode -> {
+                optionDetailViewModel.shouldProposeActivationMode -> {
                     // Multiple activation journeys
                     showActivationBottomSheet()
                 }
                 else -> {
                     // An option known to be free is always activated now. Otherwise the option's
                     // activation mode decides; a null option counts as not FROM_NOW.
-                    val isNow = if (optionDetailViewModelFinal.isPayingOption.value == false) {
+                    val isNow = if (optionDetailViewModel.isPayingOption.value == false) {
                         true
                     } else {
                         getOption()?.activationMode == Option.ActivationMode.FROM_NOW
@@ -299,10 +296,9 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
     }
 
     private fun showSubscriptionBottomSheet(isNow: Boolean) {
-        val optionDetailViewModelFinal = optionDetailViewModel
         // The chosen mode is stored on the view model before the sheet is bound, so the sheet and
         // a later subscribe() use the same value.
-        optionDetailViewModelFinal.updateFromNowValue(isNow)
+        optionDetailViewModel.updateFromNowValue(isNow)
 
         val bottomSheetBinding = DataBindingUtil.inflate<ConsumptionOptionSubscriptionBottomSheetBinding>(
             layoutInflater,
@@ -312,7 +308,7 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
         )
 
         bottomSheetBinding.lifecycleOwner = this
-        bottomSheetBinding.viewModel = optionDetailViewModelFinal
+        bottomSheetBinding.viewModel = optionDetailViewModel
         bottomSheetBinding.quantityFormatter = quantityFormatter
 
         val bottomSheet = CustomMaterialBottomSheetBuilder(context = this, view = bottomSheetBinding.root).build()
@@ -328,7 +324,7 @@ internal class ConsumptionOptionDetailActivity : BaseActivity(), MaterialAlertDi
 
         bottomSheetBinding.btCancel.setOnClickListener { bottomSheet.dismiss() }
         bottomSheetBinding.btConfirm.setOnClickListener {
-            optionDetailViewModelFinal.subscribe()
+            optionDetailViewModel.subscribe()
             bottomSheet.dismiss()
         }
 
