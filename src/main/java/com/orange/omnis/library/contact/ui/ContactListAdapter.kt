@@ -80,7 +80,6 @@ class ContactListAdapter(
 
     fun getLetter(position: Int): String? {
         val sectionIndex = getSectionForPosition(position)
-        val sections = sections
         // A position beyond the built index yields null instead of throwing.
         if (sectionIndex >= 0 && sectionIndex < sections.size) {
             return sections[sectionIndex].uppercase(Locale.ROOT)
