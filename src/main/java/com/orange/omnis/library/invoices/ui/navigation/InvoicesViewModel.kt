@@ -161,7 +161,6 @@ class InvoicesViewModel(
     fun getDisplayNextInvoiceDateAndDaysLeft() = invoicesConfiguration?.displayNextInvoiceDateAndDaysLeft ?: false
 
     private fun updateCareWidget(lastInvoiceResult: Result<Invoice>) {
-        val careWidgetManager = careWidgetManager
         val consumptionPlanId = consumptionPlan?.id
         // The widget is only updated when a manager was provided and a plan id is known.
         if (careWidgetManager != null && consumptionPlanId != null) {
