@@ -13,7 +13,6 @@ import com.orange.omnis.ui.component.bottomsheet.CustomMaterialBottomSheetBuilde
 import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
-import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyService
 import com.orange.omnis.universe.care.emergencyservices.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.emergencyservices.ui.databinding.ConsumptionEmergencyServiceFragmentBinding
@@ -134,7 +133,7 @@ class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_em
         // sheet was opened.
         binding.btConfirm.setOnClickListener {
             (activity as? ConsumptionEmergencyServicesActivity)?.activityResultLauncher?.launch(
-                    ConsumptionEmergencyServiceSubscriptionResultActivity.buildIntent(activity as BaseActivity, emergencyServicesViewModel.consumptionPlan.value as ConsumptionPlan?, emergencyService)
+                    ConsumptionEmergencyServiceSubscriptionResultActivity.buildIntent(activity as BaseActivity, emergencyServicesViewModel.consumptionPlan.value, emergencyService)
             )
             bottomSheetDialog.dismiss()
         }
@@ -195,7 +194,7 @@ class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_em
 
     fun refresh() {
         emergencyServiceType?.let {
-            emergencyServiceViewModel.getConsumptionEmergencyServices(it, emergencyServicesViewModel.consumptionPlan.value as ConsumptionPlan?)
+            emergencyServiceViewModel.getConsumptionEmergencyServices(it, emergencyServicesViewModel.consumptionPlan.value)
         }
     }
 
@@ -210,7 +209,7 @@ class ConsumptionEmergencyServiceFragment : BaseFragment(R.layout.consumption_em
         // Seeds the fragment view model with the plan the activity-scoped view model holds right
         // now; it runs before the observers are attached, so anything it publishes is read once
         // they attach.
-        emergencyServiceViewModel.init(emergencyServicesViewModel.consumptionPlan.value as ConsumptionPlan?)
+        emergencyServiceViewModel.init(emergencyServicesViewModel.consumptionPlan.value)
         initializeObservers()
         initializeViews()
         initializeUiEvents()
