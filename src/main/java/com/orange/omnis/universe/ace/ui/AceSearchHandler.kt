@@ -133,7 +133,6 @@ class AceSearchHandler(
                 // The options journey catalog is only added for a logged user with a plan; with no
                 // plan the default options type is used only for filtering.
                 if (mainPlanType != null && optionsJourneyType is AceJourneyType) {
-                    optionsJourneyType as AceJourneyType
                     if (optionsJourneyType.catalogTechnicalName == aceCatalog.name) {
                         val catalogDisplayName = context.getString(optionsJourneyType.catalogDisplayNameRes)
                         standardAceCatalogs.add(aceCatalog to catalogDisplayName)
