@@ -45,7 +45,7 @@ class ChangeMyPlanNavigationController : ChangeMyPlanUiContract {
 						migrationPlan,
 						animated
 				),
-				2036
+				ChangeMyPlanUiContract.PLANS_REQUEST_CODE
 		)
 
 	}
@@ -60,7 +60,7 @@ class ChangeMyPlanNavigationController : ChangeMyPlanUiContract {
 						consumptionPlan,
 						animated
 				),
-				2036
+				ChangeMyPlanUiContract.PLANS_REQUEST_CODE
 		)
 
 		// The extra transition runs only for animated launches. The flag is also passed into the

@@ -101,10 +101,10 @@ class ChangeMyPlanPlansActivity : BaseActivity(), ChangeMyPlanPlanAdapter.Listen
 
         // Only these two result codes from the detail screen close this list and pass the same
         // code back to the caller; any other result leaves the list open.
-        if (requestCode == 2036) {
+        if (requestCode == ChangeMyPlanUiContract.PLANS_REQUEST_CODE) {
             if (resultCode in listOf(
-                    2037,
-                    2038
+                    ChangeMyPlanUiContract.RESULT_PLAN_SUBSCRIBED,
+                    ChangeMyPlanUiContract.RESULT_PLAN_SUBSCRIPTION_FAILED
                 )
             ) {
                 setResult(resultCode)

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.library.changemyplan.ui.ChangeMyPlanErrorDescriptor
+import com.orange.omnis.library.changemyplan.ui.contract.ChangeMyPlanUiContract
 import com.orange.omnis.library.changemyplan.ui.databinding.ChangemyplanPlanSubscriptionResultActivityBinding
 import com.orange.omnis.ui.BaseResultActivity
 import com.orange.omnis.ui.R
@@ -63,7 +64,7 @@ class ChangeMyPlanPlanSubscriptionResultActivity : BaseResultActivity() {
     override fun finish() {
         // The result code is 2037 when no error was passed in and 2038 otherwise, so callers can
         // tell the outcome from the code alone.
-        setResult(if (isResultSuccess()) 2037 else 2038)
+        setResult(if (isResultSuccess()) ChangeMyPlanUiContract.RESULT_PLAN_SUBSCRIBED else ChangeMyPlanUiContract.RESULT_PLAN_SUBSCRIPTION_FAILED)
         super.finish()
     }
 

@@ -308,7 +308,7 @@ internal class ConsumptionPlanActivity : BaseActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 2036 && resultCode == 2037) {
+        if (requestCode == ChangeMyPlanUiContract.PLANS_REQUEST_CODE && resultCode == ChangeMyPlanUiContract.RESULT_PLAN_SUBSCRIBED) {
             refreshChangeMyPlanSection()
         }
     }
