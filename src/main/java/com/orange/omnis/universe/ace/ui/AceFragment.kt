@@ -159,7 +159,7 @@ class AceFragment : DashboardContentFragment(R.layout.ace_fragment), AceCatalogI
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Retry opening the main link once the requested permission is granted
-        if ((requestCode == 1234 || requestCode == 1235)
+        if ((requestCode == AceNavigationController.SMS_PERMISSION_REQUEST_CODE || requestCode == AceNavigationController.CALL_PERMISSION_REQUEST_CODE)
             && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) openMainLink()
     }
 
