@@ -14,6 +14,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.emergencyservices.ui.databinding.ConsumptionEmergencyServicesActivityBinding
 
+import com.orange.omnis.universe.care.emergencyservices.ui.subscription.ConsumptionEmergencyServiceSubscriptionResultActivity
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -35,7 +36,7 @@ class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.OnPageCha
     private fun initializeActivityResultLauncher() {
         // Result code 8765 from a launched screen closes this one as well.
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 8765) finish()
+            if (result.resultCode == ConsumptionEmergencyServiceSubscriptionResultActivity.EMERGENCY_SUBSCRIPTION_SUCCEED_RESULT_CODE) finish()
         }
     }
 

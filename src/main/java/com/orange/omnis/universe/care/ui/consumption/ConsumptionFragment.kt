@@ -203,7 +203,7 @@ class ConsumptionFragment :
         optionsActivityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Update the options
-                if (it.resultCode in listOf(2001, 2003)) {
+                if (it.resultCode in listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, OptionsUiContract.RESULT_OPTION_UNSUBSCRIBED)) {
                     getPlan()?.apply {
                         planViewModel.getConsumptionPlanSubscribedOptions(id, true)
                     }

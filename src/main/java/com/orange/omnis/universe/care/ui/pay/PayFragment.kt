@@ -9,6 +9,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.kodein.viewModel
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.ui.BaseFragment
+import com.orange.omnis.ui.ResultCodes
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.recyclerview.adapter.MenuItem
 import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
@@ -30,7 +31,7 @@ internal class PayFragment : BaseFragment(R.layout.pay_fragment) {
     private fun initializeActivityResultLauncher() {
         recreateDashboardResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == 1001) {
+                if (result.resultCode == ResultCodes.RECREATE_DASHBOARD_CODE) {
                     activity?.recreate()
                 }
             }
@@ -78,7 +79,7 @@ internal class PayFragment : BaseFragment(R.layout.pay_fragment) {
         activity?.let { activity ->
             (menuItem as? StartActivityForResultMenuItem)?.let {
                 it.getIntent(activity, menuItemsArguments)?.let { intent ->
-                    if (it.getRequestCode() == 1001
+                    if (it.getRequestCode() == ResultCodes.RECREATE_DASHBOARD_CODE
                     ) {
                         recreateDashboardResultLauncher?.launch(intent)
                     } else {

@@ -127,7 +127,7 @@ class ConsumptionBalancesDetailActivity : BaseActivity() {
 
         if (binding.balancesLayout.balancesUpdated) {
             // Set result
-            setResult(3001, Intent().putExtra("consumptionPlan", binding.balancesLayout.consumptionPlan))
+            setResult(CareUiContract.RESULT_BALANCES_UPDATED, Intent().putExtra("consumptionPlan", binding.balancesLayout.consumptionPlan))
         }
         super.finish()
     }

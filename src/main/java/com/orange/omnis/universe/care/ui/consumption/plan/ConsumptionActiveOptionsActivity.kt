@@ -97,7 +97,7 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
     optionsActivityResultLauncher = asComponentActivity()?.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
-      if (activityResult.resultCode in listOf(2001, 2003)) {
+      if (activityResult.resultCode in listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, OptionsUiContract.RESULT_OPTION_UNSUBSCRIBED)) {
         // Only result codes 2001 and 2003 trigger a reload of subscribed options; the second
         // argument is true here, unlike the first load.
         planViewModel.getConsumptionPlanSubscribedOptions(plan.id, true)
