@@ -26,7 +26,7 @@ class BatchVersionClickListenerImpl : VersionClickListener {
         val clipData = ClipData.newPlainText("batch_id", id)
         clipboard.setPrimaryClip(clipData)
         // From SDK 33 on, no toast is shown here after copying.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
           Toast.makeText(context, "Batch Installation ID copied.", Toast.LENGTH_LONG).show()
         }
       } else {

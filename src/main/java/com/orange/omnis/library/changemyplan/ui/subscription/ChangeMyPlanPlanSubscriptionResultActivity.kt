@@ -38,7 +38,7 @@ class ChangeMyPlanPlanSubscriptionResultActivity : BaseResultActivity() {
     // The typed getSerializable overload only exists from API 33 on
     private fun getOmnisError(): OmnisError? {
         val extras = intent?.extras
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extras?.getSerializable(EXTRA_ERROR_KEY, OmnisError::class.java)
         } else {
             // The safe cast yields null for any other stored type, which then reads as success.

@@ -70,7 +70,7 @@ class InvoicesActivity : BaseActivity() {
         val extras = intent?.extras
         // The typed getParcelableArrayList overload exists only from API 33; older versions need
         // the deprecated untyped call.
-        val invoices = if (Build.VERSION.SDK_INT >= 33) {
+        val invoices = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extras?.getParcelableArrayList(EXTRA_INVOICES_KEY, Invoice::class.java)
         } else {
             @Suppress("DEPRECATION")

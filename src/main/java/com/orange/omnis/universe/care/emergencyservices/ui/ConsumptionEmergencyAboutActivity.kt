@@ -25,7 +25,7 @@ class ConsumptionEmergencyAboutActivity : BaseActivity() {
       // Returns null when the extra is missing or is not an EmergencyServiceType.
       val intent: Intent? = getIntent()
       // Typed lookup is only available from API 33
-      return if (Build.VERSION.SDK_INT >= 33) {
+      return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         intent?.getSerializableExtra(EXTRA_EMERGENCY_SERVICE_TYPE, EmergencyServiceType::class.java)
       } else {
         // The safe cast turns a wrong extra type into null instead of throwing.

@@ -19,7 +19,7 @@ class ConsumptionEmergencyTermsActivity : BaseActivity() {
     private fun getEmergencyServiceType(): EmergencyServiceType? {
         // API 33 and later use the typed overload. Older levels use the untyped one with an as?
         // cast, so a missing or wrongly typed extra yields null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.extras?.getSerializable(EXTRA_EMERGENCY_SERVICE_TYPE, EmergencyServiceType::class.java)
         } else {
             intent?.extras?.getSerializable(EXTRA_EMERGENCY_SERVICE_TYPE) as? EmergencyServiceType

@@ -62,7 +62,7 @@ class ConsumptionBalancesDetailActivity : BaseActivity() {
      * Get the consumption plan to display transmitted through the intent
      */
     private val consumptionPlan: ConsumptionPlan?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 added the typed getParcelableExtra; older versions only have the deprecated
             // untyped form, hence the version split.
             intent?.getParcelableExtra(EXTRA_PLAN_KEY, ConsumptionPlan::class.java)

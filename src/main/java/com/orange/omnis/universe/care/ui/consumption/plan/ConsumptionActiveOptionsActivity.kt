@@ -79,7 +79,7 @@ class ConsumptionActiveOptionsActivity : BaseActivity() {
       val extras = intent?.extras
       // From API 33 the typed getParcelableArrayList overload is used; older levels fall back to
       // the untyped call.
-      val list: List<Option>? = if (Build.VERSION.SDK_INT >= 33) {
+      val list: List<Option>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         extras?.getParcelableArrayList(EXTRA_OPTIONS_KEY, Option::class.java)
       } else {
         extras?.getParcelableArrayList(EXTRA_OPTIONS_KEY)
