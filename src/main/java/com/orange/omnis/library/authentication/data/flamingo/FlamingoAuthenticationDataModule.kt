@@ -21,13 +21,13 @@ val flamingoAuthenticationDataModule = Kodein.Module("flamingoAuthenticationData
         val hackAuthenticationConfig = authenticationConfig?.hackAuthenticationConfig
         var hackHeadersProvider: ((String) -> Map<String, String>)? = null
         if (hackAuthenticationConfig != null) {
-            val hackHeadersHelper = HackHeadersHelper.getHackWaatHeaders(hackAuthenticationConfig.ip)
-            hackHeadersProvider = hackHeadersHelper
+            val baseHackHeaders = HackHeadersHelper.getHackWaatHeaders(hackAuthenticationConfig.ip)
+            hackHeadersProvider = baseHackHeaders
             // When an additional MSISDN header name is set, the base provider is extended so the
             // same MSISDN also goes out under that header name.
             hackAuthenticationConfig.additionalMsisdnHeader?.let { additionalHeader ->
                 hackHeadersProvider = with(HackHeadersHelper) {
-                    hackHeadersHelper.add { msisdn -> additionalHeader to msisdn }
+                    baseHackHeaders.add { msisdn -> additionalHeader to msisdn }
                 }
             }
         }
