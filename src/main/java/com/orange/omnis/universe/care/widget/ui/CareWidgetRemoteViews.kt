@@ -447,7 +447,7 @@ class CareWidgetRemoteViews(
     private fun updateWidgetClick() {
         // The configuration screen uses the widget id as request code so each widget keeps its own
         // PendingIntent; launching the app uses a shared fixed code.
-        val op = if (isReconfigurationNeeded) {
+        val clickPendingIntent = if (isReconfigurationNeeded) {
             val intent = CareWidgetConfigurationActivity.buildIntent(context, appWidgetId)
             PendingIntent.getActivity(context, appWidgetId, intent, pendingIntentFlags)
         } else {
@@ -459,7 +459,7 @@ class CareWidgetRemoteViews(
             }
         }
 
-        op?.let { setOnClickPendingIntent(R.id.l_care_widget, op) }
+        clickPendingIntent?.let { setOnClickPendingIntent(R.id.l_care_widget, clickPendingIntent) }
     }
 
     fun hideError() {
