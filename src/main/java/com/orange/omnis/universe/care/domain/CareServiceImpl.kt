@@ -202,8 +202,8 @@ internal class CareServiceImpl(
                 } else {
                     // The cached consumption is passed to onCache first, and the network fetch
                     // then always follows, even when the cache read fails.
-                    careRepository.getCachedConsumptionPlan(user.id, user.mainMsisdn, planId) { c ->
-                        c.onSuccess(onCache)
+                    careRepository.getCachedConsumptionPlan(user.id, user.mainMsisdn, planId) { cachedResult ->
+                        cachedResult.onSuccess(onCache)
                         careRepository.getConsumptionPlan(user.id, user.mainMsisdn, planId, onComplete)
                     }
                 }
