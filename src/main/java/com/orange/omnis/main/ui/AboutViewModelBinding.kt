@@ -4,10 +4,10 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.settings.about.AboutViewModel
 import org.kodein.di.TT
 import org.kodein.di.Instance
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-internal object AboutViewModelBinding : ((i_2<*>) -> AboutViewModel) {
-	override fun invoke(provider: i_2<*>): AboutViewModel {
+internal object AboutViewModelBinding : ((NoArgBindingKodein<*>) -> AboutViewModel) {
+	override fun invoke(provider: NoArgBindingKodein<*>): AboutViewModel {
 		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(
 			TT(AboutOmnisConfigurationReference()), null
 		)

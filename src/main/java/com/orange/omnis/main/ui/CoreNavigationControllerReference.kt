@@ -1,8 +1,8 @@
 package com.orange.omnis.main.ui
 
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for looking up the CoreNavigationController.
  */
-class CoreNavigationControllerReference : g0_2<CoreNavigationController>()
+class CoreNavigationControllerReference : TypeReference<CoreNavigationController>()

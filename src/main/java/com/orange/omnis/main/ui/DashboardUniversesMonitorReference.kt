@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.universe.DashboardUniversesMonitor
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the DashboardUniversesMonitor that DashboardViewModel receives.
  */
-class DashboardUniversesMonitorReference : g0_2<DashboardUniversesMonitor>()
+class DashboardUniversesMonitorReference : TypeReference<DashboardUniversesMonitor>()

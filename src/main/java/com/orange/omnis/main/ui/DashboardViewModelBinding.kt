@@ -4,10 +4,10 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.navigation.dashboard.DashboardViewModel
 import org.kodein.di.TT
 import org.kodein.di.Instance
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-internal object DashboardViewModelBinding : ((i_2<*>) -> DashboardViewModel) {
-	override fun invoke(provider: i_2<*>): DashboardViewModel {
+internal object DashboardViewModelBinding : ((NoArgBindingKodein<*>) -> DashboardViewModel) {
+	override fun invoke(provider: NoArgBindingKodein<*>): DashboardViewModel {
 		// Resolved lazily through the container, read once on first use
 		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(
 			TT(DashboardOmnisConfigurationReference()), null

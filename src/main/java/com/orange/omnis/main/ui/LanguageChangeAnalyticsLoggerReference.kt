@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.library.analytics.AnalyticsLogger
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the AnalyticsLogger that LanguageChangeViewModel receives.
  */
-class LanguageChangeAnalyticsLoggerReference : g0_2<AnalyticsLogger>()
+class LanguageChangeAnalyticsLoggerReference : TypeReference<AnalyticsLogger>()

@@ -4,10 +4,10 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.settings.language.LanguageChangeViewModel
 import org.kodein.di.TT
 import org.kodein.di.Instance
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-internal object LanguageChangeViewModelBinding : ((i_2<*>) -> LanguageChangeViewModel) {
-	override fun invoke(provider: i_2<*>): LanguageChangeViewModel {
+internal object LanguageChangeViewModelBinding : ((NoArgBindingKodein<*>) -> LanguageChangeViewModel) {
+	override fun invoke(provider: NoArgBindingKodein<*>): LanguageChangeViewModel {
 		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(
 			TT(LanguageChangeOmnisConfigurationReference()), null
 		)

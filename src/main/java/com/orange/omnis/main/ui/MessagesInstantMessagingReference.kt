@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.library.instantmessaging.InstantMessaging
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the InstantMessaging that MessagesViewModel receives.
  */
-class MessagesInstantMessagingReference : g0_2<InstantMessaging>()
+class MessagesInstantMessagingReference : TypeReference<InstantMessaging>()

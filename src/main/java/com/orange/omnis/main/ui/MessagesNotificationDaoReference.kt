@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.notifications.database.NotificationDao
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the NotificationDao that MessagesViewModel receives.
  */
-class MessagesNotificationDaoReference : g0_2<NotificationDao>()
+class MessagesNotificationDaoReference : TypeReference<NotificationDao>()

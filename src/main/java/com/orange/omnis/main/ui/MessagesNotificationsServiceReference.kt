@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.notifications.NotificationsService
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the NotificationsService that MessagesViewModel receives.
  */
-class MessagesNotificationsServiceReference : g0_2<NotificationsService>()
+class MessagesNotificationsServiceReference : TypeReference<NotificationsService>()

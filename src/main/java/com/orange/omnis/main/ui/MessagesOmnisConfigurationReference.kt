@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.config.OmnisConfiguration
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the OmnisConfiguration that the messages binding reads.
  */
-class MessagesOmnisConfigurationReference : g0_2<OmnisConfiguration>()
+class MessagesOmnisConfigurationReference : TypeReference<OmnisConfiguration>()

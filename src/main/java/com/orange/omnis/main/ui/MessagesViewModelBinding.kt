@@ -4,10 +4,10 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.messages.MessagesViewModel
 import org.kodein.di.TT
 import org.kodein.di.Instance
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-internal object MessagesViewModelBinding : ((i_2<*>) -> MessagesViewModel) {
-	override fun invoke(provider: i_2<*>): MessagesViewModel {
+internal object MessagesViewModelBinding : ((NoArgBindingKodein<*>) -> MessagesViewModel) {
+	override fun invoke(provider: NoArgBindingKodein<*>): MessagesViewModel {
 		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(
 			TT(MessagesOmnisConfigurationReference()), null
 		)

@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.domain.user.UserService
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the UserService that MoreViewModel receives.
  */
-class MoreUserServiceReference : g0_2<UserService>()
+class MoreUserServiceReference : TypeReference<UserService>()

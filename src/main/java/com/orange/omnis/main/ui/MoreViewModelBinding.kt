@@ -2,14 +2,14 @@ package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.navigation.more.MoreViewModel
 import org.kodein.di.TT
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
 /**
  * MoreViewModel takes all three dependencies from the container, each under its own More-prefixed
  * reference, so they can be bound separately from other screens.
  */
-internal object MoreViewModelBinding : ((i_2<*>) -> MoreViewModel) {
-	override fun invoke(provider: i_2<*>) = MoreViewModel(
+internal object MoreViewModelBinding : ((NoArgBindingKodein<*>) -> MoreViewModel) {
+	override fun invoke(provider: NoArgBindingKodein<*>) = MoreViewModel(
 		careService =
 				provider.dkodein.Instance(
 					TT(MoreCareServiceReference()), null

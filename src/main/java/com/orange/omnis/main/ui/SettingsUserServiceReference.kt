@@ -1,9 +1,9 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.domain.user.UserService
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Typed key for the UserService that SettingsViewModel receives.
  */
-class SettingsUserServiceReference : g0_2<UserService>()
+class SettingsUserServiceReference : TypeReference<UserService>()

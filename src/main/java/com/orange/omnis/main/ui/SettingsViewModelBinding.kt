@@ -4,10 +4,10 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.main.ui.settings.SettingsViewModel
 import org.kodein.di.TT
 import org.kodein.di.Instance
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 
-internal object SettingsViewModelBinding : ((i_2<*>) -> SettingsViewModel) {
-	override fun invoke(provider: i_2<*>): SettingsViewModel {
+internal object SettingsViewModelBinding : ((NoArgBindingKodein<*>) -> SettingsViewModel) {
+	override fun invoke(provider: NoArgBindingKodein<*>): SettingsViewModel {
 		// The configuration is only read through this delegate. Both the dev mode flag and the
 		// language list below come from it.
 		val omnisConfiguration: OmnisConfiguration by provider.kodein.Instance(

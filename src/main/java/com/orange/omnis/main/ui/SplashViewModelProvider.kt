@@ -1,13 +1,13 @@
 package com.orange.omnis.main.ui
 
 import com.orange.omnis.main.ui.splash.SplashViewModel
-import org.kodein.di.bindings.NoArgBindingKodein as i_2
+import org.kodein.di.bindings.NoArgBindingKodein
 import org.kodein.di.generic.instance
 
-internal object SplashViewModelProvider : (i_2<*>) -> SplashViewModel {
+internal object SplashViewModelProvider : (NoArgBindingKodein<*>) -> SplashViewModel {
     /**
      * Its only dependency is resolved from the scope on each call.
      */
-    override fun invoke(scope: i_2<*>): SplashViewModel =
+    override fun invoke(scope: NoArgBindingKodein<*>): SplashViewModel =
         SplashViewModel(scope.instance())
 }

@@ -16,8 +16,8 @@ import com.orange.omnis.main.ui.R
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instanceOrNull
-import com.orange.essentials.otb.manager.TrustBadgeElementFactory as d_2
-import com.orange.essentials.otb.model.TrustBadgeElement as b_2
+import com.orange.essentials.otb.manager.TrustBadgeElementFactory
+import com.orange.essentials.otb.model.TrustBadgeElement
 
 @InternalApi
 class OmnisTrustBadge(val context: Context) : com.orange.essentials.otb.manager.BadgeListener, KodeinAware {
@@ -26,19 +26,19 @@ class OmnisTrustBadge(val context: Context) : com.orange.essentials.otb.manager.
     private val analyticsLogger: AnalyticsLogger? by instanceOrNull()
 
     private val terms: MutableList<com.orange.essentials.otb.model.Term>
-    private val trustBadgeElements = mutableListOf<b_2>()
+    private val trustBadgeElements = mutableListOf<TrustBadgeElement>()
 
     init {
         // add Trust Badge permissions
-        trustBadgeElements.add(d_2.build(context, GroupType.LOCATION, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.build(context, GroupType.STORAGE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.build(context, GroupType.PHONE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.build(context, GroupType.CONTACTS, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
-        trustBadgeElements.add(d_2.build(context, GroupType.NOTIFICATIONS, ElementType.APP_DATA, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(TrustBadgeElementFactory.build(context, GroupType.LOCATION, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(TrustBadgeElementFactory.build(context, GroupType.STORAGE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(TrustBadgeElementFactory.build(context, GroupType.PHONE, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(TrustBadgeElementFactory.build(context, GroupType.CONTACTS, ElementType.PERMISSIONS, AppUsesPermission.TRUE, false))
+        trustBadgeElements.add(TrustBadgeElementFactory.build(context, GroupType.NOTIFICATIONS, ElementType.APP_DATA, AppUsesPermission.TRUE, false))
         // The improvement program element is added only when an analytics logger is bound; its
         // initial status mirrors whether analytics is active.
         analyticsLogger?.let {
-            d_2.build(context, GroupType.IMPROVEMENT_PROGRAM, ElementType.APP_DATA, AppUsesPermission.TRUE, true).apply {
+            TrustBadgeElementFactory.build(context, GroupType.IMPROVEMENT_PROGRAM, ElementType.APP_DATA, AppUsesPermission.TRUE, true).apply {
                 userPermissionStatus = (if (it.isActive()) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
             }.also { element -> trustBadgeElements.add(element) }
         }
@@ -71,7 +71,7 @@ class OmnisTrustBadge(val context: Context) : com.orange.essentials.otb.manager.
      * Only improvement program changes are handled; all other elements are left to the badge
      * library.
      */
-    override fun onBadgeChange(trustBadgeElement: b_2, isGranted: Boolean, callingActivity: androidx.appcompat.app.AppCompatActivity) {
+    override fun onBadgeChange(trustBadgeElement: TrustBadgeElement, isGranted: Boolean, callingActivity: androidx.appcompat.app.AppCompatActivity) {
         trustBadgeElement.also {
             if (it.groupType == GroupType.IMPROVEMENT_PROGRAM) {
                 // Element status, analytics state and the calling screen are updated together so
