@@ -3,7 +3,7 @@ package com.orange.omnis.config
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -88,7 +88,7 @@ class CookieAuthenticationConfigJsonAdapter(moshi: Moshi) :
     return result
   }
 
-  override fun toJson(writer: i_2, value_: CookieAuthenticationConfig?) {
+  override fun toJson(writer: JsonWriter, value_: CookieAuthenticationConfig?) {
     // Null is rejected here; callers wanting null output must wrap the adapter.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

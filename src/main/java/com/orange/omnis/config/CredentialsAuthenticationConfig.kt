@@ -2,9 +2,9 @@ package com.orange.omnis.config
 
 import android.annotation.SuppressLint
 import com.orange.omnis.domain.extension.isEmail
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CredentialsAuthenticationConfig(
     override val priority: Int = 3,
     override val canBeForcedAsSingleWayAuth: Boolean = false

@@ -2,13 +2,13 @@ package com.orange.omnis.domain
 
 import android.content.Context
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory as b_2
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
 import kotlin.reflect.full.createInstance
 
-@d_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 sealed class DomainUnit constructor(
     @property:Deprecated("") open val value: String,
     private val alternativeValues: List<String> = emptyList(), // Alternative String values to search the unit
@@ -159,7 +159,7 @@ sealed class DomainUnit constructor(
 
     override fun hashCode() = value.hashCode()
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Type {
         DATA,
         MESSAGE,
@@ -172,13 +172,13 @@ sealed class DomainUnit constructor(
          * Replacing this map changes what fromValue returns for every later call.
          */
         var customUnits = emptyMap<String, DomainUnit>()
-        val adapterFactory: b_2<DomainUnit> = buildAdapterFactory()
+        val adapterFactory: PolymorphicJsonAdapterFactory<DomainUnit> = buildAdapterFactory()
 
         // Registers every sealed subclass under its simple class name as the JSON label
-        private fun buildAdapterFactory(): b_2<DomainUnit> {
+        private fun buildAdapterFactory(): PolymorphicJsonAdapterFactory<DomainUnit> {
             // Each sealed subclass is registered under its simple class name, so renaming a
             // subclass changes the label read and written for it.
-            var factory = b_2.of(DomainUnit::class.java, "domainUnit")
+            var factory = PolymorphicJsonAdapterFactory.of(DomainUnit::class.java, "domainUnit")
 
             DomainUnit::class.sealedSubclasses.forEach {
                 factory = factory.withSubtype(it.java, it.simpleName)

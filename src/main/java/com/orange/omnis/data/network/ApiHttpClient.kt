@@ -6,7 +6,7 @@ import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.extension.getPackageInfo
 import com.squareup.moshi.Moshi
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -126,7 +126,7 @@ open class ApiHttpClient(
 
     private fun initRetrofit(): Retrofit {
         val moshi = Moshi.Builder()
-                .add(Date::class.java, c_2())
+                .add(Date::class.java, Rfc3339DateJsonAdapter())
                 .build()
 
         return Retrofit.Builder()

@@ -1,11 +1,11 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null, so JSON lacking either key cannot be read into this type.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccountDetailDto(
         var key: String,
         var value: String)

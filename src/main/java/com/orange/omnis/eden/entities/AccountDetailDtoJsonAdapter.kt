@@ -3,7 +3,7 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 public class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDetailDto>() {
@@ -52,7 +52,7 @@ public class AccountDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDeta
   /**
    * Null is rejected outright, so nullable values need a null-safe wrapper around this adapter.
    */
-  override fun toJson(writer: i_2, value: com.orange.omnis.eden.entities.AccountDetailDto?): Unit {
+  override fun toJson(writer: JsonWriter, value: com.orange.omnis.eden.entities.AccountDetailDto?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

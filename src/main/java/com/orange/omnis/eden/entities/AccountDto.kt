@@ -1,8 +1,8 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccountDto
         (
 val userName: String? = null,

@@ -1,14 +1,14 @@
 package com.orange.omnis.storelocator.model
 
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
  * The access text is optional and defaults to null.
  */
 @Parcelize
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccessInformation(
     val access: String? = null
 ) : Parcelable

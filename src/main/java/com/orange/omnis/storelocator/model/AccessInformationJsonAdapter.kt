@@ -3,7 +3,7 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -61,7 +61,7 @@ class AccessInformationJsonAdapter(
     /**
      * The adapter rejects a null value; nullable writes need the nullSafe wrapper.
      */
-    override fun toJson(writer: i_2, value_: AccessInformation?) {
+    override fun toJson(writer: JsonWriter, value_: AccessInformation?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

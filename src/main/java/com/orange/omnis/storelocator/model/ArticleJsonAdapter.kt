@@ -3,7 +3,7 @@ package com.orange.omnis.storelocator.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class ArticleJsonAdapter(
@@ -45,7 +45,7 @@ class ArticleJsonAdapter(
         )
     }
 
-    override fun toJson(writer: i_2, value_: Article?) {
+    override fun toJson(writer: JsonWriter, value_: Article?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

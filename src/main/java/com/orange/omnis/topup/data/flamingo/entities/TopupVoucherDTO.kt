@@ -1,12 +1,12 @@
 package com.orange.omnis.topup.data.flamingo.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so its JSON adapter rejects a body that lacks either one or sends it
  * as null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TopupVoucherDTO(
     val identifierReceiver: IdentifierReceiverDTO,
     val voucher: String

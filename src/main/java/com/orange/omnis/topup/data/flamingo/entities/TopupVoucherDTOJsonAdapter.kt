@@ -3,7 +3,7 @@ package com.orange.omnis.topup.data.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -78,7 +78,7 @@ class TopupVoucherDTOJsonAdapter(
      * A null value is refused rather than written as JSON null; nullable callers need a null-safe
      * wrapper.
      */
-    override fun toJson(writer: i_2, value_: TopupVoucherDTO?) {
+    override fun toJson(writer: JsonWriter, value_: TopupVoucherDTO?) {
         if (value_ == null) {
             throw NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -1,12 +1,12 @@
 package com.orange.omnis.topup.data.flamingo.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are required and non-null, and paymentDate stays a raw string with no date
  * parsing here.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransactionDTO(
     val id: String,
     val status: String,

@@ -3,7 +3,7 @@ package com.orange.omnis.topup.data.flamingo.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -108,7 +108,7 @@ class TransactionDTOJsonAdapter(
     /**
      * A null value is rejected instead of being written as JSON null.
      */
-    override fun toJson(writer: i_2, value_: TransactionDTO?) {
+    override fun toJson(writer: JsonWriter, value_: TransactionDTO?) {
         if (value_ == null) {
             throw NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -3,9 +3,9 @@ package com.orange.omnis.topup.domain.model.entities
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 data class Beneficiary(var name: String?, var phoneNumber: String?, var photoUri: Uri? = null): Parcelable{
     /**
      * Fields are written in constructor order; createFromParcel reads them back in the same order,

@@ -3,9 +3,9 @@ package com.orange.omnis.topup.domain.model.entities
 import android.os.Parcel
 import android.os.Parcelable
 import com.orange.omnis.domain.DomainUnit
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransferableAmount(var value: String, var currency: DomainUnit? = DomainUnit.EUR()) : Parcelable{
     /**
      * Value is written first and currency second; createFromParcel must read in this order.
