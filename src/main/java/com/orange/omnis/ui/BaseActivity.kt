@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.BaseContextWrappingDelegate as d_2
+import androidx.appcompat.app.BaseContextWrappingDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
@@ -39,8 +39,8 @@ import com.orange.omnis.ui.recyclerview.adapter.ShowBottomSheetMenuItem
 import com.orange.omnis.ui.recyclerview.adapter.ShowMenuBottomSheetMenuItem
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 import com.orange.omnis.ui.tasks.ActivityResultTask
-import androidx.appcompat.app.AppCompatActivity as b_2
-import androidx.appcompat.app.ViewPumpAppCompatDelegate as w_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
 import dev.b3nedikt.restring.Restring
 import java.util.Locale
 import kotlinx.coroutines.flow.filter
@@ -51,9 +51,9 @@ import org.kodein.di.generic.allInstances
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 
-abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAlertDialogPresenter {
+abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, KodeinAware, MaterialAlertDialogPresenter {
 
     override val kodein: Kodein by closestKodein()
 
@@ -74,10 +74,10 @@ abstract class BaseActivity : b_2(), MenuItemAdapter.Listener, n_2, MaterialAler
     private val checkNetworkHandler = Handler(Looper.getMainLooper())
 
     private val baseContextWrappingDelegate by lazy {
-        w_2(d_2(super.getDelegate()), this) { Restring.wrapContext(it) }
+        ViewPumpAppCompatDelegate(BaseContextWrappingDelegate(super.getDelegate()), this) { Restring.wrapContext(it) }
     }
 
-    override fun getDelegate(): w_2 {
+    override fun getDelegate(): ViewPumpAppCompatDelegate {
         return baseContextWrappingDelegate
     }
 

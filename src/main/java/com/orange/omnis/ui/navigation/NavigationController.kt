@@ -14,7 +14,7 @@ import com.orange.omnis.service.OmnisMobileService
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
 import com.orange.omnis.ui.extension.findParameterValue
-import androidx.browser.customtabs.CustomTabsIntent as b_2
+import androidx.browser.customtabs.CustomTabsIntent
 import java.net.URL
 
 class NavigationController @InternalApi constructor(
@@ -108,7 +108,7 @@ class NavigationController @InternalApi constructor(
 	 * Build the Custom Tabs intent with the default settings.
 	 */
 	private fun buildCustomTabsIntentBuilder() =
-		b_2.Builder()
+		CustomTabsIntent.Builder()
 			.setShowTitle(false)
 			.setUrlBarHidingEnabled(true)
 			.build()
@@ -120,7 +120,7 @@ class NavigationController @InternalApi constructor(
 	 * @param urlAsString String representing url for the Custom Tabs browser to launch.
 	 * @param shouldSendConsentInfoToUrl Define if the consent info has to be concatenated to the url.
 	 */
-	private fun b_2.launchUrlWithConsent(
+	private fun CustomTabsIntent.launchUrlWithConsent(
 		context: Context,
 		urlAsString: String,
 		shouldSendConsentInfoToUrl: Boolean

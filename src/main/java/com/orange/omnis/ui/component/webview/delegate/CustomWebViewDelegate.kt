@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
-import androidx.webkit.WebResourceErrorCompat as b_2
+import androidx.webkit.WebResourceErrorCompat
 
 /**
  * Callbacks a host supplies to react to the web view's navigation, errors and downloads.
@@ -19,7 +19,7 @@ interface CustomWebViewDelegate {
         request: WebResourceRequest,
     ): Boolean = false
 
-    fun onReceivedError(webView: WebView, request: WebResourceRequest, error: b_2)
+    fun onReceivedError(webView: WebView, request: WebResourceRequest, error: WebResourceErrorCompat)
 
     fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?)
 
