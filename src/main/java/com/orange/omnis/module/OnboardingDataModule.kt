@@ -1,7 +1,7 @@
 package com.orange.omnis.module
 
-import com.google.firebase.database.DatabaseReference as c_2
-import com.google.firebase.database.FirebaseDatabase as f_2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.repository.OnboardingRepository
 import com.orange.omnis.repositoryImpl.OnboardingRepositoryImpl
@@ -13,13 +13,13 @@ import org.kodein.di.generic.singleton
 val onboardingDataModule =  Kodein.Module(name = "onboardingDataModule") {
 
     // Tagged so the repository binding below can ask for this exact instance.
-    bind<c_2>(tag = "onboardingDatabaseRef") with singleton {
+    bind<DatabaseReference>(tag = "onboardingDatabaseRef") with singleton {
         val omnisConfiguration: OmnisConfiguration by kodein.instance()
         // Both the base URL and the path come from the default care configuration's onboarding
         // section.
         val onboardingConfiguration = omnisConfiguration.careConfiguration.defaultConfiguration.onboardingConfiguration
 
-        f_2
+        FirebaseDatabase
             .getInstance(onboardingConfiguration.onboardingBaseUrl)
             .getReference(onboardingConfiguration.onBoardingPath)
     }

@@ -1,19 +1,19 @@
 package com.orange.omnis.repositoryImpl
 
-import com.google.firebase.database.DatabaseError as b_2
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
-import com.google.firebase.database.DatabaseReference as c_2
+import com.google.firebase.database.DatabaseReference
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.entities.OnboardingItem
 import com.orange.omnis.repository.OnboardingRepository
 import timber.log.Timber
-class OnboardingRepositoryImpl(private val realtimeDataBaseRef: c_2) : OnboardingRepository {
+class OnboardingRepositoryImpl(private val realtimeDataBaseRef: DatabaseReference) : OnboardingRepository {
 
     override fun getOnboardingList(onComplete: (Result<List<OnboardingItem>>) -> Unit) {
         realtimeDataBaseRef.addValueEventListener(object : ValueEventListener {
 
-            override fun onCancelled(error: b_2) {
+            override fun onCancelled(error: DatabaseError) {
                 Timber.tag(RealtimeDatabaseTag).e("Code ${error.code}: ${error.message}")
                 onComplete(Result.failure(OmnisError.Unknown(error.message)))
             }
