@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import java.io.IOException
-import com.google.mlkit.vision.common.InputImage as a_2
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 
 class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) : ImageAnalysis.Analyzer {
@@ -30,7 +30,7 @@ class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
      * frames.
      */
     private fun readTextFromImage(
-        image: a_2,
+        image: InputImage,
         imageProxy: ImageProxy
     ) {
         recognizer.process(image)
@@ -46,11 +46,11 @@ class GmsTextRecognizer(private val textFoundListener: (String, Rect) -> Unit) :
     }
 
     private fun process(img: Image, imageProxy: ImageProxy) {
-        val image: a_2
+        val image: InputImage
         try {
             // The rotation is fixed at 90 degrees rather than taken from the frame's rotation
             // info.
-            image = a_2.fromMediaImage(img, 90)
+            image = InputImage.fromMediaImage(img, 90)
             readTextFromImage(image, imageProxy)
         } catch (e: IOException) {
             Log.d("TAG", "Failed to load the image")

@@ -15,7 +15,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
-import okhttp3.Interceptor as n_2
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 class FileDownloadService {
@@ -39,8 +39,8 @@ class FileDownloadService {
 
         verboseLogging("Cache directory : ${context.cacheDir}")
 
-        class NetworkInterceptors(val context: Context, val baseUrl: String) : n_2 {
-            override fun intercept(chain: n_2.Chain): Response {
+        class NetworkInterceptors(val context: Context, val baseUrl: String) : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
                 val request = chain.request()
 
                 // Reloaded on every request so a date stored after init is still picked up.

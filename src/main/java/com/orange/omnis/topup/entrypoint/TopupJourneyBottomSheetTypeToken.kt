@@ -1,9 +1,9 @@
 package com.orange.omnis.topup.entrypoint
 
 import com.orange.omnis.ui.PhoneNumberFormatter
-import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TypeReference
 
 /**
  * Type token carrying PhoneNumberFormatter so the container lookup can resolve that generic type.
  */
-internal class TopupJourneyBottomSheetTypeToken : g0_2<PhoneNumberFormatter>()
+internal class TopupJourneyBottomSheetTypeToken : TypeReference<PhoneNumberFormatter>()
