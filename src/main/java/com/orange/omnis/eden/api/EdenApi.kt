@@ -10,9 +10,8 @@ import com.orange.omnis.eden.entities.TokenDto
 import com.orange.omnis.eden.entities.UserInfoDto
 import com.orange.omnis.eden.entities.VersioningDto
 
-import retrofit2.Call as CostInfo
+import retrofit2.Call
 
-import kotlin.Unit as GenericResponse
 
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -29,7 +28,7 @@ interface EdenApi {
      * Returns Eden versioning information
      */
     @GET("${EdenApi.ENDPOINT}/versioning")
-    fun getVersioning(): CostInfo<VersioningDto>
+    fun getVersioning(): Call<VersioningDto>
 
     /**
      * Returns user info for the requested subsections
@@ -43,7 +42,7 @@ interface EdenApi {
     @GET("${EdenApi.ENDPOINT}/get")
     fun getUserInfo(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
                     @Query(QUERY_PARAM_SUBSECTIONS) subSections: List<String>? = null,
-                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<UserInfoDto>
+                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<UserInfoDto>
 
 	/**
 	 * Returns user info for the requested subsections, served from cache
@@ -58,7 +57,7 @@ interface EdenApi {
 	@GET("${EdenApi.ENDPOINT}/get")
 	fun getCachedUserInfo(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
 	                      @Query(QUERY_PARAM_SUBSECTIONS) subSections: List<String>? = null,
-	                      @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<UserInfoDto>
+	                      @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<UserInfoDto>
 
     /**
      * Returns available emergency credits
@@ -70,7 +69,7 @@ interface EdenApi {
      */
     @GET("${EdenApi.ENDPOINT}/emergencyCredit")
     fun getEmergencyCredits(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
-                            @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<EmergencyCreditsDto>
+                            @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<EmergencyCreditsDto>
 
     /**
      * Returns available emergency bundles
@@ -82,7 +81,7 @@ interface EdenApi {
      */
     @GET("${EdenApi.ENDPOINT}/emergencyBundles")
     fun getEmergencyBundles(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
-                            @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<EmergencyBundlesDto>
+                            @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<EmergencyBundlesDto>
 
     /**
      * Subscribe to emergency credit
@@ -96,7 +95,7 @@ interface EdenApi {
     @POST("${EdenApi.ENDPOINT}/requestEmergencyCredit")
     fun subscribeToEmergencyCredit(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
                                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null,
-                                   @Query(QUERY_PARAM_CREDIT_ID) creditId: String): CostInfo<GenericResponse>
+                                   @Query(QUERY_PARAM_CREDIT_ID) creditId: String): Call<Unit>
 
     /**
      * Returns last invoices of a Msisdn
@@ -108,7 +107,7 @@ interface EdenApi {
      */
     @GET("${EdenApi.ENDPOINT}/invoices")
     fun getInvoices(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
-                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<InvoicesDto>
+                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<InvoicesDto>
 
 	/**
 	 * Returns last invoices of a Msisdn
@@ -121,7 +120,7 @@ interface EdenApi {
 	@FromCache
 	@GET("${EdenApi.ENDPOINT}/invoices")
 	fun getCachedInvoices(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
-	                      @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<InvoicesDto>
+	                      @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<InvoicesDto>
 
     /**
      * Returns detail of an invoice
@@ -135,7 +134,7 @@ interface EdenApi {
     @GET("${EdenApi.ENDPOINT}/invoices/{${EdenApi.PATH_INVOICE_ID}}")
     fun getInvoice(@Path(PATH_INVOICE_ID) invoiceId: String,
                    @Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
-                   @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<InvoiceDetailDto>
+                   @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<InvoiceDetailDto>
 
     /**
      * Subscribe a plan
@@ -149,7 +148,7 @@ interface EdenApi {
     @POST("${EdenApi.ENDPOINT}/subscribePlan")
     fun subscribePlan(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
                       @Query(QUERY_OPTION_ID) id: String? = null,
-                      @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): CostInfo<GenericResponse>
+                      @Query(QUERY_PARAM_MSISDN) msisdn: String? = null): Call<Unit>
 
     /**
      * Get complementary options
@@ -163,7 +162,7 @@ interface EdenApi {
     @GET("${EdenApi.ENDPOINT}/options")
     fun getOptions(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null,
-                   @Query(QUERY_PARAM_FILTER) filter: String = STANDARD_FILTER): CostInfo<OptionsDto>
+                   @Query(QUERY_PARAM_FILTER) filter: String = STANDARD_FILTER): Call<OptionsDto>
 
     /**
      * Managed an option : subscribe, modify or unsubscribe
@@ -187,7 +186,7 @@ interface EdenApi {
                      @Query(QUERY_OPTION_SUBSCRIBER_CODE) subscriberCode: String? = null,
                      @Query(QUERY_OPTION_ACTIVATION_MODE) activationMode: Int = FROM_NOW_ACTIVATION,
                      @Query(QUERY_PARAM_FILTER) filter: String = STANDARD_FILTER,
-                     @Query(QUERY_OPTION_TYPE) type: String? = null): CostInfo<String>
+                     @Query(QUERY_OPTION_TYPE) type: String? = null): Call<String>
 
     /**
      * Subscribe to an emergency bundle
@@ -201,13 +200,13 @@ interface EdenApi {
     fun subscribeToEmergencyBundle(@Query(QUERY_PARAM_LANGUAGE) language: String = Locale.getDefault().language,
                                    @Query(QUERY_PARAM_MSISDN) msisdn: String? = null,
                                    @Query(QUERY_BUNDLE_ID) bundleId: String,
-                                   @Query(QUERY_BUNDLE_TYPE) type: String): CostInfo<GenericResponse>
+                                   @Query(QUERY_BUNDLE_TYPE) type: String): Call<Unit>
 
     /**
      * Retrieve the IM authentication token
      */
     @POST("/eden/v2/$ACCOUNT_SUBSECTION/v1/auth")
-    fun getImAuthenticationToken(): CostInfo<TokenDto>
+    fun getImAuthenticationToken(): Call<TokenDto>
 
     companion object {
         // EXPOSE

@@ -14,7 +14,7 @@ import com.orange.omnis.flamingo.entities.OptionUpdateDto
 import com.orange.omnis.flamingo.entities.OrderResponseDto
 import com.orange.omnis.flamingo.entities.VersioningDto
 
-import retrofit2.Call as CostInfo
+import retrofit2.Call
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,7 +29,7 @@ import java.util.UUID
 import okhttp3.ResponseBody
 
 /**
- * Retrofit-style interface whose methods each return a CostInfo wrapper. Every call sends a fresh
+ * Retrofit-style interface whose methods each return a Call wrapper. Every call sends a fresh
  * random UUID in the APP-EXTERNAL-ID header unless the caller passes one, so two calls never share
  * an id by default.
  */
@@ -46,7 +46,7 @@ interface FlamingoApi {
         @Header("refresh-cache") updateShortLivedCache: Boolean? = null,
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<LineInformationDto>
+    ): Call<LineInformationDto>
 
     /**
      * Same path as getLineInformation, but marked FromCache and without the refresh-cache header.
@@ -59,7 +59,7 @@ interface FlamingoApi {
         @Header(LANGUAGE_HEADER) lang: String,
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<LineInformationDto>
+    ): Call<LineInformationDto>
 
     /**
      * This request carries no language header. LanguageInterceptor only adds the language query
@@ -70,7 +70,7 @@ interface FlamingoApi {
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<InvoicesReportDto>
+    ): Call<InvoicesReportDto>
 
     /**
      * The invoices cache configs hold offline entries for Integer.MAX_VALUE seconds, so this
@@ -82,7 +82,7 @@ interface FlamingoApi {
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<InvoicesReportDto>
+    ): Call<InvoicesReportDto>
 
     /**
      * The invoice id fills the path segment, so changing INVOICES_ENDPOINT moves this call as
@@ -95,7 +95,7 @@ interface FlamingoApi {
         @Path("invoiceId") invoiceId: String,
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<List<InvoiceDetailDto>>
+    ): Call<List<InvoiceDetailDto>>
 
     //Invoice file: returned as a raw ResponseBody (without JSON wrapping)
     @GET("$INVOICES_ENDPOINT/invoice/{id}/file")
@@ -106,13 +106,13 @@ interface FlamingoApi {
         @Path("id") invoiceId: String,
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<ResponseBody>
+    ): Call<ResponseBody>
 
     //Versioning API
     @GET("$VERSIONING_ENDPOINT/versioning")
     fun getVersioning(
         @Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString()
-    ): CostInfo<VersioningDto>
+    ): Call<VersioningDto>
 
     //Options API
     @GET("$OPTIONS_ENDPOINT/options")
@@ -123,7 +123,7 @@ interface FlamingoApi {
         @Query("Identifier-Type") offerType: OfferTypeDto? = null,
         @Query("heldOrEligibleType") optionType: OptionTypeDto? = null,
         @Query("optionGroupType") optionGroupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD
-    ): CostInfo<List<OptionDto>>
+    ): Call<List<OptionDto>>
 
     //Orders API
     @POST("$OPTIONS_ENDPOINT/optionOrder")
@@ -134,7 +134,7 @@ interface FlamingoApi {
         @Query("Identifier-Type") offerType: OfferTypeDto? = null,
         @Query("optionGroupType") type: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD,
         @Body dto: OptionUpdateDto
-    ): CostInfo<OrderResponseDto>
+    ): Call<OrderResponseDto>
 
     //Eligible Offers API
     @GET("$ELIGIBLE_OFFERS_ENDPOINT/eligibleTelcoMainOffers")
@@ -143,7 +143,7 @@ interface FlamingoApi {
         @Header(LANGUAGE_HEADER) lang: String,
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null
-    ): CostInfo<List<EligibleOfferDto>>
+    ): Call<List<EligibleOfferDto>>
 
     //Eligible Offers API
     @POST("$ELIGIBLE_OFFERS_ENDPOINT/telcoMainOfferOrder")
@@ -153,7 +153,7 @@ interface FlamingoApi {
         @Query("Identifier-Value") msisdn: String? = null,
         @Query("Identifier-Type") offerType: OfferTypeDto? = null,
         @Body dto: MainOfferUpdateDto
-    ): CostInfo<OrderResponseDto>
+    ): Call<OrderResponseDto>
 
     /**
      * The endpoint prefixes are interpolated into the annotation paths at compile time, so they
