@@ -18,9 +18,8 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClie
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
-import kotlin.text.Regex as AnalyticsPresenter
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -30,9 +29,9 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
-import org.kodein.di.KodeinAware as KodeinProvider
+import org.kodein.di.KodeinAware
 
-import okhttp3.OkHttpClient as ApiHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Interceptor
 
 import java.nio.charset.StandardCharsets
@@ -42,7 +41,7 @@ import java.util.Date
  * Configures the Eden HTTP client by rewriting endpoints, stamping user info responses with a
  * refresh time, and setting cache durations for user info and invoices.
  */
-class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCustomization, KodeinProvider {
+class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCustomization, KodeinAware {
 	override val kodein: Kodein = context.kodein
 	/**
 	 * Resolved lazily from Kodein. The authentication service may not be bound, in which case the
@@ -67,7 +66,7 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 
 			// Only successful responses whose URL matches the user info pattern are rewritten; any
 			// other response passes through unchanged.
-			if (AnalyticsPresenter.getEdenUserInfoUrlRegex(omnisConfiguration).matches(request.url.toString()) && response.isSuccessful) {
+			if (Regex.getEdenUserInfoUrlRegex(omnisConfiguration).matches(request.url.toString()) && response.isSuccessful) {
 				response.body?.let {
 					val source = it.source().apply {
 						// Requests the whole body into the source buffer before it is read.
@@ -96,7 +95,7 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 					} catch (e: Exception) {
 						// Any failure keeps the original response, which then just has no
 						// refreshDate.
-						Logger.e(e, "Could not insert refresh date into getUserInfo response")
+						Timber.e(e, "Could not insert refresh date into getUserInfo response")
 					}
 				}
 			}
@@ -105,7 +104,7 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 		}
 	}
 
-	override fun onBeginBuildHttpClient(builder: ApiHttpClient.Builder) {
+	override fun onBeginBuildHttpClient(builder: OkHttpClient.Builder) {
 		// The endpoint is rewritten only when a custom one is configured; the URL is chosen per
 		// request, using whether the initial authentication is fake.
 		omnisConfiguration.edenConfiguration.customEndpoint?.let {
@@ -120,7 +119,7 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 		builder.addNetworkInterceptor(UserInfoRefreshDateInterceptor(omnisConfiguration))
 	}
 
-	override fun onEndBuildHttpClient(builder: ApiHttpClient.Builder) {
+	override fun onEndBuildHttpClient(builder: OkHttpClient.Builder) {
 	}
 
 	/**
@@ -128,9 +127,9 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 	 */
 	override val onlineCacheConfigs: List<CacheConfig>
 		get() = listOf(
-			during(AnalyticsPresenter.getEdenUserInfoUrlRegex(omnisConfiguration), ONE_MINUTE_IN_SECONDS),
+			during(Regex.getEdenUserInfoUrlRegex(omnisConfiguration), ONE_MINUTE_IN_SECONDS),
 			during(
-				AnalyticsPresenter.getEdenInvoicesUrlRegex(omnisConfiguration),
+				Regex.getEdenInvoicesUrlRegex(omnisConfiguration),
 				ONE_MINUTE_IN_SECONDS
 			)
 		)
@@ -141,8 +140,8 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 	 */
 	override val defaultOfflineCacheConfigs: List<CacheConfig>
 		get() = listOf(
-			during(AnalyticsPresenter.getEdenUserInfoUrlRegex(omnisConfiguration), ONE_MONTH_IN_SECONDS),
-			during(AnalyticsPresenter.getEdenInvoicesUrlRegex(omnisConfiguration), Int.MAX_VALUE)
+			during(Regex.getEdenUserInfoUrlRegex(omnisConfiguration), ONE_MONTH_IN_SECONDS),
+			during(Regex.getEdenInvoicesUrlRegex(omnisConfiguration), Int.MAX_VALUE)
 		)
 
 	companion object {

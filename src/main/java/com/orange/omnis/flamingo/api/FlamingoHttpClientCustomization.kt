@@ -18,11 +18,10 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClie
 
 import com.squareup.moshi.Moshi
 
-import kotlin.text.Regex as UrlRegex
 
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as DateAdapter
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -33,18 +32,18 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 
 import org.kodein.di.Kodein
 
-import org.kodein.di.KodeinAware as KodeinProvider
+import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
-import okhttp3.OkHttpClient as ApiHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Interceptor
 
 /**
- * Customizes the [ApiHttpClient] for Flamingo calls: custom endpoints, language query parameter
+ * Customizes the [OkHttpClient] for Flamingo calls: custom endpoints, language query parameter
  * and refresh date insertion into line information responses.
  */
-class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClientCustomization, KodeinProvider {
+class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClientCustomization, KodeinAware {
 
     /**
      * The delegated properties below resolve lazily from this Kodein container.
@@ -59,11 +58,11 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
     private val authenticationService: AuthenticationService? by instanceOrNull()
 
     /**
-     * Called at the beginning of [ApiHttpClient] building.
+     * Called at the beginning of [OkHttpClient] building.
      *
-     * @param builder the [ApiHttpClient.Builder] object before build is called
+     * @param builder the [OkHttpClient.Builder] object before build is called
      */
-    override fun onBeginBuildHttpClient(builder: ApiHttpClient.Builder) {
+    override fun onBeginBuildHttpClient(builder: OkHttpClient.Builder) {
         // The custom endpoint interceptor is only installed when at least one custom endpoint is
         // configured. A null Flamingo configuration counts as none.
         if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
@@ -84,11 +83,11 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
     }
 
     /**
-     * Called at the end of [ApiHttpClient] building, before build is called.
+     * Called at the end of [OkHttpClient] building, before build is called.
      *
-     * @param builder the [ApiHttpClient.Builder] object before build is called
+     * @param builder the [OkHttpClient.Builder] object before build is called
      */
-    override fun onEndBuildHttpClient(builder: ApiHttpClient.Builder) {
+    override fun onEndBuildHttpClient(builder: OkHttpClient.Builder) {
     }
 
     /**
@@ -96,8 +95,8 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
      */
     override fun getDefaultOfflineCacheConfigs(): List<CacheConfig> =
         listOf(
-            UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration).during(ONE_MONTH_IN_SECONDS),
-            UrlRegex.getFlamingoInvoicesUrlRegex(omnisConfiguration).during(Integer.MAX_VALUE)
+            Regex.getFlamingoLineInformationUrlRegex(omnisConfiguration).during(ONE_MONTH_IN_SECONDS),
+            Regex.getFlamingoInvoicesUrlRegex(omnisConfiguration).during(Integer.MAX_VALUE)
         )
 
     /**
@@ -105,8 +104,8 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
      */
     override fun getOnlineCacheConfigs(): List<CacheConfig> =
         listOf(
-            UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration).during(ONE_MINUTE_IN_SECONDS),
-            UrlRegex.getFlamingoInvoicesUrlRegex(omnisConfiguration).during(ONE_MINUTE_IN_SECONDS)
+            Regex.getFlamingoLineInformationUrlRegex(omnisConfiguration).during(ONE_MINUTE_IN_SECONDS),
+            Regex.getFlamingoInvoicesUrlRegex(omnisConfiguration).during(ONE_MINUTE_IN_SECONDS)
         )
 
     /**
@@ -114,7 +113,7 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
      * of the fetch. Any other response passes through unchanged.
      */
     class LineInformationRefreshDateInterceptor(private val omnisConfiguration: OmnisConfiguration) : Interceptor {
-        private val moshi: Moshi = Moshi.Builder().add(Date::class.java, DateAdapter()).build()
+        private val moshi: Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
         private val lineInformationDtoAdapter = moshi.adapter(LineInformationDto::class.java)
         private val dateAdapter = moshi.adapter(Date::class.java)
 
@@ -123,13 +122,13 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
             val request = chain.request()
             var response = chain.proceed(request)
 
-            Logger.i("LineInformationRefreshDateInterceptor - ${request.url} => " +
-                    "url matches: ${UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration).matches(request.url.toString())}, " +
+            Timber.i("LineInformationRefreshDateInterceptor - ${request.url} => " +
+                    "url matches: ${Regex.getFlamingoLineInformationUrlRegex(omnisConfiguration).matches(request.url.toString())}, " +
                     "isSuccessful = ${response.isSuccessful}")
 
             // The regex is matched against the full URL string, including the query parameters
             // added earlier by LanguageInterceptor.
-            if (UrlRegex.getFlamingoLineInformationUrlRegex(omnisConfiguration).matches(request.url.toString()) && response.isSuccessful) {
+            if (Regex.getFlamingoLineInformationUrlRegex(omnisConfiguration).matches(request.url.toString()) && response.isSuccessful) {
                 val responseBody = response.body
                 if (responseBody != null) {
                     //Read json string
@@ -149,7 +148,7 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
                         if (lineInformationDto != null) {
                             //Add a "refreshDate" field in the original json string
                             val json = org.json.JSONObject(responseBodyString)
-                            // The date is serialized with the same DateAdapter as the DTO, so
+                            // The date is serialized with the same Rfc3339DateJsonAdapter as the DTO, so
                             // reading it back uses the matching format.
                             val refreshDateJson = dateAdapter.toJsonValue(Date())
                             json.put("refreshDate", refreshDateJson)
@@ -163,7 +162,7 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
                     } catch (e: Exception) {
                         // On any parse failure the unmodified response is returned, so callers
                         // then see no refreshDate.
-                        Logger.e(e, "Could not insert refresh date into getLineInformation response")
+                        Timber.e(e, "Could not insert refresh date into getLineInformation response")
                     }
                 }
             }
