@@ -1,14 +1,14 @@
 package com.orange.omnis.storelocator.ui
 
 import android.content.Intent
-import com.afollestad.materialdialogs.MaterialDialog as ConfirmationDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 private class DataUsageConfirmationCallback(
-    private val dialog: ConfirmationDialog,
+    private val dialog: MaterialDialog,
     private val activity: StoreLocatorShopsAroundActivity,
     private val needToCenterMapAfterwards: Boolean
-) : (ConfirmationDialog) -> Unit {
-    override fun invoke(dialog: ConfirmationDialog) {
+) : (MaterialDialog) -> Unit {
+    override fun invoke(dialog: MaterialDialog) {
         // Dismisses the dialog held at construction, not the one passed to invoke.
         this.dialog.dismiss()
 
