@@ -13,7 +13,7 @@ import com.huawei.hms.location.LocationSettingsRequest
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.service.AbstractLocationManager
 import com.orange.omnis.service.LocationFailure
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 @InternalApi
 @SuppressLint("MissingPermission")
@@ -25,10 +25,10 @@ internal class HuaweiLocationManager(activity: Activity) : AbstractLocationManag
     private fun checkLocationSettings(onAvailable: () -> Unit, onFailure: (LocationFailure) -> Unit) {
         settingsClient.checkLocationSettings(LocationSettingsRequest.Builder().build())
                 .addOnFailureListener {
-                    AppLogger.d("checkLocationSettings fails: $it")
+                    Timber.d("checkLocationSettings fails: $it")
                     onFailure(LocationFailure.UNKNOWN)
                 }.addOnSuccessListener {
-                    AppLogger.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
+                    Timber.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
                     when (it.locationSettingsStates?.isLocationUsable) {
                         null -> onFailure(LocationFailure.UNKNOWN)
                         false -> onFailure(LocationFailure.NOT_AVAILABLE)
@@ -47,7 +47,7 @@ internal class HuaweiLocationManager(activity: Activity) : AbstractLocationManag
         }
         val locationCallback = object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: com.huawei.hms.location.LocationAvailability) {
-                AppLogger.d("onLocationAvailability: $locationAvailability")
+                Timber.d("onLocationAvailability: $locationAvailability")
                 if (!locationAvailability.isLocationAvailable) {
                     onFailure(LocationFailure.NOT_AVAILABLE)
                     fusedLocationClient.removeLocationUpdates(this)
@@ -55,7 +55,7 @@ internal class HuaweiLocationManager(activity: Activity) : AbstractLocationManag
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                AppLogger.d("onLocationResult: $locationResult")
+                Timber.d("onLocationResult: $locationResult")
                 if (locationResult.locations.isNotEmpty()) {
                     onLocationFound(locationResult.locations.last())
                 } else {

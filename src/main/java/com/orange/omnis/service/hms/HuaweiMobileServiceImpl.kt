@@ -16,8 +16,8 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
 import com.orange.omnis.service.OmnisMobileService
-import com.huawei.agconnect.AGConnectOptionsBuilder as AppConfigReader
-import timber.log.Timber as AppLogger
+import com.huawei.agconnect.AGConnectOptionsBuilder
+import timber.log.Timber
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -71,10 +71,10 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
         val task = com.huawei.hms.support.sms.ReadSmsManager.startConsent(activity, null)
         task.addOnCompleteListener { result ->
             if (result.isSuccessful) {
-                AppLogger.d("SMS User Content successfully started")
+                Timber.d("SMS User Content successfully started")
                 onSuccess()
             } else {
-                AppLogger.d("SMS User Content not started: ${result.exception}")
+                Timber.d("SMS User Content not started: ${result.exception}")
                 onFailure(result.exception)
             }
         }
@@ -88,7 +88,7 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
                                        onSuccess: (String) -> Unit,
                                        onFailure: (OmnisError) -> Unit) {
         try {
-            val appId = AppConfigReader()
+            val appId = AGConnectOptionsBuilder()
                 .build(context)
                 .getString("client/app_id")
             val token = HmsInstanceId.getInstance(context)
@@ -100,7 +100,7 @@ internal class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, K
                 onFailure(NotificationTokenNullOrEmptyError())
             }
         } catch (e: ApiException) {
-            AppLogger.e("Get token failed", e)
+            Timber.e("Get token failed", e)
             onFailure(OmnisError.Unknown(e.message))
         }
     }
