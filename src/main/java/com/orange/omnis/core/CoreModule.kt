@@ -15,7 +15,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
-import android.preference.PreferenceManager as CostInfo
+import android.preference.PreferenceManager
 
 val coreModule = Kodein.Module("coreModule") {
 
@@ -32,7 +32,7 @@ val coreModule = Kodein.Module("coreModule") {
     import(coreUserDomainModule)
 
     // Misc
-    bind<SharedPreferences>() with singleton { CostInfo.getDefaultSharedPreferences(instance()) }
+    bind<SharedPreferences>() with singleton { PreferenceManager.getDefaultSharedPreferences(instance()) }
 
     // Registered as a singleton, so every consumer gets the same handler; its constructor is
     // internal, so this module is the usual way to obtain one.

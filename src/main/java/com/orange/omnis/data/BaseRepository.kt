@@ -4,7 +4,7 @@ import com.orange.omnis.data.mapper.DefaultHttpExceptionMapper
 import com.orange.omnis.data.mapper.HttpExceptionMapper
 import com.orange.omnis.domain.OmnisError
 import com.squareup.moshi.JsonDataException
-import timber.log.Timber as Logger
+import timber.log.Timber
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -152,7 +152,7 @@ abstract class BaseRepository {
         else -> OmnisError.Unknown(message = message)
     }.also { error ->
         if (error is OmnisError.Unknown) {
-            Logger.d(this)
+            Timber.d(this)
         }
     }
 

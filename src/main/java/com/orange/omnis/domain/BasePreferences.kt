@@ -5,7 +5,7 @@ import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.domain.moshi.LocaleAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as DefaultAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 
 /**
@@ -28,7 +28,7 @@ abstract class BasePreferences(private val preferences: SharedPreferences,
     }
 
     /**
-     * Custom adapters go before DefaultAdapterFactory, so they are tried first for the types they
+     * Custom adapters go before KotlinJsonAdapterFactory, so they are tried first for the types they
      * handle.
      */
     private val moshi: Moshi = Moshi.Builder()
@@ -36,7 +36,7 @@ abstract class BasePreferences(private val preferences: SharedPreferences,
             .add(LocaleAdapter())
             .add(DomainUnit.adapterFactory)
             .apply { if (jsonAdapterFactory != null) add(jsonAdapterFactory) }
-            .add(DefaultAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
     /**

@@ -6,7 +6,7 @@ import android.provider.Settings
 
 import com.orange.omnis.annotation.InternalApi
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @InternalApi
 internal class NetworkConnectivityDialogManager: MaterialAlertDialogPresenter {
@@ -14,7 +14,7 @@ internal class NetworkConnectivityDialogManager: MaterialAlertDialogPresenter {
     fun showNetworkConnectivityDialog(context: Context) {
         // The dialog is keyed by a fixed id, so hideNetworkConnectivityDialog can find and dismiss
         // the same instance later.
-        show(DialogBuilder(context), NETWORK_CONNECTIVITY_DIALOG_ID) {
+        show(MaterialAlertDialogBuilder(context), NETWORK_CONNECTIVITY_DIALOG_ID) {
             setMessage(R.string.error_no_connectivity)
             setPositiveButton(R.string.error_no_connectivity_settings_btn) {_, _ ->
                 context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.powo.data.FileDownloadService
 import com.orange.omnis.powo.data.UnzipUtils
-import dev.b3nedikt.reword.RewordInterceptor as CostInfo
+import dev.b3nedikt.reword.RewordInterceptor
 import dev.b3nedikt.restring.Restring
 import java.io.File
 import java.io.FileInputStream
@@ -21,7 +21,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import dev.b3nedikt.viewpump.ViewPump as ClientSettings
+import dev.b3nedikt.viewpump.ViewPump
 import timber.log.Timber
 
 class PowoWordingServiceImpl(
@@ -41,7 +41,7 @@ class PowoWordingServiceImpl(
 
         Restring.init(context)
 
-        ClientSettings.init(CostInfo)
+        ViewPump.init(RewordInterceptor)
 
         val serverUrl = String.format(
             Constants.POWO_BASE_URL,
