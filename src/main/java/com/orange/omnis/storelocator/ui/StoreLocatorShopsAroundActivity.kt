@@ -692,7 +692,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
     private fun getFarthestStoreDistance(): Int {
         val storesList = storeLocatorViewModel.storeLocator.value?.stores ?: emptyList()
         if (storesList.isEmpty()) {
-            return 200_000
+            return DISTANCE_MAX
         }
         val finalStoresList = storesList.toCollection(ArrayList())
         for (store in storesList) {
@@ -740,7 +740,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ClusterManag
         // distance is never null here, because every ShopItem in validStores was built with a
         // computed distance.
         val farthestStoreDistance = if (validStores.isNotEmpty()) validStores.maxByOrNull { it.distance!! } else null
-        return if (farthestStoreDistance?.distance != null) farthestStoreDistance.distance!! else 200_000
+        return if (farthestStoreDistance?.distance != null) farthestStoreDistance.distance!! else DISTANCE_MAX
     }
 
     private fun getFilterByDistanceRangesNumber(farthestShopDistance: Int): Int {
