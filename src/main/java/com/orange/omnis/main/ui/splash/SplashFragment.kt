@@ -57,12 +57,12 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
             removeAllAnimatorListeners()
             // Registered on every onStart; each end of the animation posts the finish result.
             addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(p0: Animator) = Unit
-                override fun onAnimationEnd(p0: Animator) =
+                override fun onAnimationRepeat(animation: Animator) = Unit
+                override fun onAnimationEnd(animation: Animator) =
                     setFragmentResult(FINISH_REQUEST_KEY, Bundle())
 
-                override fun onAnimationCancel(p0: Animator) = Unit
-                override fun onAnimationStart(p0: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationStart(animation: Animator) = Unit
             })
 
             if (shouldPlayAnimation) {
