@@ -14,10 +14,10 @@ public final class ShopsAroundSliderListener implements BaseOnChangeListener {
    }
 
    @Override
-   public final void onValueChange(Object p1, float p2, boolean p3) {
+   public final void onValueChange(Object slider, float value, boolean fromUser) {
       // The raw listener passes the source as Object; this cast assumes the listener is only
       // registered on a Slider, otherwise it throws ClassCastException.
-      onSliderValueChanged((Slider)p1, p2, p3);
+      onSliderValueChanged((Slider)slider, value, fromUser);
    }
 
    public final void onSliderValueChanged(Slider slider, float newDistance, boolean isFromUser) {
