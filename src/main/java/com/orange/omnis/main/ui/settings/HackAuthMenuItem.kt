@@ -28,6 +28,6 @@ internal class HackAuthMenuItem : ExecuteMenuItem(R.string.settings_dev_hackmode
 
         kodein.direct
             .instance<AuthenticationUiContract>()
-            .showLogin(context as BaseActivity, 4500, AuthenticationMode.HACK, true)
+            .showLogin(context as BaseActivity, SettingsActivity.HACK_MODE_REQUEST_CODE, AuthenticationMode.HACK, true)
     }
 }

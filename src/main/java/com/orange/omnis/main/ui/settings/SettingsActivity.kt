@@ -9,6 +9,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.SideMenuFeatureLaunch
+import com.orange.omnis.library.authentication.ui.contract.AuthenticationUiContract
 import com.orange.omnis.main.ui.CoreNavigationController
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.databinding.SettingsActivityBinding
@@ -104,7 +105,7 @@ class SettingsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // On this result the code passes the same result code up to its own caller and closes, so
         // the caller receives it unchanged.
-        if (requestCode == HACK_MODE_REQUEST_CODE && resultCode == 4000) {
+        if (requestCode == HACK_MODE_REQUEST_CODE && resultCode == AuthenticationUiContract.RESULT_AUTHENTICATED_WITH_HACK_MODE) {
             setResult(resultCode)
             finish()
         }
