@@ -21,7 +21,7 @@ class SettingsDeepLinkHandler(val context: Context) : DeepLinkHandler(context) {
         if (deepLink.path == SETTINGS_DEEP_LINK_PATH) {
             if (omnisConfiguration.isMenuItemInjectedAndVisible(context, SettingsMenuItem::class.java)) {
                 deepLink.startActivityForResult(MainActivity::class.java,
-                    SettingsActivity.buildIntent(deepLink, fromMenuItem = false), 1500)
+                    SettingsActivity.buildIntent(deepLink, fromMenuItem = false), SettingsActivity.SETTINGS_REQUEST_CODE)
             } else {
                 deepLink.cancel()
             }

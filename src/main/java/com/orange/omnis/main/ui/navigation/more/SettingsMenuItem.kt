@@ -17,7 +17,7 @@ class SettingsMenuItem : StartActivityForResultMenuItem(
      * 1500 is not 1001, so MoreFragment starts this screen with startActivityForResult rather than
      * the recreate launcher.
      */
-    override fun getRequestCode() = 1500
+    override fun getRequestCode() = SettingsActivity.SETTINGS_REQUEST_CODE
 
     /**
      * The arguments bundle is ignored; the intent depends only on the context.

@@ -23,7 +23,7 @@ class SettingsSearchHandler(context: Context) : MenuItemSearchHandler(
 	 */
 	override fun onUserClick(context: Context, searchResult: SearchResult) {
 		(context as? BaseActivity)?.let { safeActivity ->
-			safeActivity.startActivityForResult(SettingsActivity.buildIntent(safeActivity, false), 1500)
+			safeActivity.startActivityForResult(SettingsActivity.buildIntent(safeActivity, false), SettingsActivity.SETTINGS_REQUEST_CODE)
 		}
 	}
 }
