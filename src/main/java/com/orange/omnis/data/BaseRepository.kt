@@ -6,6 +6,7 @@ import com.orange.omnis.domain.OmnisError
 import com.squareup.moshi.JsonDataException
 import timber.log.Timber
 import okhttp3.ResponseBody
+import java.net.HttpURLConnection
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -100,7 +101,7 @@ abstract class BaseRepository {
                 onComplete(Result.success(response))
             } else {
                 // A 504 on a cache-only request means the network could not be reached
-                val isNoConnectivity = response.code() == 504 &&
+                val isNoConnectivity = response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT &&
                     response.raw().request.cacheControl.onlyIfCached
                 // Checking connectivity first means onError never runs for a cache-only 504.
                 val error = if (isNoConnectivity) {

@@ -2,6 +2,7 @@ package com.orange.omnis.data.mapper
 
 import com.orange.omnis.data.HttpException
 import com.orange.omnis.domain.OmnisError
+import java.net.HttpURLConnection
 
 open class DefaultHttpExceptionMapper : HttpExceptionMapper {
 
@@ -9,8 +10,8 @@ open class DefaultHttpExceptionMapper : HttpExceptionMapper {
             when (throwable.statusCode) {
                 // Both 401 and 403 map to the same unauthorized error, so callers cannot tell them
                 // apart.
-                401, 403 -> OmnisError.UnauthorizedUser(throwable.message)
-                404 -> OmnisError.ResourceNotFound(throwable.message)
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> OmnisError.UnauthorizedUser(throwable.message)
+                HttpURLConnection.HTTP_NOT_FOUND -> OmnisError.ResourceNotFound(throwable.message)
                 else -> OmnisError.Unknown(throwable.message)
             }
 }
