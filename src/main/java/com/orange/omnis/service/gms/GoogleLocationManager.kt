@@ -61,7 +61,7 @@ internal class GoogleLocationManager(activity: Activity) :
             interval = 5000
             fastestInterval = 5000
             maxWaitTime = 5000
-            priority = 102
+            priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
         }
 
         // Each path in this callback that reports to the caller also removes the callback, so the
