@@ -22,6 +22,7 @@ import com.orange.omnis.topup.domain.model.entities.Beneficiary
 import com.orange.omnis.topup.ui.R
 import com.orange.omnis.topup.ui.databinding.ScratchCardConfirmBottomSheetBinding
 import com.orange.omnis.topup.ui.databinding.ScratchCardFillCodeActivityBinding
+import com.orange.omnis.topup.utils.Constants
 import com.orange.omnis.topup.utils.FormatController
 import com.orange.omnis.topup.utils.KeyBordManager
 import com.orange.omnis.topup.utils.PermissionsManager
@@ -104,7 +105,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
         when (requestCode) {
             // 101 is the request code passed to checkNeededPermission for the camera; scanning
             // starts only when the first result is granted.
-            101 -> {
+            Constants.REQUEST_PERMISSIONS_CAMERA -> {
                 val cameraGranted = grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED
                 if (cameraGranted) {
                     // Scan Scratch card code
@@ -188,7 +189,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
         binding.btScanCard.setOnClickListener {
             // If the permission is already granted the callback scans at once; otherwise the
             // result comes back through onRequestPermissionsResult with code 101.
-            PermissionsManager(this).checkNeededPermission(Manifest.permission.CAMERA, 101) {
+            PermissionsManager(this).checkNeededPermission(Manifest.permission.CAMERA, Constants.REQUEST_PERMISSIONS_CAMERA) {
                 // Permission granted
                 startScanningScratchCardCode()
             }
@@ -273,7 +274,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
                     // of that length.
                     putExtra("digits_count", scratchCardDigitsCount)
                 },
-                102
+                Constants.SCAN_SCRATCH_CARD_CODE_REQUEST
         )
     }
 
@@ -281,7 +282,7 @@ class ScratchCardFillCodeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 102 is the scan request code; a cancelled scan or one with no data leaves the input
         // unchanged.
-        if (requestCode == 102) {
+        if (requestCode == Constants.SCAN_SCRATCH_CARD_CODE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // Setting the text runs the TextWatcher, which updates the Continue button and
