@@ -9,7 +9,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 /**
@@ -22,7 +21,7 @@ class WordingInfoActivity : BaseActivity() {
     private val wordingViewModel: WordingViewModel by lazy {
         ViewModelProvider(
                 this,
-                (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+                direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(WordingViewModel::class.java)
     }
 

@@ -21,7 +21,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 
 class ScratchCardResultActivity : BaseActivity() {
@@ -30,7 +29,7 @@ class ScratchCardResultActivity : BaseActivity() {
         // The view model factory is resolved from the dependency container
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             TopupResultViewModel::class.java
         )

@@ -17,7 +17,6 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.extension.isDarkModeEnabled
 
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -41,7 +40,7 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
      * construction.
      */
     private val splashViewModel: SplashViewModel by lazy {
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(SplashViewModel::class.java)
     }
     // The animation is started only once per fragment instance

@@ -9,7 +9,6 @@ import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.databinding.ThirdPartyLibrariesActivityBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -36,7 +35,7 @@ internal class ThirdPartyLibrariesActivity : BaseActivity() {
      * ViewModelProvider keeps one instance across configuration changes.
      */
     private val thirdPartyLibrariesViewModel: ThirdPartyLibrariesViewModel by lazy {
-        val factory: ViewModelProvider.Factory = (this as KodeinAware).direct.instance()
+        val factory: ViewModelProvider.Factory = direct.instance()
         ViewModelProvider(this, factory).get(ThirdPartyLibrariesViewModel::class.java)
     }
 
