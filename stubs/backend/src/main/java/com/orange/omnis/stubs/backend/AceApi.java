@@ -21,9 +21,9 @@ final class AceApi {
 
     Object handle(Req r) {
         if (!(r.method.equals("GET") && r.path.equals("/catalogs"))) return null;
-        String language = BackendServer.or(r.q("language"), "").split("_")[0];
+        String language = BackendServer.or(r.param("language"), "").split("_")[0];
         Object catalogs = map(s.state.get("aceCatalogs")).get(language);
-        if (catalogs == null) throw new ApiError(404, 404, "No catalogue in language " + r.q("language"));
+        if (catalogs == null) throw new ApiError(404, 404, "No catalogue in language " + r.param("language"));
         return Map.of("catalogs", catalogs);
     }
 }

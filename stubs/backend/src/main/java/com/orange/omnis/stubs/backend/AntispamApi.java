@@ -66,7 +66,7 @@ final class AntispamApi {
             case "getNormCallerInfo": return callerInfo(r, str(body.get("number")));
             case "addEndOfCallReport": return endOfCallReport(body);
             case "getWassupBaseUrl": return operatorSim(body)
-                    ? obj("status", 0, "baseUrl", "https://" + r.h("Host") + "/wassup") : obj("status", 3);
+                    ? obj("status", 0, "baseUrl", "https://" + r.header("Host") + "/wassup") : obj("status", 3);
             default: return null;
         }
     }
@@ -139,7 +139,7 @@ final class AntispamApi {
     private Map<String, Object> directoryEntry(Req r, String msisdn, Map<String, Object> e) {
         Map<String, Object> entry = obj("number", "+" + msisdn, "name", e.get("name"), "type", e.get("type"),
                 "category", e.get("category"), "normCategory", e.get("normCategory"), "provider", obj("name", e.get("provider")));
-        String here = "https://" + r.h("Host") + IMAGES;
+        String here = "https://" + r.header("Host") + IMAGES;
         for (String key : new String[] {"logo", "avatar"}) if (e.get(key) != null) entry.put(key, here + e.get(key));
         if (e.get("profileImageUrl") != null) {
             Map<String, Object> sizes = new LinkedHashMap<>();
@@ -204,7 +204,7 @@ final class AntispamApi {
     private Resp listReply(Req r, List<Object> list) {
         Map<String, Object> reply = obj("status", "OK", "result", list);
         String tag = "\"" + Integer.toHexString(Json.write(reply).hashCode()) + "\"";
-        Resp resp = tag.equals(r.h("If-None-Match")) ? new Resp(304, "application/json", new byte[0])
+        Resp resp = tag.equals(r.header("If-None-Match")) ? new Resp(304, "application/json", new byte[0])
                 : new Resp(200, "application/json; charset=utf-8", Json.write(reply).getBytes(UTF_8));
         resp.headers.put("ETag", tag);
         return resp;

@@ -160,7 +160,7 @@ public final class BackendServer {
     private Object login(Req r) {
         if (r.method.equals("GET") && r.path.equals("/login")) {
             return Resp.html(200, "<h1>Log in</h1><form method='post' action='/login'>"
-                    + "<input type='hidden' name='returnUri' value='" + esc(r.q("returnUri")) + "'>"
+                    + "<input type='hidden' name='returnUri' value='" + esc(r.param("returnUri")) + "'>"
                     + "<p>Phone number or login <input name='login'></p><p>Password <input type='password' name='password'></p>"
                     + "<p><button type='submit'>Log in</button></p></form>");
         }
@@ -221,8 +221,8 @@ public final class BackendServer {
         for (String header : r.headers.getOrDefault("Cookie", List.of())) {
             for (String c : header.split(";")) if (c.trim().startsWith("wassup=")) cookie = c.trim().substring(7);
         }
-        String fake = r.h("x_wassup_msisdn");
-        for (Object h : list(state, "msisdnHeaders")) if (r.h(str(h)) != null) msisdn = canon(r.h(str(h)));
+        String fake = r.header("x_wassup_msisdn");
+        for (Object h : list(state, "msisdnHeaders")) if (r.header(str(h)) != null) msisdn = canon(r.header(str(h)));
         if (cookie == null && fake == null && msisdn == null) msisdn = str(state.get("networkMsisdn"));
         for (Object o : list(state, "accounts")) {
             Map<String, Object> a = map(o);
@@ -338,11 +338,11 @@ public final class BackendServer {
             query = decodeForm(ex.getRequestURI().getRawQuery());
         }
 
-        String q(String key) {
+        String param(String key) {
             return query.get(key);
         }
 
-        String h(String key) {
+        String header(String key) {
             return headers.getFirst(key);
         }
 

@@ -105,11 +105,11 @@ final class EsimApi {
 
     /** The caller's process flows (main flows and their sub-flows) in the asked state. */
     private Object flows(Req r) {
-        if (!ssoId(r).equals(r.q("requestorPublicKey.id"))) throw new ApiError(403, 403, "Not your process flows");
+        if (!ssoId(r).equals(r.param("requestorPublicKey.id"))) throw new ApiError(403, 403, "Not your process flows");
         List<Object> out = new ArrayList<>();
         for (Object o : list(esim(), "flows")) {
             Map<String, Object> flow = map(o);
-            if (flow.get("ssoId").equals(r.q("requestorPublicKey.id")) && (r.q("state") == null || r.q("state").equals(flow.get("state")))) {
+            if (flow.get("ssoId").equals(r.param("requestorPublicKey.id")) && (r.param("state") == null || r.param("state").equals(flow.get("state")))) {
                 out.add(obj("id", flow.get("id"), "processFlowSpecification", obj("id", flow.get("spec")), "state", flow.get("state")));
             }
         }

@@ -31,7 +31,7 @@ final class ExtraConsumptionDocumentsApi {
 
     Object handle(Req r) {
         switch (r.method + " " + r.path) {
-            case "GET /eden/api/telco/extra-consumption/v1/line": return extraConsumption(r, s.line(r, r.q("msisdn")));
+            case "GET /eden/api/telco/extra-consumption/v1/line": return extraConsumption(r, s.line(r, r.param("msisdn")));
             case "POST /eden/api/telco/business-event/v1/event":
                 Map<String, Object> event = r.json();
                 if (event.get("useCaseStep") == null || event.get("traceID") == null) throw new ApiError(400, 400, "Incomplete event");
@@ -77,7 +77,7 @@ final class ExtraConsumptionDocumentsApi {
 
     private Object documents(Req r) {
         Map<String, Object> account = s.account(r);
-        if (!account.get("customerId").equals(r.q("characteristic.value"))) throw new ApiError(403, 403, "Not your account");
+        if (!account.get("customerId").equals(r.param("characteristic.value"))) throw new ApiError(403, 403, "Not your account");
         List<Object> out = new ArrayList<>();
         for (Object l : list(account, "lines")) {
             Map<String, Object> line = s.lineState(str(l));

@@ -32,8 +32,8 @@ final class FamilyApi {
 
     Object handle(Req r) {
         switch (r.method + " " + r.path) {
-            case "GET /eden/v2/md/dataTransfer/v1/transferOption": return List.of(transferOption(s.line(r, r.q("publicKey.id"))));
-            case "POST /eden/v2/md/dataTransfer/v1/transfer": return transfer(r, s.line(r, r.q("publicKey.id")));
+            case "GET /eden/v2/md/dataTransfer/v1/transferOption": return List.of(transferOption(s.line(r, r.param("publicKey.id"))));
+            case "POST /eden/v2/md/dataTransfer/v1/transfer": return transfer(r, s.line(r, r.param("publicKey.id")));
             case "GET /eden/v2/md/commitmentInfo/v1/installments": return commitments(r, "installments");
             case "GET /eden/v2/md/commitmentInfo/v1/insurance": return commitments(r, "insurance");
             default: return null;
@@ -120,7 +120,7 @@ final class FamilyApi {
 
     /** The line's contracts of that kind that are not over, with the whole months left until their termination. */
     private List<Object> commitments(Req r, String kind) {
-        String msisdn = s.line(r, r.q("publicKey.id"));
+        String msisdn = s.line(r, r.param("publicKey.id"));
         LocalDate today = LocalDate.now();
         List<Object> out = new ArrayList<>();
         for (Object o : items(map(family().get(kind)), msisdn)) {

@@ -40,13 +40,13 @@ final class HistoryApi {
     private Object payments(Req r) {
         Map<String, Object> account = s.account(r);
         List<Object> lines = new ArrayList<>();
-        if (r.q("account.id") != null) {
-            if (!account.get("customerId").equals(r.q("account.id"))) throw new ApiError(403, 403, "Not your account");
+        if (r.param("account.id") != null) {
+            if (!account.get("customerId").equals(r.param("account.id"))) throw new ApiError(403, 403, "Not your account");
             lines.addAll(list(account, "lines"));
         } else {
-            lines.add(s.line(r, r.q("publicKey.id")));
+            lines.add(s.line(r, r.param("publicKey.id")));
         }
-        String from = r.q("paymentDate.gte");
+        String from = r.param("paymentDate.gte");
         List<Object> out = new ArrayList<>();
         for (Object line : lines) {
             for (Object o : items(s.lineState(str(line)), "payments")) {
@@ -63,8 +63,8 @@ final class HistoryApi {
     }
 
     private Object actions(Req r) {
-        String msisdn = s.line(r, r.q("publicKey.id"));
-        String from = r.q("datetime.gte"), to = r.q("datetime.lte");
+        String msisdn = s.line(r, r.param("publicKey.id"));
+        String from = r.param("datetime.gte"), to = r.param("datetime.lte");
         List<Object> out = new ArrayList<>();
         for (Object o : items(map(s.state.get("actionHistory")), msisdn)) {
             String at = str(map(o).get("datetime"));

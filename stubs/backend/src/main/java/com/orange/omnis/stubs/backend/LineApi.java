@@ -55,7 +55,7 @@ final class LineApi {
 
     private Object lineInformation(Req r) {
         Map<String, Object> account = s.account(r);
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         Map<String, Object> line = s.lineState(msisdn);
         Map<String, Object> offer = offer(line);
         List<Object> metadata = new ArrayList<>();
@@ -94,8 +94,8 @@ final class LineApi {
 
     /** Held options of the line and the catalogue options it may subscribe to, in the asked group. */
     private Object options(Req r) {
-        Map<String, Object> line = s.lineState(s.line(r, r.q("Identifier-Value")));
-        String group = or(r.q("optionGroupType"), "standard"), type = r.q("heldOrEligibleType");
+        Map<String, Object> line = s.lineState(s.line(r, r.param("Identifier-Value")));
+        String group = or(r.param("optionGroupType"), "standard"), type = r.param("heldOrEligibleType");
         List<Object> out = new ArrayList<>();
         for (Object o : list(s.state, "options")) {
             Map<String, Object> option = map(o);
@@ -127,11 +127,11 @@ final class LineApi {
 
     /** Subscribes (price taken from the main balance, volume granted as a balance) or unsubscribes an option. */
     private Object optionOrder(Req r) {
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         Map<String, Object> line = s.lineState(msisdn), item = map(r.json().get("productOrderItem"));
         String id = str(map(item.get("productOffering")).get("id"));
         Map<String, Object> option = find(list(s.state, "options"), id);
-        if (option == null || !items(option, "optionGroupType").contains(or(r.q("optionGroupType"), "standard"))) {
+        if (option == null || !items(option, "optionGroupType").contains(or(r.param("optionGroupType"), "standard"))) {
             throw new ApiError(422, 22604, "Unknown option " + id);
         }
         String name = str(option.get("name"));
@@ -197,7 +197,7 @@ final class LineApi {
 
     /** The plans of the same kind (prepaid, postpaid) that the line can move to. */
     private List<Object> eligibleOffers(Req r) {
-        Map<String, Object> line = s.lineState(s.line(r, r.q("Identifier-Value"))), current = offer(line);
+        Map<String, Object> line = s.lineState(s.line(r, r.param("Identifier-Value"))), current = offer(line);
         List<Object> out = new ArrayList<>();
         for (Object o : list(s.state, "offers")) {
             Map<String, Object> offer = map(o);
@@ -211,7 +211,7 @@ final class LineApi {
 
     /** Moves the line to an eligible plan: a prepaid line pays its price now, and the plan's allowances replace the old. */
     private Object changeOffer(Req r) {
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         String id = str(map(r.json().get("productOrderItem")).get("productOfferingId"));
         Map<String, Object> line = s.lineState(msisdn), offer = find(list(s.state, "offers"), id);
         if (offer == null) throw new ApiError(422, 22604, "Unknown plan " + id);
@@ -233,14 +233,14 @@ final class LineApi {
     }
 
     private Object simCard(Req r) {
-        Map<String, Object> line = s.lineState(s.line(r, r.h("Identifier-Value")));
+        Map<String, Object> line = s.lineState(s.line(r, r.header("Identifier-Value")));
         return obj("id", line.get("simId"), "resourceCharacteristics", obj("puk", line.get("puk"), "puk2", line.get("puk2")));
     }
 
     /** 3 end of life, 1 mandatory update, 2 optional update, 0 up to date, from the app version sent. */
     private Object versioning(Req r) {
         Map<String, Object> v = map(s.state.get("versioning"));
-        String app = r.q("appVersion");
+        String app = r.param("appVersion");
         int state = app == null || app.isEmpty() ? 0 : older(app, str(v.get("endOfLife"))) ? 3
                 : older(app, str(v.get("minimum"))) ? 1 : older(app, str(v.get("latest"))) ? 2 : 0;
         return obj("state", state);
@@ -258,7 +258,7 @@ final class LineApi {
 
     /** The line's own favourite list (role owner) and the lists of other lines that hold it (role member). */
     private Object favoriteLists(Req r) {
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         List<Object> out = new ArrayList<>();
         Map<String, Object> lines = map(s.state.get("lines"));
         if (lines.get(msisdn) != null && map(lines.get(msisdn)).containsKey("favorites")) out.add(favoriteList(msisdn, "owner"));
@@ -279,7 +279,7 @@ final class LineApi {
 
     /** Adds, removes or replaces numbers in the line's own list; numbers past the free ones are paid from the balance. */
     private Object favoriteOrder(Req r) {
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         Map<String, Object> service = map(s.state.get("favoriteNumbers"));
         for (Object o : items(r.json(), "numberOfListOrderItems")) {
             Map<String, Object> item = map(o), add = map(item.get("identifierToAdd")), remove = map(item.get("identifierToDelete"));
@@ -315,7 +315,7 @@ final class LineApi {
 
     /** The line leaves the favourite list of the owner named in the path. */
     private Object leaveList(Req r, String owner) {
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         String decoded = owner;
         for (int k = 0; k < 3; k++) decoded = URLDecoder.decode(decoded, UTF_8);
         String ownerLine = s.servedLine(decoded);

@@ -41,7 +41,7 @@ final class LoyaltyApi {
 
     Object handle(Req r) {
         switch (r.method + " " + r.path) {
-            case "GET /eden/v2/md/lineInformation/v2/balancesReport": return balancesReport(s.line(r, r.q("msisdn")));
+            case "GET /eden/v2/md/lineInformation/v2/balancesReport": return balancesReport(s.line(r, r.param("msisdn")));
             case "GET " + GAMES + "gameSpecification": return specifications();
             case "POST " + GAMES + "gameSpecificationQualification": return qualification(r);
             default:
@@ -50,8 +50,8 @@ final class LoyaltyApi {
                 Map<String, Object> spec = specification(m.group(1));
                 if (m.group(2) == null) return r.method.equals("GET") ? games(spec) : null;
                 Map<String, Object> game = game(spec, m.group(2));
-                if (m.group(3) == null) return r.method.equals("GET") ? wheel(game, s.line(r, r.q("msisdn"))) : null;
-                return r.method.equals("POST") ? bet(r, spec, game, s.line(r, r.q("msisdn"))) : null;
+                if (m.group(3) == null) return r.method.equals("GET") ? wheel(game, s.line(r, r.param("msisdn"))) : null;
+                return r.method.equals("POST") ? bet(r, spec, game, s.line(r, r.param("msisdn"))) : null;
         }
     }
 
@@ -109,7 +109,7 @@ final class LoyaltyApi {
     /** Each asked specification qualified or not for the line, with the reason when not. */
     private Object qualification(Req r) {
         Map<String, Object> body = r.json(), key = map(body.get("publicKey"));
-        String msisdn = s.line(r, key == null ? r.q("msisdn") : str(key.get("id")));
+        String msisdn = s.line(r, key == null ? r.param("msisdn") : str(key.get("id")));
         List<Object> items = new ArrayList<>();
         boolean any = false;
         for (Object o : items(body, "gameSpecificationQualificationItem")) {

@@ -43,17 +43,17 @@ final class PaymentApi {
             case "POST /eden/api/telco/topupandtransfert/v0/voucherTopUp": return voucherTopUp(r);
             case "POST /eden/api/telco/topupandtransfert/v0/transfer": return transfer(r);
             case "GET /eden/api/telco/payments/v0/paymentsHistory": return payments(r);
-            case "GET /topup/card": return cardPage(r.q("webcare_msisdn"), r.q("webcare_amount"), "");
+            case "GET /topup/card": return cardPage(r.param("webcare_msisdn"), r.param("webcare_amount"), "");
             case "POST /topup/card": return cardTopUp(r.form());
             case "GET /eden/v2/md/accountManagement/v1/account":
-                String line = s.line(r, r.q("publicKey.id"));
+                String line = s.line(r, r.param("publicKey.id"));
                 return List.of(obj("id", s.account(r).get("customerId"), "creditLimit", s.lineState(line).get("creditLimit") == null ? null : creditLimit(line)));
             default:
                 Matcher limit = CREDIT_LIMIT.matcher(r.path);
                 if (limit.matches()) return creditLimit(r, limit.group(1), limit.group(2));
                 Matcher m = INVOICE.matcher(r.path);
                 if (!r.method.equals("GET") || !m.matches()) return null;
-                String msisdn = s.line(r, r.q("Identifier-Value"));
+                String msisdn = s.line(r, r.param("Identifier-Value"));
                 Map<String, Object> invoice = null;
                 for (Object o : items(s.lineState(msisdn), "invoices")) if (map(o).get("id").equals(m.group(1))) invoice = map(o);
                 if (invoice == null) throw new ApiError(404, 404, "No invoice " + m.group(1) + " for this line");
@@ -63,7 +63,7 @@ final class PaymentApi {
 
     /** The line's invoices, newest first, with the amount still due and the date of the next one. */
     private Object invoicesReport(Req r) {
-        String msisdn = s.line(r, r.q("Identifier-Value"));
+        String msisdn = s.line(r, r.param("Identifier-Value"));
         List<Object> out = new ArrayList<>();
         for (Object o : items(s.lineState(msisdn), "invoices")) {
             Map<String, Object> invoice = map(o);
@@ -122,7 +122,7 @@ final class PaymentApi {
 
     /** Reads or changes the line's credit limit; a change moves the main balance's spending room by the difference. */
     private Object creditLimit(Req r, String accountId, String limitId) {
-        String msisdn = s.line(r, r.q("publicKey.id"));
+        String msisdn = s.line(r, r.param("publicKey.id"));
         if (!accountId.equals(s.account(r).get("customerId"))) throw new ApiError(404, 404, "Unknown account " + accountId);
         if (limitId == null && r.method.equals("GET")) return creditLimit(msisdn);
         if (limitId == null || !r.method.equals("PATCH") || !limitId.equals("/CL-" + msisdn)) return null;
@@ -136,7 +136,7 @@ final class PaymentApi {
 
     /** A scratch-card voucher credits the beneficiary's main balance once. */
     private Object voucherTopUp(Req r) {
-        s.line(r, r.q("Identifier-Value"));
+        s.line(r, r.param("Identifier-Value"));
         Map<String, Object> body = r.json();
         String beneficiary = beneficiary(body);
         Object value = map(s.state.get("vouchers")).remove(str(body.get("voucher")).replaceAll("\\D", ""));
@@ -155,7 +155,7 @@ final class PaymentApi {
 
     /** Moves credit from the caller's main balance to the beneficiary's. */
     private Object transfer(Req r) {
-        String sender = s.line(r, r.q("Identifier-Value"));
+        String sender = s.line(r, r.param("Identifier-Value"));
         Map<String, Object> body = r.json();
         String beneficiary = beneficiary(body);
         if (beneficiary.equals(sender)) throw new ApiError(422, 22605, "Credit cannot be transferred to the same line");
@@ -168,7 +168,7 @@ final class PaymentApi {
     }
 
     private Object payments(Req r) {
-        String msisdn = s.line(r, r.q("Identifier-Value")), method = r.q("paymentMethodName");
+        String msisdn = s.line(r, r.param("Identifier-Value")), method = r.param("paymentMethodName");
         List<Object> out = new ArrayList<>();
         for (Object o : items(s.lineState(msisdn), "payments")) {
             if (method == null || method.equals(map(map(o).get("paymentMethod")).get("name"))) out.add(o);

@@ -55,7 +55,7 @@ final class SuspensionApi {
     /** Whether the process flow call is about a suspension: the list by line, a start of its process, its flows and tasks. */
     private boolean ours(Req r) {
         String rest = r.path.substring(BASE.length()), id = rest.substring(rest.indexOf('/') + 1);
-        if (rest.equals("processFlow")) return r.method.equals("GET") ? r.q("publicKey.id") != null
+        if (rest.equals("processFlow")) return r.method.equals("GET") ? r.param("publicKey.id") != null
                 : t().get("specificationId").equals(map(r.json().get("processFlowSpecification")).get("id"));
         Map<String, Object> flows = map(t().computeIfAbsent("processFlows", k -> obj()));
         if (rest.startsWith("processFlow/")) return flows.containsKey(id);
@@ -90,7 +90,7 @@ final class SuspensionApi {
     /** The main process this line may start: the temporary suspension, for the plans of the kinds it is offered to. */
     private Object specifications(Req r) {
         List<Object> out = new ArrayList<>();
-        if (offered(s.line(r, r.q("publicKey.id")))) out.add(spec());
+        if (offered(s.line(r, r.param("publicKey.id")))) out.add(spec());
         return out;
     }
 
@@ -104,7 +104,7 @@ final class SuspensionApi {
     }
 
     private Object activeFlows(Req r) {
-        String msisdn = s.line(r, r.q("publicKey.id")), state = r.q("state");
+        String msisdn = s.line(r, r.param("publicKey.id")), state = r.param("state");
         List<Object> out = new ArrayList<>();
         for (Object o : map(t().computeIfAbsent("processFlows", k -> obj())).values()) {
             Map<String, Object> f = map(o);
@@ -374,7 +374,7 @@ final class SuspensionApi {
 
     /** The line's subscription (its plan, active) as the product inventory lists it. */
     private Object products(Req r) {
-        String msisdn = s.line(r, r.q("publicKey.id"));
+        String msisdn = s.line(r, r.param("publicKey.id"));
         Map<String, Object> offer = offer(msisdn);
         return List.of(obj("id", "PRD-" + msisdn, "status", "Active", "startDate", now(),
                 "productOffering", obj("id", offer.get("id"), "name", offer.get("name"), "productOfferingType", "subscriptionOffer")));
@@ -383,7 +383,7 @@ final class SuspensionApi {
     /** The plans of the line's kind, as the bundled offerings of the subscription catalogue. */
     private Object catalog(Req r) {
         List<Object> bundled = new ArrayList<>();
-        for (Object o : catalogOffers(s.line(r, r.q("publicKey.id")))) {
+        for (Object o : catalogOffers(s.line(r, r.param("publicKey.id")))) {
             Map<String, Object> offer = map(o);
             bundled.add(obj("id", offer.get("id"), "name", offer.get("name"), "description", offer.get("description"),
                     "productOfferingType", "subscriptionOffer"));

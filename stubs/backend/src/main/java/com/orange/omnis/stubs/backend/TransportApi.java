@@ -59,8 +59,8 @@ final class TransportApi {
 
     /** The offering with its cities and transport types; with a city asked, that city alone and its price. */
     private Object offering(Req r) {
-        s.line(r, r.q("publicKey.id"));
-        String city = r.q("productCharacteristic.valueId");
+        s.line(r, r.param("publicKey.id"));
+        String city = r.param("productCharacteristic.valueId");
         List<Object> cities = new ArrayList<>(), prices = new ArrayList<>(), types = new ArrayList<>();
         for (Object o : items(t(), "cities")) {
             Map<String, Object> c = map(o);
@@ -220,8 +220,8 @@ final class TransportApi {
 
     /** The line's tickets in the state asked (bought, not cancelled) that started by the first time and end after the second. */
     private Object tickets(Req r) {
-        String msisdn = s.line(r, r.q("publicKey.id"));
-        String startedBy = r.q("validFor.stateDateTime.lte"), endsAfter = r.q("validFor.endDateTime.gte"), state = r.q("state");
+        String msisdn = s.line(r, r.param("publicKey.id"));
+        String startedBy = r.param("validFor.stateDateTime.lte"), endsAfter = r.param("validFor.endDateTime.gte"), state = r.param("state");
         List<Object> out = new ArrayList<>();
         for (Object o : items(map(t().get("tickets")), msisdn)) {
             Map<String, Object> ticket = map(o), validFor = map(ticket.get("validFor"));
