@@ -43,8 +43,7 @@ final class AntispamApi {
 
     Object handle(Req r) {
         if (r.method.equals("GET") && r.path.matches("/(api|sdk)/getPublic(SpamTop|Lrd)List")) {
-            Map<String, String> q = r.query;
-            checkCaller(q.get("token"));
+            checkCaller(r.param("token"));
             List<Object> list = r.path.endsWith("SpamTopList") ? topSpamList() : lrdList(r);
             return listReply(r, list);
         }
