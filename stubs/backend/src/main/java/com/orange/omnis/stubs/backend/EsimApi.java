@@ -529,17 +529,17 @@ final class EsimApi {
     }
 
     /** The card payment page of an order, as the payment step opens it with its return address (also its way back unpaid). */
-    private Resp paymentPage(Map<String, String> q, String message) {
-        Map<String, Object> order = find(list(esim(), "orders"), "id", q.get("orderId"));
-        if (order == null || !order.get("transaction").equals(q.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
+    private Resp paymentPage(Map<String, String> fields, String message) {
+        Map<String, Object> order = find(list(esim(), "orders"), "id", fields.get("orderId"));
+        if (order == null || !order.get("transaction").equals(fields.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
         return Resp.html(message.isEmpty() ? 200 : 422, "<h1>Pay your order</h1><p>" + BackendServer.esc(message) + "</p>"
                 + String.format("<p>Amount: %.2f %s</p>", num(order.get("amount")), s.currency())
                 + "<form method='post' action='/esim/payment'>"
-                + "<input type='hidden' name='orderId' value='" + BackendServer.esc(q.get("orderId")) + "'>"
-                + "<input type='hidden' name='externalId' value='" + BackendServer.esc(q.get("externalId")) + "'>"
-                + "<input type='hidden' name='callbackUrl' value='" + BackendServer.esc(q.get("callbackUrl")) + "'>"
+                + "<input type='hidden' name='orderId' value='" + BackendServer.esc(fields.get("orderId")) + "'>"
+                + "<input type='hidden' name='externalId' value='" + BackendServer.esc(fields.get("externalId")) + "'>"
+                + "<input type='hidden' name='callbackUrl' value='" + BackendServer.esc(fields.get("callbackUrl")) + "'>"
                 + "<p>Card number <input name='card'></p><p><button type='submit'>Pay</button></p></form>"
-                + "<p><a href='" + BackendServer.esc(q.get("callbackUrl") + "?orderId=" + order.get("id") + "&status=cancelled") + "'>Cancel</a></p>");
+                + "<p><a href='" + BackendServer.esc(fields.get("callbackUrl") + "?orderId=" + order.get("id") + "&status=cancelled") + "'>Cancel</a></p>");
     }
 
     /** The page's form: a valid card pays the order, then the page goes to its return address. */
