@@ -13,16 +13,16 @@ import java.util.Map;
  * has none for.
  */
 final class AceApi {
-    private final BackendServer s;
+    private final BackendServer server;
 
-    AceApi(BackendServer s) {
-        this.s = s;
+    AceApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
         if (!(r.method.equals("GET") && r.path.equals("/catalogs"))) return null;
         String language = BackendServer.or(r.param("language"), "").split("_")[0];
-        Object catalogs = map(s.state.get("aceCatalogs")).get(language);
+        Object catalogs = map(server.state.get("aceCatalogs")).get(language);
         if (catalogs == null) throw new ApiError(404, 404, "No catalogue in language " + r.param("language"));
         return Map.of("catalogs", catalogs);
     }

@@ -35,10 +35,10 @@ import javax.imageio.ImageIO;
 final class AntispamApi {
     private static final String[] TYPES = {"S", "SCAM", "T", "TELEMARKETING", "A", "ACCEPTABLE"};
     private static final String IMAGES = "/directory/images/";
-    private final BackendServer s;
+    private final BackendServer server;
 
-    AntispamApi(BackendServer s) {
-        this.s = s;
+    AntispamApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
@@ -71,7 +71,7 @@ final class AntispamApi {
     }
 
     private Map<String, Object> data() {
-        return map(s.state.get("antispam"));
+        return map(server.state.get("antispam"));
     }
 
     private void checkCaller(String token) {
@@ -97,7 +97,7 @@ final class AntispamApi {
     private Object perNumber(Map<String, Object> body, java.util.function.Function<String, Object> answer) {
         Map<String, Object> result = new LinkedHashMap<>();
         for (Object n : list(body, "numbers")) {
-            Object a = answer.apply(s.canon(str(n)));
+            Object a = answer.apply(server.canon(str(n)));
             if (a != null) result.put(str(n), a);
         }
         return obj("status", "OK", "result", result);
@@ -129,9 +129,9 @@ final class AntispamApi {
 
     private Object callerInfo(Req r, String number) {
         if (number == null) throw new ApiError(400, 400, "No number");
-        Map<String, Object> entry = map(map(data().get("directory")).get(s.canon(number)));
+        Map<String, Object> entry = map(map(data().get("directory")).get(server.canon(number)));
         if (entry == null) return obj("status", "OK", "result", obj("provider", obj()));
-        return obj("status", "OK", "result", directoryEntry(r, s.canon(number), entry));
+        return obj("status", "OK", "result", directoryEntry(r, server.canon(number), entry));
     }
 
     /** A directory entry as the server answers it, its pictures (square logo and avatar, or profile images) at their address here. */
@@ -176,7 +176,7 @@ final class AntispamApi {
                 "appInstallId", body.get("appInstallId")));
         if (voted != null && party != null && !party.isEmpty()) {
             Map<String, Object> votes = map(data().get("votes"));
-            Map<String, Object> v = map(votes.computeIfAbsent(s.canon(party), k -> new LinkedHashMap<>()));
+            Map<String, Object> v = map(votes.computeIfAbsent(server.canon(party), k -> new LinkedHashMap<>()));
             v.put(voted, num(v.get(voted)) + 1);
         }
         return obj("status", "OK");

@@ -36,10 +36,10 @@ final class EsimApi {
     private static final String INSTALLATION_STATE = "CH_50055_INSTALLATION_STATE", CONSENT = "CH_50058_AGRM", DOCS = "CH_50115_ACTDOCS";
     private static final String STOCK_MSISDN = "CH_10024_PREPAY_STOCK_MSISDN";
     private final SecureRandom random = new SecureRandom();
-    private final BackendServer s;
+    private final BackendServer server;
 
-    EsimApi(BackendServer s) {
-        this.s = s;
+    EsimApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
@@ -64,7 +64,7 @@ final class EsimApi {
     }
 
     private Map<String, Object> esim() {
-        return map(s.state.get("esim"));
+        return map(server.state.get("esim"));
     }
 
     private String nextId() {
@@ -80,7 +80,7 @@ final class EsimApi {
 
     /** The caller's SSO id, as its account's external reference. */
     private String ssoId(Req r) {
-        return str(s.account(r).get("userExternalReference"));
+        return str(server.account(r).get("userExternalReference"));
     }
 
     private Map<String, Object> flow(Req r, String id) {
@@ -123,7 +123,7 @@ final class EsimApi {
         Map<String, Object> specification = map(map(esim().get("processFlowSpecifications")).get(spec));
         if (specification == null) throw new ApiError(404, 404, "Unknown process flow specification " + spec);
         Map<String, Object> key = body.get("publicKey") == null ? null : map(body.get("publicKey"));
-        String msisdn = s.line(r, key == null ? null : str(key.get("id")));
+        String msisdn = server.line(r, key == null ? null : str(key.get("id")));
         for (Object o : items(body, "requestorPublicKey")) {
             if (!sso.equals(map(o).get("id"))) throw new ApiError(403, 403, "Not your customer account");
         }
@@ -301,7 +301,7 @@ final class EsimApi {
         double price = 0;
         Map<String, Object> cart = find(list(esim(), "carts"), "id", str(main.get("cart")));
         for (Object item : cart == null ? List.of() : items(cart, "items")) price += num(offer(str(item)).get("price"));
-        s.charge(msisdn, price);
+        server.charge(msisdn, price);
         newProfile(main, msisdn);
     }
 
@@ -457,7 +457,7 @@ final class EsimApi {
         }
         if (offer.containsKey("price")) {
             dto.put("productOfferingPrice", List.of(obj("id", id + "-price", "priceType", offer.get("priceType"),
-                    "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", s.currency()))));
+                    "name", offer.get("priceName"), "price", obj("amount", offer.get("price"), "unit", server.currency()))));
         }
         return dto;
     }
@@ -533,7 +533,7 @@ final class EsimApi {
         Map<String, Object> order = find(list(esim(), "orders"), "id", fields.get("orderId"));
         if (order == null || !order.get("transaction").equals(fields.get("externalId"))) return Resp.html(404, "<h1>No such order</h1>");
         return Resp.html(message.isEmpty() ? 200 : 422, "<h1>Pay your order</h1><p>" + BackendServer.esc(message) + "</p>"
-                + String.format("<p>Amount: %.2f %s</p>", num(order.get("amount")), s.currency())
+                + String.format("<p>Amount: %.2f %s</p>", num(order.get("amount")), server.currency())
                 + "<form method='post' action='/esim/payment'>"
                 + "<input type='hidden' name='orderId' value='" + BackendServer.esc(fields.get("orderId")) + "'>"
                 + "<input type='hidden' name='externalId' value='" + BackendServer.esc(fields.get("externalId")) + "'>"
@@ -567,13 +567,13 @@ final class EsimApi {
         }
         List<Object> prices = new ArrayList<>();
         totals.forEach((type, total) -> prices.add(obj("priceType", type, "price",
-                obj("taxIncludedAmount", obj("unit", s.currency(), "value", total)))));
+                obj("taxIncludedAmount", obj("unit", server.currency(), "value", total)))));
         return obj("id", cart.get("id"), "channel", obj("id", "MYO_ESIM"), "cartItem", items, "cartTotalPrice", prices);
     }
 
     /** Free numbers of the stock, as many as asked. */
     private Object stock(Req r) {
-        s.account(r);
+        server.account(r);
         Map<String, Object> criteria = map(r.json().get("searchCriteria"));
         int quantity = criteria.get("quantity") == null ? 5 : (int) num(criteria.get("quantity"));
         List<Object> free = new ArrayList<>();

@@ -24,16 +24,16 @@ import java.util.Map;
  */
 final class FamilyApi {
     private static final long GB = 1024L * 1024 * 1024, MB = 1024L * 1024;
-    private final BackendServer s;
+    private final BackendServer server;
 
-    FamilyApi(BackendServer s) {
-        this.s = s;
+    FamilyApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
         switch (r.method + " " + r.path) {
-            case "GET /eden/v2/md/dataTransfer/v1/transferOption": return List.of(transferOption(s.line(r, r.param("publicKey.id"))));
-            case "POST /eden/v2/md/dataTransfer/v1/transfer": return transfer(r, s.line(r, r.param("publicKey.id")));
+            case "GET /eden/v2/md/dataTransfer/v1/transferOption": return List.of(transferOption(server.line(r, r.param("publicKey.id"))));
+            case "POST /eden/v2/md/dataTransfer/v1/transfer": return transfer(r, server.line(r, r.param("publicKey.id")));
             case "GET /eden/v2/md/commitmentInfo/v1/installments": return commitments(r, "installments");
             case "GET /eden/v2/md/commitmentInfo/v1/insurance": return commitments(r, "insurance");
             default: return null;
@@ -41,7 +41,7 @@ final class FamilyApi {
     }
 
     private Map<String, Object> family() {
-        return map(s.state.get("family"));
+        return map(server.state.get("family"));
     }
 
     /** The sender's option: active with its members and bounds, inactive without a family group. */
@@ -68,7 +68,7 @@ final class FamilyApi {
 
     private List<Map<String, Object>> dataBalances(String msisdn) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Object o : list(s.lineState(msisdn), "balances")) if ("data".equals(map(o).get("balanceUsageType"))) out.add(map(o));
+        for (Object o : list(server.lineState(msisdn), "balances")) if ("data".equals(map(o).get("balanceUsageType"))) out.add(map(o));
         return out;
     }
 
@@ -86,7 +86,7 @@ final class FamilyApi {
     private Object transfer(Req r, String msisdn) {
         Map<String, Object> body = r.json(), receiver = map(body.get("identifierReceiver"));
         Map<String, Object> group = map(map(family().get("dataSharing")).get(msisdn));
-        String to = receiver == null ? null : s.servedLine(str(receiver.get("value")));
+        String to = receiver == null ? null : server.servedLine(str(receiver.get("value")));
         if (group == null) throw new ApiError(422, 22605, "This line has no family group");
         if (to == null || !items(group, "members").contains(to)) throw new ApiError(422, 22604, "This number is not in your family group");
         if (!"data".equals(body.get("transferType")) || !"B".equals(body.get("unit"))) throw new ApiError(400, 400, "Only data in bytes is transferred");
@@ -110,8 +110,8 @@ final class FamilyApi {
             gift = obj("id", "transfer-" + msisdn, "name", "Data from " + msisdn, "balanceUsageType", "data", "unit", "MB",
                     "remainingValue", 0.0, "usedValue", 0.0, "isMainBalance", false, "isUnlimited", false, "balanceType", "unitary",
                     "balanceDisplayLevels", List.of("level3"), "validFor", obj("startDateTime", BackendServer.now(),
-                            "endDateTime", s.lineState(to).get("nextRenewalDate")), "origin", "transfer:" + msisdn);
-            list(s.lineState(to), "balances").add(gift);
+                            "endDateTime", server.lineState(to).get("nextRenewalDate")), "origin", "transfer:" + msisdn);
+            list(server.lineState(to), "balances").add(gift);
         }
         gift.put("remainingValue", num(gift.get("remainingValue")) + mb);
         return obj("status", "Completed", "identifierReceiver", obj("value", to, "type", "msisdn"), "transferType", "data",
@@ -120,7 +120,7 @@ final class FamilyApi {
 
     /** The line's contracts of that kind that are not over, with the whole months left until their termination. */
     private List<Object> commitments(Req r, String kind) {
-        String msisdn = s.line(r, r.param("publicKey.id"));
+        String msisdn = server.line(r, r.param("publicKey.id"));
         LocalDate today = LocalDate.now();
         List<Object> out = new ArrayList<>();
         for (Object o : items(map(family().get(kind)), msisdn)) {
@@ -128,7 +128,7 @@ final class FamilyApi {
             LocalDate end = LocalDate.parse(str(c.get("terminationDate")).substring(0, 10));
             if (end.isBefore(today)) continue;
             c.put("remainingTime", obj("value", ChronoUnit.MONTHS.between(today, end), "unit", "month"));
-            c.put("lineStatus", s.lineState(msisdn).get("status"));
+            c.put("lineStatus", server.lineState(msisdn).get("status"));
             if (kind.equals("installments")) c.put("publicKey", obj("name", "msisdn", "id", msisdn));
             out.add(c);
         }

@@ -22,11 +22,11 @@ import java.util.Map;
  * with its price and its status.
  */
 final class HistoryApi {
-    private final BackendServer s;
+    private final BackendServer server;
     private int nextAction = 1000;
 
-    HistoryApi(BackendServer s) {
-        this.s = s;
+    HistoryApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
@@ -38,18 +38,18 @@ final class HistoryApi {
     }
 
     private Object payments(Req r) {
-        Map<String, Object> account = s.account(r);
+        Map<String, Object> account = server.account(r);
         List<Object> lines = new ArrayList<>();
         if (r.param("account.id") != null) {
             if (!account.get("customerId").equals(r.param("account.id"))) throw new ApiError(403, 403, "Not your account");
             lines.addAll(list(account, "lines"));
         } else {
-            lines.add(s.line(r, r.param("publicKey.id")));
+            lines.add(server.line(r, r.param("publicKey.id")));
         }
         String from = r.param("paymentDate.gte");
         List<Object> out = new ArrayList<>();
         for (Object line : lines) {
-            for (Object o : items(s.lineState(str(line)), "payments")) {
+            for (Object o : items(server.lineState(str(line)), "payments")) {
                 Map<String, Object> p = map(o);
                 if (from != null && str(p.get("paymentDate")).compareTo(from) < 0) continue;
                 out.add(obj("id", p.get("id"), "status", p.get("status"), "paymentDate", p.get("paymentDate"),
@@ -63,10 +63,10 @@ final class HistoryApi {
     }
 
     private Object actions(Req r) {
-        String msisdn = s.line(r, r.param("publicKey.id"));
+        String msisdn = server.line(r, r.param("publicKey.id"));
         String from = r.param("datetime.gte"), to = r.param("datetime.lte");
         List<Object> out = new ArrayList<>();
-        for (Object o : items(map(s.state.get("actionHistory")), msisdn)) {
+        for (Object o : items(map(server.state.get("actionHistory")), msisdn)) {
             String at = str(map(o).get("datetime"));
             if ((from == null || at.compareTo(from) >= 0) && (to == null || at.compareTo(to) <= 0)) out.add(o);
         }
@@ -76,14 +76,14 @@ final class HistoryApi {
 
     /** Keeps an action done on the line through the app, for its history: its price first ("0" when free), then its status. */
     void record(String msisdn, String name, String text, double price) {
-        Map<String, Object> history = map(s.state.get("actionHistory"));
+        Map<String, Object> history = map(server.state.get("actionHistory"));
         history.putIfAbsent(msisdn, new ArrayList<>());
         list(history, msisdn).add(obj("id", "ACT-" + nextAction++, "datetime", now().replace("Z", ""),
                 "channel", obj("id", "MYOAPP", "name", "My account app"),
                 "requestorPublicKey", List.of(obj("name", "msisdn", "id", msisdn)),
                 "message", obj("id", name, "value", obj("en", text, "ro", text)),
                 "actionCharacteristic", List.of(obj("valueType", "string", "name", "price",
-                        "value", price == 0 ? "0" : String.format(Locale.ROOT, "%.2f %s", price, s.currency())),
+                        "value", price == 0 ? "0" : String.format(Locale.ROOT, "%.2f %s", price, server.currency())),
                         obj("valueType", "string", "name", "status", "value", "done"))));
     }
 }

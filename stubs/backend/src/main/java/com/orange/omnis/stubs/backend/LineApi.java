@@ -30,10 +30,10 @@ import java.util.regex.Pattern;
 final class LineApi {
     private static final String FAVORITES = "/flamingo/preferredNumbers/v0.14/";
     private static final Pattern LEAVE_LIST = Pattern.compile(FAVORITES + "preferredNumbersList/([^/]+)/member");
-    private final BackendServer s;
+    private final BackendServer server;
 
-    LineApi(BackendServer s) {
-        this.s = s;
+    LineApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
@@ -54,9 +54,9 @@ final class LineApi {
     }
 
     private Object lineInformation(Req r) {
-        Map<String, Object> account = s.account(r);
-        String msisdn = s.line(r, r.param("Identifier-Value"));
-        Map<String, Object> line = s.lineState(msisdn);
+        Map<String, Object> account = server.account(r);
+        String msisdn = server.line(r, r.param("Identifier-Value"));
+        Map<String, Object> line = server.lineState(msisdn);
         Map<String, Object> offer = offer(line);
         List<Object> metadata = new ArrayList<>();
         metadata.add(obj("key", "userExternalReference", "value", account.get("userExternalReference")));
@@ -64,7 +64,7 @@ final class LineApi {
         // the main line lists the customer's other lines
         List<Object> lines = list(account, "lines"), linked = new ArrayList<>();
         for (Object other : msisdn.equals(lines.get(0)) ? lines.subList(1, lines.size()) : List.of()) {
-            Map<String, Object> otherOffer = offer(s.lineState(str(other)));
+            Map<String, Object> otherOffer = offer(server.lineState(str(other)));
             linked.add(obj("identifier", identifier(str(other)), "productOfferingName", otherOffer.get("name"),
                     "productOfferingId", otherOffer.get("id"), "dashboardType", otherOffer.get("dashboardType")));
         }
@@ -84,7 +84,7 @@ final class LineApi {
     }
 
     private Map<String, Object> offer(Map<String, Object> line) {
-        return find(list(s.state, "offers"), str(line.get("offerId")));
+        return find(list(server.state, "offers"), str(line.get("offerId")));
     }
 
     private static Map<String, Object> find(List<Object> items, String id) {
@@ -94,10 +94,10 @@ final class LineApi {
 
     /** Held options of the line and the catalogue options it may subscribe to, in the asked group. */
     private Object options(Req r) {
-        Map<String, Object> line = s.lineState(s.line(r, r.param("Identifier-Value")));
+        Map<String, Object> line = server.lineState(server.line(r, r.param("Identifier-Value")));
         String group = or(r.param("optionGroupType"), "standard"), type = r.param("heldOrEligibleType");
         List<Object> out = new ArrayList<>();
-        for (Object o : list(s.state, "options")) {
+        for (Object o : list(server.state, "options")) {
             Map<String, Object> option = map(o);
             if (!items(option, "optionGroupType").contains(group)) continue;
             Map<String, Object> held = find(items(line, "options"), str(option.get("id")));
@@ -127,10 +127,10 @@ final class LineApi {
 
     /** Subscribes (price taken from the main balance, volume granted as a balance) or unsubscribes an option. */
     private Object optionOrder(Req r) {
-        String msisdn = s.line(r, r.param("Identifier-Value"));
-        Map<String, Object> line = s.lineState(msisdn), item = map(r.json().get("productOrderItem"));
+        String msisdn = server.line(r, r.param("Identifier-Value"));
+        Map<String, Object> line = server.lineState(msisdn), item = map(r.json().get("productOrderItem"));
         String id = str(map(item.get("productOffering")).get("id"));
-        Map<String, Object> option = find(list(s.state, "options"), id);
+        Map<String, Object> option = find(list(server.state, "options"), id);
         if (option == null || !items(option, "optionGroupType").contains(or(r.param("optionGroupType"), "standard"))) {
             throw new ApiError(422, 22604, "Unknown option " + id);
         }
@@ -157,14 +157,14 @@ final class LineApi {
             return obj("userMessage", "The option " + name + " will be activated on " + line.get("nextRenewalDate") + ".");
         }
         Map<String, Object> volume = map(option.get("volume"));
-        boolean credit = volume != null && s.currency().equals(volume.get("unit"));
+        boolean credit = volume != null && server.currency().equals(volume.get("unit"));
         boolean loan = items(option, "optionGroupType").contains("emergency");
         // an emergency option is a loan, paid back with its fees at the next top-up; a credit's price is the credit that the line receives now
         if (loan) {
-            if (credit) s.charge(msisdn, -num(price.get("amount")));
+            if (credit) server.charge(msisdn, -num(price.get("amount")));
             line.merge("owed", amount, (owed, more) -> BackendServer.round2(num(owed) + num(more)));
         } else {
-            s.charge(msisdn, amount);
+            server.charge(msisdn, amount);
         }
         if (volume != null && !credit) {
             String end = oneShot(option) ? Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString()
@@ -174,7 +174,7 @@ final class LineApi {
         if (held == null) list(line, "options").add(obj("id", id, "status", "active", "activationDate", now()));
         else held.put("activationDate", now());
         return obj("userMessage", String.format(loan ? "The option %s is active. %.2f %s will be taken at your next top-up."
-                : "The option %s is active. %.2f %s charged.", name, amount, s.currency()));
+                : "The option %s is active. %.2f %s charged.", name, amount, server.currency()));
     }
 
     /** Adds the volume to the balance of that origin, creating it when the line has none. */
@@ -197,9 +197,9 @@ final class LineApi {
 
     /** The plans of the same kind (prepaid, postpaid) that the line can move to. */
     private List<Object> eligibleOffers(Req r) {
-        Map<String, Object> line = s.lineState(s.line(r, r.param("Identifier-Value"))), current = offer(line);
+        Map<String, Object> line = server.lineState(server.line(r, r.param("Identifier-Value"))), current = offer(line);
         List<Object> out = new ArrayList<>();
-        for (Object o : list(s.state, "offers")) {
+        for (Object o : list(server.state, "offers")) {
             Map<String, Object> offer = map(o);
             if (offer != current && offer.get("ratingType").equals(current.get("ratingType"))) {
                 out.add(obj("id", offer.get("id"), "name", offer.get("name"), "description", offer.get("description"),
@@ -211,15 +211,15 @@ final class LineApi {
 
     /** Moves the line to an eligible plan: a prepaid line pays its price now, and the plan's allowances replace the old. */
     private Object changeOffer(Req r) {
-        String msisdn = s.line(r, r.param("Identifier-Value"));
+        String msisdn = server.line(r, r.param("Identifier-Value"));
         String id = str(map(r.json().get("productOrderItem")).get("productOfferingId"));
-        Map<String, Object> line = s.lineState(msisdn), offer = find(list(s.state, "offers"), id);
+        Map<String, Object> line = server.lineState(msisdn), offer = find(list(server.state, "offers"), id);
         if (offer == null) throw new ApiError(422, 22604, "Unknown plan " + id);
         if (!eligibleOffers(r).stream().anyMatch(o -> map(o).get("id").equals(id))) {
             throw new ApiError(422, 22605, "The plan " + offer.get("name") + " is not available for this line");
         }
         Map<String, Object> price = map(offer.get("productOfferingPrice"));
-        if ("prepaid".equals(offer.get("ratingType"))) s.charge(msisdn, num(price.get("price")));
+        if ("prepaid".equals(offer.get("ratingType"))) server.charge(msisdn, num(price.get("price")));
         line.put("offerId", id);
         List<Object> balances = list(line, "balances");
         balances.removeIf(b -> "plan".equals(map(b).get("origin")));
@@ -233,13 +233,13 @@ final class LineApi {
     }
 
     private Object simCard(Req r) {
-        Map<String, Object> line = s.lineState(s.line(r, r.header("Identifier-Value")));
+        Map<String, Object> line = server.lineState(server.line(r, r.header("Identifier-Value")));
         return obj("id", line.get("simId"), "resourceCharacteristics", obj("puk", line.get("puk"), "puk2", line.get("puk2")));
     }
 
     /** 3 end of life, 1 mandatory update, 2 optional update, 0 up to date, from the app version sent. */
     private Object versioning(Req r) {
-        Map<String, Object> v = map(s.state.get("versioning"));
+        Map<String, Object> v = map(server.state.get("versioning"));
         String app = r.param("appVersion");
         int state = app == null || app.isEmpty() ? 0 : older(app, str(v.get("endOfLife"))) ? 3
                 : older(app, str(v.get("minimum"))) ? 1 : older(app, str(v.get("latest"))) ? 2 : 0;
@@ -258,9 +258,9 @@ final class LineApi {
 
     /** The line's own favourite list (role owner) and the lists of other lines that hold it (role member). */
     private Object favoriteLists(Req r) {
-        String msisdn = s.line(r, r.param("Identifier-Value"));
+        String msisdn = server.line(r, r.param("Identifier-Value"));
         List<Object> out = new ArrayList<>();
-        Map<String, Object> lines = map(s.state.get("lines"));
+        Map<String, Object> lines = map(server.state.get("lines"));
         if (lines.get(msisdn) != null && map(lines.get(msisdn)).containsKey("favorites")) out.add(favoriteList(msisdn, "owner"));
         for (String owner : lines.keySet()) {
             if (!owner.equals(msisdn) && items(map(lines.get(owner)), "favorites").contains(msisdn)) out.add(favoriteList(owner, "member"));
@@ -269,9 +269,9 @@ final class LineApi {
     }
 
     private Map<String, Object> favoriteList(String owner, String role) {
-        Map<String, Object> service = map(s.state.get("favoriteNumbers"));
+        Map<String, Object> service = map(server.state.get("favoriteNumbers"));
         List<Object> numbers = new ArrayList<>();
-        for (Object n : items(s.lineState(owner), "favorites")) numbers.add(obj("identifier", identifier(str(n)), "state", "active"));
+        for (Object n : items(server.lineState(owner), "favorites")) numbers.add(obj("identifier", identifier(str(n)), "state", "active"));
         return obj("id", "FAV-" + owner, "identifierRole", role, "productOfferingName", service.get("name"),
                 "productOfferingDescription", service.get("description"), "maxQuantityOfAvailableMembers", service.get("max"),
                 "masterIdentifier", identifier(owner), "priceRangeLevels", service.get("priceRangeLevels"), "preferredNumbers", numbers);
@@ -279,24 +279,24 @@ final class LineApi {
 
     /** Adds, removes or replaces numbers in the line's own list; numbers past the free ones are paid from the balance. */
     private Object favoriteOrder(Req r) {
-        String msisdn = s.line(r, r.param("Identifier-Value"));
-        Map<String, Object> service = map(s.state.get("favoriteNumbers"));
+        String msisdn = server.line(r, r.param("Identifier-Value"));
+        Map<String, Object> service = map(server.state.get("favoriteNumbers"));
         for (Object o : items(r.json(), "numberOfListOrderItems")) {
             Map<String, Object> item = map(o), add = map(item.get("identifierToAdd")), remove = map(item.get("identifierToDelete"));
-            if (!("FAV-" + msisdn).equals(item.get("id")) || !s.lineState(msisdn).containsKey("favorites")) {
+            if (!("FAV-" + msisdn).equals(item.get("id")) || !server.lineState(msisdn).containsKey("favorites")) {
                 throw new ApiError(404, 22604, "No favourite list " + item.get("id") + " on this line");
             }
-            List<Object> numbers = list(s.lineState(msisdn), "favorites");
+            List<Object> numbers = list(server.lineState(msisdn), "favorites");
             String action = str(item.get("action"));
             if (action.equals("delete") || action.equals("modify")) {
-                String number = remove == null ? null : s.canon(str(remove.get("value")));
+                String number = remove == null ? null : server.canon(str(remove.get("value")));
                 if (!numbers.remove(number)) throw new ApiError(422, 22604, "The number is not in the list");
             }
             if (action.equals("add") || action.equals("modify")) {
-                String number = s.canon(str(add.get("value")));
+                String number = server.canon(str(add.get("value")));
                 if (number.equals(msisdn) || numbers.contains(number)) throw new ApiError(422, 22605, "The number is already in the list");
                 if (numbers.size() >= num(service.get("max"))) throw new ApiError(422, 22605, "The list is full");
-                if (action.equals("add")) s.charge(msisdn, priceOfSlot(service, numbers.size()));
+                if (action.equals("add")) server.charge(msisdn, priceOfSlot(service, numbers.size()));
                 numbers.add(number);
             }
         }
@@ -315,14 +315,14 @@ final class LineApi {
 
     /** The line leaves the favourite list of the owner named in the path. */
     private Object leaveList(Req r, String owner) {
-        String msisdn = s.line(r, r.param("Identifier-Value"));
+        String msisdn = server.line(r, r.param("Identifier-Value"));
         String decoded = owner;
         for (int k = 0; k < 3; k++) decoded = URLDecoder.decode(decoded, UTF_8);
-        String ownerLine = s.servedLine(decoded);
-        if (ownerLine == null || !items(s.lineState(ownerLine), "favorites").contains(msisdn)) {
+        String ownerLine = server.servedLine(decoded);
+        if (ownerLine == null || !items(server.lineState(ownerLine), "favorites").contains(msisdn)) {
             throw new ApiError(404, 22604, "This line is not in the favourite list of " + owner);
         }
-        list(s.lineState(ownerLine), "favorites").remove(msisdn);
+        list(server.lineState(ownerLine), "favorites").remove(msisdn);
         return new Resp(204, "application/json", new byte[0]);
     }
 }

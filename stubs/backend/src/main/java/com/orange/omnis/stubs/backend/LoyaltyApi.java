@@ -31,17 +31,17 @@ final class LoyaltyApi {
     private static final String GAMES = "/eden/v2/md/gamesManagement/v1/";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Pattern GAME = Pattern.compile(GAMES + "gameSpecification/([^/]+)/game(?:/([^/]+)(/bet)?)?");
-    private final BackendServer s;
+    private final BackendServer server;
     private final Random random = new SecureRandom();
     private int nextBet = 1;
 
-    LoyaltyApi(BackendServer s) {
-        this.s = s;
+    LoyaltyApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
         switch (r.method + " " + r.path) {
-            case "GET /eden/v2/md/lineInformation/v2/balancesReport": return balancesReport(s.line(r, r.param("msisdn")));
+            case "GET /eden/v2/md/lineInformation/v2/balancesReport": return balancesReport(server.line(r, r.param("msisdn")));
             case "GET " + GAMES + "gameSpecification": return specifications();
             case "POST " + GAMES + "gameSpecificationQualification": return qualification(r);
             default:
@@ -50,19 +50,19 @@ final class LoyaltyApi {
                 Map<String, Object> spec = specification(m.group(1));
                 if (m.group(2) == null) return r.method.equals("GET") ? games(spec) : null;
                 Map<String, Object> game = game(spec, m.group(2));
-                if (m.group(3) == null) return r.method.equals("GET") ? wheel(game, s.line(r, r.param("msisdn"))) : null;
-                return r.method.equals("POST") ? bet(r, spec, game, s.line(r, r.param("msisdn"))) : null;
+                if (m.group(3) == null) return r.method.equals("GET") ? wheel(game, server.line(r, r.param("msisdn"))) : null;
+                return r.method.equals("POST") ? bet(r, spec, game, server.line(r, r.param("msisdn"))) : null;
         }
     }
 
     private Map<String, Object> loyalty() {
-        return map(s.state.get("loyalty"));
+        return map(server.state.get("loyalty"));
     }
 
     /** The line's balances with a value, its loyalty points among them, and its unlimited ones apart. */
     private Object balancesReport(String msisdn) {
         List<Object> regular = new ArrayList<>(), unlimited = new ArrayList<>();
-        for (Object o : list(s.lineState(msisdn), "balances")) {
+        for (Object o : list(server.lineState(msisdn), "balances")) {
             Map<String, Object> b = map(o);
             Map<String, Object> out = obj("id", b.get("id"), "name", b.get("name"), "unit", b.get("unit"),
                     "balanceType", b.get("balanceType"), "isMainBalance", b.get("isMainBalance"), "remainingValue", b.get("remainingValue"));
@@ -101,15 +101,15 @@ final class LoyaltyApi {
 
     private boolean qualified(Map<String, Object> spec, String msisdn) {
         Object offer = null;
-        for (Object o : list(s.state, "offers")) if (map(o).get("id").equals(s.lineState(msisdn).get("offerId"))) offer = o;
-        return offer != null && "active".equals(s.lineState(msisdn).get("status"))
+        for (Object o : list(server.state, "offers")) if (map(o).get("id").equals(server.lineState(msisdn).get("offerId"))) offer = o;
+        return offer != null && "active".equals(server.lineState(msisdn).get("status"))
                 && items(spec, "ratingTypes").contains(map(offer).get("ratingType"));
     }
 
     /** Each asked specification qualified or not for the line, with the reason when not. */
     private Object qualification(Req r) {
         Map<String, Object> body = r.json(), key = map(body.get("publicKey"));
-        String msisdn = s.line(r, key == null ? r.param("msisdn") : str(key.get("id")));
+        String msisdn = server.line(r, key == null ? r.param("msisdn") : str(key.get("id")));
         List<Object> items = new ArrayList<>();
         boolean any = false;
         for (Object o : items(body, "gameSpecificationQualificationItem")) {

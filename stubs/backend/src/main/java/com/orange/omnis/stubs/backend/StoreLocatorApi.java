@@ -23,16 +23,16 @@ import java.util.regex.Pattern;
  */
 final class StoreLocatorApi {
     private static final Pattern REPORT = Pattern.compile("/([a-z]{2})/activeStoresReport_v1\\.json");
-    private final BackendServer s;
+    private final BackendServer server;
 
-    StoreLocatorApi(BackendServer s) {
-        this.s = s;
+    StoreLocatorApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
         Matcher m = REPORT.matcher(r.path);
         if (!r.method.equals("GET") || !m.matches()) return null;
-        Map<String, Object> data = map(s.state.get("storeLocator"));
+        Map<String, Object> data = map(server.state.get("storeLocator"));
         String language = m.group(1);
         if (!items(data, "languages").contains(language)) throw new ApiError(404, 404, "No store report in " + language);
         Map<String, Object> services = map(data.get("services"));

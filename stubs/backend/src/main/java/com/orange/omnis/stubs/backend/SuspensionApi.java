@@ -30,11 +30,11 @@ final class SuspensionApi {
     private static final String REACTIVATE = "MNPF_TS_REACTIVATION_SUBSCRIPTION_SPEC_2006";
     private static final String PERIOD = "CH_30111_MONTHS_PERIOD", PAYMENT = "CH_30112_PAYMENT_METHOD";
     private static final String TIME = "CH_30109_ACTIVATION_TIME", FLOW = "CH_50016_FLOW_ID", PRODUCT = "CH_50008_PRODUCT";
-    private final BackendServer s;
+    private final BackendServer server;
     private int next = 1;
 
-    SuspensionApi(BackendServer s) {
-        this.s = s;
+    SuspensionApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
@@ -64,7 +64,7 @@ final class SuspensionApi {
     }
 
     private Map<String, Object> t() {
-        return map(s.state.get("suspension"));
+        return map(server.state.get("suspension"));
     }
 
     private static String national(String msisdn) {
@@ -76,21 +76,21 @@ final class SuspensionApi {
         Map<String, Object> lines = map(t().computeIfAbsent("lines", k -> obj())), sus = map(lines.get(msisdn));
         if (sus != null && LocalDate.parse(str(sus.get("until"))).isBefore(LocalDate.now())) {
             lines.remove(msisdn);
-            s.lineState(msisdn).put("status", "active");
+            server.lineState(msisdn).put("status", "active");
             return null;
         }
         return sus;
     }
 
     private Map<String, Object> offer(String msisdn) {
-        for (Object o : list(s.state, "offers")) if (map(o).get("id").equals(s.lineState(msisdn).get("offerId"))) return map(o);
+        for (Object o : list(server.state, "offers")) if (map(o).get("id").equals(server.lineState(msisdn).get("offerId"))) return map(o);
         throw new ApiError(422, 22604, "No plan on this line");
     }
 
     /** The main process this line may start: the temporary suspension, for the plans of the kinds it is offered to. */
     private Object specifications(Req r) {
         List<Object> out = new ArrayList<>();
-        if (offered(s.line(r, r.param("publicKey.id")))) out.add(spec());
+        if (offered(server.line(r, r.param("publicKey.id")))) out.add(spec());
         return out;
     }
 
@@ -104,7 +104,7 @@ final class SuspensionApi {
     }
 
     private Object activeFlows(Req r) {
-        String msisdn = s.line(r, r.param("publicKey.id")), state = r.param("state");
+        String msisdn = server.line(r, r.param("publicKey.id")), state = r.param("state");
         List<Object> out = new ArrayList<>();
         for (Object o : map(t().computeIfAbsent("processFlows", k -> obj())).values()) {
             Map<String, Object> f = map(o);
@@ -118,7 +118,7 @@ final class SuspensionApi {
     /** Starts the process: a suspended line first chooses what to do, an active line chooses its period. */
     private Object start(Req r) {
         Map<String, Object> body = r.json();
-        String msisdn = s.line(r, str(map(body.get("publicKey")).get("id")));
+        String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
         if (!t().get("specificationId").equals(map(body.get("processFlowSpecification")).get("id"))) {
             throw new ApiError(422, 22604, "Unknown process " + map(body.get("processFlowSpecification")).get("id"));
         }
@@ -141,7 +141,7 @@ final class SuspensionApi {
     private Map<String, Object> flow(Req r, String id) {
         Map<String, Object> flow = map(map(t().computeIfAbsent("processFlows", k -> obj())).get(id));
         if (flow == null) throw new ApiError(404, 404, "No process flow " + id);
-        s.line(r, str(flow.get("msisdn")));
+        server.line(r, str(flow.get("msisdn")));
         return flow;
     }
 
@@ -149,7 +149,7 @@ final class SuspensionApi {
         for (Object o : map(t().computeIfAbsent("processFlows", k -> obj())).values()) {
             for (Object task : items(map(o), "tasks")) {
                 if (map(task).get("id").equals(id)) {
-                    s.line(r, str(map(o).get("msisdn")));
+                    server.line(r, str(map(o).get("msisdn")));
                     return map(task);
                 }
             }
@@ -205,7 +205,7 @@ final class SuspensionApi {
             for (Object m : items(t(), "periods")) {
                 int months = (int) num(m);
                 periods.add(value(String.format("%s_VALUE%02d", PERIOD, k++), "CharacteristicNumber", String.valueOf(months),
-                        months + (months == 1 ? " month" : " months") + String.format(", %.2f %s", months * num(t().get("monthlyFee")), s.currency())));
+                        months + (months == 1 ? " month" : " months") + String.format(", %.2f %s", months * num(t().get("monthlyFee")), server.currency())));
             }
             out.add(use(PERIOD, "Period", periods));
         } else if (title.equals("task_select_payment_method")) {
@@ -316,9 +316,9 @@ final class SuspensionApi {
             if (sus == null) refusal = "The line is not suspended";
             else if ("now".equals(time.get("value"))) {
                 map(t().get("lines")).remove(msisdn);
-                s.lineState(msisdn).put("status", "active");
+                server.lineState(msisdn).put("status", "active");
             } else {
-                sus.put("until", str(s.lineState(msisdn).get("nextRenewalDate")).substring(0, 10));
+                sus.put("until", str(server.lineState(msisdn).get("nextRenewalDate")).substring(0, 10));
             }
             if (sus != null) changePlan(msisdn, str(map(map(map(items(flow, "characteristic").get(0)).get("value")).get("productOffering")).get("id")));
             message = "now".equals(time.get("value")) ? "Your line is active again." : "Your line will be active again on " + (sus == null ? "" : sus.get("until")) + ".";
@@ -329,19 +329,19 @@ final class SuspensionApi {
             LocalDate from = sus != null ? LocalDate.parse(str(sus.get("until"))) : LocalDate.now();
             if (pays.equals("points") && points(msisdn) + 1e-9 < fee) {
                 refusal = String.format("Not enough loyalty points: %.0f needed, %.0f available", fee, points(msisdn));
-            } else if (pays.equals("balance") && num(s.mainBalance(msisdn).get("remainingValue")) + 1e-9 < fee) {
-                refusal = String.format("Insufficient balance: %.2f %s needed, %.2f %s available", fee, s.currency(),
-                        num(s.mainBalance(msisdn).get("remainingValue")), s.currency());
+            } else if (pays.equals("balance") && num(server.mainBalance(msisdn).get("remainingValue")) + 1e-9 < fee) {
+                refusal = String.format("Insufficient balance: %.2f %s needed, %.2f %s available", fee, server.currency(),
+                        num(server.mainBalance(msisdn).get("remainingValue")), server.currency());
             } else {
                 if (pays.equals("points")) map(t().get("loyaltyPoints")).put(msisdn, points(msisdn) - fee);
-                else s.charge(msisdn, paid = fee);
+                else server.charge(msisdn, paid = fee);
                 String until = from.plusMonths(months).toString();
                 map(t().get("lines")).put(msisdn, obj("since", sus != null ? sus.get("since") : LocalDate.now().toString(), "until", until));
-                s.lineState(msisdn).put("status", "suspended");
+                server.lineState(msisdn).put("status", "suspended");
             }
             message = "Your line is suspended until " + from.plusMonths(months) + ".";
         }
-        if (refusal == null) s.historyApi.record(msisdn, "TEMPORARY_SUSPENSION", message, paid);
+        if (refusal == null) server.historyApi.record(msisdn, "TEMPORARY_SUSPENSION", message, paid);
         flow.put("state", refusal == null ? "completed" : "failed");
         return List.of(
                 obj("id", "CH_50002_STATE", "name", "State", "valueType", "CharacteristicArray", "configurable", false,
@@ -353,8 +353,8 @@ final class SuspensionApi {
 
     /** The line comes back on the plan chosen: its allowances replace those of the old plan. */
     private void changePlan(String msisdn, String id) {
-        Map<String, Object> line = s.lineState(msisdn), offer = null;
-        for (Object o : list(s.state, "offers")) if (map(o).get("id").equals(id)) offer = map(o);
+        Map<String, Object> line = server.lineState(msisdn), offer = null;
+        for (Object o : list(server.state, "offers")) if (map(o).get("id").equals(id)) offer = map(o);
         if (offer == null || id.equals(line.get("offerId"))) return;
         line.put("offerId", id);
         list(line, "balances").removeIf(b -> "plan".equals(map(b).get("origin")));
@@ -368,13 +368,13 @@ final class SuspensionApi {
 
     private List<Object> catalogOffers(String msisdn) {
         List<Object> out = new ArrayList<>();
-        for (Object o : list(s.state, "offers")) if (map(o).get("ratingType").equals(offer(msisdn).get("ratingType"))) out.add(o);
+        for (Object o : list(server.state, "offers")) if (map(o).get("ratingType").equals(offer(msisdn).get("ratingType"))) out.add(o);
         return out;
     }
 
     /** The line's subscription (its plan, active) as the product inventory lists it. */
     private Object products(Req r) {
-        String msisdn = s.line(r, r.param("publicKey.id"));
+        String msisdn = server.line(r, r.param("publicKey.id"));
         Map<String, Object> offer = offer(msisdn);
         return List.of(obj("id", "PRD-" + msisdn, "status", "Active", "startDate", now(),
                 "productOffering", obj("id", offer.get("id"), "name", offer.get("name"), "productOfferingType", "subscriptionOffer")));
@@ -383,7 +383,7 @@ final class SuspensionApi {
     /** The plans of the line's kind, as the bundled offerings of the subscription catalogue. */
     private Object catalog(Req r) {
         List<Object> bundled = new ArrayList<>();
-        for (Object o : catalogOffers(s.line(r, r.param("publicKey.id")))) {
+        for (Object o : catalogOffers(server.line(r, r.param("publicKey.id")))) {
             Map<String, Object> offer = map(o);
             bundled.add(obj("id", offer.get("id"), "name", offer.get("name"), "description", offer.get("description"),
                     "productOfferingType", "subscriptionOffer"));

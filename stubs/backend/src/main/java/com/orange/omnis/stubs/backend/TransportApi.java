@@ -29,11 +29,11 @@ final class TransportApi {
     private static final String REGION = "CH_30082_REGION", TYPE = "CH_30098_PUBLIC_TRANSPORT_TYPE";
     private static final String NUMBER = "CH_30087_PUBLIC_TRANSPORT_NUMBER";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    private final BackendServer s;
+    private final BackendServer server;
     private int next = 1;
 
-    TransportApi(BackendServer s) {
-        this.s = s;
+    TransportApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
@@ -54,12 +54,12 @@ final class TransportApi {
     }
 
     private Map<String, Object> t() {
-        return map(s.state.get("transport"));
+        return map(server.state.get("transport"));
     }
 
     /** The offering with its cities and transport types; with a city asked, that city alone and its price. */
     private Object offering(Req r) {
-        s.line(r, r.param("publicKey.id"));
+        server.line(r, r.param("publicKey.id"));
         String city = r.param("productCharacteristic.valueId");
         List<Object> cities = new ArrayList<>(), prices = new ArrayList<>(), types = new ArrayList<>();
         for (Object o : items(t(), "cities")) {
@@ -67,7 +67,7 @@ final class TransportApi {
             if (city != null && !city.equals(c.get("valueId"))) continue;
             cities.add(obj("valueId", c.get("valueId"), "value", c.get("name"), "valueName", c.get("name"), "valueType", "string"));
             prices.add(obj("id", "POP_" + c.get("valueId"), "priceType", "oneTime", "type", "tariff",
-                    "price", obj("amount", c.get("price"), "unit", s.currency())));
+                    "price", obj("amount", c.get("price"), "unit", server.currency())));
         }
         if (city != null && cities.isEmpty()) throw new ApiError(404, 22604, "Unknown city " + city);
         for (Object o : items(t(), "transportTypes")) {
@@ -105,7 +105,7 @@ final class TransportApi {
     }
 
     private Map<String, Object> price(double amount) {
-        return obj("priceType", "oneTime", "price", obj("taxIncludedAmount", obj("unit", s.currency(), "value", amount)));
+        return obj("priceType", "oneTime", "price", obj("taxIncludedAmount", obj("unit", server.currency(), "value", amount)));
     }
 
     private List<Object> characteristics(Map<String, Object> ticket) {
@@ -122,7 +122,7 @@ final class TransportApi {
     /** Creates the line's cart (or replaces the items of its cart) with the tickets asked, priced by their city. */
     private Object cart(Req r, String id) {
         Map<String, Object> body = r.json();
-        String msisdn = s.line(r, str(map(body.get("publicKey")).get("id")));
+        String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
         Map<String, Object> carts = map(t().computeIfAbsent("carts", k -> obj()));
         if (id != null && (carts.get(id) == null || !msisdn.equals(map(carts.get(id)).get("msisdn")))) {
             throw new ApiError(404, 22604, "No shopping cart " + id + " for this line");
@@ -149,7 +149,7 @@ final class TransportApi {
     /** The line qualifies when its main balance pays all the tickets asked; otherwise each item says why not. */
     private Object qualification(Req r) {
         Map<String, Object> body = r.json();
-        String msisdn = s.line(r, str(map(body.get("publicKey")).get("id")));
+        String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
         List<Object> asked = items(body, "productOfferingQualificationItem");
         double total = 0;
         for (Object item : asked) total += num(map(ticket(item).get("city")).get("price"));
@@ -171,16 +171,16 @@ final class TransportApi {
 
     private String shortBalance(String msisdn, double amount) {
         // a temporarily suspended line is not qualified for offers
-        if ("suspended".equals(s.lineState(msisdn).get("status"))) return "The line is temporarily suspended";
-        double left = num(s.mainBalance(msisdn).get("remainingValue"));
+        if ("suspended".equals(server.lineState(msisdn).get("status"))) return "The line is temporarily suspended";
+        double left = num(server.mainBalance(msisdn).get("remainingValue"));
         return left + 1e-9 >= amount ? null : String.format("Insufficient balance: %.2f %s needed, %.2f %s available",
-                amount, s.currency(), left, s.currency());
+                amount, server.currency(), left, server.currency());
     }
 
     /** Buys the cart's tickets: paid from the main balance (a short balance rejects the order), kept, recorded. */
     private Object order(Req r) {
         Map<String, Object> body = r.json();
-        String msisdn = s.line(r, str(map(body.get("publicKey")).get("id")));
+        String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
         String cartId = null;
         for (Object o : items(body, "relatedEntity")) if ("shoppingCart".equals(map(o).get("@referredType"))) cartId = str(map(o).get("id"));
         Map<String, Object> carts = map(t().computeIfAbsent("carts", k -> obj())), cart = cartId == null ? null : map(carts.get(cartId));
@@ -204,15 +204,15 @@ final class TransportApi {
                     "ticketPrice", List.of(price(amount))));
         }
         if (refusal == null) {
-            s.charge(msisdn, num(cart.get("total")));
+            server.charge(msisdn, num(cart.get("total")));
             carts.remove(cartId);
             t().put("nextTicket", num(t().get("nextTicket")) + kept.size());
             map(t().computeIfAbsent("tickets", k -> obj())).putIfAbsent(msisdn, new ArrayList<>());
             list(map(t().get("tickets")), msisdn).addAll(kept);
-            s.historyApi.record(msisdn, "ETICKET_PURCHASE", String.format("%d public transport ticket(s) bought for %.2f %s",
-                    kept.size(), num(cart.get("total")), s.currency()), num(cart.get("total")));
+            server.historyApi.record(msisdn, "ETICKET_PURCHASE", String.format("%d public transport ticket(s) bought for %.2f %s",
+                    kept.size(), num(cart.get("total")), server.currency()), num(cart.get("total")));
         }
-        String message = refusal != null ? refusal : String.format("%d ticket(s) bought for %.2f %s.", kept.size(), num(cart.get("total")), s.currency());
+        String message = refusal != null ? refusal : String.format("%d ticket(s) bought for %.2f %s.", kept.size(), num(cart.get("total")), server.currency());
         return obj("id", id, "state", refusal == null ? "completed" : "rejected", "step", "end", "orderDate", TIME.format(now),
                 "userMessage", message, "stateReason", refusal == null ? List.of() : List.of(obj("code", "22605", "message", refusal)),
                 "channel", obj("id", "MYOAPP"), "publicKey", obj("id", msisdn, "name", "msisdn"), "orderItem", orderItems);
@@ -220,7 +220,7 @@ final class TransportApi {
 
     /** The line's tickets in the state asked (bought, not cancelled) that started by the first time and end after the second. */
     private Object tickets(Req r) {
-        String msisdn = s.line(r, r.param("publicKey.id"));
+        String msisdn = server.line(r, r.param("publicKey.id"));
         String startedBy = r.param("validFor.stateDateTime.lte"), endsAfter = r.param("validFor.endDateTime.gte"), state = r.param("state");
         List<Object> out = new ArrayList<>();
         for (Object o : items(map(t().get("tickets")), msisdn)) {

@@ -29,16 +29,16 @@ import java.util.zip.ZipOutputStream;
  */
 final class WordingApi {
     private static final Pattern PATH = Pattern.compile("/wording-dist/Delivery_([^/]+)/XX/Android/([^/]+)/Configuration\\.zip");
-    private final BackendServer s;
+    private final BackendServer server;
 
-    WordingApi(BackendServer s) {
-        this.s = s;
+    WordingApi(BackendServer server) {
+        this.server = server;
     }
 
     Object handle(Req r) {
         Matcher m = PATH.matcher(r.path);
         if (!r.method.equals("GET") || !m.matches()) return null;
-        Object country = map(s.state.get("wording")).get(m.group(1));
+        Object country = map(server.state.get("wording")).get(m.group(1));
         Object delivery = country == null ? null : map(country).get(m.group(2));
         if (delivery == null) throw new ApiError(404, null, "No wording delivery " + m.group(1) + "/" + m.group(2));
         String lastModified = str(map(delivery).get("lastModified"));
