@@ -11,36 +11,36 @@ import java.util.Map;
  * the small accessors the handlers use on the parsed maps and lists.
  */
 final class Json {
-    private final String s;
-    private int i;
+    private final String text;
+    private int pos;
 
-    private Json(String s) {
-        this.s = s;
+    private Json(String text) {
+        this.text = text;
     }
 
     static Object parse(String text) {
-        Json j = new Json(text);
-        Object v = j.value();
-        j.ws();
-        if (j.i < text.length()) throw new IllegalArgumentException("JSON: trailing text at " + j.i);
+        Json parser = new Json(text);
+        Object v = parser.value();
+        parser.ws();
+        if (parser.pos < text.length()) throw new IllegalArgumentException("JSON: trailing text at " + parser.pos);
         return v;
     }
 
     private void ws() {
-        while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++;
     }
 
     private boolean take(char c) {
         ws();
-        if (i < s.length() && s.charAt(i) == c) {
-            i++;
+        if (pos < text.length() && text.charAt(pos) == c) {
+            pos++;
             return true;
         }
         return false;
     }
 
     private void expect(char c) {
-        if (!take(c)) throw new IllegalArgumentException("JSON: '" + c + "' expected at " + i);
+        if (!take(c)) throw new IllegalArgumentException("JSON: '" + c + "' expected at " + pos);
     }
 
     private Object value() {
@@ -64,35 +64,35 @@ final class Json {
             expect(']');
             return l;
         }
-        if (i < s.length() && s.charAt(i) == '"') return string();
+        if (pos < text.length() && text.charAt(pos) == '"') return string();
         for (String w : new String[]{"true", "false", "null"}) {
-            if (s.startsWith(w, i)) {
-                i += w.length();
+            if (text.startsWith(w, pos)) {
+                pos += w.length();
                 return w.equals("null") ? null : Boolean.valueOf(w);
             }
         }
-        int start = i;
-        while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-        if (start == i) throw new IllegalArgumentException("JSON: value expected at " + i);
-        return Double.parseDouble(s.substring(start, i));
+        int start = pos;
+        while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) pos++;
+        if (start == pos) throw new IllegalArgumentException("JSON: value expected at " + pos);
+        return Double.parseDouble(text.substring(start, pos));
     }
 
     private String string() {
         expect('"');
         StringBuilder b = new StringBuilder();
-        for (char c; (c = s.charAt(i++)) != '"'; ) {
+        for (char c; (c = text.charAt(pos++)) != '"'; ) {
             if (c != '\\') {
                 b.append(c);
                 continue;
             }
-            c = s.charAt(i++);
+            c = text.charAt(pos++);
             switch (c) {
                 case 'n': b.append('\n'); break;
                 case 't': b.append('\t'); break;
                 case 'r': b.append('\r'); break;
                 case 'b': b.append('\b'); break;
                 case 'f': b.append('\f'); break;
-                case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                case 'u': b.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; break;
                 default: b.append(c);
             }
         }
