@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Drives the app as a user does in the tests of issue 18: a deep link through the app's own routing, taps, visible texts. */
+/** Drives the app as a user does in the tests: a deep link through the app's own routing, taps, visible texts. */
 object AppScreen {
     private var main: ActivityController<MainActivity>? = null
 

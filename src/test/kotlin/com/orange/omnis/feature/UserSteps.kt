@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The steps of a user in the tests of issues 19 and 20: the app's start, a menu link through the app's routing, texts. */
+/** The steps of a user in the tests: the app's start, a menu link through the app's routing, texts. */
 object UserSteps {
     /** The screens started, closed at the next app start as the end of a process would (the app keeps fragments in globals). */
     private val started = mutableListOf<ActivityController<*>>()
