@@ -71,7 +71,7 @@ object Batch {
             if (!isActive()) return
             val events = JSONArray(store.getString("events", "[]"))
             val event = JSONObject().put("name", name).put("date", System.currentTimeMillis())
-            attributes?.let { event.put("attributes", JSONObject(it.values as Map<*, *>)) }
+            attributes?.let { event.put("attributes", JSONObject(it.values)) }
             events.put(event)
             while (events.length() > MAX_EVENTS) events.remove(0)
             store.edit().putString("events", events.toString()).apply()
