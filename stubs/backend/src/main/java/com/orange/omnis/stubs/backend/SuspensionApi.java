@@ -48,7 +48,7 @@ final class SuspensionApi {
         if (route.startsWith("GET " + BASE + "taskFlow/")) return taskDto(task(r, r.path.substring(BASE.length() + 9)));
         if (route.startsWith("PATCH " + BASE + "taskFlow/")) return patch(r, task(r, r.path.substring(BASE.length() + 9)));
         if (route.equals("GET /eden/api/telco/product-inventory/v3/product")) return products(r);
-        if (route.equals("GET /eden/api/telco/product-catalog/v3/productOffering/" + t().get("catalogId"))) return catalog(r);
+        if (route.equals("GET /eden/api/telco/product-catalog/v3/productOffering/" + data().get("catalogId"))) return catalog(r);
         return null;
     }
 
@@ -56,14 +56,14 @@ final class SuspensionApi {
     private boolean ours(Req r) {
         String rest = r.path.substring(BASE.length()), id = rest.substring(rest.indexOf('/') + 1);
         if (rest.equals("processFlow")) return r.method.equals("GET") ? r.param("publicKey.id") != null
-                : t().get("specificationId").equals(map(r.json().get("processFlowSpecification")).get("id"));
-        Map<String, Object> flows = map(t().computeIfAbsent("processFlows", k -> obj()));
+                : data().get("specificationId").equals(map(r.json().get("processFlowSpecification")).get("id"));
+        Map<String, Object> flows = map(data().computeIfAbsent("processFlows", k -> obj()));
         if (rest.startsWith("processFlow/")) return flows.containsKey(id);
         for (Object o : flows.values()) for (Object task : items(map(o), "tasks")) if (map(task).get("id").equals(id)) return true;
         return false;
     }
 
-    private Map<String, Object> t() {
+    private Map<String, Object> data() {
         return map(server.state.get("suspension"));
     }
 
@@ -73,7 +73,7 @@ final class SuspensionApi {
 
     /** The line's suspension (since, until), null when it is not suspended; a suspension whose end has passed ends. */
     private Map<String, Object> suspension(String msisdn) {
-        Map<String, Object> lines = map(t().computeIfAbsent("lines", k -> obj())), sus = map(lines.get(msisdn));
+        Map<String, Object> lines = map(data().computeIfAbsent("lines", k -> obj())), sus = map(lines.get(msisdn));
         if (sus != null && LocalDate.parse(str(sus.get("until"))).isBefore(LocalDate.now())) {
             lines.remove(msisdn);
             server.lineState(msisdn).put("status", "active");
@@ -95,18 +95,18 @@ final class SuspensionApi {
     }
 
     private boolean offered(String msisdn) {
-        return items(t(), "ratingTypes").contains(offer(msisdn).get("ratingType"));
+        return items(data(), "ratingTypes").contains(offer(msisdn).get("ratingType"));
     }
 
     private Map<String, Object> spec() {
-        return obj("id", t().get("specificationId"), "@type", "ProcessFlowSpecification", "specificationType", "mainProcessSpec",
-                "name", t().get("name"), "description", t().get("name"));
+        return obj("id", data().get("specificationId"), "@type", "ProcessFlowSpecification", "specificationType", "mainProcessSpec",
+                "name", data().get("name"), "description", data().get("name"));
     }
 
     private Object activeFlows(Req r) {
         String msisdn = server.line(r, r.param("publicKey.id")), state = r.param("state");
         List<Object> out = new ArrayList<>();
-        for (Object o : map(t().computeIfAbsent("processFlows", k -> obj())).values()) {
+        for (Object o : map(data().computeIfAbsent("processFlows", k -> obj())).values()) {
             Map<String, Object> f = map(o);
             if (f.get("msisdn").equals(msisdn) && (state == null || state.equals(f.get("state")))) {
                 out.add(obj("id", f.get("id"), "processFlowSpecification", spec(), "state", f.get("state")));
@@ -119,7 +119,7 @@ final class SuspensionApi {
     private Object start(Req r) {
         Map<String, Object> body = r.json();
         String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
-        if (!t().get("specificationId").equals(map(body.get("processFlowSpecification")).get("id"))) {
+        if (!data().get("specificationId").equals(map(body.get("processFlowSpecification")).get("id"))) {
             throw new ApiError(422, 22604, "Unknown process " + map(body.get("processFlowSpecification")).get("id"));
         }
         if (!offered(msisdn)) throw new ApiError(422, 22605, "The temporary suspension is not offered with this plan");
@@ -127,7 +127,7 @@ final class SuspensionApi {
         Map<String, Object> flow = obj("id", "PF-" + next++, "msisdn", msisdn, "state", "active", "tasks", new ArrayList<>(),
                 "characteristic", new ArrayList<>(List.of(obj("id", PRODUCT, "name", "Subscription", "valueType", "object",
                         "configurable", false, "value", obj("productOffering", obj("id", offer.get("id"), "name", offer.get("name")))))));
-        map(t().computeIfAbsent("processFlows", k -> obj())).put(str(flow.get("id")), flow);
+        map(data().computeIfAbsent("processFlows", k -> obj())).put(str(flow.get("id")), flow);
         addTask(flow, suspension(msisdn) != null ? "task_select_flow" : "task_select_period");
         return flowDto(flow);
     }
@@ -139,14 +139,14 @@ final class SuspensionApi {
     }
 
     private Map<String, Object> flow(Req r, String id) {
-        Map<String, Object> flow = map(map(t().computeIfAbsent("processFlows", k -> obj())).get(id));
+        Map<String, Object> flow = map(map(data().computeIfAbsent("processFlows", k -> obj())).get(id));
         if (flow == null) throw new ApiError(404, 404, "No process flow " + id);
         server.line(r, str(flow.get("msisdn")));
         return flow;
     }
 
     private Map<String, Object> task(Req r, String id) {
-        for (Object o : map(t().computeIfAbsent("processFlows", k -> obj())).values()) {
+        for (Object o : map(data().computeIfAbsent("processFlows", k -> obj())).values()) {
             for (Object task : items(map(o), "tasks")) {
                 if (map(task).get("id").equals(id)) {
                     server.line(r, str(map(o).get("msisdn")));
@@ -158,11 +158,11 @@ final class SuspensionApi {
     }
 
     private Map<String, Object> flowOf(Map<String, Object> task) {
-        return map(map(t().get("processFlows")).get(str(task.get("flow"))));
+        return map(map(data().get("processFlows")).get(str(task.get("flow"))));
     }
 
     private Map<String, Object> taskSpec(Map<String, Object> task) {
-        Map<String, Object> text = map(map(t().get("tasks")).get(str(task.get("title"))));
+        Map<String, Object> text = map(map(data().get("tasks")).get(str(task.get("title"))));
         return obj("id", text.get("id"), "@type", "TaskFlowSpecification", "specificationType", "taskSpec",
                 "name", text.get("name"), "description", text.get("description"));
     }
@@ -194,7 +194,7 @@ final class SuspensionApi {
         List<Object> out = new ArrayList<>();
         if (title.equals("task_select_flow")) {
             List<Object> flows = new ArrayList<>();
-            for (Object o : items(t(), "flows")) flows.add(value(str(map(o).get("id")), "CharacteristicString", map(o).get("id"), str(map(o).get("name"))));
+            for (Object o : items(data(), "flows")) flows.add(value(str(map(o).get("id")), "CharacteristicString", map(o).get("id"), str(map(o).get("name"))));
             out.add(use(FLOW, "Choose", flows));
             Map<String, Object> sus = suspension(msisdn);
             if (sus != null) out.add(obj("id", "CH_5033_PRODUCT_TERMINATION_DATE", "name", "Suspended until", "valueType", "CharacteristicDate",
@@ -202,21 +202,21 @@ final class SuspensionApi {
         } else if (title.equals("task_select_period")) {
             List<Object> periods = new ArrayList<>();
             int k = 1;
-            for (Object m : items(t(), "periods")) {
+            for (Object m : items(data(), "periods")) {
                 int months = (int) num(m);
                 periods.add(value(String.format("%s_VALUE%02d", PERIOD, k++), "CharacteristicNumber", String.valueOf(months),
-                        months + (months == 1 ? " month" : " months") + String.format(", %.2f %s", months * num(t().get("monthlyFee")), server.currency())));
+                        months + (months == 1 ? " month" : " months") + String.format(", %.2f %s", months * num(data().get("monthlyFee")), server.currency())));
             }
             out.add(use(PERIOD, "Period", periods));
         } else if (title.equals("task_select_payment_method")) {
             List<Object> methods = new ArrayList<>();
-            for (Object o : items(t(), "paymentMethods")) methods.add(value(str(map(o).get("id")), "CharacteristicString", map(o).get("pays"), str(map(o).get("name"))));
+            for (Object o : items(data(), "paymentMethods")) methods.add(value(str(map(o).get("id")), "CharacteristicString", map(o).get("pays"), str(map(o).get("name"))));
             out.add(use(PAYMENT, "Payment method", methods));
             out.add(obj("id", "CH_50032_LOYALTY_SUM", "name", "Your loyalty points:", "valueType", "CharacteristicNumber",
                     "configurable", false, "value", String.format("%.0f", points(msisdn))));
         } else if (title.equals("task_select_activation_time")) {
             List<Object> times = new ArrayList<>();
-            for (Object o : items(t(), "activationTimes")) times.add(value(str(map(o).get("id")), "CharacteristicString", map(o).get("when"), str(map(o).get("name"))));
+            for (Object o : items(data(), "activationTimes")) times.add(value(str(map(o).get("id")), "CharacteristicString", map(o).get("when"), str(map(o).get("name"))));
             out.add(use(TIME, "When", times));
         } else if (title.equals("task_notification_without_confirm")) {
             out.add(use("CH_50005_IS_DISPLAYED", "Displayed", List.of(
@@ -227,7 +227,7 @@ final class SuspensionApi {
     }
 
     private double points(String msisdn) {
-        return num(map(t().computeIfAbsent("loyaltyPoints", k -> obj())).get(msisdn));
+        return num(map(data().computeIfAbsent("loyaltyPoints", k -> obj())).get(msisdn));
     }
 
     private Object taskDto(Map<String, Object> task) {
@@ -276,7 +276,7 @@ final class SuspensionApi {
             if (chosen == null) throw new ApiError(422, 22604, "Not a choice of the task " + title);
             List<Object> kept = list(flow, "characteristic");
             kept.removeIf(c -> map(c).get("id").equals(id));
-            kept.add(obj("id", id, "name", map(map(t().get("tasks")).get(title)).get("choice"), "valueType", "CharacteristicArray",
+            kept.add(obj("id", id, "name", map(map(data().get("tasks")).get(title)).get("choice"), "valueType", "CharacteristicArray",
                     "configurable", true, "value", List.of(chosen)));
         } else if (!"confirmed".equals(map(items(answer, "value").get(0)).get("value"))) {
             throw new ApiError(422, 22604, "The confirmation must be confirmed");
@@ -315,7 +315,7 @@ final class SuspensionApi {
         if (time != null) {
             if (sus == null) refusal = "The line is not suspended";
             else if ("now".equals(time.get("value"))) {
-                map(t().get("lines")).remove(msisdn);
+                map(data().get("lines")).remove(msisdn);
                 server.lineState(msisdn).put("status", "active");
             } else {
                 sus.put("until", str(server.lineState(msisdn).get("nextRenewalDate")).substring(0, 10));
@@ -324,7 +324,7 @@ final class SuspensionApi {
             message = "now".equals(time.get("value")) ? "Your line is active again." : "Your line will be active again on " + (sus == null ? "" : sus.get("until")) + ".";
         } else {
             int months = Integer.parseInt(str(period.get("value")));
-            double fee = BackendServer.round2(months * num(t().get("monthlyFee")));
+            double fee = BackendServer.round2(months * num(data().get("monthlyFee")));
             String pays = str(choice(flow, PAYMENT).get("value"));
             LocalDate from = sus != null ? LocalDate.parse(str(sus.get("until"))) : LocalDate.now();
             if (pays.equals("points") && points(msisdn) + 1e-9 < fee) {
@@ -333,10 +333,10 @@ final class SuspensionApi {
                 refusal = String.format("Insufficient balance: %.2f %s needed, %.2f %s available", fee, server.currency(),
                         num(server.mainBalance(msisdn).get("remainingValue")), server.currency());
             } else {
-                if (pays.equals("points")) map(t().get("loyaltyPoints")).put(msisdn, points(msisdn) - fee);
+                if (pays.equals("points")) map(data().get("loyaltyPoints")).put(msisdn, points(msisdn) - fee);
                 else server.charge(msisdn, paid = fee);
                 String until = from.plusMonths(months).toString();
-                map(t().get("lines")).put(msisdn, obj("since", sus != null ? sus.get("since") : LocalDate.now().toString(), "until", until));
+                map(data().get("lines")).put(msisdn, obj("since", sus != null ? sus.get("since") : LocalDate.now().toString(), "until", until));
                 server.lineState(msisdn).put("status", "suspended");
             }
             message = "Your line is suspended until " + from.plusMonths(months) + ".";
@@ -388,7 +388,7 @@ final class SuspensionApi {
             bundled.add(obj("id", offer.get("id"), "name", offer.get("name"), "description", offer.get("description"),
                     "productOfferingType", "subscriptionOffer"));
         }
-        return obj("id", t().get("catalogId"), "name", "Subscriptions", "isBundle", true, "productOfferingType", "bundle",
+        return obj("id", data().get("catalogId"), "name", "Subscriptions", "isBundle", true, "productOfferingType", "bundle",
                 "bundledProductOffering", bundled);
     }
 }

@@ -43,17 +43,17 @@ final class TransportApi {
             case "POST /eden/api/telco/product_ordering/v4/productOrder": return order(r);
             case "GET /eden/api/telco/eticket-management/v1/ticket": return tickets(r);
             default:
-                if (r.method.equals("GET") && r.path.equals(OFFERING + t().get("id"))) return offering(r);
+                if (r.method.equals("GET") && r.path.equals(OFFERING + transport().get("id"))) return offering(r);
                 // the eSIM's carts are EsimApi's
                 if (r.method.equals("PATCH") && r.path.startsWith(CART + "/")
-                        && map(t().computeIfAbsent("carts", k -> obj())).containsKey(r.path.substring(CART.length() + 1))) {
+                        && map(transport().computeIfAbsent("carts", k -> obj())).containsKey(r.path.substring(CART.length() + 1))) {
                     return cart(r, r.path.substring(CART.length() + 1));
                 }
                 return null;
         }
     }
 
-    private Map<String, Object> t() {
+    private Map<String, Object> transport() {
         return map(server.state.get("transport"));
     }
 
@@ -62,7 +62,7 @@ final class TransportApi {
         server.line(r, r.param("publicKey.id"));
         String city = r.param("productCharacteristic.valueId");
         List<Object> cities = new ArrayList<>(), prices = new ArrayList<>(), types = new ArrayList<>();
-        for (Object o : items(t(), "cities")) {
+        for (Object o : items(transport(), "cities")) {
             Map<String, Object> c = map(o);
             if (city != null && !city.equals(c.get("valueId"))) continue;
             cities.add(obj("valueId", c.get("valueId"), "value", c.get("name"), "valueName", c.get("name"), "valueType", "string"));
@@ -70,12 +70,12 @@ final class TransportApi {
                     "price", obj("amount", c.get("price"), "unit", server.currency())));
         }
         if (city != null && cities.isEmpty()) throw new ApiError(404, 22604, "Unknown city " + city);
-        for (Object o : items(t(), "transportTypes")) {
+        for (Object o : items(transport(), "transportTypes")) {
             Map<String, Object> type = map(o);
             types.add(obj("valueId", type.get("valueId"), "value", type.get("code"), "valueName", type.get("name"), "valueType", "string"));
         }
-        return obj("id", t().get("id"), "name", t().get("name"), "description", t().get("description"),
-                "lifecycleStatus", "active", "category", List.of(obj("id", t().get("categoryId"), "name", "eTicket")),
+        return obj("id", transport().get("id"), "name", transport().get("name"), "description", transport().get("description"),
+                "lifecycleStatus", "active", "category", List.of(obj("id", transport().get("categoryId"), "name", "eTicket")),
                 "isBundle", false, "isSellable", true, "isCustomerVisible", true, "productOfferingType", "eTicket",
                 "productOfferingPrice", prices, "prodSpecCharValueUse", List.of(
                         obj("id", REGION, "name", "Region", "valueType", "string", "configurable", true, "productSpecCharacteristicValue", cities),
@@ -89,8 +89,8 @@ final class TransportApi {
         String number = null;
         for (Object o : items(map(map(item).get("product")), "productCharacteristic")) {
             Map<String, Object> c = map(o);
-            if (REGION.equals(c.get("id"))) city = find(items(t(), "cities"), str(c.get("valueId")));
-            if (TYPE.equals(c.get("id"))) type = find(items(t(), "transportTypes"), str(c.get("valueId")));
+            if (REGION.equals(c.get("id"))) city = find(items(transport(), "cities"), str(c.get("valueId")));
+            if (TYPE.equals(c.get("id"))) type = find(items(transport(), "transportTypes"), str(c.get("valueId")));
             if (NUMBER.equals(c.get("id"))) number = str(c.get("valueName"));
         }
         if (city == null) throw new ApiError(422, 22604, "Unknown city");
@@ -116,14 +116,14 @@ final class TransportApi {
     }
 
     private Map<String, Object> offeringRef() {
-        return obj("id", t().get("id"), "name", t().get("name"));
+        return obj("id", transport().get("id"), "name", transport().get("name"));
     }
 
     /** Creates the line's cart (or replaces the items of its cart) with the tickets asked, priced by their city. */
     private Object cart(Req r, String id) {
         Map<String, Object> body = r.json();
         String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
-        Map<String, Object> carts = map(t().computeIfAbsent("carts", k -> obj()));
+        Map<String, Object> carts = map(transport().computeIfAbsent("carts", k -> obj()));
         if (id != null && (carts.get(id) == null || !msisdn.equals(map(carts.get(id)).get("msisdn")))) {
             throw new ApiError(404, 22604, "No shopping cart " + id + " for this line");
         }
@@ -183,7 +183,7 @@ final class TransportApi {
         String msisdn = server.line(r, str(map(body.get("publicKey")).get("id")));
         String cartId = null;
         for (Object o : items(body, "relatedEntity")) if ("shoppingCart".equals(map(o).get("@referredType"))) cartId = str(map(o).get("id"));
-        Map<String, Object> carts = map(t().computeIfAbsent("carts", k -> obj())), cart = cartId == null ? null : map(carts.get(cartId));
+        Map<String, Object> carts = map(transport().computeIfAbsent("carts", k -> obj())), cart = cartId == null ? null : map(carts.get(cartId));
         if (cart == null || !msisdn.equals(cart.get("msisdn"))) throw new ApiError(404, 22604, "No shopping cart " + cartId + " for this line");
         List<Object> asked = items(body, "orderItem");
         if (asked.size() != (int) num(cart.get("items"))) throw new ApiError(422, 22604, "The order does not match the cart");
@@ -193,22 +193,22 @@ final class TransportApi {
         for (Object item : asked) {
             Map<String, Object> ticket = ticket(item);
             double amount = num(map(ticket.get("city")).get("price"));
-            orderItems.add(obj("id", map(item).get("id"), "action", "add", "name", t().get("name"), "state", refusal == null ? "completed" : "rejected",
+            orderItems.add(obj("id", map(item).get("id"), "action", "add", "name", transport().get("name"), "state", refusal == null ? "completed" : "rejected",
                     "product", obj("productCharacteristic", characteristics(ticket), "productPrice", List.of(price(amount))),
                     "productOffering", offeringRef()));
-            String number = String.format("%s%06d", t().get("ticketPrefix"), (int) num(t().get("nextTicket")) + kept.size());
+            String number = String.format("%s%06d", transport().get("ticketPrefix"), (int) num(transport().get("nextTicket")) + kept.size());
             kept.add(obj("id", "TKT-" + number, "status", "active", "ticketDate", TIME.format(now), "ticketNumber", number,
                     "ticketCharacteristic", characteristics(ticket), "ticketEvent", obj("id", "EVT-" + number),
                     "relatedEntity", List.of(obj("id", id, "@referredType", "productOrder")), "publicKey", obj("id", msisdn, "name", "msisdn"),
-                    "validFor", obj("startDateTime", TIME.format(now), "endDateTime", TIME.format(now.plusMinutes((long) num(t().get("validityMinutes"))))),
+                    "validFor", obj("startDateTime", TIME.format(now), "endDateTime", TIME.format(now.plusMinutes((long) num(transport().get("validityMinutes"))))),
                     "ticketPrice", List.of(price(amount))));
         }
         if (refusal == null) {
             server.charge(msisdn, num(cart.get("total")));
             carts.remove(cartId);
-            t().put("nextTicket", num(t().get("nextTicket")) + kept.size());
-            map(t().computeIfAbsent("tickets", k -> obj())).putIfAbsent(msisdn, new ArrayList<>());
-            list(map(t().get("tickets")), msisdn).addAll(kept);
+            transport().put("nextTicket", num(transport().get("nextTicket")) + kept.size());
+            map(transport().computeIfAbsent("tickets", k -> obj())).putIfAbsent(msisdn, new ArrayList<>());
+            list(map(transport().get("tickets")), msisdn).addAll(kept);
             server.historyApi.record(msisdn, "ETICKET_PURCHASE", String.format("%d public transport ticket(s) bought for %.2f %s",
                     kept.size(), num(cart.get("total")), server.currency()), num(cart.get("total")));
         }
@@ -223,7 +223,7 @@ final class TransportApi {
         String msisdn = server.line(r, r.param("publicKey.id"));
         String startedBy = r.param("validFor.stateDateTime.lte"), endsAfter = r.param("validFor.endDateTime.gte"), state = r.param("state");
         List<Object> out = new ArrayList<>();
-        for (Object o : items(map(t().get("tickets")), msisdn)) {
+        for (Object o : items(map(transport().get("tickets")), msisdn)) {
             Map<String, Object> ticket = map(o), validFor = map(ticket.get("validFor"));
             if (state != null && !state.equals(ticket.get("status"))) continue;
             if (startedBy != null && str(validFor.get("startDateTime")).compareTo(startedBy) > 0) continue;
