@@ -222,7 +222,7 @@ public final class BackendServer {
             for (String c : header.split(";")) if (c.trim().startsWith("wassup=")) cookie = c.trim().substring(7);
         }
         String fake = r.header("x_wassup_msisdn");
-        for (Object h : list(state, "msisdnHeaders")) if (r.header(str(h)) != null) msisdn = canon(r.header(str(h)));
+        for (Object name : list(state, "msisdnHeaders")) if (r.header(str(name)) != null) msisdn = canon(r.header(str(name)));
         if (cookie == null && fake == null && msisdn == null) msisdn = str(state.get("networkMsisdn"));
         for (Object o : list(state, "accounts")) {
             Map<String, Object> a = map(o);
