@@ -19,13 +19,13 @@ public final class CountryCodeUtils {
      * Operator strings shorter than 5 characters give an empty MCC; otherwise the MCC is the first
      * 3 characters.
      */
-    public static String extractMcc(String networkOperatorName) {
+    public static String extractMcc(String mccMnc) {
         return
-                (networkOperatorName.length() < 5) ? "" : networkOperatorName.substring(0, 3);
+                (mccMnc.length() < 5) ? "" : mccMnc.substring(0, 3);
     }
 
-    public static int parseMcc(String networkOperatorName) {
-        return parseIntSafe(extractMcc(networkOperatorName));
+    public static int parseMcc(String mccMnc) {
+        return parseIntSafe(extractMcc(mccMnc));
     }
 
     /**
@@ -43,10 +43,10 @@ public final class CountryCodeUtils {
 
     public static String getNetworkMcc(Context context) {
         return
-                extractMcc(getNetworkOperatorName(context));
+                extractMcc(getNetworkMccMnc(context));
     }
 
-    public static String getNetworkOperatorName(Context context) {
+    public static String getNetworkMccMnc(Context context) {
         return
                 DialerSystemServiceCache.getNetworkMccMnc(context);
     }

@@ -27,7 +27,7 @@ public class SimOperatorInfo {
     String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc();
     // If the SIM operator is forced, then use this value
     networkCode = (TextUtils.isEmpty(forcedMccMnc)) ? CountryCodeUtils.getSimOperator(context) : forcedMccMnc;
-    networkOperator = CountryCodeUtils.getNetworkOperatorName(context);
+    networkOperator = CountryCodeUtils.getNetworkMccMnc(context);
     countryIso = CountryCodeUtils.getCountryIso(context);
   }
 

@@ -190,7 +190,7 @@ public class WassupDeclarationManager extends PrefsBase {
         } else {
             HashMap<String, Object> headers = new HashMap<>();
             String operator = CountryCodeUtils.getSimOperator(context);
-            String country = CountryCodeUtils.getNetworkOperatorName(context);
+            String country = CountryCodeUtils.getNetworkMccMnc(context);
             SimOperatorInfo simOperatorInfo = new SimOperatorInfo(operator, country, String.valueOf(simId));
             ApiResult apiResult = ApiClient.getForSim(context, "getWassupBaseUrl", simOperatorInfo, headers);
             GetWassupBaseUrlResponse trc = new GetWassupBaseUrlResponse();
@@ -253,7 +253,7 @@ public class WassupDeclarationManager extends PrefsBase {
         } else {
             final HashMap<String, Object> headers = new HashMap<>();
             String swapcodeAndimsi = CountryCodeUtils.getSimOperator(context);
-            String comp = CountryCodeUtils.getNetworkOperatorName(context);
+            String comp = CountryCodeUtils.getNetworkMccMnc(context);
             SimOperatorInfo simOperatorInfo = new SimOperatorInfo(swapcodeAndimsi, comp, String.valueOf(simId));
             List<SimOperatorInfo> simOperatorInfos = new ArrayList<>();
             simOperatorInfos.add(simOperatorInfo);
@@ -295,7 +295,7 @@ public class WassupDeclarationManager extends PrefsBase {
         boolean res = false;
 
         String swapcodeAndimsi = CountryCodeUtils.getSimOperator(context);
-        String comp = CountryCodeUtils.getNetworkOperatorName(context);
+        String comp = CountryCodeUtils.getNetworkMccMnc(context);
 
         // Both the SIM operator and the network operator must be in the list. A matching SIM on a
         // foreign network is not eligible.
