@@ -335,7 +335,7 @@ public class CallNumberInfo {
      */
     public final void updateState() {
         int oldState = getEffectiveState();
-        updateFromTelecomCall(UserUnlockState.isUserUnlocked2(AnalyticsManager.getInstance().getContext()));
+        updateFromTelecomCall(UserUnlockState.isUserUnlocked(AnalyticsManager.getInstance().getContext()));
         int newState = getEffectiveState();
         if (oldState != newState) {
             getEffectiveState();

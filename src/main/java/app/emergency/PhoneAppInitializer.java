@@ -222,7 +222,7 @@ public final class PhoneAppInitializer
       String normalized = PhoneNumberUtil.normalizeDiallableCharsOnly( number );
       boolean isGeneric = "911".equals( normalized ) || "112".equals( normalized );
       // Before the user unlocks, 112 and 911 are accepted without loading anything.
-      if ( isGeneric && !UserUnlockState.isUserUnlocked2( context ) )
+      if ( isGeneric && !UserUnlockState.isUserUnlocked( context ) )
       {
         return true;
       }

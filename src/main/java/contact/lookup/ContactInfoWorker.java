@@ -90,7 +90,7 @@ public class ContactInfoWorker extends Handler {
         boolean gotExternal = request.contact.fromCallerInfo;
         boolean isEmergency = request.contact.isEmergency();
         boolean isVoicemail = request.contact.isVoicemail;
-        if (!UserUnlockState.isUserUnlocked2(request.context) || isEmergency || isVoicemail) {
+        if (!UserUnlockState.isUserUnlocked(request.context) || isEmergency || isVoicemail) {
             return;
         }
 

@@ -78,7 +78,7 @@ public class BlockCache {
   private boolean alwaysCheck;
 
   public BlockCache(Context context) {
-    if (UserUnlockState.isUserUnlocked2(context)) {
+    if (UserUnlockState.isUserUnlocked(context)) {
       loadCaches2(context);
     } else {
       Log.d(TAG, "Not loading cache as we do not have permission to do so");
@@ -324,7 +324,7 @@ public class BlockCache {
   }
 
   public void loadCaches2(Context context) {
-    if (!loadStarted && UserUnlockState.isUserUnlocked2(context)) {
+    if (!loadStarted && UserUnlockState.isUserUnlocked(context)) {
       LoadTask loadTask = new LoadTask(context);
       AsyncTaskUtils.executeSafely(loadTask, AsyncTask.THREAD_POOL_EXECUTOR);
       loadStarted = true;

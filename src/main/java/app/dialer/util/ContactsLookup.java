@@ -27,7 +27,7 @@ public class ContactsLookup {
             return null;
         }
         // Contacts storage cannot be read before the user unlocks, so the answer is unknown.
-        if (!UserUnlockState.isUserUnlocked2(context)) {
+        if (!UserUnlockState.isUserUnlocked(context)) {
             return null;
         }
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,

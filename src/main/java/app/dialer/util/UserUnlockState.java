@@ -10,7 +10,7 @@ public class UserUnlockState {
 
   private static boolean unlocked;
 
-  public static boolean isUserUnlocked2(Context context) {
+  public static boolean isUserUnlocked(Context context) {
     // No need to check again once the user has been unlocked - it stays unlocked
     unlocked = unlocked || ((UserManager) context.getSystemService(Context.USER_SERVICE)).isUserUnlocked();
     return unlocked;

@@ -20,7 +20,7 @@ public abstract class PrefsBase {
 
     public PrefsBase(Context context) {
         // Credential-protected storage opens only after unlock, so prefs is left null before that.
-        if (UserUnlockState.isUserUnlocked2(context)) {
+        if (UserUnlockState.isUserUnlocked(context)) {
             initPreferences(context);
         }
     }

@@ -364,7 +364,7 @@ public class MultiserviceCache {
             return event;
         } else if (item == EMPTY_MARKER) {
             return null;
-        } else if (!UserUnlockState.isUserUnlocked2(context)) {
+        } else if (!UserUnlockState.isUserUnlocked(context)) {
             return null;
         }
 
@@ -773,7 +773,7 @@ public class MultiserviceCache {
             if (name != null) {
                 // An empty string marks a known miss, so the spammer table is not queried again.
                 return name.isEmpty() ? null : name;
-            } else if (!UserUnlockState.isUserUnlocked2(context)) {
+            } else if (!UserUnlockState.isUserUnlocked(context)) {
                 return null;
             }
 

@@ -141,7 +141,7 @@ public class BlockSettings {
      * preferences stay null and readers must fall back to defaults.
      */
     public BlockSettings(Context context) {
-        if (!UserUnlockState.isUserUnlocked2(context)) {
+        if (!UserUnlockState.isUserUnlocked(context)) {
             preferences = null;
             return;
         }

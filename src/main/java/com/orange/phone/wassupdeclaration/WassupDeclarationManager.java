@@ -175,7 +175,7 @@ public class WassupDeclarationManager extends PrefsBase {
     public void scheduleDeclaration(Context context) {
         // Runs only when the user is unlocked, the SIM and network operators are both in the list,
         // and WorkManager is initialised.
-        if (UserUnlockState.isUserUnlocked2(context) && isEligible(context) && WorkManager.isInitialized()) {
+        if (UserUnlockState.isUserUnlocked(context) && isEligible(context) && WorkManager.isInitialized()) {
             Log.d(LOG_TAG, "Scheduling one time request for wassup report");
             WorkRequest workRequest = new OneTimeWorkRequest.Builder(WassupWorker.class).build();
             WorkManager.getInstance(context).enqueue(workRequest);

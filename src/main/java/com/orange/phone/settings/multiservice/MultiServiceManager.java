@@ -62,7 +62,7 @@ public class MultiServiceManager {
     public MultiServiceManager(Context context, boolean enabled, boolean forced, AnalyticsListener analyticsController) {
 
         //prevent this manager to run if user is locked
-        if (!UserUnlockState.isUserUnlocked2(context)) {
+        if (!UserUnlockState.isUserUnlocked(context)) {
             Log.d("MultiService", "UserLocked => initializing MultiService with empty services");
             // This is a no-op listener, so the analytics config has a non-null target.
             this.analyticsController = new AnalyticsListener() {

@@ -50,7 +50,7 @@ class CallScreeningServiceImpl : CallScreeningService(), OnCallReplyService, Kod
 
         AppLogger.tag("AntispamFeature").d("onScreenCall details: $callDetails")
         // Before the user unlocks the device the call is allowed without screening.
-        if (!UserUnlockState.isUserUnlocked2(this@CallScreeningServiceImpl)) {
+        if (!UserUnlockState.isUserUnlocked(this@CallScreeningServiceImpl)) {
             respondToCall(callDetails)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && callDetails.callDirection != Call.Details.DIRECTION_INCOMING) {
             //Outgoing call, no need to manage it
