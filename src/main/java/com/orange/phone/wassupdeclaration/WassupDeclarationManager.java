@@ -190,11 +190,11 @@ public class WassupDeclarationManager extends PrefsBase {
         } else {
             HashMap<String, Object> headers = new HashMap<>();
             String operator = CountryCodeUtils.getSimOperator(context);
-            String country = CountryCodeUtils.getNetworkMccMnc(context);
-            SimOperatorInfo simOperatorInfo = new SimOperatorInfo(operator, country, String.valueOf(simId));
+            String networkMccMnc = CountryCodeUtils.getNetworkMccMnc(context);
+            SimOperatorInfo simOperatorInfo = new SimOperatorInfo(operator, networkMccMnc, String.valueOf(simId));
             ApiResult apiResult = ApiClient.getForSim(context, "getWassupBaseUrl", simOperatorInfo, headers);
-            GetWassupBaseUrlResponse trc = new GetWassupBaseUrlResponse();
-            int result = trc.parse(apiResult.getBody());
+            GetWassupBaseUrlResponse response = new GetWassupBaseUrlResponse();
+            int result = response.parse(apiResult.getBody());
             Bundle bundle = new Bundle();
             bundle.putInt("get_wassup_base_url_result", result);
             MultiServiceManager.getInstance().getAnalyticsController().trackEvent(MultiServiceEvents.GET_WASSUP_BASE_URL, bundle);
@@ -203,10 +203,10 @@ public class WassupDeclarationManager extends PrefsBase {
             // once. Result 3 stores the NOT_ELIGIBLE marker with the same deadline. Any other
             // result stores "" with no new deadline, so the next run fetches again.
             if (result == 0) { // request OK
-                saveWassupUrl(simId, trc.baseUrl);
+                saveWassupUrl(simId, response.baseUrl);
                 // refresh the url again after 14 days
                 scheduleUrlRefresh(simId, 1209600000L);
-                declareSim(context, simId, trc.baseUrl);
+                declareSim(context, simId, response.baseUrl);
             } else if (result == 3) { // sim not eligible
                 saveWassupUrl(simId, "NOT_ELIGIBLE");
                 scheduleUrlRefresh(simId, 1209600000L);
@@ -217,14 +217,14 @@ public class WassupDeclarationManager extends PrefsBase {
     }
 
     /**
-     * Despite the parameter name, the offset is added to now, giving a future deadline. For
-     * example, now + 1209600000 is 14 days ahead.
+     * The offset is added to now, giving a future deadline. For example, now + 1209600000 is 14
+     * days ahead.
      */
-    public final void scheduleUrlRefresh(int simId, long millisInThePast) {
+    public final void scheduleUrlRefresh(int simId, long delayMillis) {
         long now = System.currentTimeMillis();
-        long in24h = now + millisInThePast;
-        fetchTimestamps.put(simId, in24h);
-        putLong("pref_wassup_timestamp" + simId, in24h);
+        long deadline = now + delayMillis;
+        fetchTimestamps.put(simId, deadline);
+        putLong("pref_wassup_timestamp" + simId, deadline);
     }
 
     public final void markSimDeclared(int simId) {
@@ -252,9 +252,9 @@ public class WassupDeclarationManager extends PrefsBase {
             Log.d(LOG_TAG, "not mobile connected => postpone sim declaration");
         } else {
             final HashMap<String, Object> headers = new HashMap<>();
-            String swapcodeAndimsi = CountryCodeUtils.getSimOperator(context);
-            String comp = CountryCodeUtils.getNetworkMccMnc(context);
-            SimOperatorInfo simOperatorInfo = new SimOperatorInfo(swapcodeAndimsi, comp, String.valueOf(simId));
+            String simMccMnc = CountryCodeUtils.getSimOperator(context);
+            String networkMccMnc = CountryCodeUtils.getNetworkMccMnc(context);
+            SimOperatorInfo simOperatorInfo = new SimOperatorInfo(simMccMnc, networkMccMnc, String.valueOf(simId));
             List<SimOperatorInfo> simOperatorInfos = new ArrayList<>();
             simOperatorInfos.add(simOperatorInfo);
 
@@ -294,12 +294,12 @@ public class WassupDeclarationManager extends PrefsBase {
     public boolean isEligible(Context context) {
         boolean res = false;
 
-        String swapcodeAndimsi = CountryCodeUtils.getSimOperator(context);
-        String comp = CountryCodeUtils.getNetworkMccMnc(context);
+        String simMccMnc = CountryCodeUtils.getSimOperator(context);
+        String networkMccMnc = CountryCodeUtils.getNetworkMccMnc(context);
 
         // Both the SIM operator and the network operator must be in the list. A matching SIM on a
         // foreign network is not eligible.
-        if (ELIGIBLE_OPERATORS.contains(swapcodeAndimsi) && ELIGIBLE_OPERATORS.contains(comp)) {
+        if (ELIGIBLE_OPERATORS.contains(simMccMnc) && ELIGIBLE_OPERATORS.contains(networkMccMnc)) {
             res = true;
         }
 
