@@ -212,7 +212,7 @@ public class ContactInfoWorker extends Handler {
                 request.contact.zalviDorInfo = result;
             }
         }
-        // These flags are set on every path past the early return, so needsRefresh and the cache
+        // These flags are set on every path past the early return, so isLookupComplete and the cache
         // merge treat the load as finished even when a service was inactive.
         request.contact.hasReverseInfo = true;
         request.contact.hasServicesInfo = true;

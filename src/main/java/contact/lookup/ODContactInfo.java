@@ -214,10 +214,10 @@ public class ODContactInfo {
     }
 
     /**
-     * Despite the name, true means no further refresh is needed: either all loads finished or the
-     * contact is a kind that is never enriched.
+     * True when no further refresh is needed: either all loads finished or the contact is a kind
+     * that is never enriched.
      */
-    public boolean needsRefresh() {
+    public boolean isLookupComplete() {
         return ((hasServicesInfo && hasPremiumInfo && hasReverseInfo && hasLastCallInfo && extraLoaded) || fromCallerInfo || isEmergency() || isVoicemail() || isHiddenOrNoNumber());
     }
 

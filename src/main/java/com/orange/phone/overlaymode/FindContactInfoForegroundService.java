@@ -182,9 +182,9 @@ public class FindContactInfoForegroundService extends Service implements Contact
     }
 
     public final void stopIfInfoComplete(ODContactInfo contactInfo) {
-        // Stops only when the info reports needsRefresh; a null result keeps the service running
-        // until the timeout.
-        if (contactInfo != null && contactInfo.needsRefresh()) {
+        // Stops only when the info reports isLookupComplete; a null result keeps the service
+        // running until the timeout.
+        if (contactInfo != null && contactInfo.isLookupComplete()) {
             stopForegroundService();
         } else {
             Log.d(TAG, "Not stopping FindContactInfoForegroundService because we are still waiting for advanced info");

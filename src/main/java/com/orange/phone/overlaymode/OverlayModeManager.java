@@ -459,7 +459,7 @@ public class OverlayModeManager
         @Override
         public void onInfoUpdated(String key, ODContactInfo contactInfo) {
             // Partial results are ignored; only the final lookup result updates the overlay.
-            if (!contactInfo.needsRefresh()) {
+            if (!contactInfo.isLookupComplete()) {
                 Log.e(TAG, "onContactInfoComplete key=" + key + " : Fetching not Finished");
                 return;
             } else {
