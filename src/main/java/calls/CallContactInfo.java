@@ -220,8 +220,7 @@ public class CallContactInfo {
     public void formatNumber(String phoneNumberFromTelecom) {
         // A null or empty stored number falls back to the telecom number.
         String toFormat = TextUtils.isEmpty(this.phoneNumber) ? phoneNumberFromTelecom : this.phoneNumber;
-        String result = NumberNormalizer.normalizeNumber(toFormat);
-        this.formattedNumber = result;
+        this.formattedNumber = NumberNormalizer.getCountryName(toFormat);
     }
 
     @Override
