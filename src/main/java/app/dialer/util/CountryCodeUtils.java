@@ -84,15 +84,15 @@ public final class CountryCodeUtils {
      */
     public static boolean isChargeableRoaming(Context context, String simMcc, String networkMcc) {
         try {
-            int i1 = TextUtils.isEmpty(simMcc) ? 0 : Integer.parseInt(simMcc);
-            if (i1 == -1 || i1 == 0) {
+            int simMccValue = TextUtils.isEmpty(simMcc) ? 0 : Integer.parseInt(simMcc);
+            if (simMccValue == -1 || simMccValue == 0) {
                 return false;
             }
             if (TextUtils.isEmpty(networkMcc)) {
                 return false;
             }
-            int i2 = Integer.parseInt(networkMcc);
-            if (i2 == 0) {
+            int networkMccValue = Integer.parseInt(networkMcc);
+            if (networkMccValue == 0) {
                 return false;
             }
         } catch (NumberFormatException e) {

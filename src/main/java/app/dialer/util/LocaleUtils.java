@@ -8,8 +8,8 @@ public class LocaleUtils {
 
         // The country code goes in the region position, e.g. "FR" gives "France" in the default
         // locale. An unknown code gives back the code itself.
-        Locale obj = new Locale("", countryShortCode);
+        Locale locale = new Locale("", countryShortCode);
 
-        return obj.getDisplayCountry();
+        return locale.getDisplayCountry();
     }
 }
