@@ -109,7 +109,7 @@ public class AppSettings extends PrefsBase {
         if (!isTopSpamListEnabled()) {
             return new ApiResult("getPublicSpamTopList", -11);
         }
-        ApiResult response = ApiClient.get2(context, "getPublicSpamTopList", simOp, new HashMap<String, Object>(), true);
+        ApiResult response = ApiClient.get(context, "getPublicSpamTopList", simOp, new HashMap<String, Object>(), true);
         long now = System.currentTimeMillis();
         if (response.getStatusCode() == 304) {
             setLastSyncTime(now);

@@ -67,7 +67,7 @@ public class PremiumFetcher
         {
             hashMap.put("isIncoming", isIncomingCommingCall);
         }
-        JSONObject json = ApiClient.getForSim(context, "getPremiumNumbersInfo", simOperatorInfo, hashMap).getJson();
+        JSONObject json = ApiClient.postForSim(context, "getPremiumNumbersInfo", simOperatorInfo, hashMap).getJson();
         if (json == null)
         {
             Log.e(TAG, "getPremium() : http error");

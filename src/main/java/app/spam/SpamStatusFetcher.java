@@ -63,7 +63,7 @@ public class SpamStatusFetcher {
         }
         // Taken just before the request so the delay below covers the server round trip.
         long timestamp = System.currentTimeMillis();
-        JSONObject json = ApiClient.getForSim(context, "getSpamStatus", simOperatorInfo, params).getJson();
+        JSONObject json = ApiClient.postForSim(context, "getSpamStatus", simOperatorInfo, params).getJson();
 
         if (json == null) {
             Log.w(TAG, "getSpamStatus() : http error");

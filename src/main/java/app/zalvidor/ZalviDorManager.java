@@ -89,7 +89,7 @@ public class ZalviDorManager extends PrefsBase {
         if (isIncomingAvailable) {
             args.put("isIncoming", isIncoming);
         }
-        ApiResult resp = ApiClient.getForSim(context, "getNormCallerInfo", simInfo, args);
+        ApiResult resp = ApiClient.postForSim(context, "getNormCallerInfo", simInfo, args);
         Log.d(TAG, "ZalviDorInfo(" + normalizedIncomingNumber + ") : resp = " + resp);
         ZalviDorResponseParser parser = new ZalviDorResponseParser();
         // Parser codes are negative for failures, 1 for a named entry and 2 for a known number

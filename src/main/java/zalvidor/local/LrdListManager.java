@@ -94,7 +94,7 @@ public class LrdListManager extends PrefsBase {
             // With the feature off, nothing is requested or stored and status -11 is returned.
             return new ApiResult("getPublicLrdList", -11);
         } else {
-            ApiResult response = ApiClient.get2(context, "getPublicLrdList", simOp,
+            ApiResult response = ApiClient.get(context, "getPublicLrdList", simOp,
                 new HashMap<String, Object>(), true);
             long now = System.currentTimeMillis();
 

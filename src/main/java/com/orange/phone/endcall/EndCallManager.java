@@ -282,7 +282,7 @@ public class EndCallManager {
 
                 // This is a blocking network call made on the AsyncTask background thread; the
                 // result is only logged, and a failure is not retried.
-                ApiResult response = ApiClient.getForSim(context, "addEndOfCallReport", simOperatorInfo, data);
+                ApiResult response = ApiClient.postForSim(context, "addEndOfCallReport", simOperatorInfo, data);
 
                 long duration = System.currentTimeMillis() - start;
                 Log.d(getTag(), "sendEndCallRequest response: " + response + " duration " + duration);

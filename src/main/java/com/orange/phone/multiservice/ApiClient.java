@@ -103,8 +103,8 @@ public final class ApiClient {
         }
     }
 
-    public static ApiResult get2(Context context, String command, SimOperatorInfo simOperatorInfo,
-                                 HashMap<String, Object> params, boolean useEtag) {
+    public static ApiResult get(Context context, String command, SimOperatorInfo simOperatorInfo,
+                                HashMap<String, Object> params, boolean useEtag) {
         String simMccMnc = simOperatorInfo.getNetworkCode();
         // No request is made without both codes: -4 when the SIM code is empty, -5 when the
         // network operator is empty.
@@ -153,7 +153,7 @@ public final class ApiClient {
 
         HttpsURLConnection conn = null;
         try {
-            // Tags this thread's socket traffic so it can be told apart in TrafficStats; post2
+            // Tags this thread's socket traffic so it can be told apart in TrafficStats; post
             // uses the same tag.
             TrafficStats.setThreadStatsTag(425424);
             URL stringURL = new URL(url);
@@ -194,15 +194,15 @@ public final class ApiClient {
     /**
      * A single SIM is wrapped in a list and sent as a POST to the default URL.
      */
-    public static ApiResult getForSim(Context context, String command, SimOperatorInfo simOperatorInfo,
-                                      HashMap<String, Object> data) {
+    public static ApiResult postForSim(Context context, String command, SimOperatorInfo simOperatorInfo,
+                                       HashMap<String, Object> data) {
         List<SimOperatorInfo> simOperatorInfoList = new ArrayList<>();
         simOperatorInfoList.add(simOperatorInfo);
 
         return postWithDefaultUrl(context, command, simOperatorInfoList, data);
     }
-    public static ApiResult post2(Context context, String urlString, String command, List<SimOperatorInfo> simOperatorInfoList,
-                                  HashMap<String, Object> data) {
+    public static ApiResult post(Context context, String urlString, String command, List<SimOperatorInfo> simOperatorInfoList,
+                                 HashMap<String, Object> data) {
         List<String> simMccMncList = new ArrayList<>();
         // Only SIMs with a non-empty code are sent; -4 is returned only when none of them has one.
         for (SimOperatorInfo simOperatorInfo : simOperatorInfoList) {
@@ -325,10 +325,10 @@ public final class ApiClient {
                                                HashMap<String, Object> data) {
         MultiserviceSettings settings = MultiserviceSettings.getInstance();
         String optionalSetting = settings.getOptionalSetting();
-        // The protocol comes from settings here, while get2 always uses https.
+        // The protocol comes from settings here, while get always uses https.
         String url = settings.getProtocol() + settings.getDomainName() + (optionalSetting == null ? "/api" : "/sdk");
 
-        return post2(context, url, command, simOperatorInfoList, data);
+        return post(context, url, command, simOperatorInfoList, data);
     }
 
     /**

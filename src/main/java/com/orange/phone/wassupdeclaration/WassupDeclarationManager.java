@@ -192,7 +192,7 @@ public class WassupDeclarationManager extends PrefsBase {
             String operator = CountryCodeUtils.getSimOperator(context);
             String networkMccMnc = CountryCodeUtils.getNetworkMccMnc(context);
             SimOperatorInfo simOperatorInfo = new SimOperatorInfo(operator, networkMccMnc, String.valueOf(simId));
-            ApiResult apiResult = ApiClient.getForSim(context, "getWassupBaseUrl", simOperatorInfo, headers);
+            ApiResult apiResult = ApiClient.postForSim(context, "getWassupBaseUrl", simOperatorInfo, headers);
             GetWassupBaseUrlResponse response = new GetWassupBaseUrlResponse();
             int result = response.parse(apiResult.getBody());
             Bundle bundle = new Bundle();
@@ -259,7 +259,7 @@ public class WassupDeclarationManager extends PrefsBase {
             simOperatorInfos.add(simOperatorInfo);
 
             // The report is posted to the base URL with "/api" appended, as a single-element list.
-            ApiResult apiResult = ApiClient.post2(context, wassupBaseUrl + "/api", "addWassupReport", simOperatorInfos, headers);
+            ApiResult apiResult = ApiClient.post(context, wassupBaseUrl + "/api", "addWassupReport", simOperatorInfos, headers);
             AddWassupReportResponse addWassupReportResponse = new AddWassupReportResponse();
             int result = addWassupReportResponse.parse(apiResult.getBody());
             Bundle bundle = new Bundle();
