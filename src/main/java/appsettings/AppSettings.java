@@ -122,7 +122,7 @@ public class AppSettings extends PrefsBase {
                 Log.d(LOG_TAG, "Save " + entries.size() + " items");
                 setLastSyncTime(now);
                 putLong("time_download", now);
-                putInt("mcc", CountryCodeUtils.parseMcc(simOp.getNetworkCode()));
+                putInt("mcc", CountryCodeUtils.parseMcc(simOp.getSimMccMnc()));
             } catch (JSONException e) {
                 Log.w(LOG_TAG, "JSONException", e);
                 return new ApiResult("getPublicSpamTopList", e);

@@ -517,7 +517,7 @@ public class CallNumberInfo {
             return false;
         }
         SimOperatorInfo info = new SimOperatorInfo(AnalyticsManager.getInstance().getContext(), getAccountHandle2());
-        return !TextUtils.isEmpty(info.getNetworkOperator()) && !info.getNetworkOperator().equals(info.getNetworkCode());
+        return !TextUtils.isEmpty(info.getNetworkOperator()) && !info.getNetworkOperator().equals(info.getSimMccMnc());
     }
 
     public String getCallSubject() {

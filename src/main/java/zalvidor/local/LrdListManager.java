@@ -108,7 +108,7 @@ public class LrdListManager extends PrefsBase {
                 // Parsing happens before reset, so a JSONException leaves the old list, time and
                 // mcc untouched.
                 try {
-                    int newMcc = CountryCodeUtils.parseMcc(simOp.getNetworkCode());
+                    int newMcc = CountryCodeUtils.parseMcc(simOp.getSimMccMnc());
                     Set<ZalviDorEvent> infosToSave = ZalviDorParser.parseEntries(context, response.getJson());
                     // Old entries are dropped first, so the table holds only this download.
                     reset(context);

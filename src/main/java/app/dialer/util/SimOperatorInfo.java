@@ -13,12 +13,12 @@ import com.orange.phone.multiservice.MultiserviceSettings;
 import telephony.sim.PhoneAccountManager;
 
 public class SimOperatorInfo {
-  private final String networkCode;
+  private final String simMccMnc;
   private final String networkOperator;
   private final String countryIso;
 
-  public SimOperatorInfo(String networkCode, String networkOperator, String countryIso) {
-    this.networkCode = networkCode;
+  public SimOperatorInfo(String simMccMnc, String networkOperator, String countryIso) {
+    this.simMccMnc = simMccMnc;
     this.networkOperator = networkOperator;
     this.countryIso = countryIso;
   }
@@ -26,7 +26,7 @@ public class SimOperatorInfo {
   public SimOperatorInfo(Context context) {
     String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc();
     // If the SIM operator is forced, then use this value
-    networkCode = (TextUtils.isEmpty(forcedMccMnc)) ? CountryCodeUtils.getSimOperator(context) : forcedMccMnc;
+    simMccMnc = (TextUtils.isEmpty(forcedMccMnc)) ? CountryCodeUtils.getSimOperator(context) : forcedMccMnc;
     networkOperator = CountryCodeUtils.getNetworkMccMnc(context);
     countryIso = CountryCodeUtils.getCountryIso(context);
   }
@@ -44,18 +44,18 @@ public class SimOperatorInfo {
     // Any of these failures leaves all three fields empty strings, never null.
     if (subscriptionInfo == null ||  context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
       // Without subscription info or phone state permission, return an "empty" operator info.
-      networkCode = "";
+      simMccMnc = "";
       networkOperator = "";
       countryIso = "";
     } else if (subscriptionInfo.getSubscriptionId() == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
-      networkCode = "";
+      simMccMnc = "";
       networkOperator = "";
       countryIso = "";
     } else {
       final int mnc = subscriptionInfo.getMnc();
       String forcedMccMnc = MultiserviceSettings.getInstance().getForcedSimMccMnc();
       // If the SIM operator is forced, then use this value
-      networkCode = (TextUtils.isEmpty(forcedMccMnc))
+      simMccMnc = (TextUtils.isEmpty(forcedMccMnc))
         ? subscriptionInfo.getMcc() + (mnc < 10 ? "0" : "") + mnc
         : forcedMccMnc;
       countryIso = subscriptionInfo.getCountryIso();
@@ -72,7 +72,7 @@ public class SimOperatorInfo {
     return countryIso;
   }
 
-  public String getNetworkCode() {
-    return networkCode;
+  public String getSimMccMnc() {
+    return simMccMnc;
   }
 }

@@ -105,7 +105,7 @@ public final class ApiClient {
 
     public static ApiResult get(Context context, String command, SimOperatorInfo simOperatorInfo,
                                 HashMap<String, Object> params, boolean useEtag) {
-        String simMccMnc = simOperatorInfo.getNetworkCode();
+        String simMccMnc = simOperatorInfo.getSimMccMnc();
         // No request is made without both codes: -4 when the SIM code is empty, -5 when the
         // network operator is empty.
         if (TextUtils.isEmpty(simMccMnc)) {
@@ -206,8 +206,8 @@ public final class ApiClient {
         List<String> simMccMncList = new ArrayList<>();
         // Only SIMs with a non-empty code are sent; -4 is returned only when none of them has one.
         for (SimOperatorInfo simOperatorInfo : simOperatorInfoList) {
-            if (!TextUtils.isEmpty(simOperatorInfo.getNetworkCode())) {
-                simMccMncList.add(simOperatorInfo.getNetworkCode());
+            if (!TextUtils.isEmpty(simOperatorInfo.getSimMccMnc())) {
+                simMccMncList.add(simOperatorInfo.getSimMccMnc());
             }
         }
         if (simMccMncList.isEmpty()) {

@@ -335,7 +335,7 @@ public class MultiServiceService extends JobService
             return false;
         }
 
-        if (TextUtils.isEmpty(simOperatorInfoList.get(0).getNetworkCode())) {
+        if (TextUtils.isEmpty(simOperatorInfoList.get(0).getSimMccMnc())) {
             // The mcc for sim is missing
             Log.d(tag, "onStartJob failed: simMccMnc not available -> reschedule");
             onConfigFailed(jobParameters, -4);
@@ -390,13 +390,13 @@ public class MultiServiceService extends JobService
     }
 
     /**
-     * Empty network codes are dropped; ArraySet keeps order out of the equality check used to
+     * Empty SIM MCC/MNC codes are dropped; ArraySet keeps order out of the equality check used to
      * compare SIM sets.
      */
     public static Set<String> getSimMccMncs(List<SimOperatorInfo> simInfoList) {
         Set<String> result = new ArraySet<>();
         for (SimOperatorInfo simOperatorInfo : simInfoList) {
-            String mccMnc = simOperatorInfo.getNetworkCode();
+            String mccMnc = simOperatorInfo.getSimMccMnc();
             if (!TextUtils.isEmpty(mccMnc)) {
                 result.add(mccMnc);
             }

@@ -89,8 +89,8 @@ public abstract class TopSpamListJobBase extends JobService implements TopSpamLi
         }
 
         // avoid flooding and useless api call !
-        SimOperatorInfo simInfo1 = operatorInfos.get(0);
-        String simMccMnc = simInfo1.getNetworkCode();
+        SimOperatorInfo firstSimInfo = operatorInfos.get(0);
+        String simMccMnc = firstSimInfo.getSimMccMnc();
 
         if (TextUtils.isEmpty(simMccMnc)) {
             Log.d(TAG, "onStartJob failed: simMccMnc not available -> reschedule");
@@ -98,14 +98,14 @@ public abstract class TopSpamListJobBase extends JobService implements TopSpamLi
             return false; //Finished
         }
 
-        // The MCC parsed from the network code is the value compared against the stored code.
+        // The MCC parsed from the SIM's MCC/MNC is the value compared against the stored code.
         if (isSyncSkippable(appSettings, CountryCodeUtils.parseMcc(simMccMnc))) {
             //On startJob -> no reschedule
             return false;
         }
 
-        // The network code fills both code fields of the operator sent to the API.
-        SimOperatorInfo operator = new SimOperatorInfo(simMccMnc, simMccMnc, simInfo1.getCountryIso());
+        // The SIM's MCC/MNC fills both code fields of the operator sent to the API.
+        SimOperatorInfo operator = new SimOperatorInfo(simMccMnc, simMccMnc, firstSimInfo.getCountryIso());
 
         listTask = new TopSpamListTask<>(this, params, operator);
         listTask.execute(this);

@@ -83,9 +83,9 @@ public abstract class LrdListJobService extends JobService implements LrdListTas
             jobFinished(params, false);
             return false;
         }
-        // Only the first ready SIM is used, and its network code is used as both the MCC/MNC
+        // Only the first ready SIM is used, and its SIM MCC/MNC is used as both the MCC/MNC
         // values.
-        String simMccMnc = simInfos.get(0).getNetworkCode();
+        String simMccMnc = simInfos.get(0).getSimMccMnc();
 
         if (TextUtils.isEmpty(simMccMnc)){
             Log.d(LOG_TAG, "onStartJob failed: simMccMnc not available -> reschedule");
