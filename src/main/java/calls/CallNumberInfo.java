@@ -75,16 +75,16 @@ public class CallNumberInfo {
         @Override // android.telecom.Call.Callback
         public void onStateChanged(Call call, int newState) {
             Log.d(CallNumberInfo.TAG, "TelecomCallCallback onStateChanged call=" + call + " newState=" + newState);
-            int state2 = CallNumberInfo.toInternalState(newState);
+            int internalState = CallNumberInfo.toInternalState(newState);
             // Internal 4 and 5 are INCOMING and CALL_WAITING. Once set, isIncoming is never
             // cleared by this class.
-            if (state2 == 4 || state2 == 5) {
+            if (internalState == 4 || internalState == 5) {
                 CallNumberInfo.this.isIncoming = true;
             }
             // Internal 3 is ACTIVE. With autoDisconnect, the call is hung up after the configured
             // delay in milliseconds. new Handler() binds to the current thread's Looper and throws
             // if there is none.
-            if (state2 == 3 && CallNumberInfo.this.isAutoDisconnect()) {
+            if (internalState == 3 && CallNumberInfo.this.isAutoDisconnect()) {
                 Handler handler = new Handler();
                 handler.postDelayed(call::disconnect, ObratorTimers.getInstance().getDelayBetweenAnswerAndHangUp());
             }
@@ -166,8 +166,8 @@ public class CallNumberInfo {
      * Goes through setState so that an instance created already ACTIVE also sets
      * wasConnectedAtLeastOnce.
      */
-    public CallNumberInfo(int state2) {
-        setState(state2);
+    public CallNumberInfo(int state) {
+        setState(state);
         creationTime = System.currentTimeMillis();
     }
 
@@ -175,9 +175,9 @@ public class CallNumberInfo {
      * wasConnectedAtLeastOnce latches: this method only moves it from false to true, on state 3
      * (ACTIVE).
      */
-    public void setState(int state2) {
-        this.state = state2;
-        if (!wasConnectedAtLeastOnce && state2 == 3) {
+    public void setState(int state) {
+        this.state = state;
+        if (!wasConnectedAtLeastOnce && state == 3) {
             wasConnectedAtLeastOnce = true;
         }
     }
@@ -319,13 +319,13 @@ public class CallNumberInfo {
      * a null value returns null, not the default.
      */
     public static String getSphere(Call.Details details, String defaultSphere) {
-        Bundle extras2 = details.getIntentExtras();
-        if (extras2 != null && extras2.containsKey("EXTRA_SPHERE")) {
-            return extras2.getString("EXTRA_SPHERE");
+        Bundle intentExtras = details.getIntentExtras();
+        if (intentExtras != null && intentExtras.containsKey("EXTRA_SPHERE")) {
+            return intentExtras.getString("EXTRA_SPHERE");
         }
-        Bundle extras3 = getStatusHintsExtras(details);
-        if (extras3 != null && extras3.containsKey("EXTRA_SPHERE")) {
-            return extras3.getString("EXTRA_SPHERE");
+        Bundle statusHintsExtras = getStatusHintsExtras(details);
+        if (statusHintsExtras != null && statusHintsExtras.containsKey("EXTRA_SPHERE")) {
+            return statusHintsExtras.getString("EXTRA_SPHERE");
         }
         return defaultSphere;
     }
