@@ -29,9 +29,9 @@ public class PremiumNumberInfo
             return new PremiumNumberInfo(parcel);
         }
 
-        public PremiumNumberInfo[] newArray(int i)
+        public PremiumNumberInfo[] newArray(int size)
         {
-            return new PremiumNumberInfo[i];
+            return new PremiumNumberInfo[size];
         }
     };
     public boolean isForFrance;
@@ -98,9 +98,9 @@ public class PremiumNumberInfo
             }
             validateMinutes();
         }
-        catch (JSONException jsonexception)
+        catch (JSONException e)
         {
-            Log.e(TAG, "Could not parse JSON", jsonexception);
+            Log.e(TAG, "Could not parse JSON", e);
         }
         try
         {
@@ -113,9 +113,9 @@ public class PremiumNumberInfo
             }
             validateFixedFee();
         }
-        catch (JSONException jsonexception1)
+        catch (JSONException e)
         {
-            Log.e(TAG, "Could not parse JSON", jsonexception1);
+            Log.e(TAG, "Could not parse JSON", e);
         }
         operatorCallCharged = jsonobject.optDouble("operatorCallCharged");
         boolean flag;
@@ -142,7 +142,7 @@ public class PremiumNumberInfo
         {
             currency = jsonobject.getString("currency");
         }
-        catch (JSONException jsonexception2)
+        catch (JSONException e)
         {
             // Falls back to the euro sign when the currency field is absent.
             currency = "\u20AC";
@@ -166,41 +166,41 @@ public class PremiumNumberInfo
         tariffColor = parcel.readString();
         type = parcel.readString();
         operatorCallCharged = parcel.readDouble();
-        boolean flag;
-        boolean flag1;
+        boolean forFrance;
+        boolean premium;
         if (parcel.readInt() == 1)
         {
-            flag = true;
+            forFrance = true;
         } else
         {
-            flag = false;
+            forFrance = false;
         }
-        isForFrance = flag;
+        isForFrance = forFrance;
         if (parcel.readInt() == 1)
         {
-            flag1 = true;
+            premium = true;
         } else
         {
-            flag1 = false;
+            premium = false;
         }
-        isPremium = flag1;
+        isPremium = premium;
         currency = parcel.readString();
         incrementCost = parcel.readInt();
-        int i = parcel.readInt();
+        int minuteCount = parcel.readInt();
         // A count of 0 means both arrays were absent. They are read back with equal length, which
         // keeps the pairing rule.
-        if (i > 0)
+        if (minuteCount > 0)
         {
-            minuteSlices = new int[i];
-            minutePrices = new double[i];
+            minuteSlices = new int[minuteCount];
+            minutePrices = new double[minuteCount];
             parcel.readIntArray(minuteSlices);
             parcel.readDoubleArray(minutePrices);
         }
-        int j = parcel.readInt();
-        if (j > 0)
+        int fixedFeeCount = parcel.readInt();
+        if (fixedFeeCount > 0)
         {
-            fixedFeeSlices = new int[j];
-            fixedFeePrices = new double[j];
+            fixedFeeSlices = new int[fixedFeeCount];
+            fixedFeePrices = new double[fixedFeeCount];
             parcel.readIntArray(fixedFeeSlices);
             parcel.readDoubleArray(fixedFeePrices);
         }
@@ -384,13 +384,13 @@ public class PremiumNumberInfo
         {
             return null;
         }
-        double ad[] = new double[jsonarray.length()];
-        for (int i = 0; i < ad.length; i++)
+        double values[] = new double[jsonarray.length()];
+        for (int i = 0; i < values.length; i++)
         {
-            ad[i] = jsonarray.optDouble(i);
+            values[i] = jsonarray.optDouble(i);
         }
 
-        return ad;
+        return values;
     }
 
     /**
@@ -402,13 +402,13 @@ public class PremiumNumberInfo
         {
             return null;
         }
-        int ai[] = new int[jsonarray.length()];
-        for (int i = 0; i < ai.length; i++)
+        int values[] = new int[jsonarray.length()];
+        for (int i = 0; i < values.length; i++)
         {
-            ai[i] = jsonarray.optInt(i);
+            values[i] = jsonarray.optInt(i);
         }
 
-        return ai;
+        return values;
     }
 
     public String toString()
@@ -420,7 +420,7 @@ public class PremiumNumberInfo
         });
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(tariff);
         parcel.writeString(editor);
