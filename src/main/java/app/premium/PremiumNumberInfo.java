@@ -330,8 +330,8 @@ public class PremiumNumberInfo
             return false;
         } else
         {
-            obj = (PremiumNumberInfo)obj;
-            return parseFailed == ((PremiumNumberInfo) (obj)).parseFailed && isPremium == ((PremiumNumberInfo) (obj)).isPremium && incrementCost == ((PremiumNumberInfo) (obj)).incrementCost && Double.compare(((PremiumNumberInfo) (obj)).operatorCallCharged, operatorCallCharged) == 0 && isForFrance == ((PremiumNumberInfo) (obj)).isForFrance && Objects.equals(tariff, ((PremiumNumberInfo) (obj)).tariff) && Objects.equals(editor, ((PremiumNumberInfo) (obj)).editor) && Objects.equals(category, ((PremiumNumberInfo) (obj)).category) && Objects.equals(tariffColor, ((PremiumNumberInfo) (obj)).tariffColor) && Objects.equals(type, ((PremiumNumberInfo) (obj)).type) && Arrays.equals(minuteSlices, ((PremiumNumberInfo) (obj)).minuteSlices) && Arrays.equals(minutePrices, ((PremiumNumberInfo) (obj)).minutePrices) && Arrays.equals(fixedFeeSlices, ((PremiumNumberInfo) (obj)).fixedFeeSlices) && Arrays.equals(fixedFeePrices, ((PremiumNumberInfo) (obj)).fixedFeePrices) && Objects.equals(currency, ((PremiumNumberInfo) (obj)).currency);
+            PremiumNumberInfo that = (PremiumNumberInfo) obj;
+            return parseFailed == that.parseFailed && isPremium == that.isPremium && incrementCost == that.incrementCost && Double.compare(that.operatorCallCharged, operatorCallCharged) == 0 && isForFrance == that.isForFrance && Objects.equals(tariff, that.tariff) && Objects.equals(editor, that.editor) && Objects.equals(category, that.category) && Objects.equals(tariffColor, that.tariffColor) && Objects.equals(type, that.type) && Arrays.equals(minuteSlices, that.minuteSlices) && Arrays.equals(minutePrices, that.minutePrices) && Arrays.equals(fixedFeeSlices, that.fixedFeeSlices) && Arrays.equals(fixedFeePrices, that.fixedFeePrices) && Objects.equals(currency, that.currency);
         }
     }
 
