@@ -205,11 +205,11 @@ public class EndCallManager {
             }
         }
         // The anonymous task can only capture effectively final locals, and s, t, a and v are
-        // reassigned above. Note the names are shifted: eFinal holds S, sFinal holds T.
-        final Float eFinal = s;
-        final Float sFinal = t;
-        final Float aFinal = a;
-        final Vote vFinal = v;
+        // reassigned above.
+        final Float scamScore = s;
+        final Float telemarketingScore = t;
+        final Float acceptableScore = a;
+        final Vote vote = v;
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... params) {
@@ -244,17 +244,17 @@ public class EndCallManager {
                 // always pass non-null values.
                 data.put("rejectCause", rejectCause.getValue());
                 data.put("mode", mode.getValue());
-                if (eFinal != null) {
-                    data.put("S", eFinal);
+                if (scamScore != null) {
+                    data.put("S", scamScore);
                 }
-                if (sFinal != null) {
-                    data.put("T", sFinal);
+                if (telemarketingScore != null) {
+                    data.put("T", telemarketingScore);
                 }
-                if (aFinal != null) {
-                    data.put("A", aFinal);
+                if (acceptableScore != null) {
+                    data.put("A", acceptableScore);
                 }
-                if (vFinal != null) {
-                    data.put("voted", vFinal.getKeyAsString());
+                if (vote != null) {
+                    data.put("voted", vote.getKeyAsString());
                 }
 
 
@@ -272,10 +272,10 @@ public class EndCallManager {
                         + ", disconnectCause= " + disconnectCause
                         + ", rejectCause= " + rejectCause.getValue()
                         + ", mode= " + mode.getValue()
-                        + (eFinal != null ? ",S=" + eFinal : "")
-                        + (sFinal != null ? ",T=" + sFinal : "")
-                        + (aFinal != null ? ",A=" + aFinal : "")
-                        + (vFinal != null ? ",voted=" + vFinal.getKey() : ""));
+                        + (scamScore != null ? ",S=" + scamScore : "")
+                        + (telemarketingScore != null ? ",T=" + telemarketingScore : "")
+                        + (acceptableScore != null ? ",A=" + acceptableScore : "")
+                        + (vote != null ? ",voted=" + vote.getKey() : ""));
 
 
                 long start = System.currentTimeMillis();
