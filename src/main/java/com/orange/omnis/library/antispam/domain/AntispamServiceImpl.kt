@@ -5,7 +5,7 @@ import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.TelcoUserAttribute
 import com.orange.phone.util.DialerSystemServiceCache
-import timber.log.Timber as LogManager
+import timber.log.Timber
 import antispamsdk.AntiSpamSdk
 import app.dialer.util.TelephonyUtils
 
@@ -25,10 +25,10 @@ internal class AntispamServiceImpl(
     override fun enableAntispam(context: Context, enable: Boolean) {
         if (enable) {
             AntiSpamSdk.enable(context)
-            LogManager.tag("AntispamFeature").d("Antispam is enabled")
+            Timber.tag("AntispamFeature").d("Antispam is enabled")
         } else {
             AntiSpamSdk.disable(context)
-            LogManager.tag("AntispamFeature").d("Antispam is disabled")
+            Timber.tag("AntispamFeature").d("Antispam is disabled")
         }
         antispamPreferences.antispamFeatureEnabled = enable
         analyticsLogger.setUserAttribute(TelcoUserAttribute.ANTISPAM_ON.key, if (enable) "yes" else "no")

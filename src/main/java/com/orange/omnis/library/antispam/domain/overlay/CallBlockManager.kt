@@ -8,7 +8,7 @@ import com.orange.phone.database.BlockedHelper.BlockedCause
 import com.orange.phone.multiservice.MultiserviceCache
 import com.orange.phone.spam.SpamTypeEnum
 import com.orange.phone.spam.rangetype.RangeTypeEnum
-import timber.log.Timber as LogManager
+import timber.log.Timber
 import io.AnalyticsManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
         // then called on Main, after the write has finished.
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                LogManager.tag(ANTISPAM_TAG_NAME).d("block number=$number: $blockState")
+                Timber.tag(ANTISPAM_TAG_NAME).d("block number=$number: $blockState")
                 val blockCache = BlockCache.getInstance(context)
                 // The number is normalized to digits before it is converted to international
                 // format, so formatted input maps to the same block key.

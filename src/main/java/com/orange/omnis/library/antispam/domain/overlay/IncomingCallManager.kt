@@ -22,7 +22,7 @@ import com.orange.phone.multiservice.MultiserviceCache
 import com.orange.phone.settings.multiservice.MultiServiceManager
 import com.orange.phone.spam.SpamTypeEnum
 import com.orange.phone.spam.rangetype.RangeTypeEnum
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Manages incoming calls.
@@ -44,7 +44,7 @@ class IncomingCallManager(
     private fun blockCall(
         details: Call.Details, number: String, cause: EndCallManager.RejectCause
     ) {
-        Logger.tag(ANTISPAM_TAG_NAME).d("block incoming call number=$number, cause = ${cause.name}")
+        Timber.tag(ANTISPAM_TAG_NAME).d("block incoming call number=$number, cause = ${cause.name}")
         this.rejectCall(details, number, cause)
     }
 
@@ -82,7 +82,7 @@ class IncomingCallManager(
         if (listener != null) {
             listener!!.cannotRespondToCall(number)
         } else {
-            Logger.tag(ANTISPAM_TAG_NAME).d("Listener is null, can not invoke 'respondToCall' method")
+            Timber.tag(ANTISPAM_TAG_NAME).d("Listener is null, can not invoke 'respondToCall' method")
         }
     }
 
@@ -104,7 +104,7 @@ class IncomingCallManager(
     private fun onSpamStatusTimeout(
         context: Context, callDetails: Call.Details, number: String
     ): Boolean {
-        Logger.tag(ANTISPAM_TAG_NAME).d("Timeout has expired for SpamStatus request")
+        Timber.tag(ANTISPAM_TAG_NAME).d("Timeout has expired for SpamStatus request")
 
         // Falls back to cached data only: a top-list status no older than 172800000 ms (48 h ×
         // 3,600,000 ms) plus the range type when that feature is active.
@@ -124,13 +124,13 @@ class IncomingCallManager(
         // With no cached spam signal the call is neither answered nor rejected here; the listener
         // decides through cannotRespondToCall.
         if (!isSpam(spamStatus, rangeType)) {
-            Logger.tag(ANTISPAM_TAG_NAME)
+            Timber.tag(ANTISPAM_TAG_NAME)
                 .d(" --> No spam information for $number from TopSpamList, cannotRespondToCall")
             cannotRespondToCall(number)
         } else {
             val listener = CallBlockManager.BlockResultListener { blocked, cause ->
                 if (blocked && cause != null) {
-                    Logger.tag(ANTISPAM_TAG_NAME)
+                    Timber.tag(ANTISPAM_TAG_NAME)
                         .d(" --> The call is automatically blocked because of spam information from TopSpamList for $number")
                     blockCall(callDetails, number, cause.toRejectCause())
                 } else {
@@ -153,7 +153,7 @@ class IncomingCallManager(
         if (listener != null) {
             listener!!.rejectCall(details, number, cause)
         } else {
-            Logger.tag(ANTISPAM_TAG_NAME).d("Listener is null, can not invoke 'rejectCall' method")
+            Timber.tag(ANTISPAM_TAG_NAME).d("Listener is null, can not invoke 'rejectCall' method")
         }
     }
 
@@ -161,7 +161,7 @@ class IncomingCallManager(
         if (listener != null) {
             listener!!.respondToCall(details, number)
         } else {
-            Logger.tag(ANTISPAM_TAG_NAME).d("Listener is null, can not invoke 'respondToCall' method")
+            Timber.tag(ANTISPAM_TAG_NAME).d("Listener is null, can not invoke 'respondToCall' method")
         }
     }
 
@@ -177,7 +177,7 @@ class IncomingCallManager(
         val isLocalContact = InCallUtils.isLocalContact(context, number)
         val internationalNumber: CallNumber = multiserviceCache.getNormalizedNumber(number)
 
-        Logger.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number isLocalContact=$isLocalContact")
+        Timber.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number isLocalContact=$isLocalContact")
 
         // Check if the number is unknown
         val unknownNumber = number.isEmpty()
@@ -187,7 +187,7 @@ class IncomingCallManager(
 
         // If the incoming number is in the local contacts, we cannot block it. Thus, we keep it.
         if (isLocalContact) {
-            Logger.tag(ANTISPAM_TAG_NAME).d("onIncomingCall($number): number is in local contacts, responding to call")
+            Timber.tag(ANTISPAM_TAG_NAME).d("onIncomingCall($number): number is in local contacts, responding to call")
             respondToCall(callDetails, number)
             return
         }
@@ -199,13 +199,13 @@ class IncomingCallManager(
             // so it won't be blocked in the future
             val blockedCause = cache.getBlockCause(internationalNumber)
 
-            Logger.tag(ANTISPAM_TAG_NAME).d("Current blocked cause : ${blockedCause.name}")
+            Timber.tag(ANTISPAM_TAG_NAME).d("Current blocked cause : ${blockedCause.name}")
 
             when (blockedCause) {
                 // If the blocked cause is elapsed, this number should not be blocked anymore. Furthermore, we set it to
                 // not blocked so it won't be blocked in the future. This also removes the spam review
                 BlockedHelper.BlockedCause.ELAPSED -> {
-                    Logger.tag(ANTISPAM_TAG_NAME)
+                    Timber.tag(ANTISPAM_TAG_NAME)
                         .d("$number should not be blocked any more, the info we used to block it is now too old")
                     // Clears an expired block so later calls skip this branch; the call then goes
                     // on to the spam check below instead of being rejected.
@@ -222,10 +222,10 @@ class IncomingCallManager(
                             blockedCause == BlockedHelper.BlockedCause.TELEMARKETING_COMMUNITY) &&
                         multiserviceCache.getZalviDorInfoForNumber(internationalNumber) != null
                     ) {
-                        Logger.tag(ANTISPAM_TAG_NAME)
+                        Timber.tag(ANTISPAM_TAG_NAME)
                             .d("Bypassing the number's community blocking rule because it is a reverse directory or LRD privileged number")
                     } else {
-                        Logger.tag(ANTISPAM_TAG_NAME).d("onIncomingCall($number): number is blocked!")
+                        Timber.tag(ANTISPAM_TAG_NAME).d("onIncomingCall($number): number is blocked!")
                         // A number in the user's own block list reports MANUAL; anything else
                         // blocked by the cache is reported as a range-of-number rejection.
                         val cause = if (cache.isBlocked(
@@ -267,7 +267,7 @@ class IncomingCallManager(
                         null
                     }
 
-                    Logger.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall getSpamListener spamStatus=$spamStatus rangeType=$rangeType")
+                    Timber.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall getSpamListener spamStatus=$spamStatus rangeType=$rangeType")
                     val isSpam = isSpam(spamStatus, rangeType)
 
                     if (!isSpam) {
@@ -290,7 +290,7 @@ class IncomingCallManager(
                         // A block is always applied, even after the timeout; a non-block only
                         // answers when the timeout has not yet handled the call.
                         if (blocked && cause != null) {
-                            Logger.tag(ANTISPAM_TAG_NAME).d("The call was automatically blocked")
+                            Timber.tag(ANTISPAM_TAG_NAME).d("The call was automatically blocked")
                             blockCall(callDetails, number, cause.toRejectCause())
                         } else {
                             if (hasTimeoutElapsed) {
@@ -302,7 +302,7 @@ class IncomingCallManager(
                     blockOrRespondToCall(context, number, spamStatus, rangeType, listener)
                 }
             }
-            Logger.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number getFreshSpamStatusAsynchronously")
+            Timber.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number getFreshSpamStatusAsynchronously")
             val simOperatorInfo = SimOperatorInfo.create(context, null)
             multiserviceCache.getFreshSpamStatusAsync(
                 CorrespondentNumberSettings.getInstance(context).hasPermissionToSendNumbers(),
@@ -313,13 +313,13 @@ class IncomingCallManager(
                 true
             )
         } else {
-            Logger.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number respondToCall")
+            Timber.tag(ANTISPAM_TAG_NAME).d("manageIncomingCall number=$number respondToCall")
             respondToCall(callDetails, number)
         }
     }
 
     fun resetListener() {
-        Logger.tag(ANTISPAM_TAG_NAME).d("Removing existing listener")
+        Timber.tag(ANTISPAM_TAG_NAME).d("Removing existing listener")
         listener = null
     }
 

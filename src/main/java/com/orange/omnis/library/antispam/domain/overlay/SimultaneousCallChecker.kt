@@ -3,7 +3,7 @@ package com.orange.omnis.library.antispam.domain.overlay
 import android.Manifest
 import android.content.Context
 import app.dialer.util.PermissionUtils
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 object SimultaneousCallChecker {
 
@@ -27,11 +27,11 @@ object SimultaneousCallChecker {
             if (sLastAcceptedNumber != normalizedNumber) {
                 sAcceptedNumberReliable = false
                 sLastAcceptedNumber = normalizedNumber
-                Logger.tag(TAG).d("Discard number = $normalizedNumber since multiple ongoing calls")
+                Timber.tag(TAG).d("Discard number = $normalizedNumber since multiple ongoing calls")
                 return
             }
         }
-        Logger.tag(TAG).d("Accepting number: $number")
+        Timber.tag(TAG).d("Accepting number: $number")
     }
 
     fun getLastAcceptedNumber(): String? {

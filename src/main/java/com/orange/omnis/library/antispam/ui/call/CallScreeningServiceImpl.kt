@@ -12,7 +12,7 @@ import com.orange.omnis.library.antispam.domain.overlay.SimultaneousCallChecker
 import com.orange.phone.antispamsdk.AntispamSdkDeactivationReason
 import com.orange.phone.antispamsdk.AntispamSdkStatus
 import com.orange.phone.endcall.EndCallManager
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -34,7 +34,7 @@ class CallScreeningServiceImpl : CallScreeningService(), OnCallReplyService, Kod
     private fun logAntispamStatus(context: Context){
         val status: AntispamSdkStatus = AntispamSdkHelper.getCurrentStatus(context)
         val reason: AntispamSdkDeactivationReason = AntispamSdkHelper.getDeactivationReason(context)
-        AppLogger.tag("AntispamFeature").d("Antispam status = $status, reason (if deactivated) = $reason")
+        Timber.tag("AntispamFeature").d("Antispam status = $status, reason (if deactivated) = $reason")
     }
 
     override fun onScreenCall(callDetails: Call.Details) {
@@ -43,12 +43,12 @@ class CallScreeningServiceImpl : CallScreeningService(), OnCallReplyService, Kod
 
         /* Before init screening, check if enabled */
         if (!antispamService.isAntispamEnabled()) {
-            AppLogger.tag("AntispamFeature").d("Use of Antispam SDK is disabled. No management of incoming call")
+            Timber.tag("AntispamFeature").d("Use of Antispam SDK is disabled. No management of incoming call")
             respondToCall(callDetails)
             return
         }
 
-        AppLogger.tag("AntispamFeature").d("onScreenCall details: $callDetails")
+        Timber.tag("AntispamFeature").d("onScreenCall details: $callDetails")
         // Before the user unlocks the device the call is allowed without screening.
         if (!UserUnlockState.isUserUnlocked(this@CallScreeningServiceImpl)) {
             respondToCall(callDetails)
@@ -73,7 +73,7 @@ class CallScreeningServiceImpl : CallScreeningService(), OnCallReplyService, Kod
     }
 
     override fun rejectCall(callDetails: Call.Details, phoneNumber: String?, rejectCause: EndCallManager.RejectCause) {
-        AppLogger.tag("AntispamFeature").d("rejectCall: number = $phoneNumber, cause = ${rejectCause.name}")
+        Timber.tag("AntispamFeature").d("rejectCall: number = $phoneNumber, cause = ${rejectCause.name}")
 
         callManager.resetListener()
         // Disallows and rejects the call, then reports it, sending the number only if
@@ -83,14 +83,14 @@ class CallScreeningServiceImpl : CallScreeningService(), OnCallReplyService, Kod
     }
 
     override fun respondToCall(callDetails: Call.Details, phoneNumber: String?) {
-        AppLogger.tag("AntispamFeature").d("respondToCall: number = $phoneNumber")
+        Timber.tag("AntispamFeature").d("respondToCall: number = $phoneNumber")
 
         respondToCall(callDetails)
         SimultaneousCallChecker.checkIfMultipleCalls(this@CallScreeningServiceImpl, phoneNumber)
     }
 
     override fun cannotRespondToCall(phoneNumber: String?) {
-        AppLogger.tag("AntispamFeature").d("cannotRespondToCall: number = $phoneNumber")
+        Timber.tag("AntispamFeature").d("cannotRespondToCall: number = $phoneNumber")
 
         // No response is sent to the system here; only the listener is cleared and the number
         // checked.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.phone.spam.SpamTypeEnum
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import overlay.OverlayActionListener
 
 class OverlayModeActionPresenter : OverlayActionListener {
@@ -17,7 +17,7 @@ class OverlayModeActionPresenter : OverlayActionListener {
     }
 
     override fun onAnalyticsEvent(context: Context, eventTag: AnalyticsEvent) {
-        AppLogger.tag("AntispamFeature").d("eventTag = ${eventTag.name}")
+        Timber.tag("AntispamFeature").d("eventTag = ${eventTag.name}")
     }
 
     fun onBlockAfterReportSpamIfNecessary(context: Context, spamType: SpamTypeEnum, phoneNumber: String): Boolean {

@@ -17,7 +17,7 @@ import com.orange.phone.spam.SpamTypeEnum
 import com.orange.phone.spam.rangetype.RangeTypeEnum
 import contact.lookup.ODContactInfo
 import io.AnalyticsManager
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 import overlay.OverlayView as OverlayBaseView
 import app.premium.PremiumNumberInfo
 import app.spam.SpamStatus
@@ -56,12 +56,12 @@ private constructor(
     }
 
     override fun hide() {
-        AppLogger.tag("AntispamFeature").d("Hide antispam overlay view")
+        Timber.tag("AntispamFeature").d("Hide antispam overlay view")
         visibility = View.GONE
     }
 
     override fun show() {
-        AppLogger.tag("AntispamFeature").d("Show antispam overlay view")
+        Timber.tag("AntispamFeature").d("Show antispam overlay view")
         visibility = View.VISIBLE
     }
 
