@@ -19,11 +19,11 @@ public interface OverlayHost {
      * Optional hook for a finished contact lookup; it does nothing by default.
      */
     default void onContactInfoComplete(Context context,
-                               String closestAreaLabel,
-                               boolean isEmergencyNumber,
-                               boolean isVoicemailNumber,
-                               String odFirstName,
-                               boolean odIsBusiness,
-                               String type) {
+                               String phoneNumber,
+                               boolean outgoing,
+                               boolean showCallInfo,
+                               String nameSecondary,
+                               boolean isVoicemail,
+                               String networkMcc) {
     }
 }

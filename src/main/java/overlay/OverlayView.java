@@ -17,12 +17,12 @@ public interface OverlayView {
     void hide();
     View getView();
 
-    void buildAvatar(ODContactInfo info, String uk);
+    void buildAvatar(ODContactInfo info, String contactName);
 
-    void showLocalTimeOrLocation(String localTimeOrLocation, boolean localTime);
+    void showLocalTimeOrLocation(String phoneNumber, boolean isEmergency);
     void showLastCall(CallLogEntry lastCall);
 
-    void showDisplayNameAndPhoneNumber(String displayName, String phoneNumber, boolean fromContacts);
+    void showDisplayNameAndPhoneNumber(String phoneNumber, String displayName, boolean isEmergency);
 
     void showCategory(String category);
 
@@ -35,7 +35,7 @@ public interface OverlayView {
     @Deprecated
     void showSpamInContactDetails(String cLI, SpamStatus spamStatus, RangeTypeEnum rangeTypeEnum);
 
-    void setSpamInfo(SpamStatus spamStatus, RangeTypeEnum rangeTypeEnum, boolean spammed, boolean fromServer);
+    void setSpamInfo(SpamStatus spamStatus, RangeTypeEnum rangeTypeEnum, boolean isPremium, boolean everyoneIn);
     @Deprecated
     void hideCallSpamDetail();
     @Deprecated
@@ -46,7 +46,7 @@ public interface OverlayView {
     void showErrorFromServer();
     void hideSpamInfoFromServer();
 
-    void showWhoSpamsMe(String phoneNumber);
+    void showWhoSpamsMe(String providerName);
 
     String getSpamString(SpamStatus spamStatus, RangeTypeEnum rangeTypeEnum);
 
@@ -56,11 +56,11 @@ public interface OverlayView {
 
     void showReverseInfo(Context context, ZalviDorInfo zalviDorInfo);
 
-    void showRoamingWarning(String isRoaming);
+    void showRoamingWarning(String networkMcc);
 
     void hideContent();
 
-    void displayEndCallScreenView(String value);
+    void displayEndCallScreenView(String phoneNumber);
 
     /**
      * missedCallDate is the call log DATE value.

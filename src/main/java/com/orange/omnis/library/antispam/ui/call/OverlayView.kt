@@ -71,7 +71,7 @@ private constructor(
     override fun hideSpamInfoFromServer() {}
     override fun hideContent() {}
 
-    override fun showDisplayNameAndPhoneNumber(phoneNumber: String, displayName: String?, reason: Boolean) {
+    override fun showDisplayNameAndPhoneNumber(phoneNumber: String, displayName: String?, isEmergency: Boolean) {
         val tvTitle = findViewById<TextView>(R.id.tv_spam_status_title)
         // With no display name the title falls back to the approved banner text.
         tvTitle.text = if (displayName.isNullOrEmpty()) tvTitle.resources.getString(R.string.antispam_overlay_banner_call_approved) else displayName
@@ -82,8 +82,8 @@ private constructor(
         val tvPhoneNumber = findViewById<TextView>(R.id.tv_phone_number)
         tvPhoneNumber.text = phoneNumber
     }
-    override fun showLocalTimeOrLocation(location: String, countryLocation: Boolean) {}
-    override fun showRoamingWarning(textToShow: String) {}
+    override fun showLocalTimeOrLocation(phoneNumber: String, isEmergency: Boolean) {}
+    override fun showRoamingWarning(networkMcc: String) {}
     override fun showErrorFromServer() {}
     override fun showNoSpamInfoFromServer() {}
     override fun showIncomingSpamPercentages(spamStatus: SpamStatus) {}
@@ -116,13 +116,13 @@ private constructor(
     override fun showCategory(categoryIconResId: Int, categoryLabel: String?, color: String?) {
     }
 
-    override fun displayEndCallScreenView(source: String?) {
+    override fun displayEndCallScreenView(phoneNumber: String?) {
     }
 
     override fun showSpamInContactDetails(phoneNumber: String, spamStatus: SpamStatus?, rangeType: RangeTypeEnum?) {
     }
 
-    override fun showWhoSpamsMe(message: String?) {
+    override fun showWhoSpamsMe(providerName: String?) {
     }
 
     fun blockNumberOrCountry(searchedNumberOrCountry: String, searchedSpamType: SpamTypeEnum) {
@@ -131,7 +131,7 @@ private constructor(
     fun showCategoryIcon(isLocalCategory: Boolean) {
     }
 
-    override fun displayNewMissedCallScreenView(source: String, phoneNumber: Long) {
+    override fun displayNewMissedCallScreenView(phoneNumber: String, missedCallDate: Long) {
     }
 
     // The three mappings below agree: SCAM is malicious, TELEMARKETING is a warning, any other
@@ -162,7 +162,7 @@ private constructor(
 
     override fun buildAvatar(
         contactInfo: ODContactInfo?,
-        numberToDisplay: String?
+        contactName: String?
     ) {
         // A new builder, and so a new pool of four threads, is made on every call.
         val avatarBuilder = AvatarBuilder()
@@ -187,7 +187,7 @@ private constructor(
         })
     }
 
-    override fun setSpamInfo(spamStatus: SpamStatus?, rangeType: RangeTypeEnum?, whoSpamsMe: Boolean, localCategory: Boolean) {
+    override fun setSpamInfo(spamStatus: SpamStatus?, rangeType: RangeTypeEnum?, isPremium: Boolean, everyoneIn: Boolean) {
         // A null or non-spam status leaves the approved display unchanged.
         if (spamStatus != null && spamStatus.isSpam) {
             val spamType = SpamTypeMapper.fromName(spamStatus.mainSpamType)
@@ -223,7 +223,7 @@ private constructor(
         }
     }
 
-    override fun getSpamString(spamSatuts: SpamStatus, value: RangeTypeEnum?): String {
+    override fun getSpamString(spamStatus: SpamStatus, rangeType: RangeTypeEnum?): String {
         return ""
     }
 
