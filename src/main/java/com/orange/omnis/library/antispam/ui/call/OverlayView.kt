@@ -22,7 +22,7 @@ import overlay.OverlayView as OverlayBaseView
 import app.premium.PremiumNumberInfo
 import app.spam.SpamStatus
 import app.spam.SpamTypeMapper
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import app.dialer.util.CallLogEntry
 
 class OverlayView
@@ -95,9 +95,8 @@ private constructor(
         val reason = reverseDirInfo.reasonForCall
 
         // Throws if reasonForCall is null; an empty reason leaves tv_reason unchanged.
-        if (!StringUtils.isEmpty(reason!!)) {
-            val layoutReason = findViewById<TextView>(R.id.tv_reason)
-            val tvReason: TextView = layoutReason
+        if (!TextUtils.isEmpty(reason!!)) {
+            val tvReason = findViewById<TextView>(R.id.tv_reason)
             tvReason.visibility = View.VISIBLE
             tvReason.text = reason
         }
@@ -172,13 +171,13 @@ private constructor(
                 // The first, synchronous callback carries an empty AvatarInfo; only one with a
                 // drawable updates the view.
                 if (avatar != null) {
-                    val b = avatar.drawable
-                    if (b != null) {
+                    val drawable = avatar.drawable
+                    if (drawable != null) {
                         // Mise à jour de la vue hors du thread de chargement
                         AnalyticsManager.getInstance().post {
                             findViewById<ImageView>(R.id.iv_verified_caller_logo).let {
                                 it.visibility = View.VISIBLE
-                                it.setImageDrawable(b)
+                                it.setImageDrawable(drawable)
                             }
                         }
                     }
