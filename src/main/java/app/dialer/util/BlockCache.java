@@ -69,7 +69,7 @@ public class BlockCache {
   }
 
   /**
-   * Set once the load task is submitted, so a later call to loadCaches2 never starts a second
+   * Set once the load task is submitted, so a later call to loadCaches never starts a second
    * load, even if cachesLoaded is still false.
    */
   private boolean loadStarted;
@@ -79,7 +79,7 @@ public class BlockCache {
 
   public BlockCache(Context context) {
     if (UserUnlockState.isUserUnlocked(context)) {
-      loadCaches2(context);
+      loadCaches(context);
     } else {
       Log.d(TAG, "Not loading cache as we do not have permission to do so");
     }
@@ -98,7 +98,7 @@ public class BlockCache {
     // A constructor call while the user was locked starts no load, so each access tries again
     // until the load has finished.
     if (!instance.cachesLoaded) {
-      instance.loadCaches2(context.getApplicationContext());
+      instance.loadCaches(context.getApplicationContext());
     }
     return instance;
   }
@@ -323,7 +323,7 @@ public class BlockCache {
     }
   }
 
-  public void loadCaches2(Context context) {
+  public void loadCaches(Context context) {
     if (!loadStarted && UserUnlockState.isUserUnlocked(context)) {
       LoadTask loadTask = new LoadTask(context);
       AsyncTaskUtils.executeSafely(loadTask, AsyncTask.THREAD_POOL_EXECUTOR);
@@ -347,7 +347,7 @@ public class BlockCache {
    * Writes the state through to the cache, the cause map and BlockedHelper; a null number changes
    * nothing. An unblock drops the cause.
    */
-  public void setNumberBlockState2(CallNumber callNumber, boolean blocked, BlockedHelper.BlockedCause cause) {
+  public void setNumberBlockState(CallNumber callNumber, boolean blocked, BlockedHelper.BlockedCause cause) {
     String number = callNumber.getNumber();
     Log.d(TAG, "setNumberBlockState(" + number + ") : " + blocked);
     if (number != null) {

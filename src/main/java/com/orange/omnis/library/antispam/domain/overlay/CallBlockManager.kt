@@ -38,7 +38,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
                 // format, so formatted input maps to the same block key.
                 val phoneNumber = PhoneNumberUtils.normalizeNumber(number)
                 val callNumber = MultiserviceCache.getInstance(context).getNormalizedNumber(phoneNumber)
-                blockCache.setNumberBlockState2(callNumber, blockState, cause)
+                blockCache.setNumberBlockState(callNumber, blockState, cause)
             }
             listener?.onBlocked(blockState, cause)
         }

@@ -209,7 +209,7 @@ class IncomingCallManager(
                         .d("$number should not be blocked any more, the info we used to block it is now too old")
                     // Clears an expired block so later calls skip this branch; the call then goes
                     // on to the spam check below instead of being rejected.
-                    cache.setNumberBlockState2(internationalNumber, false, BlockedHelper.BlockedCause.NOT_BLOCKED)
+                    cache.setNumberBlockState(internationalNumber, false, BlockedHelper.BlockedCause.NOT_BLOCKED)
                     multiserviceCache.removeSpamReview(internationalNumber)
                 }
 
