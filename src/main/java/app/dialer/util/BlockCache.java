@@ -46,7 +46,7 @@ public class BlockCache {
   /**
    * Filled from the blocked countries when the caches load.
    */
-  private final Map<String, Boolean> cachedResults = new ConcurrentHashMap<>();
+  private final Map<String, Boolean> blockedCountries = new ConcurrentHashMap<>();
 
   // Blocked causes per number
   private final Map<String, BlockedHelper.BlockedCause> blockCauses = new ConcurrentHashMap<>();
@@ -190,8 +190,8 @@ public class BlockCache {
     // A true entry is checked again when numbers may not be sent, or when alwaysCheck is set, so a
     // block that is only a community cause counts as not blocked.
     if (Boolean.TRUE.equals(result)) {
-      CorrespondentNumberSettings instance = CorrespondentNumberSettings.getInstance(context.getApplicationContext());
-      if (!instance.hasPermissionToSendNumbers() || alwaysCheck) {
+      CorrespondentNumberSettings settings = CorrespondentNumberSettings.getInstance(context.getApplicationContext());
+      if (!settings.hasPermissionToSendNumbers() || alwaysCheck) {
         // Check if number is blocked only by community
         BlockedHelper.BlockedCause blockedCause = getBlockCause(number);
         return blockedCause != BlockedHelper.BlockedCause.MALICIOUS_COMMUNITY && blockedCause != BlockedHelper.BlockedCause.TELEMARKETING_COMMUNITY;
@@ -202,10 +202,10 @@ public class BlockCache {
   }
 
   public boolean shouldBlock(Context context, CallNumber number, boolean checkBlackListOnly) {
-    boolean bl = isBlocked(context, number);
+    boolean blocked = isBlocked(context, number);
     // Unless only the black list is checked, also match the blocked number ranges
-    boolean prefixMatch = !bl && !checkBlackListOnly && isPrefixMatch(number.getNumber());
-    return bl || prefixMatch;
+    boolean prefixMatch = !blocked && !checkBlackListOnly && isPrefixMatch(number.getNumber());
+    return blocked || prefixMatch;
   }
 
   public boolean isPrefixMatch(String number) {
@@ -225,11 +225,11 @@ public class BlockCache {
    * 0699 matches 0650 but not 06500.
    */
   private boolean computePrefixMatch(String number) {
-    Map.Entry<String, TimestampedEntry> ceil = prefixRules.floorEntry(number);
-    if (ceil == null)
+    Map.Entry<String, TimestampedEntry> rule = prefixRules.floorEntry(number);
+    if (rule == null)
       return false;
-    String ceilNumber = ceil.getValue().label;
-    return ceilNumber.length() == number.length() && number.compareTo(ceilNumber) <= 0;
+    String rangeEnd = rule.getValue().label;
+    return rangeEnd.length() == number.length() && number.compareTo(rangeEnd) <= 0;
   }
 
   public boolean isVoicemailNumber(Context context, PhoneAccountHandle phoneAccountHandle, CharSequence number) {
@@ -292,14 +292,14 @@ public class BlockCache {
       Map<String, ExternalProfileInfo> goodExternalDirectories = new HashMap<>();
 
       long now = System.currentTimeMillis();
-      MultiserviceCache instance = MultiserviceCache.getInstance(appContext);
+      MultiserviceCache multiserviceCache = MultiserviceCache.getInstance(appContext);
       long minRelevantTime = ObratorTimers.getInstance().getExtDirRelevantTime();
       for (Map.Entry<String, ExternalProfileInfo> entry : externalDirectories.entrySet()) {
         ExternalProfileInfo profileInfo = entry.getValue();
         if (profileInfo.getTimestamp() > now - minRelevantTime) {
           goodExternalDirectories.put(entry.getKey(), profileInfo);
         } else {
-          profileTable.remove(instance.getNormalizedNumber(entry.getKey()));
+          profileTable.remove(multiserviceCache.getNormalizedNumber(entry.getKey()));
         }
       }
       numberInfoCache.putAll(goodExternalDirectories);
@@ -309,8 +309,8 @@ public class BlockCache {
       BlockedHelper blockedHelper = BlockedHelper.getInstance();
       blockedNumbers.putAll(blockedHelper.getBlockedNumbers());
 
-      cachedResults.clear();
-      cachedResults.putAll(blockedHelper.getBlockedCountries());
+      blockedCountries.clear();
+      blockedCountries.putAll(blockedHelper.getBlockedCountries());
 
       prefixRules.clear();
       prefixRules.putAll(blockedHelper.getAllBlockedRanges());
