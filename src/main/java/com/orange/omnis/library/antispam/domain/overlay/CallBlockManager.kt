@@ -63,7 +63,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
     fun blockCommunityReviewIfNecessary(
         context: Context,
         spamType: SpamTypeEnum,
-        rte: RangeTypeEnum?,
+        rangeType: RangeTypeEnum?,
         number: String,
         listener: BlockResultListener?,
     ) {
@@ -74,7 +74,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
         val isSpamMalicious = spamType == SpamTypeEnum.SCAM
         // A range authorized for telemarketing counts as telemarketing whatever the reported spam
         // type is.
-        val isSpamTelemarketing = (spamType == SpamTypeEnum.TELEMARKETING || (rte?.isAuthorizedForTelemarketing == true))
+        val isSpamTelemarketing = (spamType == SpamTypeEnum.TELEMARKETING || (rangeType?.isAuthorizedForTelemarketing == true))
         if (isSpamMalicious && antispamService.areAntispamMaliciousCallsBlocked()) {
             blockNumber(context, number, BlockedCause.MALICIOUS_COMMUNITY, listener)
         } else if (!isSpamMalicious && isSpamTelemarketing && antispamService.areAntispamTelemarketingCallsBlocked()) {
