@@ -14,8 +14,8 @@ internal class AntispamPreferences(
      * Antispam
      */
     var antispamBlockMaliciousCalls: Boolean?
-        get() = readPreference(ANTISPAM_BLOCK_BLOCK_MALICIOUS, Boolean::class.java)
-        set(value) = writePreference(ANTISPAM_BLOCK_BLOCK_MALICIOUS, value, Boolean::class.java)
+        get() = readPreference(ANTISPAM_BLOCK_MALICIOUS, Boolean::class.java)
+        set(value) = writePreference(ANTISPAM_BLOCK_MALICIOUS, value, Boolean::class.java)
     var antispamBlockTelemarketingCalls: Boolean?
         get() = readPreference(ANTISPAM_BLOCK_TELEMARKETING, Boolean::class.java)
         set(value) = writePreference(ANTISPAM_BLOCK_TELEMARKETING, value, Boolean::class.java)
@@ -48,9 +48,7 @@ internal class AntispamPreferences(
         // a key orphans values already saved under the old name.
         private const val ANTISPAM_PREFIX = "antispam_"
 
-        // The doubled BLOCK in this constant's name does not appear in the stored key, which is
-        // "antispam_block_malicious".
-        private const val ANTISPAM_BLOCK_BLOCK_MALICIOUS = "${ANTISPAM_PREFIX}block_malicious"
+        private const val ANTISPAM_BLOCK_MALICIOUS = "${ANTISPAM_PREFIX}block_malicious"
         private const val ANTISPAM_BLOCK_TELEMARKETING = "${ANTISPAM_PREFIX}block_telemarketing"
         private const val ANTISPAM_FEATURE_ENABLED = "${ANTISPAM_PREFIX}feature_enabled"
         private const val ANTISPAM_ACTIVATION_STEP = "${ANTISPAM_PREFIX}activation_step"
