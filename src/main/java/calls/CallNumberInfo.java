@@ -202,22 +202,22 @@ public class CallNumberInfo {
         // Unlisted states, such as pulling or audio processing, become INVALID (0). CALL_WAITING
         // and CONFERENCED are never produced here.
         switch (telecomState) {
-            case 0:
-            case 9:
+            case Call.STATE_NEW:
+            case Call.STATE_CONNECTING:
                 return 13;
-            case 1:
+            case Call.STATE_DIALING:
                 return 6;
-            case 2:
+            case Call.STATE_RINGING:
                 return 4;
-            case 3:
+            case Call.STATE_HOLDING:
                 return 8;
-            case 4:
+            case Call.STATE_ACTIVE:
                 return 3;
-            case 7:
+            case Call.STATE_DISCONNECTED:
                 return 10;
-            case 8:
+            case Call.STATE_SELECT_PHONE_ACCOUNT:
                 return 12;
-            case 10:
+            case Call.STATE_DISCONNECTING:
                 return 9;
             default:
                 return 0;
