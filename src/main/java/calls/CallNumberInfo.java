@@ -424,7 +424,7 @@ public class CallNumberInfo {
         return this.id;
     }
 
-    public PhoneAccountHandle getAccountHandle2() {
+    public PhoneAccountHandle getAccountHandle() {
         if (this.call == null) {
             return null;
         }
@@ -435,14 +435,14 @@ public class CallNumberInfo {
         return getNumber(this.call);
     }
 
-    public String getCallerDisplayName2() {
+    public String getCallerDisplayName() {
         if (this.call == null) {
             return null;
         }
         return this.call.getDetails().getCallerDisplayName();
     }
 
-    public int getCallerDisplayNamePresentation2() {
+    public int getCallerDisplayNamePresentation() {
         if (this.call == null) {
             // 3 is TelecomManager.PRESENTATION_UNKNOWN, returned when there is no call.
             return 3;
@@ -450,14 +450,14 @@ public class CallNumberInfo {
         return this.call.getDetails().getCallerDisplayNamePresentation();
     }
 
-    public Uri getHandle2() {
+    public Uri getHandle() {
         if (this.call == null) {
             return null;
         }
         return this.call.getDetails().getHandle();
     }
 
-    public int getHandlePresentation2() {
+    public int getHandlePresentation() {
         if (this.call == null) {
             return 3;
         }
@@ -474,7 +474,7 @@ public class CallNumberInfo {
         return (this.call == null || this.call.getParent() == null) ? state : 11;
     }
 
-    public boolean hasProperty2(int prop) {
+    public boolean hasProperty(int prop) {
         // Returns false rather than throwing when there is no call or no details.
         if (this.call == null || this.call.getDetails() == null) {
             return false;
@@ -505,7 +505,7 @@ public class CallNumberInfo {
     }
 
     public boolean isConferenceCall() {
-        return hasProperty2(Call.Details.PROPERTY_CONFERENCE);
+        return hasProperty(Call.Details.PROPERTY_CONFERENCE);
     }
 
     /**
@@ -516,7 +516,7 @@ public class CallNumberInfo {
         if (this.call == null) {
             return false;
         }
-        SimOperatorInfo info = new SimOperatorInfo(AnalyticsManager.getInstance().getContext(), getAccountHandle2());
+        SimOperatorInfo info = new SimOperatorInfo(AnalyticsManager.getInstance().getContext(), getAccountHandle());
         return !TextUtils.isEmpty(info.getNetworkOperator()) && !info.getNetworkOperator().equals(info.getSimMccMnc());
     }
 

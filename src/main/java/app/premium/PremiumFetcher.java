@@ -31,7 +31,7 @@ public class PremiumFetcher
      * Never returns null. With no connection or no numbers it returns an empty result and writes
      * nothing to the cache.
      */
-    public static PremiumResult getPremium2(Context context, String[] numbers, SimOperatorInfo simOperatorInfo, boolean sourceLayer, boolean isIncomingCommingCall)
+    public static PremiumResult getPremium(Context context, String[] numbers, SimOperatorInfo simOperatorInfo, boolean sourceLayer, boolean isIncomingCommingCall)
     {
         if (!NetworkUtil.isConnected(context))
         {

@@ -134,7 +134,7 @@ public class ZalviDorManager extends PrefsBase {
      * @param simInfo SIM information.
      * @return The requested reverse directory information or <code>null</code> if no available info for the incoming number - see method description.
      */
-    public ZalviDorInfo getZalviDorInfo2(
+    public ZalviDorInfo getZalviDorInfo(
             Context context,
             final CallNumber incomingNumber,
             SimOperatorInfo simInfo,

@@ -329,11 +329,11 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
 
         if (TextUtils.isEmpty(cd.name)) {
             if (TextUtils.isEmpty(number)) {
-                name = getDisplayNameFor(context, numberInfo.getHandlePresentation2(), cd.callerIdName);
+                name = getDisplayNameFor(context, numberInfo.getHandlePresentation(), cd.callerIdName);
                 number = null;
             } else {
                 // Only look at the number-related fields if this is a person-type call.
-                if (numberInfo.getHandlePresentation2() == 1) {
+                if (numberInfo.getHandlePresentation() == 1) {
                     if (!TextUtils.isEmpty(cd.cnapName)) {
                         // The alternate name is also written back into cd.name.
                         name = cd.name = cd.cnapName;
@@ -341,19 +341,19 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
                         secondaryName = cd.secondaryName;
                     }
                 } else {
-                    name = getDisplayNameFor(context, numberInfo.getHandlePresentation2(), cd.callerIdName);
+                    name = getDisplayNameFor(context, numberInfo.getHandlePresentation(), cd.callerIdName);
                     // This call has no number, so discard it immediately
                     number = null;
                 }
             }
         } else {
             // Only look at the number-related fields if this is a person-type call.
-            if (numberInfo.getHandlePresentation2() == 1) {
+            if (numberInfo.getHandlePresentation() == 1) {
                 name = cd.name;
                 tertiaryName = cd.phoneLabel;
                 fromCallerInfo = cd.contactFound;
             } else {
-                name = getDisplayNameFor(context, numberInfo.getHandlePresentation2(), cd.callerIdName);
+                name = getDisplayNameFor(context, numberInfo.getHandlePresentation(), cd.callerIdName);
                 // This call has no number, so discard it immediately
                 number = null;
             }
@@ -368,9 +368,9 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         contactInfo.fromCallerInfo = fromCallerInfo;
         // Presentation 2 marks the call as hidden; the same value selects the private label in
         // getDisplayNameFor.
-        contactInfo.isHidden = numberInfo.getHandlePresentation2() == 2;
+        contactInfo.isHidden = numberInfo.getHandlePresentation() == 2;
         // Conference calls that have property 2 are not flagged as conferences.
-        contactInfo.isConference = numberInfo.isConferenceCall() && !numberInfo.hasProperty2(2);
+        contactInfo.isConference = numberInfo.isConferenceCall() && !numberInfo.hasProperty(2);
         contactInfo.isEmergency = PhoneAppInitializer.isEmergencyNumber(context, numberInfo.getPhoneNumber());
         String voicemailLabel = context.getString(R.string.generic_phoneNumber_voicemail_label);
         // Voicemail is detected by comparing the chosen name with the localized voicemail label.
@@ -413,7 +413,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         }
 
         @Override
-        public int getHandlePresentation2() {
+        public int getHandlePresentation() {
             return TextUtils.isEmpty(number) ?
                     3 : 1;
         }

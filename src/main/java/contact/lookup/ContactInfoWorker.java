@@ -119,7 +119,7 @@ public class ContactInfoWorker extends Handler {
         boolean hasNumbersPermission = CorrespondentNumberSettings.getInstance(request.context)
                 .hasPermissionToSendNumbers();
         CallNumberInfo serviceListener = request.serviceListener;
-        PhoneAccountHandle callAccount = serviceListener != null ? serviceListener.getAccountHandle2() : null;
+        PhoneAccountHandle callAccount = serviceListener != null ? serviceListener.getAccountHandle() : null;
         SimOperatorInfo simInfo = SimOperatorInfo.create(request.context, callAccount);
         boolean hasCallOperator = serviceListener != null;
         boolean hasForeignOperator = serviceListener != null && serviceListener.isForeignOperator();

@@ -36,12 +36,12 @@ public class MultiserviceAsyncTaskUtil {
 
     public static AsyncTaskExecutor statusService;
 
-    public static void getSpamStatus2(final Context context,
-                                     final CallNumber number,
-                                     final SpamStatusListener listener,
-                                     final SimOperatorInfo simOperatorInfo,
-                                     boolean justHeader,
-                                     boolean forceUpdate) {
+    public static void getSpamStatus(final Context context,
+                                    final CallNumber number,
+                                    final SpamStatusListener listener,
+                                    final SimOperatorInfo simOperatorInfo,
+                                    boolean justHeader,
+                                    boolean forceUpdate) {
         List<CallNumber> numbers = new ArrayList<>();
         numbers.add(number);
         getSpamStatuses(context, numbers, listener, simOperatorInfo, justHeader, forceUpdate);

@@ -399,7 +399,7 @@ public class MultiserviceCache {
             PremiumNumberInfo numberInfo = getPremiumNumberInfoFromCache(callNumber, cacheValidity, false);
             if (numberInfo == null) {
                 Map<CharSequence, PremiumNumberInfo> premiumNumberInfoMap = PremiumFetcher
-                        .getPremium2(context, new String[]{number}, simOperatorInfo, acceptExtraPlanCall, isOutgoingCall).infoByNumber;
+                        .getPremium(context, new String[]{number}, simOperatorInfo, acceptExtraPlanCall, isOutgoingCall).infoByNumber;
                 // The fetch result is keyed by the raw number passed in, not by its E164 form.
                 result = premiumNumberInfoMap.get(number);
             } else if (numberInfo.parseFailed) {
@@ -429,7 +429,7 @@ public class MultiserviceCache {
                 //only query the server if the reverse directory is active and
                 // cache is invalid
                 ZalviDorManager zalviDorManager = ZalviDorManager.getInstance(context);
-                result = zalviDorManager.getZalviDorInfo2(context, callNumber, simOperatorInfo, acceptExtraPlanCall, isOutgoingCall);
+                result = zalviDorManager.getZalviDorInfo(context, callNumber, simOperatorInfo, acceptExtraPlanCall, isOutgoingCall);
 
                 // If the server gives nothing, falls back to a cached entry within the longer
                 // relevant time.
@@ -464,7 +464,7 @@ public class MultiserviceCache {
                 Log.w(TAG, "No valid spam status for " + number + " " + spamStatus + " : enforce getSpamStatus ");
 
                 // The listener is called by getSpamStatus itself, not here.
-                MultiserviceAsyncTaskUtil.getSpamStatus2(context, callNumber, listener, simOperatorInfo, acceptExtraPlanCall, isOutgoingCall); // spamlistener is called within
+                MultiserviceAsyncTaskUtil.getSpamStatus(context, callNumber, listener, simOperatorInfo, acceptExtraPlanCall, isOutgoingCall); // spamlistener is called within
             } else {
                 Log.d(TAG, "Valid spam status for " + number + " =" + spamStatus + " : do not ask server");
                 if (listener != null) {
