@@ -40,19 +40,19 @@ public class MultiserviceAsyncTaskUtil {
                                     final CallNumber number,
                                     final SpamStatusListener listener,
                                     final SimOperatorInfo simOperatorInfo,
-                                    boolean justHeader,
-                                    boolean forceUpdate) {
+                                    boolean progressive,
+                                    boolean isIncoming) {
         List<CallNumber> numbers = new ArrayList<>();
         numbers.add(number);
-        getSpamStatuses(context, numbers, listener, simOperatorInfo, justHeader, forceUpdate);
+        getSpamStatuses(context, numbers, listener, simOperatorInfo, progressive, isIncoming);
     }
 
     public static void getSpamStatuses(final Context context,
                                        final List<CallNumber> numbers,
                                        final SpamStatusListener listener,
                                        final SimOperatorInfo simOperatorInfo,
-                                       final boolean justHeader,
-                                       final boolean forceUpdate) {
+                                       final boolean progressive,
+                                       final boolean isIncoming) {
         // Without READ_PHONE_STATE the call returns silently and the listener is never invoked.
         if (!PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             return;
@@ -99,7 +99,7 @@ public class MultiserviceAsyncTaskUtil {
                 }
 
                 String[] array = numberArrayToFetch.toArray(new String[0]);
-                Map<String, SpamStatus> fetchSpamStatus = SpamStatusFetcher.fetchSpamStatus(context, array, simOperatorInfo, justHeader, forceUpdate);
+                Map<String, SpamStatus> fetchSpamStatus = SpamStatusFetcher.fetchSpamStatus(context, array, simOperatorInfo, progressive, isIncoming);
                 // Fetched entries overwrite cached and top-list ones for the same number, so the
                 // server takes precedence over the cache here.
                 spamStatusMap.putAll(fetchSpamStatus);
