@@ -8,6 +8,7 @@ import android.telecom.DisconnectCause;
 import android.telecom.InCallService;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.StatusHints;
+import android.telecom.TelecomManager;
 import android.telecom.VideoProfile;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
@@ -444,8 +445,8 @@ public class CallNumberInfo {
 
     public int getCallerDisplayNamePresentation() {
         if (this.call == null) {
-            // 3 is TelecomManager.PRESENTATION_UNKNOWN, returned when there is no call.
-            return 3;
+            // PRESENTATION_UNKNOWN is returned when there is no call.
+            return TelecomManager.PRESENTATION_UNKNOWN;
         }
         return this.call.getDetails().getCallerDisplayNamePresentation();
     }
@@ -459,7 +460,7 @@ public class CallNumberInfo {
 
     public int getHandlePresentation() {
         if (this.call == null) {
-            return 3;
+            return TelecomManager.PRESENTATION_UNKNOWN;
         }
         return this.call.getDetails().getHandlePresentation();
     }

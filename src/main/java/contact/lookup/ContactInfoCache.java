@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.telecom.Call;
+import android.telecom.TelecomManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -333,7 +335,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
                 number = null;
             } else {
                 // Only look at the number-related fields if this is a person-type call.
-                if (numberInfo.getHandlePresentation() == 1) {
+                if (numberInfo.getHandlePresentation() == TelecomManager.PRESENTATION_ALLOWED) {
                     if (!TextUtils.isEmpty(cd.cnapName)) {
                         // The alternate name is also written back into cd.name.
                         name = cd.name = cd.cnapName;
@@ -348,7 +350,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
             }
         } else {
             // Only look at the number-related fields if this is a person-type call.
-            if (numberInfo.getHandlePresentation() == 1) {
+            if (numberInfo.getHandlePresentation() == TelecomManager.PRESENTATION_ALLOWED) {
                 name = cd.name;
                 tertiaryName = cd.phoneLabel;
                 fromCallerInfo = cd.contactFound;
@@ -368,9 +370,9 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         contactInfo.fromCallerInfo = fromCallerInfo;
         // Presentation 2 marks the call as hidden; the same value selects the private label in
         // getDisplayNameFor.
-        contactInfo.isHidden = numberInfo.getHandlePresentation() == 2;
+        contactInfo.isHidden = numberInfo.getHandlePresentation() == TelecomManager.PRESENTATION_RESTRICTED;
         // Conference calls that have property 2 are not flagged as conferences.
-        contactInfo.isConference = numberInfo.isConferenceCall() && !numberInfo.hasProperty(2);
+        contactInfo.isConference = numberInfo.isConferenceCall() && !numberInfo.hasProperty(Call.Details.PROPERTY_GENERIC_CONFERENCE);
         contactInfo.isEmergency = PhoneAppInitializer.isEmergencyNumber(context, numberInfo.getPhoneNumber());
         String voicemailLabel = context.getString(R.string.generic_phoneNumber_voicemail_label);
         // Voicemail is detected by comparing the chosen name with the localized voicemail label.
@@ -384,14 +386,14 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
     public static String getDisplayNameFor(Context context, int presentation, String recipient) {
         String name = context.getString(R.string.generic_phoneNumber_unknown_label);
 
-        if (!TextUtils.isEmpty(recipient) && (presentation == 3
-                || presentation == 2)) {
+        if (!TextUtils.isEmpty(recipient) && (presentation == TelecomManager.PRESENTATION_UNKNOWN
+                || presentation == TelecomManager.PRESENTATION_RESTRICTED)) {
             name = recipient;
 
-        } else if (presentation == 2) {
+        } else if (presentation == TelecomManager.PRESENTATION_RESTRICTED) {
             name = context.getString(R.string.generic_phoneNumber_privateNumber_label);
 
-        } else if (presentation == 4) {
+        } else if (presentation == TelecomManager.PRESENTATION_PAYPHONE) {
             name = context.getString(R.string.generic_phoneNumber_payphone_label);
 
         }
@@ -415,7 +417,7 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
         @Override
         public int getHandlePresentation() {
             return TextUtils.isEmpty(number) ?
-                    3 : 1;
+                    TelecomManager.PRESENTATION_UNKNOWN : TelecomManager.PRESENTATION_ALLOWED;
         }
     }
 
