@@ -31,13 +31,12 @@ public class PremiumFetcher
      * Never returns null. With no connection or no numbers it returns an empty result and writes
      * nothing to the cache.
      */
-    public static PremiumResult getPremium(Context context, String[] numbers, SimOperatorInfo simOperatorInfo, boolean sourceLayer, boolean isIncomingCommingCall)
+    public static PremiumResult getPremium(Context context, String[] numbers, SimOperatorInfo simOperatorInfo, boolean sourceLayer, boolean isIncoming)
     {
         if (!NetworkUtil.isConnected(context))
         {
             Log.d(TAG, "getPremium() : not doing the request as we have no connection");
-            PremiumResult premiumResult1 = new PremiumResult();
-            return premiumResult1;
+            return new PremiumResult();
         }
         StringBuilder stringbuilder = new StringBuilder();
         if (numbers.length == 0)
@@ -65,7 +64,7 @@ public class PremiumFetcher
         // isIncoming is sent only when sourceLayer is true.
         if (sourceLayer)
         {
-            hashMap.put("isIncoming", isIncomingCommingCall);
+            hashMap.put("isIncoming", isIncoming);
         }
         JSONObject json = ApiClient.postForSim(context, "getPremiumNumbersInfo", simOperatorInfo, hashMap).getJson();
         if (json == null)
@@ -75,22 +74,22 @@ public class PremiumFetcher
             return new PremiumResult();
         }
         Log.d(TAG, "getPremium() : " + json);
-        JSONObject premImapJsonObj = null;
+        JSONObject resultJson = null;
         String status = null;
         try {
             status = json.getString("status");
-            premImapJsonObj = json.getJSONObject("result");
+            resultJson = json.getJSONObject("result");
             Log.d(TAG, "getPremium() : status = " + status);
         } catch (JSONException e) {
             Log.e(TAG, "getPremium() JSON exception ", e);
         }
         // A missing status, a status other than OK (case-insensitive), or a missing result counts
         // as an error for every requested number.
-        if (status == null || !status.equalsIgnoreCase("OK") || premImapJsonObj == null) {
+        if (status == null || !status.equalsIgnoreCase("OK") || resultJson == null) {
             reportHttpError(context, status, numbers);
             return new PremiumResult();
         }
-        PremiumResult premiumResult2 = new PremiumResult();
+        PremiumResult result = new PremiumResult();
         for (String number : numbers) {
             if (!TextUtils.isEmpty(number)) {
                 MultiserviceCache cache = MultiserviceCache.getInstance(context);
@@ -98,12 +97,12 @@ public class PremiumFetcher
                 try {
                     // Results are looked up by the raw number string, but cached and stored under
                     // the normalized number.
-                    JSONObject numberJson = premImapJsonObj.getJSONObject(number);
+                    JSONObject numberJson = resultJson.getJSONObject(number);
                     new PremiumNumberInfo().parseFailed = true;
                     PremiumNumberInfo premiumInfo = new PremiumNumberInfo(numberJson);
                     cache.setPremiumNumberInfo(cleanNumber, premiumInfo);
                     PremiumNumberTable.getInstance().save(context, cleanNumber, premiumInfo);
-                    premiumResult2.infoByNumber.put(number, premiumInfo);
+                    result.infoByNumber.put(number, premiumInfo);
                 } catch (JSONException e) {
                     Log.e(TAG, "getPremiumStatus() : dirty json for " + number, e);
                     PremiumNumberInfo premiumInfo = new PremiumNumberInfo();
@@ -112,7 +111,7 @@ public class PremiumFetcher
                 }
             }
         }
-        return premiumResult2;
+        return result;
     }
 
     public static void reportHttpError(Context context, String status, String[] phoneNumbers)
