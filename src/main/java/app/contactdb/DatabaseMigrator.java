@@ -189,8 +189,7 @@ public class DatabaseMigrator {
                 Log.e(LOG_TAG, "Failed to read premium_number_table");
                 return new HashMap<>();
             } else {
-                Map<String, PremiumNumberInfo> readPremiumNumbers = readPremiumNumbers(cursor);
-                return readPremiumNumbers;
+                return readPremiumNumbers(cursor);
             }
         } catch (SQLiteException exception) {
             Log.e(LOG_TAG, "No premium table");

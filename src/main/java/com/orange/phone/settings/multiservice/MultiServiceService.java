@@ -408,8 +408,7 @@ public class MultiServiceService extends JobService
                                                          List<SubscriptionInfo> readySubscriptionInfoList) {
 
         FakeObratorSettings.getInstance();
-        List<SimOperatorInfo> simInfoList = buildSimInfos(context, readySubscriptionInfoList);
-        return simInfoList;
+        return buildSimInfos(context, readySubscriptionInfoList);
     }
 
     public static List<SimOperatorInfo> buildSimInfos(Context context,
