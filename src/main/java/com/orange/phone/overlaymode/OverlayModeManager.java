@@ -326,8 +326,8 @@ public class OverlayModeManager
         // The stored number starts null, so the first call compares against the normalized form of
         // null; a repeat event for the same number and state then changes nothing until the state
         // or number moves on.
-        final boolean newNumberResult = MultiserviceCache.getInstance(context).getNormalizedNumber(phoneNumber).equals(cn);
-        boolean newNumber = !newNumberResult;
+        final boolean sameNumber = MultiserviceCache.getInstance(context).getNormalizedNumber(phoneNumber).equals(cn);
+        boolean newNumber = !sameNumber;
 
         // A repeated state for the same number is ignored, which is why the two outgoing
         // callbacks, both passing OUTGOING_START, only run the start branch once per number.
