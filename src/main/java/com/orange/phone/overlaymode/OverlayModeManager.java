@@ -646,12 +646,12 @@ public class OverlayModeManager
         }
 
         // Conference, hidden, known contacts, or antispam off: no spam banner at all.
-        boolean noUpdateOrAuthorizedOrPremium = contactInfo.isConference()
+        boolean hideSpamBanner = contactInfo.isConference()
                 || contactInfo.isHidden()
                 || !MultiServiceManager.getInstance().isAntispamActive()
                 || contactInfo.isPlainContact();
 
-        if (noUpdateOrAuthorizedOrPremium) {
+        if (hideSpamBanner) {
             showSpamInfo = false;
         } else if (!authorized && (spamType == SpamTypeEnum.UNKNOWN || spamType == SpamTypeEnum.ERROR || spamType == SpamTypeEnum.NO_DATA)) {
             if (lastCall == null) {
