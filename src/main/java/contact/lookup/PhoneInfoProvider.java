@@ -441,12 +441,12 @@ public class PhoneInfoProvider {
             return defaultMcc;
         }
 
-        final int $default = 208; // France
+        final int fallbackMcc = 208; // France
         final int mcc = getMccForRegion(RegionProvider.getRegion());
 
         // getMccForRegion returns 0 when the region has no entry, which triggers the fallback
         // here.
-        return mcc == 0 ? $default : mcc;
+        return mcc == 0 ? fallbackMcc : mcc;
     }
 
     public final String formatNational(Phonenumber.PhoneNumber number) {
