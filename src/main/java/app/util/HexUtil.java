@@ -57,15 +57,15 @@ public final class HexUtil {
             for (int i = 0; i < res.length; i++) {
                 byte[] buffer = new byte[1];
                 buffer[0] = bytes[i * 2];
-                String str = new String(buffer, "UTF-8");
-                byte valueOne = (byte) (0xff & Byte.decode("0x" + str));
+                String highDigit = new String(buffer, "UTF-8");
+                byte valueOne = (byte) (0xff & Byte.decode("0x" + highDigit));
                 byte valueTwo = (byte) (0xff & Byte.decode("0x" + new String(new byte[]{bytes[i * 2 + 1]}, "UTF-8")));
                 // The high nibble is shifted left four bits and the low nibble XORed in; since
                 // each is 0..15, XOR equals OR, so "A5" gives 0xA5.
-                int ii = valueOne;
-                ii <<= 0x4;
-                ii ^= valueTwo;
-                res[i] = (byte) ii;
+                int combined = valueOne;
+                combined <<= 0x4;
+                combined ^= valueTwo;
+                res[i] = (byte) combined;
             }
         } catch (UnsupportedEncodingException | NumberFormatException e) {
             // On a non-hex character the loop stops and the partly filled array is still returned,
