@@ -18,6 +18,7 @@ import app.spam.SpamTypeMapper;
 import app.topspam.NumberSpamType;
 import io.AnalyticsManager;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -111,10 +112,10 @@ public class AppSettings extends PrefsBase {
         }
         ApiResult response = ApiClient.get(context, "getPublicSpamTopList", simOp, new HashMap<String, Object>(), true);
         long now = System.currentTimeMillis();
-        if (response.getStatusCode() == 304) {
+        if (response.getStatusCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
             setLastSyncTime(now);
             putLong("time_download", now);
-        } else if (response.getStatusCode() == 200) {
+        } else if (response.getStatusCode() == HttpURLConnection.HTTP_OK) {
             try {
                 Set<NumberSpamType> entries = parseEntries(context, response.getJson());
                 TopSpamListTable.clearAll(context);

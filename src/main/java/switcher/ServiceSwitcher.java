@@ -36,7 +36,7 @@ public final class ServiceSwitcher {
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 Log.w(TAG, "Range type list not loaded: HTTP " + conn.getResponseCode());
                 return;
             }

@@ -12,6 +12,7 @@ import app.obrator.prefs.PrefsBase;
 
 import com.orange.phone.multiservice.ApiClient;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -100,11 +101,11 @@ public class LrdListManager extends PrefsBase {
 
             // 304 keeps the stored list. Only the timestamps move, so the next check is measured
             // from now.
-            if (response.getStatusCode() == 304) {
+            if (response.getStatusCode() == HttpURLConnection.HTTP_NOT_MODIFIED) {
                 Log.d(LOG_TAG, "Server answered NOT_MODIFIED so keep existing LRD list");
                 setTime(now);
                 LocalZalviDorTable.touchLastUpdateTime(context);
-            } else if (response.getStatusCode() == 200) {
+            } else if (response.getStatusCode() == HttpURLConnection.HTTP_OK) {
                 // Parsing happens before reset, so a JSONException leaves the old list, time and
                 // mcc untouched.
                 try {

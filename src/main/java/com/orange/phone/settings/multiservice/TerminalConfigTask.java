@@ -15,6 +15,7 @@ import com.orange.phone.multiservice.ApiClient;
 import com.orange.phone.multiservice.MultiserviceSettings;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
             ApiResult apiResult = ApiClient.postWithDefaultUrl(context, "getTerminalConfig", operators, parameters);
             // Both a non-null response and HTTP 200 are required before parsing; anything else
             // becomes a failed response built from the raw ApiResult.
-            if (apiResult.getResponse() != null && apiResult.getStatusCode() == 200) {
+            if (apiResult.getResponse() != null && apiResult.getStatusCode() == HttpURLConnection.HTTP_OK) {
                 terminalConfigResponse = TerminalConfigResponse.fromApiResult(apiResult);
                 // Configs are applied only when the result code is exactly "OK". A 200 with
                 // another code is still returned, without touching stored settings.
@@ -250,7 +251,7 @@ public class TerminalConfigTask<T extends JobService & TerminalConfigTask.Termin
             return;
         }
         int statusCode = futureTerminalConfigResponse.getStatusCode();
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             service.onConfigLoaded(params, futureTerminalConfigResponse);
             // Success never asks for a reschedule. Failure reschedules only if retryOnFailure was
             // set.

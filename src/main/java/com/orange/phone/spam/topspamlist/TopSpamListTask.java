@@ -13,6 +13,7 @@ import appsettings.AppSettings;
 import com.orange.phone.settings.multiservice.MultiServiceManager;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import com.orange.phone.multiservice.ApiResult;
 
@@ -84,7 +85,7 @@ public class TopSpamListTask<T extends JobService & TopSpamListTask.TopSpamListL
             return;
         }
         int statusCode = futureGetLabeledNumberResponse.getStatusCode();
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             service.onTopSpamListLoaded(params, futureGetLabeledNumberResponse);
             service.jobFinished(params, false);
         } else {

@@ -12,6 +12,7 @@ import app.dialer.util.SimOperatorInfo;
 import com.orange.phone.settings.multiservice.MultiServiceManager;
 
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
 
 import app.tracking.AnalyticsListener;
 import app.tracking.MultiServiceErrors;
@@ -72,7 +73,7 @@ public class LrdListTask<T extends JobService & LrdListTask.LrdListCallback> ext
         final int statusCode = result.getStatusCode();
         // A 304 means the list has not changed and is handled the same as 200. The callback runs
         // before jobFinished so its broadcasts and scheduling happen while the job is still held.
-        if (statusCode == 200 || statusCode == 304) {
+        if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_NOT_MODIFIED) {
             ((LrdListCallback) service).onLrdListSuccess(jobParams,result);
             service.jobFinished(jobParams, false);
         } else {
