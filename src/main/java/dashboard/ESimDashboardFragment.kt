@@ -149,25 +149,25 @@ class ESimDashboardFragment : DashboardContentFragment(R.layout.fragment_esim_da
         }
     }
 
-    private fun navigateToNextPage(context: Context, nextPage: NextPage?, taskFLowId: String?, secondId: String?) {
+    private fun navigateToNextPage(context: Context, nextPage: NextPage?, taskFlowId: String?, secondId: String?) {
         // A null or unlisted page starts nothing, so the click has no visible effect.
         when (nextPage) {
             // Confirmation and Installation both lead to the installation screen with the same
             // task flow id.
             NextPage.Confirmation,
             NextPage.Installation ->
-                EsimInstallationActivity.buildIntent(context, taskFLowId)
+                EsimInstallationActivity.buildIntent(context, taskFlowId)
                     .let { startActivity(it) }
 
-            NextPage.OTP -> OTPScreenActivity.buildIntent(context, taskFLowId)
+            NextPage.OTP -> OTPScreenActivity.buildIntent(context, taskFlowId)
                 .let { startActivity(it) }
 
-            NextPage.Offers -> OffersActivity.buildIntent(context, taskFLowId)
+            NextPage.Offers -> OffersActivity.buildIntent(context, taskFlowId)
                 .let { startActivity(it) }
 
             // Only the welcome screen receives the second id; the other targets get just the task
             // flow id.
-            NextPage.Welcome -> EsimSwapWelcomeActivity.buildIntent(context, taskFLowId, secondId)
+            NextPage.Welcome -> EsimSwapWelcomeActivity.buildIntent(context, taskFlowId, secondId)
                 .let { startActivity(it) }
 
             else -> {}
