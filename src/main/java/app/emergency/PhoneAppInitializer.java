@@ -90,7 +90,7 @@ public final class PhoneAppInitializer
       loadNumbers( context );
     }
     // Keys are stored with the JSON "number" exactly as written, so it must already match the form
-    // PhoneNumberUtil.g0 returns here.
+    // PhoneNumberUtil.normalizeDiallableCharsOnly returns here.
     return numbersByKey.get( new Pair<>( PhoneNumberUtil.normalizeDiallableCharsOnly( number ), mcc ) );
   }
   
