@@ -146,7 +146,7 @@ public class ExternalProfileTable
 							cursor.getString(extDirTypeIdx),
 							cursor.getString(extDirNameIdx),
 							PhotoUriParser.parse(cursor.getString(photoUriIdx)),
-							ExternalProfileInfo.PhoneNumber2.parseList(cursor.getString(phonesIdx)),
+							ExternalProfileInfo.PhoneNumber.parseList(cursor.getString(phonesIdx)),
 							ExternalProfileInfo.ExternalAddress.parseList(cursor.getString(emailsIdx)),
 							ExternalProfileInfo.PostalAddress.parseList(cursor.getString(locationsIdx)),
 							cursor.getString(titleIdx),

@@ -17,7 +17,7 @@ import com.android.contacts.common.model.RawContact;
 import com.orange.phone.multiservice.CallNumber;
 
 import app.contacts.ExternalProfileInfo.ExternalAddress;
-import app.contacts.ExternalProfileInfo.PhoneNumber2;
+import app.contacts.ExternalProfileInfo.PhoneNumber;
 import app.contacts.ExternalProfileInfo.PostalAddress;
 
 import contact.lookup.PhoneInfo;
@@ -169,7 +169,7 @@ public class ExternalContactFinder {
 
         List<PostalAddress> listPostalAddress = new ArrayList<>();
         List<ExternalAddress> listEmails = new ArrayList<>();
-        List<PhoneNumber2> listPhones = new ArrayList<>();
+        List<PhoneNumber> listPhones = new ArrayList<>();
 
         String firstName = null;
         String middleName = null;
@@ -189,7 +189,7 @@ public class ExternalContactFinder {
                                 int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Phone.TYPE_OTHER;
                                 Long id = row.getContentValues().getAsLong(ContactsContract.Data._ID);
                                 Integer primary = row.getContentValues().getAsInteger(ContactsContract.Data.IS_PRIMARY);
-                                listPhones.add(new PhoneNumber2(id != null ? id : 0, row.getNumber(), type, primary != null && primary != 0));
+                                listPhones.add(new PhoneNumber(id != null ? id : 0, row.getNumber(), type, primary != null && primary != 0));
                             } else if (item instanceof EmailDataItem) {
                                 EmailDataItem row = (EmailDataItem) item;
                                 Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Email.TYPE);

@@ -22,7 +22,7 @@ public class ExternalProfileInfo {
     public final String directoryType;
     public final String directoryName;
     public final Uri photoUri;
-    public final List<PhoneNumber2> phones;
+    public final List<PhoneNumber> phones;
     public final List<ExternalAddress> addresses;
     public final List<PostalAddress> postalAddresses;
     public final String title;
@@ -37,7 +37,7 @@ public class ExternalProfileInfo {
     }
 
     public ExternalProfileInfo(String name, String number, Uri imageUri, String directoryType, String directoryName,
-                               Uri photoUri, List<PhoneNumber2> phones, List<ExternalAddress> addresses, List<PostalAddress> postalAddresses, String title,
+                               Uri photoUri, List<PhoneNumber> phones, List<ExternalAddress> addresses, List<PostalAddress> postalAddresses, String title,
                                String department, String company, long timestamp,
                                String firstName, String lastName) {
         this.name = name;
@@ -128,7 +128,7 @@ public class ExternalProfileInfo {
         return number;
     }
 
-    public List<PhoneNumber2> getPhones() {
+    public List<PhoneNumber> getPhones() {
         return phones;
     }
 
@@ -163,24 +163,24 @@ public class ExternalProfileInfo {
                 '}';
     }
 
-    public static class PhoneNumber2 implements JsonConvertible {
+    public static class PhoneNumber implements JsonConvertible {
         public final long id;
         public final String number;
         public final int type;
         public final boolean primary;
 
-        public PhoneNumber2(long id, String number, int type, boolean primary) {
+        public PhoneNumber(long id, String number, int type, boolean primary) {
             this.id = id;
             this.number = number;
             this.type = type;
             this.primary = primary;
         }
 
-        public static List<PhoneNumber2> parseList(String json) {
+        public static List<PhoneNumber> parseList(String json) {
             // Null input gives null; unparsable JSON or one bad element also gives null,
             // discarding all elements.
             if (json == null) return null;
-            List<PhoneNumber2> phones = new ArrayList<>();
+            List<PhoneNumber> phones = new ArrayList<>();
             try {
                 JSONArray jsonArray = new JSONArray(json);
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -193,9 +193,9 @@ public class ExternalProfileInfo {
             return null;
         }
 
-        public static PhoneNumber2 fromJson(JSONObject jsonObject) throws JSONException {
+        public static PhoneNumber fromJson(JSONObject jsonObject) throws JSONException {
             // All four fields are required; a missing one throws JSONException.
-            return new PhoneNumber2(
+            return new PhoneNumber(
                     jsonObject.getLong("id"),
                     jsonObject.getString("number"),
                     jsonObject.getInt("type"),
