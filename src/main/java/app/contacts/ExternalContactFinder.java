@@ -183,24 +183,24 @@ public class ExternalContactFinder {
                         if (item != null) {
                             if (item instanceof PhoneDataItem) {
                                 PhoneDataItem row = (PhoneDataItem) item;
-                                Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Phone.TYPE);
+                                Integer storedType = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Phone.TYPE);
                                 // A missing type falls back to TYPE_OTHER so the int conversion
                                 // cannot hit a null.
-                                int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Phone.TYPE_OTHER;
+                                int type = (storedType != null)? storedType : ContactsContract.CommonDataKinds.Phone.TYPE_OTHER;
                                 Long id = row.getContentValues().getAsLong(ContactsContract.Data._ID);
                                 Integer primary = row.getContentValues().getAsInteger(ContactsContract.Data.IS_PRIMARY);
                                 listPhones.add(new PhoneNumber(id != null ? id : 0, row.getNumber(), type, primary != null && primary != 0));
                             } else if (item instanceof EmailDataItem) {
                                 EmailDataItem row = (EmailDataItem) item;
-                                Integer tmp = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Email.TYPE);
-                                int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.Email.TYPE_OTHER;
+                                Integer storedType = row.getContentValues().getAsInteger(ContactsContract.CommonDataKinds.Email.TYPE);
+                                int type = (storedType != null)? storedType : ContactsContract.CommonDataKinds.Email.TYPE_OTHER;
                                 listEmails.add(new ExternalAddress(row.getAddress(),type));
                             } else if (item instanceof StructuredPostalDataItem) {
                                 ContentValues values = ((StructuredPostalDataItem) item).getContentValues();
                                 // Postal address rows are read through the postal address columns
                                 // and stored as postal addresses.
-                                Integer tmp = values.getAsInteger(ContactsContract.CommonDataKinds.StructuredPostal.TYPE);
-                                int type = (tmp != null)? tmp : ContactsContract.CommonDataKinds.StructuredPostal.TYPE_OTHER;
+                                Integer storedType = values.getAsInteger(ContactsContract.CommonDataKinds.StructuredPostal.TYPE);
+                                int type = (storedType != null)? storedType : ContactsContract.CommonDataKinds.StructuredPostal.TYPE_OTHER;
                                 String formattedAddress = values.getAsString(ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS);
                                 String address = values.getAsString(ContactsContract.CommonDataKinds.StructuredPostal.STREET);
                                 String region = values.getAsString(ContactsContract.CommonDataKinds.StructuredPostal.REGION);
