@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.UserManager;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import app.dialer.util.AsyncTaskUtils;
@@ -487,7 +488,7 @@ public class MultiserviceCache {
         }
         if (useCache && MultiServiceManager.getInstance().isAntispamActive()) {
             // one day for outgoing calls
-            long spamDbCacheValidity = isOutgoingCall ? 86400000L : ObratorTimers.getInstance().getSpamDbCacheValidity();
+            long spamDbCacheValidity = isOutgoingCall ? DateUtils.DAY_IN_MILLIS : ObratorTimers.getInstance().getSpamDbCacheValidity();
             SpamStatus spamStatus = getValidSpamStatus(callNumber, spamDbCacheValidity, false);
             Log.d(TAG, "getFreshSpamStatusSynchronously for " + callNumber + " spamStatus=" + spamStatus);
             // An offline status set by the user is kept, while an offline status from the server
@@ -600,7 +601,7 @@ public class MultiserviceCache {
             }
             //number is cached but was not found in premium list, more than a day ago
             if (premiumCachedNumberInfo.parseFailed
-                    && System.currentTimeMillis() - 86400000L > premiumCachedNumberInfo.createdAt) {
+                    && System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS > premiumCachedNumberInfo.createdAt) {
                 if (deleteOutdatedNumber) {
                     Log.d(TAG, "Removing premium number from cache because no data retrieved : " + normalizedNumber);
                     removePremiumNumber(callNumber);
