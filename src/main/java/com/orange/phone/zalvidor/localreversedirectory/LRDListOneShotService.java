@@ -19,7 +19,7 @@ import com.orange.phone.multiservice.ApiResult;
  */
 public class LRDListOneShotService extends LrdListJobService {
 
-    public static final String LOG_TAG2 = "LRDListOneShotService";
+    public static final String TAG = "LRDListOneShotService";
 
     /**
      * Always reports the list as stale, so a one-shot job always fetches once its other
@@ -70,9 +70,9 @@ public class LRDListOneShotService extends LrdListJobService {
         JobInfo jobInfo = builder.build();
         int scheduleResult = jobScheduler.schedule(jobInfo);
         if (scheduleResult == JobScheduler.RESULT_SUCCESS) {
-            Log.d(LOG_TAG2, "One-shot job scheduled");
+            Log.d(TAG, "One-shot job scheduled");
         } else {
-            Log.e(LOG_TAG2, "Failed to schedule one-shot job:" + scheduleResult);
+            Log.e(TAG, "Failed to schedule one-shot job:" + scheduleResult);
         }
     }
 

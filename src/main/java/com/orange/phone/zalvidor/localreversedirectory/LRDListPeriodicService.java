@@ -19,7 +19,7 @@ public class LRDListPeriodicService
   extends LrdListJobService
 {
 
-  public static final String LOG_TAG3 = "LRDListPeriodicService";
+  public static final String TAG = "LRDListPeriodicService";
 
   /**
    * The sync period is fixed at one day; the context parameter is unused.
@@ -57,7 +57,7 @@ public class LRDListPeriodicService
 
     isUpToDate = delay < syncPeriod;
 
-    Log.d(LOG_TAG3, "isLRDListUpToDate delay=" + (delay / 1000) + " syncPeriod="
+    Log.d(TAG, "isLRDListUpToDate delay=" + (delay / 1000) + " syncPeriod="
             + (syncPeriod / 1000) + " : " + isUpToDate);
 
     return isUpToDate;
@@ -94,11 +94,11 @@ public class LRDListPeriodicService
       // This must match the ID passed to JobInfo.Builder below.
       if (info.getId() == 1653175132) {
         if (!reschedule) {
-          Log.d(LOG_TAG3, "Discard periodic scheduling: job is pending");
+          Log.d(TAG, "Discard periodic scheduling: job is pending");
           return;
         }
         else {
-          Log.d(LOG_TAG3, "Reschedule periodic job: new period " + periodicInterval + " old period=" + info.getIntervalMillis());
+          Log.d(TAG, "Reschedule periodic job: new period " + periodicInterval + " old period=" + info.getIntervalMillis());
           // Remove job. It will be rescheduled below
           jobScheduler.cancel(1653175132);
           LrdListManager.getInstance().setTime(0);
@@ -120,10 +120,10 @@ public class LRDListPeriodicService
     JobInfo jobInfo = builder.build();
     int scheduleResult = jobScheduler.schedule(jobInfo);
     if (scheduleResult == JobScheduler.RESULT_SUCCESS) {
-      Log.d(LOG_TAG3, "Periodic job scheduled" + " (" +
+      Log.d(TAG, "Periodic job scheduled" + " (" +
               DateUtils.formatElapsedTime(periodicInterval / 1000) + ")");
     } else {
-      Log.e(LOG_TAG3, "Failed to schedule periodic job:" + scheduleResult);
+      Log.e(TAG, "Failed to schedule periodic job:" + scheduleResult);
     }
   }
 

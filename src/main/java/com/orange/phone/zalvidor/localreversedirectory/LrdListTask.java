@@ -25,9 +25,6 @@ import com.orange.phone.multiservice.ApiResult;
  */
 public class LrdListTask<T extends JobService & LrdListTask.LrdListCallback> extends AsyncTask<Context, Void, ApiResult> {
 
-    /**
-     * LOG_TAG2 and LOG_TAG3 in the subclasses avoid clashing with the inherited LOG_TAG.
-     */
     public static final String LOG_TAG = "a";
 
     public final WeakReference<T> serviceRef;
