@@ -57,7 +57,7 @@ public class ContactImageLoader {
                                            Context context,
                                            ODContactInfo contact,
                                            ContactImageLoader.ImageCallback imageCallback,
-                                           CallNumberInfo serviceListener,
+                                           CallNumberInfo numberInfo,
                                            final Object token,
                                            boolean shouldLoadPhoto) {
         if (contact != null) {
@@ -69,7 +69,7 @@ public class ContactImageLoader {
             contactRequest.contact = contact;
             contactRequest.contactUri = contact.photoUri;
             contactRequest.callback = imageCallback;
-            contactRequest.serviceListener = serviceListener;
+            contactRequest.numberInfo = numberInfo;
 
             Message workerMessage = workerHandler.obtainMessage(what);
             // Code 2 means the photo should also be loaded and 3 means contact only; the result

@@ -118,11 +118,11 @@ public class ContactInfoWorker extends Handler {
 
         boolean hasNumbersPermission = CorrespondentNumberSettings.getInstance(request.context)
                 .hasPermissionToSendNumbers();
-        CallNumberInfo serviceListener = request.serviceListener;
-        PhoneAccountHandle callAccount = serviceListener != null ? serviceListener.getAccountHandle() : null;
+        CallNumberInfo numberInfo = request.numberInfo;
+        PhoneAccountHandle callAccount = numberInfo != null ? numberInfo.getAccountHandle() : null;
         SimOperatorInfo simInfo = SimOperatorInfo.create(request.context, callAccount);
-        boolean hasCallOperator = serviceListener != null;
-        boolean hasForeignOperator = serviceListener != null && serviceListener.isForeignOperator();
+        boolean hasCallOperator = numberInfo != null;
+        boolean hasForeignOperator = numberInfo != null && numberInfo.isForeignOperator();
         Log.d(TAG, "Get last call information for " + number);
         request.contact.lastCallInfo = SimUtils.getLastCallFromNumber(request.context, number);
         // Marked as loaded even when the entry is null, so a missing last call is not fetched

@@ -19,6 +19,6 @@ public class ImageRequest {
     public Object token;
     public ContactImageLoader.ImageCallback callback;
     public ODContactInfo contact;
-    public CallNumberInfo serviceListener;
+    public CallNumberInfo numberInfo;
     public Bitmap photoBitmap;
 }
