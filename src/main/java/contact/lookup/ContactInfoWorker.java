@@ -199,9 +199,9 @@ public class ContactInfoWorker extends Handler {
             // RangeType
             request.contact.rangeType = null;
             if (multiServiceManager.isRangeTypeActive()) {
-                RangeTypeEnum rt = cache.getRangeType(normalizedNumber);
-                if (rt != null) {
-                    request.contact.rangeType = rt;
+                RangeTypeEnum rangeType = cache.getRangeType(normalizedNumber);
+                if (rangeType != null) {
+                    request.contact.rangeType = rangeType;
                 }
             }
         }
