@@ -103,9 +103,7 @@ public final class SimUtils {
         if (subscriptionManager == null) {
             throw new SubscriptionManagerException("Cannot use Subscription Manager");
         }
-        List<SubscriptionInfo> subscriptionInfoList =
-                subscriptionManager.getActiveSubscriptionInfoList();
-        return subscriptionInfoList;
+        return subscriptionManager.getActiveSubscriptionInfoList();
     }
 
     /**
