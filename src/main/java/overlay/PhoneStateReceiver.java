@@ -29,9 +29,9 @@ public abstract class PhoneStateReceiver extends BroadcastReceiver implements Ca
     }
 
     private static String stripAnonymousPrefixIfAny(String number) {
-        String anotPrefix = getAnonymousPrefix();
+        String anonymousPrefix = getAnonymousPrefix();
         // With no prefix configured the number is returned unchanged.
-        return !TextUtils.isEmpty(anotPrefix) && number.startsWith(anotPrefix) ? number.substring(anotPrefix.length()) : number;
+        return !TextUtils.isEmpty(anonymousPrefix) && number.startsWith(anonymousPrefix) ? number.substring(anonymousPrefix.length()) : number;
     }
 
     @Override
