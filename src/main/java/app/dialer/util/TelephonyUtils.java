@@ -21,7 +21,7 @@ public class TelephonyUtils {
             return SubscriptionManager.getDefaultDataSubscriptionId();
         }
         // -1 is returned if the reflective lookup fails.
-        int subId = -1;
+        int subId = SubscriptionManager.INVALID_SUBSCRIPTION_ID;
         try {
             final Class<?> subscriptionManagerClass = Class
                     .forName(subscriptionManager.getClass().getName());
