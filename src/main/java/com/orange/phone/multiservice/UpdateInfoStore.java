@@ -52,7 +52,7 @@ public class UpdateInfoStore extends PrefsBase {
 
     private UpdateInfoStore(Context context) {
         super(context);
-        updateState = getInt("UpdateState", 0);
+        updateState = getInt("UpdateState", UPDATE_STATE_UP_TO_DATE);
         updateVersion = getString("UpdateVersion", "");
         popupShown = getBoolean("PopupShown", false);
         currentAppVersion = AppVersion.getAppVersion(context);
