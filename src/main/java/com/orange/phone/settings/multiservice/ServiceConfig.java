@@ -44,11 +44,11 @@ public abstract class ServiceConfig {
         this.preferences = preferences;
         State defaultState = getDefaultState();
 
-        final int value = getStateOrdinal(defaultState);
+        final int defaultOrdinal = getStateOrdinal(defaultState);
         if (preferences != null) {
-            this.state = stateFromOrdinal(preferences.getInt(getKey(), value));
+            this.state = stateFromOrdinal(preferences.getInt(getKey(), defaultOrdinal));
         } else {
-            this.state = stateFromOrdinal(value);
+            this.state = stateFromOrdinal(defaultOrdinal);
         }
     }
 
@@ -56,14 +56,14 @@ public abstract class ServiceConfig {
      * Any unknown stored ordinal maps to DISABLED, so reordering State would reinterpret saved
      * values.
      */
-    public static State stateFromOrdinal(int i) {
-        if (i == State.ENABLED.ordinal()) {
+    public static State stateFromOrdinal(int ordinal) {
+        if (ordinal == State.ENABLED.ordinal()) {
             return State.ENABLED;
-        } else if (i == State.AVAILABLE.ordinal()) {
+        } else if (ordinal == State.AVAILABLE.ordinal()) {
             return State.AVAILABLE;
-        } else if (i == State.USER_DEACTIVATED.ordinal()) {
+        } else if (ordinal == State.USER_DEACTIVATED.ordinal()) {
             return State.USER_DEACTIVATED;
-        } else if (i == State.CGU_DEACTIVATED.ordinal()) {
+        } else if (ordinal == State.CGU_DEACTIVATED.ordinal()) {
             return State.CGU_DEACTIVATED;
         }
         return  State.DISABLED;
