@@ -163,8 +163,8 @@ public class ContactInfoCache implements ContactImageLoader.ImageCallback {
      */
     public class CallerInfoQueryCallback implements CallerInfoAsyncQuery.OnQueryCompleteListener {
         public boolean allowCheckMemberService;
-        public CallerInfoQueryCallback(boolean accept) {
-            allowCheckMemberService = accept;
+        public CallerInfoQueryCallback(boolean allowCheckMemberService) {
+            this.allowCheckMemberService = allowCheckMemberService;
         }
 
         @Override
