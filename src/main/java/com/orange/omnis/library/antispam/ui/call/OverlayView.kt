@@ -94,8 +94,8 @@ private constructor(
 
         val reason = reverseDirInfo.reasonForCall
 
-        // Throws if reasonForCall is null; an empty reason leaves tv_reason unchanged.
-        if (!TextUtils.isEmpty(reason!!)) {
+        // A null or empty reason leaves tv_reason unchanged.
+        if (!TextUtils.isEmpty(reason)) {
             val tvReason = findViewById<TextView>(R.id.tv_reason)
             tvReason.visibility = View.VISIBLE
             tvReason.text = reason

@@ -7,11 +7,14 @@ import com.orange.myorange.AppTestRunner
 import com.orange.omnis.library.antispam.ui.R
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.antispam.ui.call.AntispamSteps.screen
+import com.orange.phone.multiservice.MultiserviceCache
+import com.orange.phone.zalvidor.ZalviDorInfo
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Job J45: with antispam turned on by the user (from its landing screen), an incoming call from a number the server lists as spam is rejected;
@@ -51,5 +54,16 @@ class CallScreeningTest {
         UserSteps.waitFor { UserSteps.texts(telemarketing).contains("Telemarketing") }
         val banner = UserSteps.texts(telemarketing)
         assertTrue(banner.toString(), "Telemarketing" in banner && "Verified caller" !in banner)
+    }
+
+    @Test
+    fun directoryEntryCachedWithoutReasonForCallRingsNamed() {
+        AntispamSteps.startWithAntispamOn()
+        // an entry cached before the directory's table had its reason for call: named, without a reason
+        val cache = MultiserviceCache.getInstance(RuntimeEnvironment.getApplication())
+        cache.putZalviDorInfo(cache.getNormalizedNumber("+37360900888"), ZalviDorInfo().apply { setName("Old Bakery") })
+        val overlay = AntispamSteps.ring("+37360900888")
+        assertTrue(UserSteps.waitFor { UserSteps.texts(overlay).contains("Old Bakery") })
+        AntispamSteps.hangUp("+37360900888")
     }
 }
