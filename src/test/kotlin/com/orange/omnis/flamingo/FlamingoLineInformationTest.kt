@@ -3,15 +3,26 @@ package com.orange.omnis.flamingo
 import android.app.Application
 import android.os.Looper
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.config.AuthenticationConfiguration
+import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.flamingo.api.FlamingoApi
+import com.orange.omnis.flamingo.api.FlamingoHttpClientCustomization
 import com.orange.omnis.flamingo.entities.LineInformationDto
 import com.orange.omnis.flamingo.repository.FlamingoRepository
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.GzipSink
+import okio.buffer
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +81,25 @@ class FlamingoLineInformationTest {
     fun anUnknownLineIsRefusedAsUnauthorized() {
         val result = lineInformation(repository(mapOf("X-MSISDN" to "37369999999")))
         assertTrue(result.exceptionOrNull().toString(), result.exceptionOrNull() is OmnisError.UnauthorizedUser)
+    }
+
+    @Test
+    fun aGzippedLineInformationGetsItsRefreshDate() {
+        val configuration = object : OmnisConfiguration() {}.apply {
+            authenticationConfiguration = AuthenticationConfiguration(httpClientConfiguration = ApiHttpClientConfig(backend))
+        }
+        // the server's gzip, as the network interceptors see it: the body still compressed
+        val gzip = Interceptor { chain ->
+            val response = chain.proceed(chain.request())
+            val zipped = Buffer().also { GzipSink(it).buffer().use { sink -> sink.writeAll(response.body!!.source()) } }
+            response.newBuilder().header("Content-Encoding", "gzip").removeHeader("Content-Length")
+                .body(zipped.asResponseBody(response.body!!.contentType(), zipped.size)).build()
+        }
+        val client = OkHttpClient.Builder()
+            .addNetworkInterceptor(FlamingoHttpClientCustomization.LineInformationRefreshDateInterceptor(configuration))
+            .addNetworkInterceptor(gzip)
+            .build()
+        val body = client.newCall(Request.Builder().url(backend + "flamingo/lineinformation/v2/lineInformation").build()).execute().body!!.string()
+        assertTrue(body, JSONObject(body).has("refreshDate"))
     }
 }

@@ -29,6 +29,8 @@ import java.util.Date
 
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.GzipSource
 
 import org.kodein.di.Kodein
 
@@ -137,7 +139,9 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
                     // reads a copy, so the original body is still readable when no rewrite
                     // happens.
                     source.request(Long.MAX_VALUE) // Buffer the entire body.
-                    val buffer = source.buffer.clone()
+                    // A network interceptor sees the body as sent: a gzip body is unzipped first.
+                    val isGzip = "gzip".equals(response.header("Content-Encoding"), ignoreCase = true)
+                    val buffer = source.buffer.clone().let { if (isGzip) Buffer().apply { writeAll(GzipSource(it)) } else it }
                     val responseBodyString = buffer.readString(StandardCharsets.UTF_8)
 
                     //Transform to LineInformationDto (Moshi)
@@ -155,9 +159,12 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
                             val newJsonResult = json.toString()
 
                             // The original content type is kept. A null content type produces a
-                            // body without a media type.
+                            // body without a media type. The new body is not compressed, so a gzip
+                            // response loses its encoding and compressed length.
                             val newBody = newJsonResult.toResponseBody(responseBody.contentType())
-                            response = response.newBuilder().body(newBody).build()
+                            response = response.newBuilder().apply {
+                                if (isGzip) removeHeader("Content-Encoding").removeHeader("Content-Length")
+                            }.body(newBody).build()
                         }
                     } catch (e: Exception) {
                         // On any parse failure the unmodified response is returned, so callers
