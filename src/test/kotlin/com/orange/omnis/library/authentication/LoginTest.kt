@@ -4,8 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.webkit.CookieManager
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.domain.tasks.TaskProcessor
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.feature.UserSteps
+import com.orange.omnis.library.authentication.domain.logintasks.LoginTask
+import com.orange.omnis.library.authentication.domain.logintasks.LoginTaskProcessor
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
 import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
 import com.orange.omnis.main.ui.settings.LogoutMenuItem
@@ -91,5 +94,15 @@ class LoginTest {
         assertTrue(web.isFinishing)
         assertTrue(UserSteps.texts(login).toString(), refused in UserSteps.texts(login))
         assertNull(userService.loggedUser.value)
+    }
+
+    /** A login that ends while no login screen is open any more (the user left it): its login tasks still end. */
+    @Test
+    fun theLoginTasksEndWhenNoLoginScreenIsOpen() {
+        UserSteps.startApp()
+        val tasks = (app as KodeinAware).kodein.direct.instance<LoginTaskProcessor>()
+        tasks.processAllTasks(app, LoginTask.Event.AUTHENTICATED) {}
+        UserSteps.waitFor { tasks.processorState.value !is TaskProcessor.State.Processing }
+        assertEquals(TaskProcessor.State.ProcessSucceeded(LoginTask.Event.AUTHENTICATED), tasks.processorState.value)
     }
 }

@@ -25,10 +25,11 @@ class FinishLoginTask(
                 as? BaseWebViewActivity
         val loginActivity = BaseActivity.activities.firstOrNull { it is LoginActivity }
                 as? LoginActivity
-        // onComplete is passed to both activities, so it can run twice when both are open and
-        // never when neither is open.
-        webviewActivity?.stopAnimationAndFinish(onComplete)
+        // onComplete runs once: when the login screen has closed, else when the web view has,
+        // else at once when neither is open.
+        webviewActivity?.stopAnimationAndFinish { if (loginActivity == null) onComplete() }
         loginActivity?.stopAnimationAndFinish(onComplete)
+        if (webviewActivity == null && loginActivity == null) onComplete()
     }
 
     override fun cancel() {
