@@ -87,8 +87,9 @@ class DeepLinkActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so returning to this activity re-handles the current intent.
-        handleDeepLink(intent)
+        // Only a start without a link in hand handles the intent: returning to this activity from
+        // the link's screen, or after a configuration change, does not handle the link again.
+        if (viewModel.deepLink == null) handleDeepLink(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
