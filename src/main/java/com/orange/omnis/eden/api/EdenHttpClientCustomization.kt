@@ -23,6 +23,8 @@ import timber.log.Timber
 
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.GzipSource
 
 import org.json.JSONObject
 import org.kodein.di.Kodein
@@ -74,7 +76,9 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 						// response is still readable if parsing fails.
 						request(Long.MAX_VALUE)
 					}
-					val buffer = source.buffer().clone()
+					// A network interceptor sees the body as sent: a gzip body is unzipped first.
+					val isGzip = "gzip".equals(response.header("Content-Encoding"), ignoreCase = true)
+					val buffer = source.buffer().clone().let { body -> if (isGzip) Buffer().apply { writeAll(GzipSource(body)) } else body }
 
 					val userInfoJson = buffer.readString(StandardCharsets.UTF_8)
 
@@ -89,8 +93,12 @@ class EdenHttpClientCustomization(context: Context) : AuthenticationHttpClientCu
 								put("refreshDate", Date().time)
 							}.toString()
 
+							// The new body is not compressed, so a gzip response loses its encoding and
+							// compressed length.
 							val newResponseBody = userInfoJsonWithRefreshDate.toResponseBody(it.contentType())
-							response = response.newBuilder().body(newResponseBody).build()
+							response = response.newBuilder().apply {
+								if (isGzip) removeHeader("Content-Encoding").removeHeader("Content-Length")
+							}.body(newResponseBody).build()
 						}
 					} catch (e: Exception) {
 						// Any failure keeps the original response, which then just has no
