@@ -61,6 +61,9 @@ internal open class FavoriteNumbersRepositoryImpl(
             cleanPlan,
             if (cleanPlan != null) flamingoRepository.getOfferType(msisdn = cleanPlan) else null
         ).enqueueMap(onComplete = onComplete) { preferredNumbersOptionsDto ->
+            // The map is emptied once per reply, so it holds the identifiers of every option of
+            // the latest call.
+            favNumberOfferTypeByIdentifier.clear()
             preferredNumbersOptionsDto?.forEach {
                 // The identifier types are recorded before the groups are mapped, so later remove
                 // or modify calls can send the right type.
@@ -328,9 +331,7 @@ internal open class FavoriteNumbersRepositoryImpl(
     }
 
     private fun updateFavNumOfferTypeByIdentifier(preferredNumbersDto: List<PreferredNumbersDto>? = null) {
-        // The map is emptied before it is filled, so it only holds identifiers from the latest
-        // call. Keys are the formatted number with spaces removed.
-        favNumberOfferTypeByIdentifier.clear()
+        // Keys are the formatted number with spaces removed.
         if (preferredNumbersDto?.isNotEmpty() == true) {
             preferredNumbersDto.forEach {
                 val number = phoneNumberFormatter.format(msisdn = it.identifier.value)
