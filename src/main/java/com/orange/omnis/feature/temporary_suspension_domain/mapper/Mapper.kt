@@ -153,6 +153,7 @@ object Mapper {
     private fun toSelectPaymentMethod(dto: PathTaskFlowDto) = SelectPaymentMethodTaskFlow(
         id = dto.id,
         state = dto.state,
+        completionMethod = dto.completionMethod,
         prevTask = getTask(dto.taskFlowRelationship,false),
         nextTask = getTask(dto.taskFlowRelationship,true),
         title = dto.title,
