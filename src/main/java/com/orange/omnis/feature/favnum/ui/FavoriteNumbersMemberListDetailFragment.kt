@@ -65,7 +65,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         // null or has no group with this id, the cast to Group throws.
         group = favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId } as Group
     
-        favoriteNumbersViewModel.memberOfGroups.observe(requireActivity(), Observer { memberOfGroups ->
+        favoriteNumbersViewModel.memberOfGroups.observe(viewLifecycleOwner, Observer { memberOfGroups ->
                 if (memberOfGroups.isNotEmpty()) {
                     // Rows are a master header, a synthetic master slot labelled with the group
                     // label, and a member header. Then come the group's slots, minus any whose
