@@ -2,7 +2,10 @@ package com.orange.omnis.universe.care.options.ui
 
 import android.app.Activity
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.domain.compat.BundleCompat
 import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.universe.care.options.domain.Option
+import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.ui.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +27,8 @@ class OptionsTest {
         idleUntil { "Internet 5 GB week" in texts(options) }
         click(options, "Internet 5 GB week")
         val detail = next(options)
+        // the option keeps the group it was listed in, which its subscription sends back
+        assertEquals(OptionsFilter.GOOD_DEALS, BundleCompat.getParcelable(detail.intent.extras, "option", Option::class.java)!!.fromFilter)
         // an option that can be bought again says so, and its price says it is paid once
         idleUntil { "You can buy this option more than once." in texts(detail) }
         assertTrue(texts(detail).toString(), "You can buy this option more than once." in texts(detail) && texts(detail).any { it.endsWith("MDL (one time)") })

@@ -61,7 +61,7 @@ class FlamingoOptionsRepository(
             language = getLanguage(),
             optionGroupType = filter?.toFlamingoGroupType()
         ) { flamingoResult ->
-            onComplete(flamingoResult.map { optionMapper.mapFromDto(it) })
+            onComplete(flamingoResult.map { optionMapper.mapFromDto(it, filter) })
         }
 
     /**
