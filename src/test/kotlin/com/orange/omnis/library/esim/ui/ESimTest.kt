@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.ViewGroup
 import com.orange.myorange.AppTestRunner
+import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.esim.ui.manage.ESimManageActivity
 import com.orange.omnis.library.esim.ui.onboarding.ESimNotCompatibleActivity
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEuiccManager
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -49,6 +51,8 @@ abstract class ESimSteps {
             state.putAll(copy(first) as Map<String, Any?>)
         }
         Device.downloads.clear()
+        // and with no answer cached by an earlier test's app (its line information holds the user's sign-in id)
+        ApiHttpClient.clearCache()
     }
 
     /** From the app's start to the eSIM menu's swap button, on a phone with eSIM; the welcome screen shown. */
@@ -161,7 +165,8 @@ abstract class ESimSteps {
 
 /**
  * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen's
- * offer to continue a swap left at its start, the landing on a phone without eSIM (the purchase: ESimPurchaseTest).
+ * offer to continue a swap left at its start, its sign-in message for a user without a sign-in id, the landing on a phone
+ * without eSIM (the purchase: ESimPurchaseTest).
  */
 class ESimTest : ESimSteps() {
     @Test
@@ -223,5 +228,19 @@ class ESimTest : ESimSteps() {
         tap(manage, resume)
         val again = follow()
         assertTrue(UserSteps.waitFor { texts(again).contains("Move your number to an eSIM") })
+    }
+
+    @Test
+    fun aUserWithoutSignInIdIsAskedToLogInBeforeASwap() {
+        @Suppress("UNCHECKED_CAST")
+        (server()["accounts"] as List<MutableMap<String, Any?>>).single { it["login"] == "37360000001" }["userExternalReference"] = ""
+        UserSteps.startApp()
+        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
+        val manage = UserSteps.open("myapp://menu/esimManage")
+        val swap = app.getString(R.string.eSIM_Main_Swap_button)
+        assertTrue(texts(manage).toString(), UserSteps.waitFor(30_000) { texts(manage).contains(swap) })
+        tap(manage, swap)
+        val dialog = UserSteps.composeTexts(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
+        assertTrue(dialog.toString(), dialog.contains(app.getString(R.string.eSIM_SIM_login_Text)))
     }
 }

@@ -18,8 +18,7 @@ fun UserWithoutMsisdnAlertDialog(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // The text slot is an empty lambda, so the dialog shows no message, only the two orange
-    // buttons.
+    // The text slot shows the sign-in message above the two orange buttons.
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -37,6 +36,6 @@ fun UserWithoutMsisdnAlertDialog(
             )
         },
         modifier = modifier,
-        text = {},
+        text = ComposableSingletonsUserWithoutMsisdnAlerDialog.lambda1,
     )
 }
