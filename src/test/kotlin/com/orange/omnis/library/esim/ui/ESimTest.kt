@@ -1,6 +1,7 @@
 package com.orange.omnis.library.esim.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.app.PendingIntent
 import android.telephony.euicc.DownloadableSubscription
@@ -14,11 +15,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.ViewGroup
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.feature.UserSteps
 import com.orange.omnis.library.esim.ui.manage.ESimManageActivity
 import com.orange.omnis.library.esim.ui.onboarding.ESimNotCompatibleActivity
+import com.orange.omnis.library.esim.ui.swap.otp.OTPScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -37,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 /** The steps of the eSIM tests: the app started, the manage screen, Compose texts and taps, the backend's state. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ESimSteps.Device::class])
+@Config(shadows = [ESimSteps.Device::class, ESimSteps.SmsConsent::class])
 abstract class ESimSteps {
     protected val app get() = RuntimeEnvironment.getApplication()
 
@@ -161,12 +170,25 @@ abstract class ESimSteps {
             val downloads = mutableListOf<String>()
         }
     }
+
+    /** The phone's Play services: they start the SMS user consent that the code screen asks for. */
+    @Implements(SmsRetriever::class, isInAndroidSdk = false)
+    class SmsConsent {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getClient(activity: Activity): SmsRetrieverClient = object : SmsRetrieverClient(activity as Context) {
+                override fun startSmsRetriever(): Task<Void> = Tasks.forResult(null)
+                override fun startSmsUserConsent(sender: String?): Task<Void> = Tasks.forResult(null)
+            }
+        }
+    }
 }
 
 /**
  * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen's
- * offer to continue a swap left at its start, its sign-in message for a user without a sign-in id, the landing on a phone
- * without eSIM (the purchase: ESimPurchaseTest).
+ * offer to continue a swap left at its start, its sign-in message for a user without a sign-in id, the code read from the
+ * SMS that the user shares, the landing on a phone without eSIM (the purchase: ESimPurchaseTest).
  */
 class ESimTest : ESimSteps() {
     @Test
@@ -242,5 +264,32 @@ class ESimTest : ESimSteps() {
         tap(manage, swap)
         val dialog = UserSteps.composeTexts(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
         assertTrue(dialog.toString(), dialog.contains(app.getString(R.string.eSIM_SIM_login_Text)))
+    }
+
+    /** From the swap's start to its code screen, the screen kept to close it. */
+    private fun codeScreen(): ActivityController<OTPScreenActivity> {
+        val welcome = startSwap()
+        tap(welcome, app.getString(R.string.eSIM_swap_continue_button))
+        val offers = follow()
+        UserSteps.waitFor { texts(offers).contains("eSIM") }
+        tap(offers, app.getString(R.string.eSIM_Landing_Continue))
+        return Robolectric.buildActivity(OTPScreenActivity::class.java, nextIntent()).setup().also { UserSteps.idle(1000) }
+    }
+
+    @Test
+    fun theCodeInTheSmsIsFilledInWhenTheUserAllowsIt() {
+        val otp = codeScreen().get()
+        code()
+        val ask = "com.google.android.gms.auth.api.phone.USER_CONSENT"
+        val retrieved = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent(ask))
+        app.sendBroadcast(retrieved, SmsRetriever.SEND_PERMISSION)
+        UserSteps.idle(1000)
+        val consent = generateSequence { shadowOf(otp).nextStartedActivityForResult }.firstOrNull { it.intent.action == ask }
+            ?: throw AssertionError("the user was not asked to share the SMS")
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(otp).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, esim("sms").last()["text"] as String))
+        val installation = follow()
+        assertTrue(UserSteps.waitFor { texts(installation).contains("Your number now works on your eSIM.") })
     }
 }

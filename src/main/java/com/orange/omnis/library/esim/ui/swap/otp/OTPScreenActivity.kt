@@ -88,7 +88,7 @@ class OTPScreenActivity : BaseActivity() {
      * the screen still opens without SMS autofill.
      */
     private fun startSmsUserConsent() = try {
-        mobileService.startSmsUserConsent(this) {
+        mobileService.startSmsUserConsent(this, onSuccess = {
             smsBroadcastReceiver =  mobileService.registerToSmsBroadcastReceiver(this, { intent ->
                 try {
                     // The intent comes from the SMS broadcast; launching it shows the system
@@ -100,7 +100,7 @@ class OTPScreenActivity : BaseActivity() {
                     Timber.d(e)
                 }
             })
-        }
+        })
     }catch (e: Exception){
         Timber.d(e)
     }
