@@ -188,7 +188,8 @@ abstract class ESimSteps {
 /**
  * J26: the eSIM swap from the eSIM menu (welcome, offers, code, installation), its wrong code, the manage screen's
  * offer to continue a swap left at its start, its sign-in message for a user without a sign-in id, the code read from the
- * SMS that the user shares, the landing on a phone without eSIM (the purchase: ESimPurchaseTest).
+ * SMS that the user shares and the SMS receiver let go when the code screen closes, the landing on a phone without eSIM
+ * (the purchase: ESimPurchaseTest).
  */
 class ESimTest : ESimSteps() {
     @Test
@@ -291,5 +292,14 @@ class ESimTest : ESimSteps() {
         shadowOf(otp).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, esim("sms").last()["text"] as String))
         val installation = follow()
         assertTrue(UserSteps.waitFor { texts(installation).contains("Your number now works on your eSIM.") })
+    }
+
+    @Test
+    fun theCodeScreenLetsGoOfItsSmsReceiverWhenClosed() {
+        val otp = codeScreen()
+        val sms = { shadowOf(app).registeredReceivers.filter { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) } }
+        assertTrue(UserSteps.waitFor { sms().isNotEmpty() })
+        otp.pause().stop().destroy()
+        assertEquals(emptyList<Any>(), sms())
     }
 }

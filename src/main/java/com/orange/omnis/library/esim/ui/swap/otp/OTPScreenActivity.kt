@@ -240,6 +240,11 @@ class OTPScreenActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        smsBroadcastReceiver?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
+
     /**
      * Returns null when there are no extras or the key is absent.
      */
