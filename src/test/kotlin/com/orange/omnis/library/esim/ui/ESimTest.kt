@@ -64,15 +64,20 @@ abstract class ESimSteps {
         ApiHttpClient.clearCache()
     }
 
-    /** From the app's start to the eSIM menu's swap button, on a phone with eSIM; the welcome screen shown. */
-    protected fun startSwap(): Activity {
+    /** From the app's start to the eSIM menu's swap button, on a phone with eSIM, tapped. */
+    protected fun tapSwap() {
         UserSteps.startApp()
         shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
         val manage = UserSteps.open("myapp://menu/esimManage")
         assertTrue(manage is ESimManageActivity)
         val swap = app.getString(R.string.eSIM_Main_Swap_button)
-        UserSteps.waitFor(30_000) { texts(manage).contains(swap) }
+        assertTrue(texts(manage).toString(), UserSteps.waitFor(30_000) { texts(manage).contains(swap) })
         tap(manage, swap)
+    }
+
+    /** The swap button tapped; the welcome screen shown. */
+    protected fun startSwap(): Activity {
+        tapSwap()
         val welcome = follow()
         assertTrue(texts(welcome).toString(), UserSteps.waitFor { texts(welcome).contains("Move your number to an eSIM") })
         return welcome
@@ -257,12 +262,7 @@ class ESimTest : ESimSteps() {
     fun aUserWithoutSignInIdIsAskedToLogInBeforeASwap() {
         @Suppress("UNCHECKED_CAST")
         (server()["accounts"] as List<MutableMap<String, Any?>>).single { it["login"] == "37360000001" }["userExternalReference"] = ""
-        UserSteps.startApp()
-        shadowOf(app.getSystemService(EuiccManager::class.java)).setIsEnabled(true)
-        val manage = UserSteps.open("myapp://menu/esimManage")
-        val swap = app.getString(R.string.eSIM_Main_Swap_button)
-        assertTrue(texts(manage).toString(), UserSteps.waitFor(30_000) { texts(manage).contains(swap) })
-        tap(manage, swap)
+        tapSwap()
         val dialog = UserSteps.composeTexts(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView)
         assertTrue(dialog.toString(), dialog.contains(app.getString(R.string.eSIM_SIM_login_Text)))
     }
