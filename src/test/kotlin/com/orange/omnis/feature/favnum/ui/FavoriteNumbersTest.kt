@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.widget.EditText
 import androidx.activity.ComponentActivity
+import androidx.viewpager.widget.ViewPager
 import com.orange.myorange.AppTestRunner
 import com.orange.omnis.feature.AppScreen
 import com.orange.omnis.feature.UserSteps
@@ -58,6 +59,15 @@ class FavoriteNumbersTest {
         select(screen, "37360000003")
         assertTrue(AppScreen.texts(screen).toString(), AppScreen.waitForText(screen, "This number is already in your list."))
         assertFalse(AppScreen.texts(screen).contains("Add"))
+    }
+
+    @Test
+    fun aListTheLineBelongsToShowsItsOwnerAndMembers() {
+        val screen = favoriteNumbers()
+        // swiped to the second page, the lists of other lines that hold this one: the first opened
+        UserSteps.find(screen.window.decorView, ViewPager::class.java)!!.currentItem = 1
+        AppScreen.tapId(screen, "member_list_item")
+        assertTrue(AppScreen.texts(screen).toString(), UserSteps.waitFor { AppScreen.texts(screen).containsAll(listOf("Owner", "37360000003", "Member", "Me", "37360000002")) })
     }
 
     /** From the app's start, the dashboard's "Favourite numbers" item. */
