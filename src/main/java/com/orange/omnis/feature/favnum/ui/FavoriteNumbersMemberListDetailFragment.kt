@@ -66,7 +66,8 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         group = favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId } as Group
     
         favoriteNumbersViewModel.memberOfGroups.observe(viewLifecycleOwner, Observer { memberOfGroups ->
-                if (memberOfGroups.isNotEmpty()) {
+                memberOfGroups.firstOrNull { it.id == groupId }?.let {
+                    group = it
                     // Rows are a master header, a synthetic master slot labelled with the group
                     // label, and a member header. Then come the group's slots, minus any whose
                     // label matches the group label ignoring case, since the master row already
@@ -117,8 +118,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                     dialog.dismiss()
                     Timber.d("User ${slot.label} is leaving group $groupId")
                     btn.isLoading = true
-                    // This leaves the group resolved in onViewCreated, not a lookup by the groupId
-                    // argument.
+                    // This leaves the group last found in memberOfGroups by the groupId argument.
                     favoriteNumbersViewModel.leaveGroup(group)
                     // Swallows back presses while the view is alive
                     val callback: OnBackPressedCallback =
