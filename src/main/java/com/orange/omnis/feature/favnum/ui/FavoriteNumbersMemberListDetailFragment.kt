@@ -61,9 +61,9 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         arguments?.let {
             groupId = FavoriteNumbersMemberListDetailFragmentArgs.fromBundle(it).groupId
         }
-        // The group must already be in memberOfGroups when the view is created. If the list is
-        // null or has no group with this id, the cast to Group throws.
-        group = favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId } as Group
+        // While memberOfGroups is null or has no group with this id, no group, title or rows are
+        // set; the observer below sets the group and its rows once the list holds it.
+        favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId }?.let { group = it }
     
         favoriteNumbersViewModel.memberOfGroups.observe(viewLifecycleOwner, Observer { memberOfGroups ->
                 memberOfGroups.firstOrNull { it.id == groupId }?.let {
@@ -88,7 +88,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
             }
         )
     
-        (requireActivity() as BaseActivity).supportActionBar?.title = group.label
+        if (::group.isInitialized) (requireActivity() as BaseActivity).supportActionBar?.title = group.label
     }
    
     private fun initializeRecyclerView() {
