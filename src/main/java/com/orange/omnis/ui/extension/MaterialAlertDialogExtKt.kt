@@ -46,9 +46,9 @@ internal fun MaterialAlertDialogBuilder.showInput(
     acceptEmpty: Boolean = true
 ): Dialog {
     setView(layout)
-    // The dialog must be created before its views can be found; findViewById before create would
+    // The dialog must be shown before its views can be found; findViewById before show would
     // return null.
-    val dialog = create()
+    val dialog = show()
 
     dialog.findViewById<TextInputLayout>(textInputLayoutId)?.let { textInputLayout ->
         hintRes?.let {
