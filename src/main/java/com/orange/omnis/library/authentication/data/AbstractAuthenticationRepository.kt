@@ -126,10 +126,17 @@ abstract class AbstractAuthenticationRepository(
     }
 
     fun loginWithWassupTranslator(
+        authenticationWayConfig: AuthenticationWayConfig,
         onComplete: (Result<User>) -> Unit
     ) {
         wassupTranslatorRepository.getLongTermCookie {
-            onComplete(Result.failure(it.omnisErrorOrNull() ?: WassupTranslatorUserError()))
+            // The long-term cookie that its answer sets now goes with this host's requests: the user is looked up again
+            it.onSuccess {
+                launchAuthentication(authenticationWayConfig, onComplete)
+            }
+            it.omnisErrorOrNull()?.run {
+                onComplete(Result.failure(this))
+            }
         }
     }
 
@@ -143,6 +150,7 @@ abstract class AbstractAuthenticationRepository(
             && authenticationWayConfig.fallbackToWassupTranslator
         ) {
             loginWithWassupTranslator(
+                authenticationWayConfig,
                 onComplete
             )
         } else if (error is OmnisError.ResponseNotParseable) {
