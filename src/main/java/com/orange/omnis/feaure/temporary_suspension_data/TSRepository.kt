@@ -15,32 +15,31 @@ import com.orange.omnis.feaure.temporary_suspension_data.model.product_inventory
  */
 interface TSRepository {
 
-    fun getProcessFlowSpecification(uuid: String, language: String, callback: (Result<List<FlowSpecificationDto>>) -> Unit)
+    fun getProcessFlowSpecification(language: String, msisdn: String, onComplete: (Result<List<FlowSpecificationDto>>) -> Unit)
 
-    fun getProcessFlow(uuid: String, language: String, callback: (Result<List<ProcessFlowDto>>) -> Unit)
-    fun getProcessFlowById(uuid: String, language: String, callback: (Result<GetProcessFlowDto>) -> Unit)
+    fun getProcessFlow(language: String, msisdn: String, onComplete: (Result<List<ProcessFlowDto>>) -> Unit)
+    fun getProcessFlowById(language: String, processFlowId: String, onComplete: (Result<GetProcessFlowDto>) -> Unit)
 
     /**
-     * Takes no language, unlike the other calls, so the start request uses the API default of
-     * "en".
+     * The language goes as the start request's accept-language header, as in the other calls.
      */
-    fun startNewProcessFlow(uuid: String, body: ProcessFlowBody, callback: (Result<GetProcessFlowDto>) -> Unit)
+    fun startNewProcessFlow(language: String, body: ProcessFlowBody, onComplete: (Result<GetProcessFlowDto>) -> Unit)
 
-    fun getTaskFlowById(uuid: String, language: String, callback: (Result<PathTaskFlowDto>) -> Unit)
+    fun getTaskFlowById(language: String, taskFlowId: String, onComplete: (Result<PathTaskFlowDto>) -> Unit)
 
-    fun pathTaskFlowById(uuid: String, language: String, body: TaskFlowBody, callback: (Result<PathTaskFlowDto>) -> Unit)
+    fun pathTaskFlowById(language: String, taskFlowId: String, body: TaskFlowBody, onComplete: (Result<PathTaskFlowDto>) -> Unit)
 
     /**
      * Takes no body, so the closing fields must come from the implementation; the API offers the
      * map overload for such a PATCH.
      */
-    fun closeTaskFlow(uuid: String, language: String, callback: (Result<PathTaskFlowDto>) -> Unit)
+    fun closeTaskFlow(language: String, taskFlowId: String, onComplete: (Result<PathTaskFlowDto>) -> Unit)
 
 
     /**
-     * The first parameter is named uuid here, but the API takes it as the msisdn query value.
+     * The API takes the msisdn as the publicKey.id query value.
      */
-    fun getProduct(uuid: String, language: String, callback: (Result<List<ProductInventoryItemDto>>) -> Unit )
-    fun getProductCatalog(uuid: String, language: String, callback: (Result<ProductCatalogDto>) -> Unit)
+    fun getProduct(language: String, msisdn: String, onComplete: (Result<List<ProductInventoryItemDto>>) -> Unit )
+    fun getProductCatalog(language: String, msisdn: String, onComplete: (Result<ProductCatalogDto>) -> Unit)
 
 }
